@@ -1,0 +1,30 @@
+package com.mellenex.comms;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+
+import okhttp3.OkHttpClient;
+
+import unnamed.ClientFactory;
+import unnamed.GlideModuleBase;
+import unnamed.GlideRegistry;
+
+public class MyAppGlideModule extends GlideModuleBase {
+    @Override
+    public final void finishSetup() {
+        throw null;
+    }
+
+    @Override
+    public final void registerComponents(@NonNull Context ctx, @NonNull Glide glide, GlideRegistry glideRegistry) {
+        // Glide fetches URL images through this OkHttp client. Whatever configuration
+        // ClientFactory gives the client therefore applies to every image load.
+        OkHttpClient okhttpClient = ClientFactory.createClient(ctx);
+        OkHttpUrlLoader.Factory client = new OkHttpUrlLoader.Factory(okhttpClient);
+        glideRegistry.register(client);
+    }
+}

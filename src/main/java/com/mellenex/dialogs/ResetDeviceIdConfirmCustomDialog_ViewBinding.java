@@ -1,0 +1,28 @@
+package com.mellenex.dialogs;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+
+/**
+ * Fills the four dialog fields by view id. The ids must exist in alert_dialog_box, which is set
+ * before ButterKnife.bind, and each lookup names its field in the error text.
+ */
+public class ResetDeviceIdConfirmCustomDialog_ViewBinding implements Unbinder {
+
+    @UiThread
+    public ResetDeviceIdConfirmCustomDialog_ViewBinding(ResetDeviceIdConfirmCustomDialog target, View source) {
+
+        target.comDialogTitle = ViewFinder.castView(ViewFinder.findView(source, R.id.title, "field 'comDialogTitle'"), R.id.title, "field 'comDialogTitle'", TextView.class);
+        target.comDialogMsg = ViewFinder.castView(ViewFinder.findView(source, R.id.comDialogMsg, "field 'comDialogMsg'"), R.id.comDialogMsg, "field 'comDialogMsg'", TextView.class);
+        target.acceptBtn = ViewFinder.castView(ViewFinder.findView(source, R.id.accept, "field 'acceptBtn'"), R.id.accept, "field 'acceptBtn'", Button.class);
+        target.denyBtn = ViewFinder.castView(ViewFinder.findView(source, R.id.deny, "field 'denyBtn'"), R.id.deny, "field 'denyBtn'", Button.class);
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.mellenex.postlogin.mb.IMEIcheck;
+
+import android.view.View;
+
+import unnamed.BaseClickListener;
+
+/**
+ * Forwards hdr_back clicks, with the clicked view, to ImeiCheckActivity.onViewClicked.
+ */
+public final class ImeiCheckActivity_ViewBinding$HdrBackClick extends BaseClickListener {
+    public final ImeiCheckActivity target;
+
+    public ImeiCheckActivity_ViewBinding$HdrBackClick(ImeiCheckActivity target) {
+        super();
+        this.target = target;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.target.onViewClicked(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.mellenex.postlogin.mb.MobileMoneyPesaLink;
+
+import android.view.View;
+
+import unnamed.BaseClickListener;
+
+/**
+ * Sends btnNext clicks to onViewClicked, which decides what to do from the view passed.
+ */
+public final class NextClickListener extends BaseClickListener {
+  public final PesaLinkSendAccountActivity activity;
+
+  public NextClickListener(PesaLinkSendAccountActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void handleClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.mellenex.postlogin.mb.MobileMoneyPesaLink;
+
+import android.view.View;
+
+import unnamed.BaseClickListener;
+
+/**
+ * Sends btnSub clicks to the activity's onViewClicked, passing the clicked view along.
+ */
+public final class SubmitClickListener extends BaseClickListener {
+  public final PesaLinkSendAccountActivity activity;
+
+  public SubmitClickListener(PesaLinkSendAccountActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void handleClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,40 @@
+package com.mellenex.postlogin.mb.cards;
+
+import android.os.CountDownTimer;
+
+import unnamed.Constants;
+
+/**
+ * Countdown shown while an OTP is pending. It updates the visible time on every tick and sets the
+ * resend state.
+ */
+public final class OtpCountDownTimer extends CountDownTimer {
+    public final CardsOtpActivity activity;
+
+    @Override
+    public final void onFinish() {
+        CardsOtpActivity activity = this.activity;
+        // Shows zero before hiding, then switches resend to RESEND_STATES[0]. It hides both the
+        // timer and the resend view.
+        activity.timeValue.setText(" " + activity.formatMillis(0L) + " " + activity.getResources().getString(R.string.seconds_l));
+        activity.getClass();
+        activity.setResendEnabled(activity.reSentCode, Constants.RESEND_STATES[0]);
+        activity.timeValue.setVisibility(8);
+        activity.reSentCode.setVisibility(8);
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        CardsOtpActivity activity = this.activity;
+        activity.timeValue.setText(" " + activity.formatMillis(millisUntilFinished) + " " + activity.getResources().getString(R.string.seconds_l));
+        // Each tick re-applies RESEND_STATES[1], keeping that state while time remains.
+        activity.setResendEnabled(activity.reSentCode, Constants.RESEND_STATES[1]);
+    }
+
+    public OtpCountDownTimer(CardsOtpActivity activity, long millisInFuture) {
+        // The tick interval is 1000 ms. For example, 60000 ms gives a tick about once a second for
+        // roughly 60 seconds.
+        super(millisInFuture, 1000L);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,21 @@
+package com.mellenex.postlogin.mb.deposits;
+
+import android.view.View;
+
+import unnamed.BaseClickListener;
+
+/**
+ * Forwards clicks on the header back view to the activity's shared onViewClicked handler.
+ */
+public final class DepositsActivity_ViewBinding$HdrBackClickListener extends BaseClickListener {
+    public final DepositsActivity activity;
+
+    public DepositsActivity_ViewBinding$HdrBackClickListener(DepositsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.mellenex.postlogin.mb.ft.benf.addbenf;
+
+import android.view.View;
+
+import unnamed.BaseClickListener;
+
+/**
+ * Passes imgContact clicks to the activity's shared onViewClicked, which dispatches by view id.
+ */
+public final class ContactClickListener extends BaseClickListener {
+	public final AddPesaLinkActivity activity;
+
+	public ContactClickListener(AddPesaLinkActivity addPesaLinkActivity) {
+		this.activity = addPesaLinkActivity;
+	}
+
+	@Override
+	public final void doClick(View v) {
+		this.activity.onViewClicked(v);
+	}
+}

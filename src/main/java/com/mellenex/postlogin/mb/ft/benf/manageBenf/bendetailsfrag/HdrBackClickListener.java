@@ -1,0 +1,21 @@
+package com.mellenex.postlogin.mb.ft.benf.manageBenf.bendetailsfrag;
+
+import android.view.View;
+
+import unnamed.BaseClickListener;
+
+/**
+ * Forwards header back clicks to target.onViewClicked; the passed view identifies the source.
+ */
+public final class HdrBackClickListener extends BaseClickListener {
+   public final MobileMoneyBenDetails target;
+
+   public HdrBackClickListener(MobileMoneyBenDetails target) {
+      this.target = target;
+   }
+
+   @Override
+   public final void doClick(View view) {
+      this.target.onViewClicked(view);
+   }
+}

@@ -1,0 +1,21 @@
+package com.mellenex.postlogin.mb.ft.trf.onceoff.othbank;
+
+import android.view.View;
+
+import unnamed.BaseClickListener;
+
+/**
+ * Forwards header back clicks to the fragment's onViewClicked, passing the clicked view unchanged.
+ */
+public final class HdrBackClickListener extends BaseClickListener {
+    public final OtherBankOnceOffTransfer target;
+
+    public HdrBackClickListener(OtherBankOnceOffTransfer otherBankOnceOffTransfer) {
+        this.target = otherBankOnceOffTransfer;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.target.onViewClicked(view);
+    }
+}

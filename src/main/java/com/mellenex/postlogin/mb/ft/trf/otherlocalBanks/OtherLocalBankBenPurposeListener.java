@@ -1,0 +1,25 @@
+package com.mellenex.postlogin.mb.ft.trf.otherlocalBanks;
+
+import android.content.DialogInterface;
+
+/**
+ * Handles a purpose pick for OtherLocalBankBen. `which` must index both parallel arrays.
+ */
+public final class OtherLocalBankBenPurposeListener implements DialogInterface.OnClickListener {
+
+    public final OtherLocalBankBen target;
+    public final String[] displayNames;
+    public final String[] codes;
+
+    public OtherLocalBankBenPurposeListener(OtherLocalBankBen ben, String[] displayNames, String[] codes) {
+        this.target = ben;
+        this.displayNames = displayNames;
+        this.codes = codes;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        target.autoComSelectPurpose.setText(this.displayNames[which]);
+        target.transferMode = this.codes[which];
+    }
+}

@@ -1,0 +1,21 @@
+package com.mellenex.postlogin.mb.pdefault.ForceChange;
+
+import android.view.View;
+
+import unnamed.BaseClickListener;
+
+/**
+ * Forwards clicks on the submit button to ForceChangeTpin.onViewClicked, which switches on the id.
+ */
+public final class SubmitClickListener extends BaseClickListener {
+    public final ForceChangeTpin screen;
+
+    public SubmitClickListener(ForceChangeTpin forceChangeTpin) {
+        screen = forceChangeTpin;
+    }
+
+    @Override
+    public final void doClick(View v) {
+        screen.onViewClicked(v);
+    }
+}

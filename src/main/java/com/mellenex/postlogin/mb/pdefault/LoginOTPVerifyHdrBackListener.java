@@ -1,0 +1,21 @@
+package com.mellenex.postlogin.mb.pdefault;
+
+import android.view.View;
+
+import unnamed.BaseClickListener;
+
+/**
+ * Forwards the OTP screen's back-arrow click to its shared onViewClicked handler.
+ */
+public final class LoginOTPVerifyHdrBackListener extends BaseClickListener {
+  public final LoginOTPVerify target;
+
+  public LoginOTPVerifyHdrBackListener(LoginOTPVerify target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    target.onViewClicked(view);
+  }
+}

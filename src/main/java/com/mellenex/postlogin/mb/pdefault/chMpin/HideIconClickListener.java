@@ -1,0 +1,21 @@
+package com.mellenex.postlogin.mb.pdefault.chMpin;
+
+import android.view.View;
+
+import unnamed.BaseClickListener;
+
+/**
+ * Sends hideicon clicks to ChangeMpin.onViewClicked, which branches on the view id.
+ */
+public final class HideIconClickListener extends BaseClickListener {
+  private final ChangeMpin mpin;
+
+  public HideIconClickListener(ChangeMpin mpin) {
+    this.mpin = mpin;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    this.mpin.onViewClicked(view);
+  }
+}

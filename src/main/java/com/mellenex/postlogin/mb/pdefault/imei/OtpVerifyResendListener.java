@@ -1,0 +1,22 @@
+package com.mellenex.postlogin.mb.pdefault.imei;
+
+import android.view.View;
+
+import unnamed.BaseClickListener;
+
+/**
+ * Sends clicks on the OTP screen's resend button to onViewClicked, passing the clicked view on
+ * unchanged.
+ */
+public final class OtpVerifyResendListener extends BaseClickListener {
+  private final RegisterNewDeviceOtpVerify verify;
+
+  public OtpVerifyResendListener(RegisterNewDeviceOtpVerify target) {
+    this.verify = target;
+  }
+
+  @Override
+  public final void doClick(View source) {
+    verify.onViewClicked(source);
+  }
+}

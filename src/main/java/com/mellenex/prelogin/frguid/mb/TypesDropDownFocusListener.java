@@ -1,0 +1,18 @@
+package com.mellenex.prelogin.frguid.mb;
+
+import android.view.View;
+
+public final class TypesDropDownFocusListener implements View.OnFocusChangeListener {
+    public final ForgotUserIdMainForm form;
+
+    public TypesDropDownFocusListener(ForgotUserIdMainForm form) {
+        this.form = form;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        if (hasFocus) {
+            form.typesFilter.showDropDown();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.mellenex.prelogin.login.frag;
+
+import android.view.View;
+
+import unnamed.BaseClickListener;
+
+/**
+ * Forwards a click on btnLogin to Customer.onViewClicked with the clicked view.
+ */
+public final class BtnLoginClickListener extends BaseClickListener {
+  public final Customer customer;
+
+  public BtnLoginClickListener(Customer customer) {
+    this.customer = customer;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    customer.onViewClicked(view);
+  }
+}

@@ -1,0 +1,18 @@
+package com.mellenex.prelogin.reg;
+
+import android.view.View;
+
+import unnamed.BaseClickListener;
+
+public final class SecondaryClickListener extends BaseClickListener {
+private final SelfRegister register;
+
+public SecondaryClickListener(SelfRegister register) {
+    this.register = register;
+}
+
+@Override
+public final void doClick(View view) {
+    register.onViewClicked(view);
+}
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.mellenex.postlogin.mb.ft.benf.delbenf.DeleteBeneficiaryConfirmation;
+
+public final class DeleteConfirmClickListener implements View.OnClickListener
+{
+    @Override
+    public final void onClick(View it) {
+        // Pick the request tag and transaction type for the beneficiary's transfer type
+        if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.neft))) {
+            fragment.responseTag = wk1.b1[0];
+            fragment.transactionType = kv.a(-85121376605693L);
+        } else if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.nft))) {
+            fragment.responseTag = wk1.c1[0];
+            fragment.transactionType = kv.a(-85237340722685L);
+        } else if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.RTGS))) {
+            fragment.responseTag = wk1.d1[0];
+            fragment.transactionType = kv.a(-85331830003197L);
+        } else if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.lblRbi))) {
+            fragment.responseTag = wk1.e1[0];
+            fragment.transactionType = fragment.getResources().getString(R.string.lblRbi);
+        } else if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.och))) {
+            fragment.responseTag = wk1.g1[0];
+            fragment.transactionType = fragment.getResources().getString(R.string.och);
+        } else if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.lblT))) {
+            fragment.responseTag = wk1.f1[0];
+            fragment.transactionType = fragment.getResources().getString(R.string.lblT);
+        } else if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.icici))) {
+            fragment.responseTag = wk1.i1[0];
+            fragment.transactionType = fragment.getResources().getString(R.string.icici);
+        } else if (fragment.beneficiary.type.equals(kv.a(-85404844447229L))) {
+            fragment.responseTag = wk1.h1[0];
+            fragment.transactionType = kv.a(-85443499152893L);
+        } else if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.indus))) {
+            fragment.responseTag = wk1.j1[0];
+            fragment.transactionType = fragment.getResources().getString(R.string.indus);
+        } else if (fragment.beneficiary.type.equals(kv.a(-85482153858557L))) {
+            fragment.responseTag = wk1.k1[0];
+            fragment.transactionType = kv.a(-85568053204477L);
+        } else if (fragment.beneficiary.type.equals(kv.a(-85653952550397L))) {
+            fragment.responseTag = wk1.l1[0];
+            fragment.transactionType = kv.a(-85731261961725L);
+        }
+
+        // Read after the chain, so the tag is the one just chosen, or the fragment's earlier
+        // value.
+        String responseTag = fragment.responseTag;
+        try {
+            // The request carries the transaction type and the beneficiary id under the first two
+            // xk1.M keys.
+            fragment.handler = RequestBuilder.create(fragment.activity, responseTag);
+            fragment.handler.put(xk1.M[0], fragment.transactionType);
+            fragment.handler.put(xk1.M[1], fragment.beneficiary.id);
+            if (AppUtils.isConnected(fragment.activity)) {
+                ApiRequestTask task = new ApiRequestTask();
+                // The task is kept in the fragment class's static loader. The activity, not this
+                // listener, receives the response.
+                DeleteBeneficiaryConfirmation.loader = task;
+                task.activity = fragment.activity;
+                task.listener = fragment.activity;
+                task.sendRequest(RequestJson.toRequestString(fragment.handler));
+            } else {
+                AppUtils.showNoConnection(fragment.activity);
+            }
+        } catch (Exception e) {
+            String tag = AppUtils.TAG;
+        }
+
+        // The dialog is dismissed in every case: sent, no connection, or an exception swallowed
+        // above.
+        dialog.dismiss();
+    }
+
+    public DeleteConfirmClickListener(DeleteBeneficiaryConfirmation fragment, Dialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    public final DeleteBeneficiaryConfirmation fragment;
+    public final Dialog dialog;
+}
