@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import unnamed.ActivityHelper;
+import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.KeyboardUtils;
 import unnamed.LoginNavigator;
@@ -113,7 +113,7 @@ public class PromotionalScreens extends AppCompatActivity {
       createDots();
 
     } catch (Exception e) {
-      String str = ActivityHelper.TAG;
+      String str = AppUtils.TAG;
     }
   }
 
@@ -126,21 +126,21 @@ public class PromotionalScreens extends AppCompatActivity {
         try {
           vpPromotionalScreens.setCurrentItem(0, true);
         } catch (Exception e) {
-          String str = ActivityHelper.TAG;
+          String str = AppUtils.TAG;
         }
         break;
       case 1:
         try {
           vpPromotionalScreens.setCurrentItem(1, true);
         } catch (Exception e) {
-          String str = ActivityHelper.TAG;
+          String str = AppUtils.TAG;
         }
         break;
       case 2:
         try {
           vpPromotionalScreens.setCurrentItem(2, true);
         } catch (Exception e) {
-          String str = ActivityHelper.TAG;
+          String str = AppUtils.TAG;
         }
         break;
       default:
@@ -186,14 +186,14 @@ public class PromotionalScreens extends AppCompatActivity {
         vpPromotionalScreens.setCurrentItem(vpPromotionalScreens.getCurrentItem() - 1);
       }
     } catch (Exception e) {
-      String str = ActivityHelper.TAG;
+      String str = AppUtils.TAG;
     }
   }
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     try {
-      ActivityHelper.prepareActivity(this);
+      AppUtils.prepareActivity(this);
       try {
         Window window = PromotionalScreens.this.getWindow();
         // setStatusBarColor only takes effect while FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set, so
@@ -203,7 +203,7 @@ public class PromotionalScreens extends AppCompatActivity {
             PromotionalScreens.this.getResources().getColor(2131100045));
       } catch (Exception e) {
       }
-      ActivityHelper.applyWindowStyle(this);
+      AppUtils.applyWindowStyle(this);
     } catch (Exception e) {
     }
     super.onCreate(savedInstanceState);
@@ -216,16 +216,16 @@ public class PromotionalScreens extends AppCompatActivity {
     try {
       String[] arr = Constants.FONT_NAMES;
       // Indexes up to 7, so Constants.FONT_NAMES needs at least eight entries.
-      Typeface titleTypeface = ActivityHelper.loadTypeface(this, arr[1]);
-      btnSkipTypeface = ActivityHelper.loadTypeface(this, arr[5]);
-      ftrTypeface = ActivityHelper.loadTypeface(this, arr[2]);
-      Typeface moneyTypeface = ActivityHelper.loadTypeface(this, arr[7]);
-      Typeface moneySign = ActivityHelper.loadTypeface(this, arr[6]);
+      Typeface titleTypeface = AppUtils.loadTypeface(this, arr[1]);
+      btnSkipTypeface = AppUtils.loadTypeface(this, arr[5]);
+      ftrTypeface = AppUtils.loadTypeface(this, arr[2]);
+      Typeface moneyTypeface = AppUtils.loadTypeface(this, arr[7]);
+      Typeface moneySign = AppUtils.loadTypeface(this, arr[6]);
       btnSkip.setTypeface(btnSkipTypeface);
       ftrName.setTypeface(ftrTypeface);
       setupPager();
     } catch (Exception e) {
-      String str = ActivityHelper.TAG;
+      String str = AppUtils.TAG;
     }
   }
 

@@ -34,4 +34,9 @@ public class PromotionalScreens_ViewBinding implements Unbinder {
     promotionalScreens.eduFtrBankLogo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.eduFtrBankLogo, "field 'eduFtrBankLogo'"), R.id.eduFtrBankLogo, "field 'eduFtrBankLogo'", ImageView.class);
     promotionalScreens.ftrName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftrName, "field 'ftrName'"), R.id.ftrName, "field 'ftrName'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Typeface;
+import android.view.WindowManager;
+
+import java.util.Locale;
+
+/**
+ * The app's shared helpers: screen setup, typefaces, preferences, messages and navigation.
+ */
+public final class AppUtils {
+    public static final String TAG = "AppUtils";
+
+    private AppUtils() {
+    }
+
+    /** Applies the language the user chose (stored under Constants.languageKey) to the screen. */
+    public static void prepareActivity(Activity activity) {
+        String language = activity.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE)
+                .getString(Constants.languageKey, "");
+        if (language.length() != 0) {
+            Configuration config = activity.getResources().getConfiguration();
+            config.setLocale(new Locale(language));
+            activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
+        }
+    }
+
+    /** Keeps the screen's content out of screenshots and the recent-apps preview. */
+    public static void applyWindowStyle(Activity activity) {
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+    }
+
+    /** Loads a typeface from the app's assets by file name. */
+    public static Typeface loadTypeface(Context context, String fontName) {
+        return Typeface.createFromAsset(context.getAssets(), fontName);
+    }
+}
