@@ -23,7 +23,14 @@ done
 PKGS="${PKGS#:}:$(grep -v '^#' build/r-packages | tr '\n' ':' | sed 's/:*$//')"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $RES \
   -A src/main/assets -I "$FW" -J "$T/r" -F "$T/resources.ap_" --extra-packages "$PKGS"
-"$JH/bin/javac" -nowarn -d "$T/classes" $(find "$T/r" -name R.java)
+# The code inlines R's ids: when they change, everything compiled against the old ones goes.
+SUM=$(cat $(find "$T/r" -name R.java | sort) | md5sum)
+if [ "$SUM" != "$(cat "$T/r.sum" 2>/dev/null)" ]; then
+  rm -rf "$T/maven-status" "$T/test-classes/com/mellenex" "$T/classes/unnamed" "$T/classes/com/mellenex" \
+    "$T/classes/com/calrotra" "$T/classes/com/zalmeza"
+  "$JH/bin/javac" -nowarn -d "$T/classes" $(find "$T/r" -name R.java)
+  echo "$SUM" > "$T/r.sum"
+fi
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_resource_apk=$T/resources.ap_
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml

@@ -18,7 +18,7 @@ public class PromotionalScreensTest {
         PromotionalScreens screen = (PromotionalScreens) Launcher.start();
         assertEquals(0, screen.vpPromotionalScreens.getCurrentItem());
         assertEquals(3, screen.dotCount);
-        TextView title = screen.vpPromotionalScreens.getChildAt(0).findViewById(com.mellenex.mayfair.ui.R.id.promoTitle);
+        TextView title = screen.vpPromotionalScreens.getChildAt(0).findViewById(com.mellenex.mayfair.ui.R.id.titleView);
         assertTrue(title.isShown());
     }
 }
