@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the app's hidden-string decoder. Its data is not in the project, so it decodes
+ * nothing: an id gives a placeholder made from the id's digits alone. Where one job needs two ids
+ * to hold one value (an Intent extra written under one id and read under another, a marker the bank
+ * stand-in sends back), GROUPS maps each id of the group to the group's first id.
+ */
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class StringDecryptor {
+    /** Id groups: each id to the first id of its group. Ids only; no text. */
+    private static final Map<Long, Long> GROUPS = new HashMap<>();
+
+    private StringDecryptor() {
+    }
+
+    private static void group(long first, long... others) {
+        for (long id : others) {
+            GROUPS.put(id, first);
+        }
+    }
+
+    /** The placeholder for an id: "s" and the digits of the first id of its group. */
+    public static String decrypt(long id) {
+        Long first = GROUPS.get(id);
+        return "s" + Math.abs(first == null ? id : first);
+    }
+}
