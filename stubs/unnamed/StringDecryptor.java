@@ -22,9 +22,9 @@ public final class StringDecryptor {
         }
     }
 
-    /** The placeholder for an id: "s" and the digits of the first id of its group. */
+    /** The placeholder for an id: the digits of the first id of its group. */
     public static String decrypt(long id) {
         Long first = GROUPS.get(id);
-        return "s" + Math.abs(first == null ? id : first);
+        return Long.toString(Math.abs(first == null ? id : first));
     }
 }
