@@ -14,6 +14,71 @@ import java.util.Locale;
 public final class AppUtils {
     public static final String TAG = "AppUtils";
 
+    // (i4) The network path's members: request preparation, connectivity and reply routing.
+    /** Preference (in Constants.prefsName) that holds the address a redirect reply opens. */
+    public static final String REDIRECT_TARGET_KEY = "REDIRECT_TARGET_KEY";
+    /** The last request's information, as the last task handed it to storeRequestInfo. */
+    public static volatile String lastRequestInfo;
+
+    /** Turns a request's text into what is sent; the app's transform is not in the project, so it is sent as it is. */
+    public static String prepareUrl(String payload) {
+        return payload;
+    }
+
+    /** Keeps the information of the request being sent (the last one only). */
+    public static void storeRequestInfo(Activity activity, String info) {
+        lastRequestInfo = info;
+    }
+
+    /** Whether the device has a connected network. */
+    public static boolean isNetworkAvailable(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** A reply carrying the status marker ends the session: back to the login screen. */
+    public static void handleStatusResponse(Activity activity) {
+        LoginNavigator.openLogin(activity);
+    }
+
+    /** The address a redirect reply opens: the stored one, else the app's store page. */
+    public static String getRedirectTarget(Activity activity) {
+        String stored = activity.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE)
+                .getString(REDIRECT_TARGET_KEY, "");
+        return stored.length() != 0 ? stored : "market://details?id=" + activity.getPackageName();
+    }
+
+    /** Opens an address in the app that handles it. */
+    public static void openRedirectTarget(Activity activity, String url) {
+        try {
+            activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+        } catch (android.content.ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+    // (i4) end
+
+    // (i4) Smallest working forms of three members of wt5's part that UpdateCheckTask calls; wt5's
+    // own versions replace them.
+    /** A reply that says the session expired: back to the login screen. */
+    public static void handleExpired(Activity activity) {
+        LoginNavigator.openLogin(activity);
+    }
+
+    /** The stored notice the app shows for a redirect reply (empty when none is stored). */
+    public static String getMessage(Activity activity) {
+        return activity.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE)
+                .getString(REDIRECT_TARGET_KEY + "_MESSAGE", "");
+    }
+
+    /** Shows a message in a dialog with one button that closes it. */
+    public static void showMessage(Activity activity, String message) {
+        new android.app.AlertDialog.Builder(activity).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
+    // (i4) end
+
     private AppUtils() {
     }
 

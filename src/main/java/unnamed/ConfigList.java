@@ -5,10 +5,16 @@ import org.json.JSONArray;
 import java.util.ArrayList;
 
 /**
- * A JSON array of the reply's values, as JsonParser reads it.
+ * A JSON array as a list (in the manner of json-simple's JSONArray), as JsonParser and
+ * SettingsStore.parseItems give it; elements are text, numbers, RequestParams or ConfigList.
  */
 public class ConfigList extends ArrayList<Object> {
     public static String serialize(ConfigList list) {
         return list == null ? "null" : new JSONArray(list).toString();
+    }
+
+    @Override
+    public String toString() {
+        return serialize(this);
     }
 }
