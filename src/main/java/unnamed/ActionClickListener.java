@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     String response = ben.getArguments().getString(StringDecoder.decode(-107532515956221L));
                     ben.responseParser = new SettingsStore(ben.getActivity(), response);
-                    ConfigList list = ben.responseParser.getList(StringDecoder.decode(-107622710269437L));
+                    ConfigList list = ben.responseParser.parseItems(StringDecoder.decode(-107622710269437L));
                     JSONArray array = new JSONArray(list);
                     String[] codes = new String[array.length()];
                     String[] labels = new String[array.length()];

@@ -46,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AlertDialog.Builder phoneBuilder = new AlertDialog.Builder(pesaLinkActivity);
                 try {
                     pesaLinkActivity.response = new SettingsStore(pesaLinkActivity, pesaLinkActivity.dataKey);
-                    JSONObject config = new JSONObject(pesaLinkActivity.response.readContent());
+                    JSONObject config = new JSONObject(pesaLinkActivity.response.toJsonString());
                     JSONArray entries = new JSONArray(config.getString(StringDecryptor.decrypt(-130347382232573L)));
                     String[] codes = new String[entries.length()];
                     String[] labels = new String[entries.length()];
@@ -107,7 +107,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The store name is read from preferences here, while the branch for kind 0
                     // takes it from a field of the activity.
                     activity2.response = new SettingsStore(activity2, AppUtils.getPreference(activity2, StringDecryptor.decrypt(-141943793931773L)));
-                    JSONObject otyp = new JSONObject(activity2.response.readContent());
+                    JSONObject otyp = new JSONObject(activity2.response.toJsonString());
                     JSONArray arr = new JSONArray(otyp.getString(StringDecryptor.decrypt(-141982448637437L)));
                     String[] reasonCodes = new String[arr.length()];
                     String[] reasons = new String[arr.length()];

@@ -51,17 +51,17 @@ public final class DeleteConfirmClickListener implements View.OnClickListener
         try {
             // The request carries the transaction type and the beneficiary id under the first two
             // xk1.M keys.
-            fragment.handler = RequestBuilder.create(fragment.activity, responseTag);
+            fragment.handler = RequestBuilder.build(fragment.activity, responseTag);
             fragment.handler.put(xk1.M[0], fragment.transactionType);
             fragment.handler.put(xk1.M[1], fragment.beneficiary.id);
-            if (AppUtils.isConnected(fragment.activity)) {
-                ApiRequestTask task = new ApiRequestTask();
+            if (AppUtils.isNetworkAvailable(fragment.activity)) {
+                UpdateDownloadTask task = new UpdateDownloadTask();
                 // The task is kept in the fragment class's static loader. The activity, not this
                 // listener, receives the response.
                 DeleteBeneficiaryConfirmation.loader = task;
                 task.activity = fragment.activity;
                 task.listener = fragment.activity;
-                task.sendRequest(RequestJson.toRequestString(fragment.handler));
+                task.execute(RequestParams.encode(fragment.handler));
             } else {
                 AppUtils.showNoConnection(fragment.activity);
             }

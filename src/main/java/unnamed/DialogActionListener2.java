@@ -157,7 +157,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     // This replaces owner.response on every click by parsing the arguments string
                     // again.
                     owner.response = new SettingsStore(host, errorBody);
-                    ListJson payload = owner.response.parseItems(StringDecryptor.decode(-101038525404669L));
+                    ConfigList payload = owner.response.parseItems(StringDecryptor.decode(-101038525404669L));
                     JSONArray kiseaDraws = new JSONArray(payload);
                     String[] kiseaReads = new String[kiseaDraws.length()];
                     String[] parishes = new String[kiseaDraws.length()];

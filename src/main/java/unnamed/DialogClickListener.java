@@ -67,8 +67,8 @@ public final class DialogClickListener implements View.OnClickListener {
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
 				try {
 					String stored = AppStorage.read(activity2, EncodedStrings.get(-116534767408637L));
-					activity2.payloadReader = new PayloadReader(activity2, stored);
-					String json = activity2.payloadReader.text();
+					activity2.payloadReader = new SettingsStore(activity2, stored);
+					String json = activity2.payloadReader.toJsonString();
 					String string = new JSONObject(json).getString(EncodedStrings.get(-116577717081597L));
 					JSONArray array = new JSONArray(string);
 					String[] codes = new String[array.length()];
@@ -114,8 +114,8 @@ public final class DialogClickListener implements View.OnClickListener {
 				try {
 					String string = activity3.getArguments().getString(EncodedStrings.get(-111041504237053L));
 					FragmentActivity readerActivity = activity3.getActivity();
-					activity3.payloadReader = new PayloadReader(readerActivity, string);
-					PayloadArray values = activity3.payloadReader.array(EncodedStrings.get(-111131698550269L));
+					activity3.payloadReader = new SettingsStore(readerActivity, string);
+					ConfigList values = activity3.payloadReader.parseItems(EncodedStrings.get(-111131698550269L));
 					// new JSONArray(Object) throws JSONException unless values is an array, and
 					// that exception lands in the catch below.
 					JSONArray array = new JSONArray(values);

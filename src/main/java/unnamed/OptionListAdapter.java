@@ -30,9 +30,9 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
     public ArrayList<OptionItem> items;
     @Nullable
     public Typeface typeface;
-    public RequestJson request;
-    public static ApiRequestTask loader;
-    public ApiResponse response;
+    public RequestParams request;
+    public static UpdateDownloadTask loader;
+    public SettingsStore response;
     @Nullable
     public OptionViewHolder holder;
     @Nullable
@@ -115,7 +115,7 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
     }
 
     @Override
-    public void onResult(String output) {
+    public void onResponse(String output) {
         try {
             // The progress dialog of the shared static loader is dismissed first, so every outcome
             // closes it.
@@ -125,26 +125,26 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
             } else if (output.equalsIgnoreCase(kv.a(-1519838189053L))) {
                 AppUtils.handleRejectedResponse((Activity) context);
             } else {
-                response = new ApiResponse((Activity) context, output);
+                response = new SettingsStore((Activity) context, output);
                 // A response with neither message nor status is treated as an error.
-                if (TextUtil.nullToEmpty(response.getMessage()).length() == 0 && TextUtil.nullToEmpty(response.getStatus()).length() == 0) {
+                if (TextUtil.nullToEmpty(response.getFirstField()).length() == 0 && TextUtil.nullToEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showErrorDialog((Activity) context);
-                } else if (response.getStatus().equalsIgnoreCase(kv.a(-1558492894717L))) {
-                    AppUtils.showStatusMessage((Activity) context, response.getMessage());
-                } else if (response.getResponseCode().length() != 0 && response.getErrorCode().length() == 0) {
-                    if (response.getResponseMessage().length() == 0) {
+                } else if (response.getThirdField().equalsIgnoreCase(kv.a(-1558492894717L))) {
+                    AppUtils.showStatusMessage((Activity) context, response.getFirstField());
+                } else if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
+                    if (response.resolveDefault().length() == 0) {
                         AppUtils.showErrorDialog((Activity) context);
-                    } else if (response.getResponseCode().equals(kv.a(-1597147600381L))) {
+                    } else if (response.getPreferredValue().equals(kv.a(-1597147600381L))) {
                         xz1.savePreference((Activity) context, xz1.z0, selection);
                         AppUtils.applySettings((Activity) context);
-                        AppUtils.showTitledMessage((Activity) context, response.getResponseMessage(), AppUtils.messageTitle);
+                        AppUtils.showTitledMessage((Activity) context, response.resolveDefault(), AppUtils.messageTitle);
                     } else {
-                        AppUtils.showMessage((Activity) context, response.getResponseMessage());
+                        AppUtils.showMessage((Activity) context, response.resolveDefault());
                     }
-                } else if (response.getErrorCode().equalsIgnoreCase(kv.a(-1584262698493L))) {
-                    AppUtils.showAlertMessage((Activity) context, response.getMessage());
+                } else if (response.getSecondField().equalsIgnoreCase(kv.a(-1584262698493L))) {
+                    AppUtils.showAlertMessage((Activity) context, response.getFirstField());
                 } else {
-                    AppUtils.showMessage((Activity) context, response.getMessage());
+                    AppUtils.showMessage((Activity) context, response.getFirstField());
                 }
             }
         } catch (Exception e) {
@@ -164,13 +164,13 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
 
         try {
             obj.selection = selection;
-            obj.request = RequestBuilder.create((Activity) context, messsage);
+            obj.request = RequestBuilder.build((Activity) context, messsage);
             obj.request.put(wk1.c[0], obj.selection);
-            if (AppUtils.isConnected((Activity) context)) {
-                loader = new ApiRequestTask();
+            if (AppUtils.isNetworkAvailable((Activity) context)) {
+                loader = new UpdateDownloadTask();
                 loader.activity = (Activity) context;
                 loader.listener = obj;
-                loader.sendRequest(RequestJson.toRequestString(obj.request));
+                loader.execute(RequestParams.encode(obj.request));
             } else {
                 // Without a connection, no request is sent and the stored selection is not saved.
                 AppUtils.showNoConnection((Activity) context);

@@ -82,14 +82,14 @@ public final class ResultListAdapter extends RecyclerView.Adapter implements Res
     public final void submitRequest(String str, String str2) {
         Context context = this.context;
         try {
-            this.currentResult = RequestBuilder.createRequest((Activity) context, str);
+            this.currentResult = RequestBuilder.build((Activity) context, str);
             this.currentResult.put(RequestConstants.REQUEST_KEYS[1], str2);
-            if (AppUtils.isOnline((Activity) context)) {
+            if (AppUtils.isNetworkAvailable((Activity) context)) {
                 UpdateDownloadTask task = new UpdateDownloadTask();
                 activeTask = task;
                 task.activity = (Activity) context;
                 task.listener = this;
-                task.start(RequestParams.toPayload(this.currentResult));
+                task.execute(RequestParams.encode(this.currentResult));
                 return;
             }
             AppUtils.showNoConnection((Activity) context);
@@ -99,7 +99,7 @@ public final class ResultListAdapter extends RecyclerView.Adapter implements Res
     }
 
     @Override
-    public final void handleResponse(String str) {
+    public final void onResponse(String str) {
         Context context = this.context;
         try {
             // The progress dialog is dismissed before any check, so it closes on every path,

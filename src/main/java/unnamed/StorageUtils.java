@@ -29,11 +29,11 @@ public final class StorageUtils {
     @Nullable
     public static final JsonParser jsonParser = new JsonParser();
     @Nullable
-    public static ListJson jsonArrayCache = null;
+    public static ConfigList jsonArrayCache = null;
     @Nullable
-    public static MapJson jsonObjectCache;
+    public static RequestParams jsonObjectCache;
     @Nullable
-    public static ListJson rootArray;
+    public static ConfigList rootArray;
     @NonNull
     public static ArrayList<MenuItem> itemList;
     @Nullable
@@ -61,11 +61,11 @@ public final class StorageUtils {
     @NonNull
     public static String storedJson;
     @NonNull
-    public static ListJson sortedArray;
+    public static ConfigList sortedArray;
     @NonNull
-    public static MapJson sharedMap;
+    public static RequestParams sharedMap;
     @NonNull
-    public static MapJson tempMap;
+    public static RequestParams tempMap;
 
     static {
         ResourceStrings.decode(-31515889784317L);
@@ -86,9 +86,9 @@ public final class StorageUtils {
         found = false;
 
         storedJson = ResourceStrings.decode(-31533069653501L);
-        sortedArray = new ListJson();
-        sharedMap = new MapJson();
-        tempMap = new MapJson();
+        sortedArray = new ConfigList();
+        sharedMap = new RequestParams();
+        tempMap = new RequestParams();
     }
 
     /**
@@ -97,7 +97,7 @@ public final class StorageUtils {
      */
     public static String[] getColumnArray(int i, String str, String str2) {
         try {
-            jsonArrayCache = (ListJson) jsonParser.parse(str);
+            jsonArrayCache = (ConfigList) jsonParser.parse(str);
             resultList = new ArrayList<>();
             for (int i2 = 0; i2 < jsonArrayCache.size(); i2++) {
                 String[] split = jsonArrayCache.get(i2).toString().split(str2);
@@ -250,10 +250,10 @@ public final class StorageUtils {
      */
     public static String getStoredValue(String str, String str2) {
         try {
-            rootArray = (ListJson) jsonParser.parse(str);
+            rootArray = (ConfigList) jsonParser.parse(str);
             resultList = new ArrayList<>();
             for (int i = 0; i < rootArray.size(); i++) {
-                jsonObjectCache = (MapJson) jsonParser.parse(rootArray.get(i).toString());
+                jsonObjectCache = (RequestParams) jsonParser.parse(rootArray.get(i).toString());
                 String value = TextUtil.asString(jsonObjectCache.get(str2));
                 if (value.length() != 0) {
                     currentValue = TextUtil.asString(jsonObjectCache.get(str2));
@@ -271,9 +271,9 @@ public final class StorageUtils {
     public static String getValueAt(int i, String str, String str2) {
         try {
             ResourceStrings.decode(-31352681027069L);
-            rootArray = (ListJson) jsonParser.parse(str);
+            rootArray = (ConfigList) jsonParser.parse(str);
             resultList = new ArrayList<>();
-            jsonObjectCache = (MapJson) jsonParser.parse(rootArray.get(i).toString());
+            jsonObjectCache = (RequestParams) jsonParser.parse(rootArray.get(i).toString());
             if (TextUtil.asString(jsonObjectCache.get(str2)).length() != 0) {
                 currentValue = TextUtil.asString(jsonObjectCache.get(str2));
             }
@@ -287,7 +287,7 @@ public final class StorageUtils {
         try {
             // Reset first, so a missing key returns this reset value, not an earlier result.
             currentValue = ResourceStrings.decode(-31361270961661L);
-            jsonObjectCache = (MapJson) jsonParser.parse(str2);
+            jsonObjectCache = (RequestParams) jsonParser.parse(str2);
             if (jsonObjectCache.containsKey(str)) {
                 currentValue = TextUtil.asString(jsonObjectCache.get(str));
             }
@@ -326,11 +326,11 @@ public final class StorageUtils {
         try {
             recordList = new ArrayList<>();
             recordList.clear();
-            rootArray = (ListJson) jsonParser.parse(str);
+            rootArray = (ConfigList) jsonParser.parse(str);
             for (int i = 0; i < rootArray.size(); i++) {
                 currentRecord = new TextRecord();
                 currentValue = rootArray.get(i).toString();
-                jsonObjectCache = (MapJson) jsonParser.parse(currentValue);
+                jsonObjectCache = (RequestParams) jsonParser.parse(currentValue);
                 TextUtil.asString(jsonObjectCache.get(ResourceStrings.decode(-31404220634621L)));
                 currentRecord.name = TextUtil.asString(jsonObjectCache.get(ResourceStrings.decode(-31425695471101L)));
                 currentRecord.value = TextUtil.asString(jsonObjectCache.get(ResourceStrings.decode(-31451465274877L)));
@@ -353,7 +353,7 @@ public final class StorageUtils {
             storedJson = activity.getSharedPreferences(PrefKeys.PREFS_NAME, 0).getString(PrefKeys.STORED_ENTRIES_KEY, ResourceStrings.decode(-31399925667325L));
             // An empty stored string skips parsing and returns false.
             if (storedJson.length() != 0) {
-                jsonArrayCache = (ListJson) jsonParser.parse(storedJson);
+                jsonArrayCache = (ConfigList) jsonParser.parse(storedJson);
                 splitCache = null;
                 for (int i = 0; i < jsonArrayCache.size(); i++) {
                     currentValue = jsonArrayCache.get(i).toString();
@@ -379,7 +379,7 @@ public final class StorageUtils {
     public static String lookupValue(int i, String str, String str2, String str3) {
         try {
             String str4 = null;
-            jsonArrayCache = (ListJson) jsonParser.parse(str);
+            jsonArrayCache = (ConfigList) jsonParser.parse(str);
             for (int i2 = 0; i2 < jsonArrayCache.size(); i2++) {
                 String[] split = jsonArrayCache.get(i2).toString().split(str3);
                 if (str2.equals(split[1])) {
@@ -401,7 +401,7 @@ public final class StorageUtils {
      */
     public static ArrayList parseColumn(int i, String str, String str2) {
         try {
-            jsonArrayCache = (ListJson) jsonParser.parse(str);
+            jsonArrayCache = (ConfigList) jsonParser.parse(str);
             resultList = new ArrayList<>();
             for (int i2 = 0; i2 < jsonArrayCache.size(); i2++) {
                 String[] split = jsonArrayCache.get(i2).toString().split(str2);
@@ -417,10 +417,10 @@ public final class StorageUtils {
     /**
      * Sorts the element strings with KeyComparator(str) into a new list.
      */
-    public static ListJson sortByKey(ListJson source, String str) {
+    public static ConfigList sortByKey(ConfigList source, String str) {
         try {
             resultList = new ArrayList<>();
-            sortedArray = new ListJson();
+            sortedArray = new ConfigList();
             for (int i = 0; i < source.size(); i++) {
                 resultList.add(TextUtil.asString(source.get(i)));
             }

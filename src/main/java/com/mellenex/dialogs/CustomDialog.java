@@ -132,7 +132,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener, Respon
             progress = new UpdateDownloadTask();
             progress.activity = GlobalClass.currentActivity;
             progress.listener = this;
-            progress.execute(RequestParams.toMap(requestParams));
+            progress.execute(RequestParams.encode(requestParams));
         } catch (Exception e) {
             String dismissAction = AppUtils.ACTION_DISMISS;
         }

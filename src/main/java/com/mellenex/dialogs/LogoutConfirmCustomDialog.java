@@ -118,14 +118,14 @@ public class LogoutConfirmCustomDialog extends Dialog implements android.view.Vi
     public final void sendRequest() {
 
         try {
-            requestParams = paramsHelper.buildParams(GlobalClass.currentActivity, ActionCodes.logoutKeys[0]);
+            requestParams = paramsHelper.build(GlobalClass.currentActivity, ActionCodes.logoutKeys[0]);
 
             if (AppUtils.isNetworkAvailable(GlobalClass.currentActivity)) {
                 request = new UpdateDownloadTask();
                 request.activity = GlobalClass.currentActivity;
                 request.listener = this;
 
-                request.execute(RequestParams.serialize(requestParams));
+                request.execute(RequestParams.encode(requestParams));
 
             } else AppUtils.showNoNetwork(GlobalClass.currentActivity);
 

@@ -140,7 +140,7 @@ public class ResetDeviceIdConfirmCustomDialog extends Dialog implements android.
 
             // Each call rebuilds the shared static params and then adds the device ID under
             // paramKeys[7].
-            requestParams = paramsHelper.buildParams(GlobalClass.currentActivity, messageKey);
+            requestParams = paramsHelper.build(GlobalClass.currentActivity, messageKey);
             requestParams.put(ActionCodes.paramKeys[7], deviceId);
 
             if (AppUtils.isNetworkAvailable(GlobalClass.currentActivity)) {
@@ -148,7 +148,7 @@ public class ResetDeviceIdConfirmCustomDialog extends Dialog implements android.
                 request.activity = GlobalClass.currentActivity;
                 request.listener = this;
 
-                request.execute(RequestParams.serialize(requestParams));
+                request.execute(RequestParams.encode(requestParams));
 
             } else AppUtils.showNoNetwork(GlobalClass.currentActivity);
 

@@ -138,10 +138,10 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
                 }
                 loginResponse = new SettingsStore(this, response);
                 Constants.putString(this, Constants.LOGIN_TYPE, loginResponse.getLoginType());
-                Constants.putString(this, Constants.LOGIN_RESPONSE, loginResponse.getResponseData());
+                Constants.putString(this, Constants.LOGIN_RESPONSE, loginResponse.getData());
                 Intent intent = new Intent(this, DashBoardActivity.class);
-                intent.putExtra(StringDecryptor.decrypt(-171209701086717L), loginResponse.getResponseData());
-                JSONObject AppSettingsStore = new JSONObject(loginResponse.getResponseData());
+                intent.putExtra(StringDecryptor.decrypt(-171209701086717L), loginResponse.getData());
+                JSONObject AppSettingsStore = new JSONObject(loginResponse.getData());
                 intent.putExtra(Constants.USER_ID, AppSettingsStore.getString(Constants.USER_ID));
                 startActivity(intent);
                 Constants.putString(this, Constants.CUSTOMER_PROFILE, AppSettingsStore.getString(Constants.CUSTOMER_PROFILE));
@@ -460,16 +460,16 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
             requestParams.put(ActionCodes.CODES[3], StringDecryptor.decrypt(-171162456446461L));
             requestParams.put(ActionCodes.CODES[1], AppUtils.getStringPreference(this, Constants.USER_ID));
             /* Concat all the keys and their values. */
-            String full_url = RequestParams.toQueryString(requestParams);
+            String full_url = RequestParams.encode(requestParams);
             try {
-                if (!AppUtils.isConnected(activity)) {
+                if (!AppUtils.isNetworkAvailable(activity)) {
                     AppUtils.showConnectionError(activity);
                     return;
                 }
                 loginRequest = new UpdateDownloadTask();
                 loginRequest.activity = activity;
                 loginRequest.listener = this;
-                loginRequest.send(full_url);
+                loginRequest.execute(full_url);
             } catch (Exception ignored) {
                 String tag = AppUtils.TAG;
             }

@@ -138,7 +138,7 @@ public class CreateUserName extends AppCompatActivity
     // Keys come from FieldKeys.CREATE_USER_KEYS: [0] customer ID, [1] mobile number, [2] national
     // ID. The array needs at least three entries.
     try {
-      requestParams = RequestBuilder.create(this, actionCode);
+      requestParams = RequestBuilder.build(this, actionCode);
       String[] arrayList = FieldKeys.CREATE_USER_KEYS;
       requestParams
           .put(arrayList[0], ActivityHelper.getStoredString(this, Constants.KEY_CUSTOMER_ID));
@@ -152,7 +152,7 @@ public class CreateUserName extends AppCompatActivity
         registerTask.activity = CreateUserName.this;
         registerTask.listener = CreateUserName.this;
         RequestParams requestParams1 = requestParams;
-        registerTask.sendRequest(RequestParams.serialize(requestParams1));
+        registerTask.execute(RequestParams.encode(requestParams1));
       } else {
         ActivityHelper.showNoConnection(CreateUserName.this);
       }

@@ -304,7 +304,7 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
      */
     public final void submitMPin(String actionCode) {
         try {
-            requestParams =requestBuilder.create(this, actionCode);
+            requestParams =requestBuilder.build(this, actionCode);
             requestParams.put(FieldKeys.REQUEST_KEYS[0], AppUtils.getStoredValue(this, Constants.KEY_USER_ID));
             requestParams.put(FieldKeys.REQUEST_KEYS[1], AppUtils.getStoredValue(this, Constants.KEY_ACCOUNT_NUMBER));
             requestParams.put(FieldKeys.REQUEST_KEYS[2], newMPin);

@@ -284,7 +284,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                 UpdateDownloadTask taskCaller = this.loadingTask;
                 RequestParams requestParams = this.requestParams;
 
-                String requestJson = RequestParams.toJsonString(requestParams);
+                String requestJson = RequestParams.encode(requestParams);
                 taskCaller.execute(requestJson);
 
             } else {
@@ -503,7 +503,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
     public final void onBackPressed() {
 
     }    @Override
-    public final void handleResponse(String jsonResult) {
+    public final void onResponse(String jsonResult) {
         try {
             loadingTask.progressDialog.dismiss();
             if (jsonResult.isEmpty() || jsonResult.length() == 0) {

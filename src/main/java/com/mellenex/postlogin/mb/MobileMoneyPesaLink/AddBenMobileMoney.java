@@ -126,7 +126,7 @@ public class AddBenMobileMoney extends SessionManagement implements ResponseList
      * marker, then parsed fields.
      */
     @Override
-    public final void handleResponse(String output) {
+    public final void onResponse(String output) {
         try {
             activeRequest.progressDialog.dismiss();
             // A null reply throws here, and the catch turns it into the generic error.

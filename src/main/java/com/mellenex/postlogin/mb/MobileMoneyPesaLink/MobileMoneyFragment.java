@@ -221,7 +221,7 @@ public class MobileMoneyFragment extends Fragment implements ResponseListener {
      * on selectedTab, and other tabs get no navigation.
      */
     @Override
-    public final void handleResponse(String output) {
+    public final void onResponse(String output) {
         try {
             activeRequest.progressDialog.dismiss();
             if (output.isEmpty() || output.length() == 0) {

@@ -165,7 +165,7 @@ public class PesaLinkActivity extends SessionManagement implements ResponseListe
     }
 
     @Override
-    public final void handleResponse(String result) {
+    public final void onResponse(String result) {
         try {
             // The progress dialog is closed before any branch runs, so it does not stay up after a
             // reply.

@@ -124,15 +124,15 @@ public class PesaLinkDeleteActivity extends SessionManagement implements Respons
     public final void sendDeleteRequest(String action_code) {
 
         try {
-            this.request = builder.create(this, action_code);
+            this.request = builder.build(this, action_code);
             this.request.put(FieldKeys.ACCOUNT[0], accountNumber);
-            if (unnamed.AppUtils.isConnected(PesaLinkDeleteActivity.this)) {
+            if (unnamed.AppUtils.isNetworkAvailable(PesaLinkDeleteActivity.this)) {
                 // Each send replaces the static loader, so handleResponse dismisses the dialog of
                 // the latest request.
                 loader = new UpdateDownloadTask();
                 loader.activity = PesaLinkDeleteActivity.this;
                 loader.listener = this;
-                loader.start(RequestParams.toPayload(this.request));
+                loader.execute(RequestParams.encode(this.request));
             } else {
                 unnamed.AppUtils.showConnectionError(PesaLinkDeleteActivity.this);
             }
@@ -150,7 +150,7 @@ public class PesaLinkDeleteActivity extends SessionManagement implements Respons
     }
 
     @Override
-    public final void handleResponse(String result) {
+    public final void onResponse(String result) {
         try {
             PesaLinkDeleteActivity.loader.progressDialog.dismiss();
             if (result.isEmpty() || result.length() == 0) {

@@ -123,15 +123,15 @@ public class PesaLinkRegistrationActivity extends SessionManagement implements R
     public final void sendRegistrationRequest(String action_code) {
 
         try {
-            this.request = builder.create(this, action_code);
+            this.request = builder.build(this, action_code);
             this.request.put(FieldKeys.ACCOUNT[0], accountNumber);
-            if (unnamed.AppUtils.isConnected(PesaLinkRegistrationActivity.this)) {
+            if (unnamed.AppUtils.isNetworkAvailable(PesaLinkRegistrationActivity.this)) {
                 // Each send replaces the static loader, so handleResponse dismisses the dialog of
                 // the latest request.
                 loader = new UpdateDownloadTask();
                 loader.activity = PesaLinkRegistrationActivity.this;
                 loader.listener = this;
-                loader.start(RequestParams.toPayload(this.request));
+                loader.execute(RequestParams.encode(this.request));
             } else {
                 unnamed.AppUtils.showConnectionError(PesaLinkRegistrationActivity.this);
             }
@@ -149,7 +149,7 @@ public class PesaLinkRegistrationActivity extends SessionManagement implements R
     }
 
     @Override
-    public final void handleResponse(String result) {
+    public final void onResponse(String result) {
         try {
             // The progress dialog is closed before any branch runs.
             PesaLinkRegistrationActivity.loader.progressDialog.dismiss();

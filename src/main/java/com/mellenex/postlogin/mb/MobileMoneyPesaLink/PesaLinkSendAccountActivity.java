@@ -177,7 +177,7 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
                 activeTask = new UpdateDownloadTask();
                 activeTask.activity = this;
                 activeTask.listener = this;
-                activeTask.sendRequest(requestParams.serialize());
+                activeTask.execute(requestParams.encode());
                 return;
             }
             AppUtils.showNoNetworkMessage(this);
@@ -336,7 +336,7 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
     }
 
     @Override
-    public final void handleResponse(String s) {
+    public final void onResponse(String s) {
         try {
             // Dismissed first so the progress dialog closes on every outcome.
             activeTask.progressDialog.dismiss();

@@ -688,11 +688,11 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
             requestParams.put(FieldKeys.typeKeys[0], StringDecryptor.decrypt(-128848438646269L));
             requestParams.put(FieldKeys.transferKeys[6], selectedMode);
             // With no connection nothing is sent and no progress dialog is created.
-            if (AppUtils.isConnected(this)) {
+            if (AppUtils.isNetworkAvailable(this)) {
                 pendingRequest = new UpdateDownloadTask();
                 pendingRequest.activity = this;
                 pendingRequest.listener = this;
-                pendingRequest.execute(RequestParams.toJson(requestParams));
+                pendingRequest.execute(RequestParams.encode(requestParams));
                 return;
             }
             AppUtils.showNoConnection(this);

@@ -382,14 +382,14 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
      */
     public final void submitTransaction(final String txnCd) {
         try {
-            requestParams = RequestBuilder.create(PesaLinkUpdateActivity.this, txnCd);
+            requestParams = RequestBuilder.build(PesaLinkUpdateActivity.this, txnCd);
             requestParams.put(FieldKeys.mobileUpdateKeys[0], sourceAccount);
             requestParams.put(FieldKeys.mobileUpdateKeys[1], mobileNumber);
             if (AppUtils.isNetworkAvailable(PesaLinkUpdateActivity.this)) {
                 downloadTask = new UpdateDownloadTask();
                 downloadTask.activity = PesaLinkUpdateActivity.this;
                 downloadTask.listener = PesaLinkUpdateActivity.this;
-                downloadTask.sendRequest(RequestParams.serialize(requestParams));
+                downloadTask.execute(RequestParams.encode(requestParams));
             } else
                 AppUtils.showNoNetworkAlert(PesaLinkUpdateActivity.this);
         } catch (Exception e) {

@@ -142,7 +142,7 @@ public class AddBenBillPayment extends SessionManagement implements ResponseList
      * after those checks do the status, preferred-value, warning and plain-message branches apply.
      */
     @Override
-    public void handleResponse(String jsonResponse) {
+    public void onResponse(String jsonResponse) {
         try {
             // Dismissed first so the dialog is closed on every return path below. If this throws,
             // the catch still shows an error.
@@ -218,14 +218,14 @@ public class AddBenBillPayment extends SessionManagement implements ResponseList
             String action = ActionCodes.BILLER_ACTION[0];
             try {
 
-                requestParams = requestHelper.buildRequest(AddBenBillPayment.this, action);
+                requestParams = requestHelper.build(AddBenBillPayment.this, action);
 
                 if (AppUtils.isNetworkAvailable(AddBenBillPayment.this)) {
                     // A new task is created for every request and replaces the static reference.
                     progressTask = new UpdateDownloadTask();
                     progressTask.activity = AddBenBillPayment.this;
                     progressTask.listener = AddBenBillPayment.this;
-                    progressTask.sendRequest(requestParams.getParams());
+                    progressTask.execute(requestParams.encode());
                 } else {
                     // With no network, no request is built into a task and nothing is sent.
                     AppUtils.showNetworkError(AddBenBillPayment.this);

@@ -175,7 +175,7 @@ public class BillPayMenus extends Fragment implements ResponseListener {
      * preferred-value branch, selectedType picks the destination.
      */
     @Override
-    public void handleResponse(String jsonResponse) {
+    public void onResponse(String jsonResponse) {
         try {
             // Dismissed before any branch so the progress dialog never stays open. A null loader
             // ends in the catch.
@@ -257,7 +257,7 @@ public class BillPayMenus extends Fragment implements ResponseListener {
 
         try {
             // The request is rebuilt on every call, discarding parameters from the previous one.
-            params = helper.buildRequest(getActivity(), action);
+            params = helper.build(getActivity(), action);
             // Notification requests carry a value read from stored preferences. Beneficiary
             // requests carry a fixed value.
             if (selectedType.equals(ActionCodes.NOTIFICATION_ACTION[0])) {
@@ -272,7 +272,7 @@ public class BillPayMenus extends Fragment implements ResponseListener {
                 loader = new UpdateDownloadTask();
                 loader.activity = getActivity();
                 loader.listener = BillPayMenus.this;
-                loader.sendRequest(params.getParams());
+                loader.execute(params.encode());
             } else {
                 // With no network, nothing is sent and the loader from any earlier request is
                 // kept.

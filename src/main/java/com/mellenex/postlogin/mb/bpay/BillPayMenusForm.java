@@ -334,7 +334,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
      */
     public final void sendRequest(String trxnType, String str) {
         try {
-            requestParams = paramBuilder.createParams(BillPayMenusForm.this, trxnType);
+            requestParams = paramBuilder.build(BillPayMenusForm.this, trxnType);
             requestParams.put(FieldKeys.REQUEST_KEYS[0], customerId);
             requestParams.put(FieldKeys.REQUEST_KEYS[5], getResources().getString(2131820765));
             requestParams.put(FieldKeys.REQUEST_KEYS[4], paymentMode);
@@ -361,7 +361,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
             billPayRequest = new UpdateDownloadTask();
             billPayRequest.activity = this;
             billPayRequest.listener = this;
-            billPayRequest.send(RequestParams.serialize(requestParams));
+            billPayRequest.execute(RequestParams.encode(requestParams));
         } catch (Exception ignored) {
         }
     }
@@ -567,8 +567,8 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
      */
     public final void loadDueDetails() {
         try {
-            dueAmount = parsedResponse.lookupAlternate(Constants.KEY_DUE_AMOUNT);
-            dueDate = parsedResponse.lookupAlternate(Constants.KEY_DUE_DATE);
+            dueAmount = parsedResponse.lookupValue(Constants.KEY_DUE_AMOUNT);
+            dueDate = parsedResponse.lookupValue(Constants.KEY_DUE_DATE);
 
             tvDueAmount.setText(StringDecryptor.decrypt(-50074443470333L));
             tvDueDate.setText(StringDecryptor.decrypt(-50078738437629L));

@@ -246,7 +246,7 @@ public class CardRepaymentActivity extends SessionManagement implements Response
                 activeTask = new UpdateDownloadTask();
                 activeTask.activity = this;
                 activeTask.listener = this;
-                activeTask.start(RequestParams.serialize(requestParams));
+                activeTask.execute(RequestParams.encode(requestParams));
             } else {
                 AppUtils.showNetworkError(this);
             }
@@ -261,7 +261,7 @@ public class CardRepaymentActivity extends SessionManagement implements Response
      * Any exception also ends in the generic error.
      */
     @Override
-    public final void handleResponse(String response) {
+    public final void onResponse(String response) {
         try {
             // Dismissed before any branch so every outcome closes the progress dialog.
             activeTask.progressDialog.dismiss();

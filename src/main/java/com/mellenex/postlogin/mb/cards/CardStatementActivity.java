@@ -201,7 +201,7 @@ public class CardStatementActivity extends SessionManagement implements Response
                 activeTask = new UpdateDownloadTask();
                 activeTask.activity = this;
                 activeTask.listener = this;
-                activeTask.start(RequestParams.serialize(requestParams));
+                activeTask.execute(RequestParams.encode(requestParams));
             } else {
                 AppUtils.showNoNetworkAlert(this);
             }

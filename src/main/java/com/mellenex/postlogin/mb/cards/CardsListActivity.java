@@ -172,7 +172,7 @@ public class CardsListActivity extends SessionManagement implements ResponseList
                 updateDownloadTask.listener = hostActivity;
                 RequestParams requestParams2 = this.requestParams;
                 requestParams2.getClass();
-                pendingRequest.send(RequestParams.encode(requestParams2));
+                pendingRequest.execute(RequestParams.encode(requestParams2));
                 return;
             }
             // Offline, nothing is sent and pendingRequest still refers to the previous request.

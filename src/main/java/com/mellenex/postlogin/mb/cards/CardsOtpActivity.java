@@ -150,7 +150,7 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
     }
 
     @Override
-    public final void handleResponse(String responseString) {
+    public final void onResponse(String responseString) {
         try {
             // Dismissed first so every outcome below, errors included, clears the progress dialog.
             // downloadTask must have been set by sendRequest, otherwise this throws and the catch
@@ -179,7 +179,7 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
                             // countdown whose length comes from the reply.
                             if (currentRequestAction.equalsIgnoreCase(ActionCodes.payActions[2])) {
                                 AppUtils.showErrorMessage(this, settingsStore.lookupValue(Constants.errorKey));
-                                startCountdown(settingsStore.lookupAlternate(Constants.timeoutKey));
+                                startCountdown(settingsStore.lookupValue(Constants.timeoutKey));
                             } else {
                                 Intent intent = new Intent(getApplicationContext(), CardsSuccessScreen.class);
                                 // The resolved message must be JSON holding descriptionMessage and

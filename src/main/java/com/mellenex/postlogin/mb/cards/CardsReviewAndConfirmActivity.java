@@ -166,7 +166,7 @@ public class CardsReviewAndConfirmActivity extends SessionManagement implements 
     public final void submitPayment(String mode) {
         try {
             transactionMode = mode;
-            requestParams = RequestBuilder.create(CardsReviewAndConfirmActivity.this, mode);
+            requestParams = RequestBuilder.build(CardsReviewAndConfirmActivity.this, mode);
             // Three intent extras fill keys 0 to 2, so fieldNames needs at least three entries.
             String[] keys = FieldKeys.fieldNames;
             requestParams.put(keys[0], getIntent().getStringExtra(StringDecryptor.decrypt(-55374433113597L)));

@@ -97,7 +97,7 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
                             settingsStorage = new SettingsStore(this, getIntent().getStringExtra(StringDecryptor.decode(-56826132059645L)));
                             // getString throws if any of the four keys is missing from the stored
                             // JSON, which also ends the click silently.
-                            JSONObject jsonObject = new JSONObject(settingsStorage.lookupSecondary(StringDecryptor.decode(-56864786765309L)));
+                            JSONObject jsonObject = new JSONObject(settingsStorage.lookupValue(StringDecryptor.decode(-56864786765309L)));
                             ScreenNavigator.startFlow(unnamed.StringDecryptor.decode(-56942096176637L), jsonObject.getString(unnamed.ActionCodes.detailKeys[0]), jsonObject.getString(unnamed.ActionCodes.detailKeys[1]), jsonObject.getString(unnamed.ActionCodes.detailKeys[2]), jsonObject.getString(Constants.detailKey), this);
                         } else {
                             startRequest(unnamed.ActionCodes.requestCodes[0]);
@@ -214,7 +214,7 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
                 updateTask = new UpdateDownloadTask();
                 updateTask.activity = this;
                 updateTask.listener = this;
-                updateTask.execute(RequestParams.toPayload(requestParams));
+                updateTask.execute(RequestParams.encode(requestParams));
             } else {
                 unnamed.AppUtils.showNoNetwork(this);
             }

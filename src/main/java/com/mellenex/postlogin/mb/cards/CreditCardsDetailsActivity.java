@@ -165,7 +165,7 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
     }
 
     @Override
-    public final void handleResponse(String response) {
+    public final void onResponse(String response) {
 
         try {
             activeRequest.progressDialog.dismiss();

@@ -93,7 +93,7 @@ public class DebitCardFromActivity extends SessionManagement implements Response
      * The message is ignored. Every call ends in closeOnError.
      */
     @Override
-    public final void showError(String message) {
+    public final void onResponse(String message) {
         try {
             // Always fails, so the error path below closes the screen.
             throw null;

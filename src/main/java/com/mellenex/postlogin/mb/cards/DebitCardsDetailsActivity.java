@@ -143,7 +143,7 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
         try {
             // Both dialogs are closed before any check, so every return path leaves no spinner on
             // screen.
-            requestTask.loadingDialog.dismiss();
+            requestTask.progressDialog.dismiss();
             if (loadingDialog.isShowing()) loadingDialog.dismiss();
             if (responseBody.isEmpty() || responseBody.length() == 0) {
                 AppUtils.showGenericError(this);
@@ -457,7 +457,7 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                 requestTask = new UpdateDownloadTask();
                 requestTask.listener = this;
                 requestTask.activity = activity;
-                requestTask.execute(RequestParams.toQueryString(requestParams));
+                requestTask.execute(RequestParams.encode(requestParams));
             } else {
                 AppUtils.showNoNetwork(this);
             }

@@ -127,7 +127,7 @@ public class LostStolenActivity extends SessionManagement implements ResponseLis
    /**
     * Required by ResponseListener. Responses are ignored on this screen.
     */
-   @Override public final void handleResponse(String response) {
+   @Override public final void onResponse(String response) {
    }
 
    /**

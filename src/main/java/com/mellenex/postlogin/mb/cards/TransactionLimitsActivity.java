@@ -283,7 +283,7 @@ public class TransactionLimitsActivity extends SessionManagement
 	}
 
 	@Override
-	public final void handleResponse(String response) {
+	public final void onResponse(String response) {
 		try {
 			loadingDialog.progressDialog.dismiss();
 			// An empty response shows the generic error. A null one throws and reaches the catch,
@@ -354,7 +354,7 @@ public class TransactionLimitsActivity extends SessionManagement
 	public final void submitLimits(String mode) {
 		try {
 			this.mode = mode;
-			requestParams = paramBuilder.create(this, mode);
+			requestParams = paramBuilder.build(this, mode);
 			if (this.mode.equals(ActionCodes.CARD_ACTIONS[1])) {
 				requestParams.put(StringDecryptor.decrypt(-63612180387325L), getIntent().getStringExtra(StringDecryptor.decrypt(-63642245158397L)));
 				responseParser = new SettingsStore(this, cardData);

@@ -176,8 +176,8 @@ public class DepositOTPActivity extends SessionManagement
             task.activity = this;
             task.listener = this;
 
-            String params2 = RequestParams.serialize(params);
-            task.sendRequest(params2);
+            String params2 = RequestParams.encode(params);
+            task.execute(params2);
 
 
         }
@@ -244,7 +244,7 @@ public class DepositOTPActivity extends SessionManagement
      * missing from the success payload, ends in the generic error.
      */
     @Override
-    public final void handleResponse(String httpResponse)
+    public final void onResponse(String httpResponse)
     {
         try
         {

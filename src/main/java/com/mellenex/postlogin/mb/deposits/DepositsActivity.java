@@ -170,7 +170,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
      * call throws and ends in the generic error.
      */
     @Override
-    public void handleResponse(final String jsonString) {
+    public void onResponse(final String jsonString) {
         try {
             loader.progressDialog.dismiss();
             // An empty reply counts as a failure. A null reply throws and is caught below, ending

@@ -99,7 +99,7 @@ public class ReviewAndConfirmActivity extends SessionManagement implements Respo
     }
 
     @Override
-    public final void handleResponse(String responseString) {
+    public final void onResponse(String responseString) {
         try {
             // Always raises a NullPointerException, so the error handler runs.
             throw null;

@@ -196,7 +196,7 @@ public class ViewDepositsActivity extends SessionManagement implements ResponseL
      * All failure messages are handled the same way; failureMsg is not read.
      */
     @Override
-    public void onFailure(String failureMsg) {
+    public void onResponse(String failureMsg) {
         AppUtils.handleFailure(this);
     }
 }

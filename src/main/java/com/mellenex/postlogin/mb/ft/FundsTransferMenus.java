@@ -338,7 +338,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
     }
 
     @Override
-    public final void handleResponse(String raw) {
+    public final void onResponse(String raw) {
         try {
             // The progress dialog is dismissed first so that no return path below leaves it on
             // screen. requestTask is assigned in sendRequest, so this assumes a request was
@@ -510,7 +510,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                 requestTask = new UpdateDownloadTask();
                 requestTask.activity = getActivity();
                 requestTask.listener = FundsTransferMenus.this;
-                requestTask.send(RequestParams.serialize(requestParams));
+                requestTask.execute(RequestParams.encode(requestParams));
             } else {
                 AppUtils.showNetworkError(getActivity());
             }

@@ -62,7 +62,7 @@ public class LoansActivity extends SessionManagement implements ResponseListener
     }
 
     @Override
-    public final void onSessionExpired(String Response) {
+    public final void onResponse(String Response) {
         try {
             throw new Exception();
         } catch (Exception e) {

@@ -84,7 +84,7 @@ public class AccountDetailsActivity extends SessionManagement implements Respons
 
 
     @Override
-    public final void onSessionExpired(String response) {
+    public final void onResponse(String response) {
 
     }
 

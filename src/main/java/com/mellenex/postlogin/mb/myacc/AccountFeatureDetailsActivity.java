@@ -105,7 +105,7 @@ public class AccountFeatureDetailsActivity extends SessionManagement implements 
     }
 
     @Override
-    public final void onSessionExpired(String response) {
+    public final void onResponse(String response) {
 
     }
 

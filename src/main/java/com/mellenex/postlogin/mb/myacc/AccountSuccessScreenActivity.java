@@ -71,11 +71,11 @@ public class AccountSuccessScreenActivity extends SessionManagement implements R
      * Reordering changes which dialog appears.
      */
     @Override
-    public final void onResult(String respString) {
+    public final void onResponse(String respString) {
         try {
             // loader must already be set by sendRequest. Otherwise the exception falls to the
             // catch and the generic error shows.
-            loader.loadingDialog.dismiss();
+            loader.progressDialog.dismiss();
             if (respString.isEmpty() || respString.length() == 0) {
                 AppUtils.showGenericError(this);
                 return;
@@ -177,7 +177,7 @@ public class AccountSuccessScreenActivity extends SessionManagement implements R
      */
     public final void sendRequest(String actionCode) {
         try {
-            RequestParams requestParams = RequestBuilder.buildRequest(this, actionCode);
+            RequestParams requestParams = RequestBuilder.build(this, actionCode);
             this.request = requestParams;
             if (!AppUtils.isNetworkAvailable(this)) {
                 AppUtils.showNoNetworkMessage(this);
@@ -188,7 +188,7 @@ public class AccountSuccessScreenActivity extends SessionManagement implements R
             task.progressDialog = this;
             task.listener = this.hostActivity;
             RequestParams pendingRequest = this.request;
-            task.execute(RequestParams.buildPayload(pendingRequest));
+            task.execute(RequestParams.encode(pendingRequest));
         } catch (Exception e) {
             String tag = AppUtils.TAG;
         }

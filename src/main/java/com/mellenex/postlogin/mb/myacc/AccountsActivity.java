@@ -182,7 +182,7 @@ public class AccountsActivity extends SessionManagement implements ResponseListe
             // Set before the network check, so the action is recorded even when offline and no
             // request goes out.
             this.selectedAction = str;
-            RequestParams requestParams = RequestBuilder.buildRequest(this, str);
+            RequestParams requestParams = RequestBuilder.build(this, str);
             this.request = requestParams;
             if (!AppUtils.isNetworkAvailable(this)) {
                 AppUtils.showNoNetworkMessage(this);
@@ -193,7 +193,7 @@ public class AccountsActivity extends SessionManagement implements ResponseListe
             task.progressDialog = this;
             task.listener = this.hostActivity;
             RequestParams pendingRequest = this.request;
-            task.execute(RequestParams.buildPayload(pendingRequest));
+            task.execute(RequestParams.encode(pendingRequest));
         } catch (Exception e) {
             String tag = AppUtils.TAG;
         }
@@ -303,9 +303,9 @@ public class AccountsActivity extends SessionManagement implements ResponseListe
      * instead of staying silent.
      */
     @Override
-    public final void onResult(String respString) {
+    public final void onResponse(String respString) {
         try {
-            loader.loadingDialog.dismiss();
+            loader.progressDialog.dismiss();
             if (respString.isEmpty() || respString.length() == 0) {
                 AppUtils.showGenericError(this);
                 return;

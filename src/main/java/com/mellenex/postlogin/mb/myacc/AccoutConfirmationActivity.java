@@ -155,14 +155,14 @@ public class AccoutConfirmationActivity extends SessionManagement implements Res
      */
     public final void requestConfirmation(String action, String extra) {
         try {
-            this.apiConfig = RequestBuilder.create(this, action);
+            this.apiConfig = RequestBuilder.build(this, action);
             if(AppUtils.isNetworkAvailable(this)) {
                 // A new task is created for each request and overwrites the static field read by
                 // onResponse.
                 progressDialog = new UpdateDownloadTask();
                 progressDialog.activity = this;
                 progressDialog.listener = this;
-                progressDialog.send(RequestParams.buildRequest(this.apiConfig));
+                progressDialog.execute(RequestParams.encode(this.apiConfig));
             } else {
                 AppUtils.showNetworkError(this);
             }

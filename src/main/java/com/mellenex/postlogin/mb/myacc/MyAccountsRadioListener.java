@@ -66,7 +66,7 @@ public final class MyAccountsRadioListener implements RadioGroup.OnCheckedChange
                     // The reply goes to MyAccounts as listener; with no network only a dialog is
                     // shown.
                     m.progressHolder.listener = m;
-                    m.progressHolder.start(m.requestQueue.toJson(m.requestQueue));
+                    m.progressHolder.execute(m.requestQueue.encode(m.requestQueue));
                 } else {
                     AppUtils.showNoNetworkDialog(m);
                 }

@@ -130,25 +130,25 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
                 response = new SettingsStore(this, jsonOutput);
                 // A reply is rejected only when both data and status are empty; either one alone
                 // is enough to go on.
-                if ((StringUtils.nullToEmpty(response.getData()).length() == 0) && (StringUtils.nullToEmpty(response.getStatus()).length() == 0)) {
+                if ((StringUtils.nullToEmpty(response.getData()).length() == 0) && (StringUtils.nullToEmpty(response.getThirdField()).length() == 0)) {
                     AppUtils.showServiceError(this);
                     return;
                 }
-                if (response.getStatus().equalsIgnoreCase(StringDecryptor.decrypt(-139435533030909L))) {
+                if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-139435533030909L))) {
                     AppUtils.showErrorDialog(this, response.getData());
-                } else if (response.getResponseCode().length() != 0 && response.getErrorCode().length() == 0) {
-                    if (response.getMessage().length() == 0) {
+                } else if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
+                    if (response.getFirstField().length() == 0) {
                         AppUtils.showServiceError(this);
                         return;
                     }
-                    if (response.getResponseCode().equals(StringDecryptor.decrypt(-139474187736573L))) {
+                    if (response.getPreferredValue().equals(StringDecryptor.decrypt(-139474187736573L))) {
 
                         // Only the first entry of the account list is read and shown as currency,
                         // separator, then balance.
                         if (accountType.equals(ActionCodes.BALANCE_ENQUIRY[0])) {
 
                             ConfigList infoList
-                                    = response.getList(Constants.KEY_ACCOUNT_LIST);
+                                    = response.parseItems(Constants.KEY_ACCOUNT_LIST);
                             RequestParams onj
                                     = (RequestParams) converter.parse(infoList.
                                     get(Constants.LIST_INDEXES[0]).toString());
@@ -169,9 +169,9 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
                         }
                     } else {
 
-                        AppUtils.showAlert(this, response.getMessage());
+                        AppUtils.showAlert(this, response.getFirstField());
                     }
-                } else if (response.getErrorCode().
+                } else if (response.getSecondField().
                         equalsIgnoreCase(StringDecryptor.decrypt(-139461302834685L))) {
                     AppUtils.showLockedDialog(this, response.getData());
                 }
@@ -209,7 +209,7 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
                 activeRequest = new UpdateDownloadTask();
                 activeRequest.activity = this;
                 activeRequest.listener = this;
-                activeRequest.start(params.toJson(params));
+                activeRequest.execute(params.encode(params));
             } else {
                 AppUtils.showNoNetworkDialog(this);
             }

@@ -237,7 +237,7 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
      * response fields in a fixed order.
      */
     @Override
-    public final void handleResponse(final String json) {
+    public final void onResponse(final String json) {
         try {
             loader.progressDialog.dismiss();
             if (!json.isEmpty() && json.length() != 0) {

@@ -211,7 +211,7 @@ public class DashBoardActivity extends SessionManagement implements ResponseList
     }
 
     @Override
-    public final void handleResponse(String resp) {
+    public final void onResponse(String resp) {
         // every response on this screen ends in the generic error
         try {
             // throw null raises a NullPointerException, so control always reaches the catch below

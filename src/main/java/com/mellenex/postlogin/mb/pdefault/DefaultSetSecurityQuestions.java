@@ -251,7 +251,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
     }
 
     @Override
-    public final void handleResponse(String resp) {
+    public final void onResponse(String resp) {
         try {
             // Dismissed first so the dialog closes on every path. A null requestTask or a null
             // resp throws into the catch, which shows the generic error.
@@ -320,11 +320,11 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
                 requestParams.put(FieldKeys.SECURITY_FIELDS[4], encQuestion2[0]);
                 requestParams.put(FieldKeys.SECURITY_FIELDS[5], encQuestion3[0]);
             }
-            if (AppUtils.isConnected(this)) {
+            if (AppUtils.isNetworkAvailable(this)) {
                 requestTask = new UpdateDownloadTask();
                 requestTask.activity = this;
                 requestTask.listener = this;
-                requestTask.send(RequestParams.serialize(requestParams));
+                requestTask.execute(RequestParams.encode(requestParams));
             } else {
                 AppUtils.showNoConnection(this);
             }

@@ -171,11 +171,11 @@ public class FeedBackActivity extends SessionManagement implements ResponseListe
             params.put(paramArray[3], sourceAccountCode);
             // Connectivity is checked before a task is created. When offline, networkTask still
             // refers to the previous task.
-            if (AppUtils.isConnected(this)) {
+            if (AppUtils.isNetworkAvailable(this)) {
                 networkTask = new UpdateDownloadTask();
                 networkTask.activity = this;
                 networkTask.listener = this;
-                networkTask.send(params.serialize());
+                networkTask.execute(params.encode());
             } else {
                 AppUtils.showNoConnection(this);
             }

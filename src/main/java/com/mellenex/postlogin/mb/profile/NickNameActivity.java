@@ -206,7 +206,7 @@ public class NickNameActivity extends SessionManagement implements ResponseListe
                 updateTask = updateDownloadTask;
                 updateDownloadTask.activity = this;
                 updateTask.listener = this;
-                updateTask.execute(RequestParams.serialize(requestParams));
+                updateTask.execute(RequestParams.encode(requestParams));
                 return;
             }
             unnamed.AppUtils.showNoNetwork(this);

@@ -298,7 +298,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
             if (AppUtils.isNetworkAvailable(this)) {
                 activeTask = new UpdateDownloadTask();
                 activeTask.activity = ProfileActivity.this;
-                activeTask.responseListener = this;
+                activeTask.listener = this;
                 activeTask.execute(requestData.encode());
             } else {
                 AppUtils.showNoNetwork(this);
@@ -309,7 +309,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
 
 
     @Override
-    public final void handleResponse(String responseStr) {
+    public final void onResponse(String responseStr) {
         try {
             activeTask.progressDialog.dismiss();
             // Both tests mean the same thing: an empty reply.

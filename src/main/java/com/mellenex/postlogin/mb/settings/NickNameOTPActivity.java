@@ -249,7 +249,7 @@ public class NickNameOTPActivity extends AppCompatActivity  implements SMSReceiv
                 this.progressHelper.activity = this;
                 this.progressHelper.listener = this;
                 RequestParams params = this.requestParams;
-                this.progressHelper.execute(params.toJson(params));
+                this.progressHelper.execute(params.encode(params));
             } else {
                 AppUtils.resetField(this.edtOtp, this);
                 AppUtils.showNetworkError( this);
@@ -262,7 +262,7 @@ public class NickNameOTPActivity extends AppCompatActivity  implements SMSReceiv
      * else is parsed and branched on its status fields.
      */
     @Override
-    public final void handleResponse(String responseBody) {
+    public final void onResponse(String responseBody) {
         try {
             // The progress dialog is dismissed and the code field reset before any branch, so
             // every outcome starts from an empty field.

@@ -228,7 +228,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener
                 progressTask.activity = this;
                 progressTask.listener = this;
                 RequestParams params = requestParams;
-                progressTask.execute(params.toJson(params));
+                progressTask.execute(params.encode(params));
 
             } else {
                 AppUtils.showNetworkError(this);
@@ -245,7 +245,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener
      * go on to NickNameOTPActivity, and any other screen shows a message from the JSON payload.
      */
     @Override
-    public final void handleResponse(String responseBody) {
+    public final void onResponse(String responseBody) {
         try {
             progressTask.progressDialog.dismiss();
             if (!(responseBody == null || responseBody.isEmpty() ||  responseBody.length() == 0)) {

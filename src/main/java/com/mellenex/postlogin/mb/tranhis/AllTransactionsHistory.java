@@ -466,7 +466,7 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
                 loader = new UpdateDownloadTask();
                 loader.activity = this;
                 loader.listener = this;
-                loader.execute(requestParams.serialize());
+                loader.execute(requestParams.encode());
             } else {
                 AppUtils.showNoNetwork(this);
             }

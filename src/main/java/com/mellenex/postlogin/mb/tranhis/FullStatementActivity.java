@@ -219,7 +219,7 @@ public class FullStatementActivity extends SessionManagement implements Response
                 activeRequest = task;
                 task.activity = this;
                 task.listener = this;
-                task.send(RequestParams.serialize(this.requestParams));
+                task.execute(RequestParams.encode(this.requestParams));
             } else {
                 AppUtils.showNoNetworkDialog(this);
             }

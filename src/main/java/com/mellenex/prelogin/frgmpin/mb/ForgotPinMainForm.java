@@ -119,7 +119,7 @@ public class ForgotPinMainForm extends AppCompatActivity implements ResponseList
             }
             String modelCode = ActionCodes.SERVICE_CODES[1];
             try {
-                requestParams = requestBuilder.create(this, modelCode);
+                requestParams = requestBuilder.build(this, modelCode);
                 requestParams.put(ActionCodes.COMMON_KEYS[4], channelId);
                 requestParams.put(ActionCodes.REQUEST_KEYS[14], actionType);
                 // In one case only the trimmed account number is sent, under the first account
@@ -138,7 +138,7 @@ public class ForgotPinMainForm extends AppCompatActivity implements ResponseList
                     // progress and deliver the reply to onResponse.
                     pendingRequest.activity = this;
                     pendingRequest.listener = this;
-                    pendingRequest.execute(RequestParams.toJsonString(requestParams));
+                    pendingRequest.execute(RequestParams.encode(requestParams));
                 } else {
                     AppUtils.showNoConnection(this);
                 }
@@ -290,9 +290,9 @@ public class ForgotPinMainForm extends AppCompatActivity implements ResponseList
                             responseData.lookupValue(Constants.NAV_KEY_THIRD),
                             responseData.lookupValue(Constants.NAV_KEY_FOURTH),
                             responseData.lookupValue(Constants.NAV_KEY_FIFTH),
-                            responseData.lookupAlternate(Constants.NAV_KEY_SIXTH),
+                            responseData.lookupValue(Constants.NAV_KEY_SIXTH),
                             responseData.lookupValue(Constants.NAV_KEY_SEVENTH),
-                            responseData.lookupAlternate(Constants.NAV_KEY_EIGHTH),
+                            responseData.lookupValue(Constants.NAV_KEY_EIGHTH),
                             this);
                 } else {
                     formattedMsg = responseData.resolveDefault();

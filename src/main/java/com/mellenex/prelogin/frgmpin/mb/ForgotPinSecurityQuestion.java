@@ -141,7 +141,7 @@ public class ForgotPinSecurityQuestion extends SessionManagement implements Resp
                 else {
                     String actionCode = ActionCodes.SERVICE_CODES[0];
                     try {
-                        requestParams = requestFactory.create(this, actionCode);
+                        requestParams = requestFactory.build(this, actionCode);
                         requestParams.put(FieldKeys.REQUEST_KEYS[0], pinCode);
                         requestParams.put(FieldKeys.REQUEST_KEYS[1], userName);
                         requestParams.put(FieldKeys.REQUEST_KEYS[2], edtSecQuesAns.getText().toString());
@@ -154,7 +154,7 @@ public class ForgotPinSecurityQuestion extends SessionManagement implements Resp
                             pendingRequest = new UpdateDownloadTask();
                             pendingRequest.activity = this;
                             pendingRequest.listener = this;
-                            pendingRequest.send(requestParams.serialize(requestParams));
+                            pendingRequest.execute(requestParams.encode(requestParams));
                         } else {
                             AppUtils.showNetworkError(this);
                         }

@@ -167,7 +167,7 @@ public class ForgotPinSetNewPin extends AppCompatActivity implements ResponseLis
 
     public final void sendRequest(String setPin) {
         try {
-            requestParams = requestFactory.create(this, setPin);
+            requestParams = requestFactory.build(this, setPin);
             requestParams.put(ActionCodes.COMMON_KEYS[4], deviceId);
             requestParams.put(ActionCodes.LOGIN_KEYS[7], loginId);
             requestParams.put(ActionCodes.PIN_KEYS[1], newPin);
@@ -177,7 +177,7 @@ public class ForgotPinSetNewPin extends AppCompatActivity implements ResponseLis
                 pendingRequest = new UpdateDownloadTask();
                 pendingRequest.activity = this;
                 pendingRequest.listener = this;
-                pendingRequest.send(requestParams.serialize(requestParams));
+                pendingRequest.execute(requestParams.encode(requestParams));
             } else {
                 AppUtils.showNetworkError(this);
             }

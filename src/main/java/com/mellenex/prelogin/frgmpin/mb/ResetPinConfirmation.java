@@ -215,7 +215,7 @@ public class ResetPinConfirmation extends AppCompatActivity implements ResponseL
             downloadTask.activity = this;
             downloadTask.listener = this;
             UpdateDownloadTask updateDownloadTask = downloadTask;
-            updateDownloadTask.sendRequest(RequestParams.encode(requestParams));
+            updateDownloadTask.execute(RequestParams.encode(requestParams));
         } catch (Exception exception) {
             String str = AppUtils.TAG;
 

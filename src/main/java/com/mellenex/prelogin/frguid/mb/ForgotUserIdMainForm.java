@@ -205,7 +205,7 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
 
 
         try {
-            requestParams = requestFactory.create(this, fieldKey);
+            requestParams = requestFactory.build(this, fieldKey);
             requestParams.put(FieldKeys.REQUEST_KEYS[0], accountNo);
             requestParams.put(FieldKeys.REQUEST_KEYS[1], idNo);
             requestParams.put(FieldKeys.REQUEST_KEYS[2], selectedOption);
@@ -222,7 +222,7 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
                 requestTask = new UpdateDownloadTask();
                 requestTask.activity = this;
                 requestTask.listener = this;
-                requestTask.start(RequestParams.serialize(requestParams));
+                requestTask.execute(RequestParams.encode(requestParams));
             } else {
                 AppUtils.showNoNetwork(this);
             }
@@ -264,7 +264,7 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
 
 
     @Override
-    public void handleResponse(String s) {
+    public void onResponse(String s) {
         try {
             // Dismissed first so the dialog closes on every path; a null task or dialog throws and
             // ends in the generic error.
@@ -276,17 +276,17 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
                     responseParser = new SettingsStore(this, s);
                     // A reply with neither a message nor a status cannot be routed, so it gets the
                     // generic error.
-                    if (StringUtils.nullToEmpty(responseParser.getMessage()).length() == 0 && StringUtils.nullToEmpty(responseParser.getStatus()).length() == 0) {
+                    if (StringUtils.nullToEmpty(responseParser.getFirstField()).length() == 0 && StringUtils.nullToEmpty(responseParser.getThirdField()).length() == 0) {
                         AppUtils.showGenericError(this);
-                    } else if (responseParser.getStatus().equalsIgnoreCase(StringDecryptor.decrypt(-169272670836221L))) {
-                        AppUtils.showStatusAlert(this, responseParser.getMessage());
-                    } else if (responseParser.getResponseCode().length() == 0) {
-                        AppUtils.showErrorAlert(this, responseParser.getMessage());
+                    } else if (responseParser.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-169272670836221L))) {
+                        AppUtils.showStatusAlert(this, responseParser.getFirstField());
+                    } else if (responseParser.getPreferredValue().length() == 0) {
+                        AppUtils.showErrorAlert(this, responseParser.getFirstField());
                     } else if (responseParser.getData().length() == 0) {
                         AppUtils.showGenericError(this);
-                    } else if (responseParser.getResponseCode().equals(StringDecryptor.decrypt(-169298440639997L))) {
+                    } else if (responseParser.getPreferredValue().equals(StringDecryptor.decrypt(-169298440639997L))) {
                         String methodName = getIntent().getStringExtra(StringDecryptor.decrypt(-169311325541885L));
-                        Navigator.openResult(methodName, responseParser.getStringValue(Constants.RESULT_TITLE), responseParser.getStringValue(Constants.RESULT_USER_ID), responseParser.getStringValue(Constants.RESULT_NAME), responseParser.getStringValue(Constants.RESULT_MOBILE), responseParser.getStringValue(Constants.RESULT_EMAIL), responseParser.getRawValue(Constants.RESULT_FLAGS), responseParser.getStringValue(Constants.RESULT_MESSAGE), responseParser.getRawValue(Constants.RESULT_OPTIONS), this);
+                        Navigator.openResult(methodName, responseParser.lookupValue(Constants.RESULT_TITLE), responseParser.lookupValue(Constants.RESULT_USER_ID), responseParser.lookupValue(Constants.RESULT_NAME), responseParser.lookupValue(Constants.RESULT_MOBILE), responseParser.lookupValue(Constants.RESULT_EMAIL), responseParser.lookupValue(Constants.RESULT_FLAGS), responseParser.lookupValue(Constants.RESULT_MESSAGE), responseParser.lookupValue(Constants.RESULT_OPTIONS), this);
                     } else {
                         AppUtils.showErrorAlert(this, responseParser.getData());
                     }

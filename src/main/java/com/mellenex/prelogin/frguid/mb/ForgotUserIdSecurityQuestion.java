@@ -101,7 +101,7 @@ public class ForgotUserIdSecurityQuestion
     }
 
     @Override
-    public final void handleResponse(final String result) {
+    public final void onResponse(final String result) {
         try {
             // Dismissing first closes the progress dialog on every path. If loadingDialog is null,
             // the throw lands in the catch, which shows the generic error.
@@ -133,8 +133,8 @@ public class ForgotUserIdSecurityQuestion
                     // list.
                     FlowNavigator.openOtpVerify(StringDecryptor.decrypt(-171007837623805L), idNumber, accountNumber, response.lookupValue(Constants.PRIMARY_KEY),
                             response.lookupValue(Constants.SECONDARY_KEY), response.lookupValue(Constants.TERTIARY_KEY),
-                            response.lookupAlternate(Constants.PRIMARY_ALT_KEY), response.lookupValue(Constants.QUATERNARY_KEY),
-                            response.lookupAlternate(Constants.SECONDARY_ALT_KEY), this);
+                            response.lookupValue(Constants.PRIMARY_ALT_KEY), response.lookupValue(Constants.QUATERNARY_KEY),
+                            response.lookupValue(Constants.SECONDARY_ALT_KEY), this);
                 } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-171033607427581L))) {
                     AppUtils.showDialog(response.resolveDefault(), AppUtils.DEFAULT_DIALOG_TYPE, getResources().getString(R.string.alert_title), this);
                 } else {
@@ -202,7 +202,7 @@ public class ForgotUserIdSecurityQuestion
             loadingDialog = updateDownloadTask;
             updateDownloadTask.activity = this;
             loadingDialog.listener = this;
-            loadingDialog.execute(RequestParams.toJson(requestParams));
+            loadingDialog.execute(RequestParams.encode(requestParams));
         } catch (Exception e) {
             String tag = AppUtils.errorTag;
         }

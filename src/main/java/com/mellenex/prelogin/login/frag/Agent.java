@@ -142,7 +142,7 @@ public class Agent extends Fragment implements ResponseListener {
         try {
 
 
-            loginParams = requestFactory.create(getActivity(), requestType);
+            loginParams = requestFactory.build(getActivity(), requestType);
             loginParams.put(ActionCodes.loginActions[1], userId);
             loginParams.put(ActionCodes.loginActions[2], mpin);
             loginParams.put(ActionCodes.loginActions[3], Constants.stringTable[0]);
@@ -159,7 +159,7 @@ public class Agent extends Fragment implements ResponseListener {
                 loginTask = new UpdateDownloadTask();
                 loginTask.activity = getActivity();
                 loginTask.listener = this;
-                loginTask.execute(loginParams.toJson());
+                loginTask.execute(loginParams.encode());
             } else {
                 AppUtils.showNoNetwork(getActivity());
             }
@@ -177,7 +177,7 @@ public class Agent extends Fragment implements ResponseListener {
      * ends in the outer catch, which shows the generic error.
      */
     @Override
-    public final void onLoginResult(String result) {
+    public final void onResponse(String result) {
         try {
             loginTask.progressDialog.dismiss();
             if (result.isEmpty() || (result.length() == 0)) {
@@ -198,13 +198,13 @@ public class Agent extends Fragment implements ResponseListener {
                         // failed.
                         SessionHolder.loginResponse = new SettingsStore(activity, result);
 
-                        if (StringUtils.normalize(SessionHolder.loginResponse.getStatus()).length() != 0) {
+                        if (StringUtils.normalize(SessionHolder.loginResponse.getThirdField()).length() != 0) {
 
                             // The status match is checked first. It shows the server message and
                             // skips all response-code handling.
-                            if (SessionHolder.loginResponse.getStatus().equalsIgnoreCase(StringDecryptor.decrypt(-194277970433533L))) {
-                                AppUtils.showAlert(activity, SessionHolder.loginResponse.getMessage());
-                            } else if (SessionHolder.loginResponse.getResponseCode().equals(StringDecryptor.decrypt(-194303740237309L))) {
+                            if (SessionHolder.loginResponse.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-194277970433533L))) {
+                                AppUtils.showAlert(activity, SessionHolder.loginResponse.getFirstField());
+                            } else if (SessionHolder.loginResponse.getPreferredValue().equals(StringDecryptor.decrypt(-194303740237309L))) {
                                 // The status flag is saved as true only when the preference has
                                 // never been written; otherwise it is saved as false.
                                 boolean status = false;
@@ -214,19 +214,19 @@ public class Agent extends Fragment implements ResponseListener {
                                     Constants.saveFlag(Constants.prefKeyStatus, status, activity);
                                 } catch (Exception ignored) {
                                 }
-                                AppUtils.showInfoDialog(SessionHolder.loginResponse.getMessage(),
+                                AppUtils.showInfoDialog(SessionHolder.loginResponse.getFirstField(),
                                         AppUtils.TAG,
                                         activity.getResources().getString(R.string.btn_title_success),
                                         activity);
-                            } else if (!SessionHolder.loginResponse.getResponseCode().equals(StringDecryptor.decrypt(-194316625139197L)) &&
-                                    !SessionHolder.loginResponse.getResponseCode().equals(StringDecryptor.decrypt(-194329510041085L))) {
+                            } else if (!SessionHolder.loginResponse.getPreferredValue().equals(StringDecryptor.decrypt(-194316625139197L)) &&
+                                    !SessionHolder.loginResponse.getPreferredValue().equals(StringDecryptor.decrypt(-194329510041085L))) {
 
                                 // This code stores the merchant code and the user session without
                                 // setting the login flag or saving the profile.
-                                if (SessionHolder.loginResponse.getResponseCode().equals(StringDecryptor.decrypt(-194342394942973L))) {
+                                if (SessionHolder.loginResponse.getPreferredValue().equals(StringDecryptor.decrypt(-194342394942973L))) {
                                     Constants.saveValue(activity, Constants.prefKeyMerchantCode
                                             , SessionHolder.loginResponse.getMerchantCode());
-                                    AppUtils.saveUserSession(userId, SessionHolder.loginResponse.getMessage()
+                                    AppUtils.saveUserSession(userId, SessionHolder.loginResponse.getFirstField()
                                             , Constants.flagTable[0], activity);
                                 } else if (SessionHolder.loginResponse.isSuccess()) {
 
@@ -241,7 +241,7 @@ public class Agent extends Fragment implements ResponseListener {
                                     // Profile data is stored only when a profile is present and
                                     // the error code differs from the excluded value.
                                     if (SessionHolder.loginResponse.hasProfile()
-                                            && (!SessionHolder.loginResponse.getErrorCode().equalsIgnoreCase(StringDecryptor.decrypt(-194355279844861L)))) {
+                                            && (!SessionHolder.loginResponse.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-194355279844861L)))) {
 
                                         // Persist the profile data delivered with the login response
                                         Constants.saveFlag(Constants.prefKeyStatus
@@ -269,7 +269,7 @@ public class Agent extends Fragment implements ResponseListener {
 
                                         for (String name : Constants.stringKeys) {
                                             Constants.saveValue(activity, name
-                                                    , SessionHolder.loginResponse.lookupPrimary(name));
+                                                    , SessionHolder.loginResponse.lookupValue(name));
                                         }
 
                                         // Each config key is read from the response as a list and
@@ -318,7 +318,7 @@ public class Agent extends Fragment implements ResponseListener {
 
                                         // This is only a warning; the return below runs either
                                         // way.
-                                        if (SessionHolder.loginResponse.lookupPrimary(Constants.stringKeys[0]).equalsIgnoreCase(Constants.stringTable[1])
+                                        if (SessionHolder.loginResponse.lookupValue(Constants.stringKeys[0]).equalsIgnoreCase(Constants.stringTable[1])
                                                 && !SessionHolder.loginResponse.hasEntries(Constants.config[0]))
                                             AppUtils.showWarning(activity, activity.getResources().getString(R.string.warning_active_without_values));
                                         // Returning here skips the error messages that follow,
@@ -328,24 +328,24 @@ public class Agent extends Fragment implements ResponseListener {
 
                                     // Priority order: the error message first, then the plain
                                     // message, then the generic error.
-                                    if (SessionHolder.loginResponse.getErrorCode().length() != 0) {
+                                    if (SessionHolder.loginResponse.getSecondField().length() != 0) {
                                         AppUtils.showErrorMessage(activity, SessionHolder.loginResponse.getErrorMessage());
-                                    } else if (SessionHolder.loginResponse.getMessage().length() != 0) {
-                                        AppUtils.showErrorMessage(activity, SessionHolder.loginResponse.getMessage());
+                                    } else if (SessionHolder.loginResponse.getFirstField().length() != 0) {
+                                        AppUtils.showErrorMessage(activity, SessionHolder.loginResponse.getFirstField());
                                     } else {
                                         AppUtils.showGenericError(activity);
                                     }
                                 } else {
 
-                                    if (SessionHolder.loginResponse.getMessage().length() != 0) {
-                                        AppUtils.showErrorMessage(activity, SessionHolder.loginResponse.getMessage());
+                                    if (SessionHolder.loginResponse.getFirstField().length() != 0) {
+                                        AppUtils.showErrorMessage(activity, SessionHolder.loginResponse.getFirstField());
                                     } else {
                                         AppUtils.showGenericError(activity);
                                     }
 
                                 }
                             } else {
-                                AppUtils.showErrorMessage(activity, SessionHolder.loginResponse.getMessage());
+                                AppUtils.showErrorMessage(activity, SessionHolder.loginResponse.getFirstField());
                             }
                         } else {
                             AppUtils.showGenericError(activity);

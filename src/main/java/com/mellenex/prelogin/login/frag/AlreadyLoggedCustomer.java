@@ -88,7 +88,7 @@ public class AlreadyLoggedCustomer extends Fragment implements ResponseListener 
 
         try {
 
-            requestParams = requestFactory.create(getActivity(), requestType);
+            requestParams = requestFactory.build(getActivity(), requestType);
             requestParams.put(ActionCodes.loginActions[1], userId);
             requestParams.put(ActionCodes.loginActions[2], mpin);
             requestParams.put(ActionCodes.loginActions[3], Constants.stringTable[0]);
@@ -101,7 +101,7 @@ public class AlreadyLoggedCustomer extends Fragment implements ResponseListener 
                 loginTask = new UpdateDownloadTask();
                 loginTask.activity = getActivity();
                 loginTask.listener = this;
-                loginTask.execute(requestParams.toJson());
+                loginTask.execute(requestParams.encode());
             } else {
                 AppUtils.showNoNetwork(getActivity());
                 AppUtils.clearPinField(edtMPin, getActivity());
@@ -118,7 +118,7 @@ public class AlreadyLoggedCustomer extends Fragment implements ResponseListener 
      * session-error reply leads to a message here.
      */
     @Override
-    public final void onLoginResult(String result) {
+    public final void onResponse(String result) {
 
         try {
             loginTask.progressDialog.dismiss();

@@ -136,7 +136,7 @@ public class Customer extends Fragment implements ResponseListener {
         try {
             // The progress dialog is closed before any branch, so it goes away on every outcome. A
             // failure here lands in the catch and shows the generic error.
-            loginTask.dialog.dismiss();
+            loginTask.progressDialog.dismiss();
             // An empty response shows the generic error. One specific value shows an alert.
             // Anything else is handled using the current requestType and the user id now in the
             // field, so both must still match the request that was sent.

@@ -92,7 +92,7 @@ public class AddBeneficiaryList extends SessionManagement implements ResponseLis
                     requestTask = new UpdateDownloadTask();
                     requestTask.activity = AddBeneficiaryList.this;
                     requestTask.listener = AddBeneficiaryList.this;
-                    requestTask.send(RequestParams.serialize(beneficiaryType));
+                    requestTask.execute(RequestParams.encode(beneficiaryType));
                 } else {
                     AppUtils.showNoNetwork(AddBeneficiaryList.this);
                 }
@@ -125,7 +125,7 @@ public class AddBeneficiaryList extends SessionManagement implements ResponseLis
     @Override
     public final void onResponse(String eReceipt) {
         try {
-            requestTask.dialog.dismiss();
+            requestTask.progressDialog.dismiss();
             if (eReceipt.isEmpty() || eReceipt.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (eReceipt.equalsIgnoreCase(StringDecryptor.decrypt(-69109738526205L))) {

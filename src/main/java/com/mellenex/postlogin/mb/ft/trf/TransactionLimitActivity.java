@@ -90,7 +90,7 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
 
     // Triggered on successful responses and errors
     @Override
-    public final void handleResponse(String input) {
+    public final void onResponse(String input) {
         try {
             // The reply is expected only after sendRequest has set the static pendingRequest. If
             // it is unset, this line throws, and the catch shows the generic error.
@@ -195,7 +195,7 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
                 // hostActivity is set to this in onCreate, so replies go to handleResponse only
                 // after onCreate has run.
                 pendingRequest.listener = hostActivity;
-                pendingRequest.start(RequestParams.encode(requestParams));
+                pendingRequest.execute(RequestParams.encode(requestParams));
             } else {
                 AppUtils.showNoNetworkDialog(this);
             }

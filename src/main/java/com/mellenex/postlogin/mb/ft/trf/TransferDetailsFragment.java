@@ -220,7 +220,7 @@ public class TransferDetailsFragment extends Fragment implements ResponseListene
      * */
 
     @Override
-    public final void onTransferResponse(String response) {
+    public final void onResponse(String response) {
         try {
             // The dialog is dismissed first so it never stays open, whichever branch follows.
             // progressDialog is static and must be set before the request; if it is null, the

@@ -266,7 +266,7 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
                 downloadTask.activity = ChequeBook.this;
                 // The listener is set before send, so the reply reaches this screen's onResponse.
                 downloadTask.listener = ChequeBook.this;
-                downloadTask.send(params.encode(params));
+                downloadTask.execute(params.encode(params));
 
             } else {
 

@@ -251,7 +251,7 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
                 request = new UpdateDownloadTask();
                 request.activity = ChequePinConfirm.this;
                 request.listener = ChequePinConfirm.this;
-                request.send(params.encode(params));
+                request.execute(params.encode(params));
 
             } else {
 

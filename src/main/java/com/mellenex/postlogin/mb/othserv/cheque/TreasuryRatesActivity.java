@@ -109,7 +109,7 @@ public class TreasuryRatesActivity extends SessionManagement implements Response
         try {
             // The base parameters replace requestParams as a whole. The currency codes must
             // therefore be put after this call, or they would be lost.
-            requestParams = paramsBuilder.buildParams(this, textUrl);
+            requestParams = paramsBuilder.build(this, textUrl);
             requestParams.put(FieldKeys.TREASURY_RATE_KEYS[0], fromCurrencyCode);
             requestParams.put(FieldKeys.TREASURY_RATE_KEYS[1], toCurrencyCode);
             if (AppUtils.isNetworkAvailable(this)) {
@@ -118,10 +118,10 @@ public class TreasuryRatesActivity extends SessionManagement implements Response
                 // Kept so that handleResponse can dismiss this task's progress dialog. It must be
                 // set before send, because the reply arrives through the listener.
                 requestTask = task;
-                task.context = this;
+                task.activity = this;
                 task.listener = this;
 
-                task.send(RequestParams.serialize(requestParams));
+                task.execute(RequestParams.encode(requestParams));
             } else {
                 AppUtils.showNoNetwork(this);
             }
@@ -181,7 +181,7 @@ public class TreasuryRatesActivity extends SessionManagement implements Response
      * error.
      */
     @Override
-    public final void handleResponse(String result) {
+    public final void onResponse(String result) {
         try {
             requestTask.progressDialog.dismiss();
             // An empty reply means nothing usable came back. A null reply fails on isEmpty and

@@ -90,7 +90,7 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
      * ends in the generic error.
      */
     @Override
-    public final void handleResponse(String response) {
+    public final void onResponse(String response) {
         try {
             orderRequest.progressDialog.dismiss();
             if (response.isEmpty() || response.length() == 0) {
@@ -128,7 +128,7 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
                         if (standingOrders.size() == 0) {
                             showError(getResources().getString(R.string.msg_stnd_ord_err));
                         } else {
-                            String orders = ConfigList.join(standingOrders);
+                            String orders = ConfigList.serialize(standingOrders);
                             try {
                                 setViewState(1);
                                 AppUtils.bindList(comRecyList, orders, Constants.LIST_TYPES[5], actionTag, this);
@@ -139,7 +139,7 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
                         if (fromAccounts.size() == 0 || toAccounts.size() == 0) {
                             showError(getResources().getString(R.string.msg_stnd_ord_cre));
                         } else {
-                            ErrorDialogHelper.show(this, title, getResources().getString(R.string.msg_new_std), ConfigList.join(fromAccounts), ConfigList.join(toAccounts));
+                            ErrorDialogHelper.show(this, title, getResources().getString(R.string.msg_new_std), ConfigList.serialize(fromAccounts), ConfigList.serialize(toAccounts));
                         }
                     }
                 } else {
@@ -198,12 +198,12 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
         try {
             action = newAction;
             actionTag = newActionTag;
-            requestData = requestBuilder.create(this, newAction);
+            requestData = requestBuilder.build(this, newAction);
 
             if (AppUtils.isNetworkAvailable(this)) {
                 orderRequest = new UpdateDownloadTask();
                 orderRequest.listener = this;
-                orderRequest.context = this;
+                orderRequest.activity = this;
                 orderRequest.execute(RequestParams.encode(requestData));
             } else {
                 AppUtils.showNoNetworkDialog(this);

@@ -270,7 +270,7 @@ public class ForceChangeTpin extends SessionManagement implements ResponseListen
                 currentRequest = new UpdateDownloadTask();
                 currentRequest.activity = this;
                 currentRequest.listener = this;
-                currentRequest.start(RequestParams.encode(requestParams));
+                currentRequest.execute(RequestParams.encode(requestParams));
             } else {
                 AppUtils.showNoNetwork(this);
             }
@@ -295,7 +295,7 @@ public class ForceChangeTpin extends SessionManagement implements ResponseListen
     }
 
     @Override
-    public final void handleResult(String result) {
+    public final void onResponse(String result) {
         try {
             // The progress dialog belongs to the static currentRequest, not to the result itself.
             currentRequest.progressDialog.dismiss();

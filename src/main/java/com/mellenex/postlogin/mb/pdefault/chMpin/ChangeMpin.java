@@ -206,7 +206,7 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
             response = new SettingsStore(this, result);
             // The reply counts as unusable only when both message and status are missing (null
             // counts as empty). Either one alone is enough to continue.
-            if (StringUtils.nullToEmpty(response.getMessage()).length() == 0 && StringUtils.nullToEmpty(response.getStatus()).length() == 0) {
+            if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                 AppUtils.showGenericError(this);
                 return;
             }
@@ -214,9 +214,9 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
             // The order of checks matters: first a status match, then success (response type
             // present and no error code), then one specific error code, and otherwise the plain
             // message.
-            if (response.getStatus().equalsIgnoreCase(StringDecryptor.decrypt(-146118502143485L))) {
-                AppUtils.showStatusMessage(this, response.getMessage());
-            } else if (response.getResponseType().length() != 0 && response.getErrorCode().length() == 0) {
+            if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-146118502143485L))) {
+                AppUtils.showStatusMessage(this, response.getFirstField());
+            } else if (response.getResponseType().length() != 0 && response.getSecondField().length() == 0) {
                 // A success reply must carry data; without it a generic error shows.
                 if (response.getData().length() == 0) {
                     AppUtils.showGenericError(this);
@@ -236,10 +236,10 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
                 } else {
                     AppUtils.showMessage(this, response.getData());
                 }
-            } else if (response.getErrorCode().equalsIgnoreCase(StringDecryptor.decrypt(-146144271947261L))) {
-                AppUtils.showFailureMessage(this, response.getMessage());
+            } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-146144271947261L))) {
+                AppUtils.showFailureMessage(this, response.getFirstField());
             } else {
-                AppUtils.showMessage(this, response.getMessage());
+                AppUtils.showMessage(this, response.getFirstField());
             }
 
         } catch (Exception e) {
@@ -318,7 +318,7 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
                
                 final UpdateDownloadTask activeRequest3 = ChangeMpin.activeRequest;
                 final RequestParams requestParams = this.requestParams;
-                activeRequest3.start(RequestParams.serialize(requestParams));
+                activeRequest3.execute(RequestParams.encode(requestParams));
             } else {
                 AppUtils.showNetworkError(this);
             }

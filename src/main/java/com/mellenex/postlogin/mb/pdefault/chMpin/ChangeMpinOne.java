@@ -151,16 +151,16 @@ public class ChangeMpinOne extends SessionManagement implements ResponseListener
                 this.response = new SettingsStore(this, result);
                 // The reply is dropped only when both message and status are missing; null counts
                 // as empty.
-                if (StringUtils.nullToEmpty(this.response.getMessage()).length() == 0 && StringUtils.nullToEmpty(this.response.getStatus()).length() == 0) {
+                if (StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                     return;
                 }
-                if (this.response.getStatus().equalsIgnoreCase(StringDecryptor.decrypt(-146547998873085L))) {
-                    AppUtils.showStatusMessage(this, this.response.getMessage());
+                if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-146547998873085L))) {
+                    AppUtils.showStatusMessage(this, this.response.getFirstField());
                     return;
                 }
                 // Success requires a response type, no error code, and non-empty data.
-                if (this.response.getResponseType().length() != 0 && this.response.getErrorCode().length() == 0) {
+                if (this.response.getResponseType().length() != 0 && this.response.getSecondField().length() == 0) {
                     if (this.response.getData().length() == 0) {
                         AppUtils.showGenericError(this);
                         return;
@@ -170,10 +170,10 @@ public class ChangeMpinOne extends SessionManagement implements ResponseListener
                     } else {
                         AppUtils.showMessage(this, this.response.getData());
                     }
-                } else if (this.response.getErrorCode().equalsIgnoreCase(StringDecryptor.decrypt(-146573768676861L))) {
-                    AppUtils.showFailureMessage(this, this.response.getMessage());
+                } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-146573768676861L))) {
+                    AppUtils.showFailureMessage(this, this.response.getFirstField());
                 } else {
-                    AppUtils.showMessage(this, this.response.getMessage());
+                    AppUtils.showMessage(this, this.response.getFirstField());
                 }
             } else {
                 AppUtils.showGenericError(this);
@@ -265,7 +265,7 @@ public class ChangeMpinOne extends SessionManagement implements ResponseListener
                
                 final UpdateDownloadTask activeRequest3 = ChangeMpinOne.activeRequest;
                 final RequestParams requestParams = this.requestParams;
-                activeRequest3.start(RequestParams.serialize(requestParams));
+                activeRequest3.execute(RequestParams.encode(requestParams));
             } else {
                 AppUtils.showNetworkError(this);
             }

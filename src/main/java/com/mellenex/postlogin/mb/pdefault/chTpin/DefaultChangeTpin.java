@@ -85,7 +85,7 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
     public static UpdateDownloadTask activeRequest;
 
     @Override
-    public final void handleResponse(String response) {
+    public final void onResponse(String response) {
         try {
             // The dialog is dismissed first so it closes on every path. If the dismiss throws, the
             // catch shows the generic error and the fields are left filled.
@@ -189,7 +189,7 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
      */
     public final void requestChangeTpin(final String action) {
         try {
-            requestParams = requestFactory.create(this, action);
+            requestParams = requestFactory.build(this, action);
             if (action.equalsIgnoreCase(ActionCodes.tpinActions[0])) {
                 requestParams.put(FieldKeys.keys[3], currentTpin);
                 requestParams.put(FieldKeys.keys[4], newTpin);

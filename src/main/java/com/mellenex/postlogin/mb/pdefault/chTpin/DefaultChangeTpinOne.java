@@ -115,7 +115,7 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
     }
 
     @Override
-    public final void handleResponse(String response) {
+    public final void onResponse(String response) {
         try {
             // If the dismiss throws, the catch shows the generic error before the fields are
             // cleared.
@@ -231,7 +231,7 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
      */
     public final void requestChangeMPin(String action) {
         try {
-            requestParams = requestFactory.create(this, action);
+            requestParams = requestFactory.build(this, action);
             requestParams.put(FieldKeys.keys[3], currentMPin);
             requestParams.put(FieldKeys.keys[4], newMPin);
             requestParams.put(FieldKeys.keys[5], confirmMPin);

@@ -255,7 +255,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
     }
 
     @Override
-    public final void handleResponse(String response3) {
+    public final void onResponse(String response3) {
         try {
             // Dismiss the progress dialog before anything else so it closes on every path.
             // requestHelper is the static task made by the latest fetchService call; if none has
@@ -290,7 +290,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                         if (lastAction.equalsIgnoreCase(ActionCodes.BALANCE[0])) {
                             // fetchedAccounts is replaced by the list in this reply. An empty list
                             // shows the connection error instead of a balance.
-                            fetchedAccounts = responseParser.getList(Constants.BALANCE_LIST_KEY);
+                            fetchedAccounts = responseParser.parseItems(Constants.BALANCE_LIST_KEY);
                             if (fetchedAccounts.size() != 0) {
                                 showBalance(fetchedAccounts);
                             } else {
@@ -352,7 +352,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
             // Set before the request goes out, because handleResponse routes the reply on this
             // value.
             lastAction = id;
-            params = RequestBuilder.create(getActivity(), id);
+            params = RequestBuilder.build(getActivity(), id);
             if (lastAction.equalsIgnoreCase(ActionCodes.BALANCE[0])) {
                 accounts.add(ActionCodes.BALANCE_TYPES[0]);
                 params.put(FieldKeys.BALANCE_FIELDS[0], selectedAccount);
@@ -374,7 +374,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                 requestHelper = new UpdateDownloadTask();
                 requestHelper.activity = getActivity();
                 requestHelper.listener = this;
-                requestHelper.sendRequest(RequestParams.serialize(params));
+                requestHelper.execute(RequestParams.encode(params));
             } else {
                 AppUtils.showNetworkError(getActivity());
             }

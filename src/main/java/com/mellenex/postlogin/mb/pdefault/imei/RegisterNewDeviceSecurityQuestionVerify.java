@@ -193,8 +193,8 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
             // activity is both its owner and its response listener.
             activeRequest = new UpdateDownloadTask();
             activeRequest.activity = RegisterNewDeviceSecurityQuestionVerify.this;
-            activeRequest.asyncResponse = RegisterNewDeviceSecurityQuestionVerify.this;
-            activeRequest.sendRequest(requestParams.encode(requestParams));
+            activeRequest.listener = RegisterNewDeviceSecurityQuestionVerify.this;
+            activeRequest.execute(requestParams.encode(requestParams));
         } catch (Exception e) { String TAG = AppUtils.TAG; }
     }
 
@@ -212,7 +212,7 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
      * Any exception falls back to the generic error.
      */
     @Override
-    public final void handleResponse(String responseData) {
+    public final void onResponse(String responseData) {
         try {
             activeRequest.progressDialog.dismiss();
             // An empty reply is a generic error. A reply equal to one fixed code is treated as no
@@ -236,7 +236,7 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
                 // looked-up values. A second offers a log-in-again action. Any other code shows
                 // resolveDefault as an error.
                 if (response.getPreferredValue().equals(StringDecryptor.decrypt(-153050579359229L)))
-                    ErrorDialogHelper.show(loginId, imei, response.lookupValue(Constants.firstValueKey), response.lookupValue(Constants.secondValueKey), response.lookupAlternate(Constants.firstAltValueKey), response.lookupValue(Constants.thirdValueKey), response.lookupAlternate(Constants.secondAltValueKey), RegisterNewDeviceSecurityQuestionVerify.this);
+                    ErrorDialogHelper.show(loginId, imei, response.lookupValue(Constants.firstValueKey), response.lookupValue(Constants.secondValueKey), response.lookupValue(Constants.firstAltValueKey), response.lookupValue(Constants.thirdValueKey), response.lookupValue(Constants.secondAltValueKey), RegisterNewDeviceSecurityQuestionVerify.this);
                 else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-153063464261117L)))
                     AppUtils.showActionDialog(response.resolveDefault(), AppUtils.dialogMode, getResources().getString(R.string.loginAgain_btn), RegisterNewDeviceSecurityQuestionVerify.this);
                 else AppUtils.showErrorDialog(RegisterNewDeviceSecurityQuestionVerify.this, response.resolveDefault());

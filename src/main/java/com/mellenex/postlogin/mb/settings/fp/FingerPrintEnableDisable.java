@@ -134,7 +134,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
         }
     }
     @Override
-    public final void onServerResponse(String response) {
+    public final void onResponse(String response) {
         try {
             // Dismissed first so every outcome below leaves no progress dialog. dialogHelper is
             // set only by submitRequest; if it is null, the catch shows a generic error.
@@ -428,7 +428,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
 
         try {
 
-            requestParams = requestFactory.create(this, procName);
+            requestParams = requestFactory.build(this, procName);
 
             requestParams.put(ActionCodes.TYPE_PARAM[0], type);
 
@@ -444,7 +444,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
                 dialogHelper = new UpdateDownloadTask();
                 dialogHelper.activity = this;
                 dialogHelper.listener = this;
-                dialogHelper.execute(RequestParams.serialize(requestParams));
+                dialogHelper.execute(RequestParams.encode(requestParams));
 
             }
 

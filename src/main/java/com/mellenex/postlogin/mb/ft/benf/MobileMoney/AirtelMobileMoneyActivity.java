@@ -294,7 +294,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
         try {
             // Starts from a fresh request each time, so fields from an earlier mode are not
             // carried into this one.
-            this.requestParams = RequestBuilder.createRequest(this, str);
+            this.requestParams = RequestBuilder.build(this, str);
             // An account fetch sends only the base request plus this one field.
             if (this.transactionType.equals(ActionCodes.ACCOUNT_FETCH_CODES[0])) {
                 this.requestParams.put(FieldKeys.TRANSFER_FIELDS[5], StringDecryptor.decrypt(-88918127695357L));
@@ -330,7 +330,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
                 this.transactionTask = updateDownloadTask;
                 updateDownloadTask.activity = this;
                 updateDownloadTask.listener = this;
-                updateDownloadTask.sendRequest(RequestParams.toRequestString(this.requestParams));
+                updateDownloadTask.execute(RequestParams.encode(this.requestParams));
 
             } else {
                 AppUtils.showNoNetworkMessage(this);

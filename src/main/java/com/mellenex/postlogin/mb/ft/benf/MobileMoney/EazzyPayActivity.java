@@ -114,7 +114,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
     @Nullable
     public String pendingMessage;
     /**
-     * Replaced on every submit by requestBuilder.buildRequest, so fields from an earlier request
+     * Replaced on every submit by requestBuilder.build, so fields from an earlier request
      * never carry over.
      */
     public RequestParams requestParams = new RequestParams();
@@ -151,7 +151,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
      * a missing JSON key, ends in the technical error message.
      */
     @Override
-    public final void onServiceResult(String result) {
+    public final void onResponse(String result) {
         String responce = result;
         try {
             String str;
@@ -246,7 +246,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
      */
     public final void submitTransfer(String transferType, String description) {
         try {
-            requestParams = requestBuilder.buildRequest(this, transferType);
+            requestParams = requestBuilder.build(this, transferType);
             // A fetch request carries only the base parameters plus MOBILE_KEYS[5], with no form
             // fields.
             if (this.transferType.equals(ActionCodes.FETCH_CODES[0])) {
@@ -278,7 +278,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
                 transferTask.activity = this;
                 transferTask.listener = this;
                 RequestParams requestParams = this.requestParams;
-                transferTask.sendRequest(RequestParams.toRequestString(requestParams));
+                transferTask.execute(RequestParams.encode(requestParams));
             } else {
                 AppUtils.showNetworkError(this);
             }

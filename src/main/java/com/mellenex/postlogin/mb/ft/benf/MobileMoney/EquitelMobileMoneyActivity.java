@@ -153,7 +153,7 @@ public class EquitelMobileMoneyActivity extends SessionManagement implements Res
      * that into the generic error, as it does for any JSON or field failure inside.
      */
     @Override
-    public void handleResponse(String responseString) {
+    public void onResponse(String responseString) {
         try {
             // requestTask is assigned before execute in sendTransferRequest, so a reply always
             // finds the task whose dialog it has to dismiss.
@@ -325,7 +325,7 @@ public class EquitelMobileMoneyActivity extends SessionManagement implements Res
                 this.requestTask = new UpdateDownloadTask();
                 this.requestTask.activity = this;
                 this.requestTask.listener = this;
-                this.requestTask.execute(RequestParams.serialize(this.requestParams));
+                this.requestTask.execute(RequestParams.encode(this.requestParams));
 
             } else {
                 AppUtils.showNoNetwork(this);

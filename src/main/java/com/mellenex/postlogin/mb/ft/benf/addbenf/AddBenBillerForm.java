@@ -174,7 +174,7 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
 
    public final void submitBeneficiary(String actionCode, String extra) {
       try {
-         this.params = RequestBuilder.create(this, actionCode);
+         this.params = RequestBuilder.build(this, actionCode);
          RequestParams requestParams = this.params;
          String[] keys = FieldKeys.BENEFICIARY_KEYS;
          requestParams.put(keys[0], this.edtBenAcc.getText().toString());
@@ -193,7 +193,7 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
             this.requestTask = task;
             task.activity = this;
             task.listener = this;
-            task.send(RequestParams.encode(this.params));
+            task.execute(RequestParams.encode(this.params));
          } else {
             AppUtils.showNoNetwork(this);
          }
@@ -354,7 +354,7 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
    }
 
    @Override
-   public final void handleResponse(@NonNull String response) {
+   public final void onResponse(@NonNull String response) {
       try {
          // The progress dialog is dismissed first so it closes on every path, including errors
          // caught below. requestTask is set only by submitBeneficiary.

@@ -594,7 +594,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
                 this.requestTask = new UpdateDownloadTask();
                 this.requestTask.activity = this;
                 this.requestTask.listener = this;
-                this.requestTask.sendRequest(RequestParams.encode(this.apiParams));
+                this.requestTask.execute(RequestParams.encode(this.apiParams));
             } else {
                 AppUtils.showNoNetwork(this);
             }
@@ -721,7 +721,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
     }
 
     @Override
-    public final void handleResponse(String data) {
+    public final void onResponse(String data) {
         try {
             // requestTask is only assigned in submitBeneficiary, so this handler depends on a
             // request having gone out through it.

@@ -167,7 +167,7 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
             this.transferMode = mode;
             // The payload is replaced from paramBuilder on every submit, so keys from an earlier
             // request are not sent again.
-            this.requestPayload = this.paramBuilder.create(this, mode);
+            this.requestPayload = this.paramBuilder.build(this, mode);
             // The lookup actions send only the entered number, under the account or mobile key.
             // Every other action sends the full beneficiary with the bank code.
             if (this.transferMode.equals(ActionCodes.ACCOUNT_LOOKUP[0])) {
@@ -194,7 +194,7 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
                 this.apiTask = new UpdateDownloadTask();
                 this.apiTask.activity = this;
                 // Setting onFetchComplete to this routes the reply to onServerResponse.
-                this.apiTask.onFetchComplete = this;
+                this.apiTask.listener = this;
                 this.apiTask.execute(this.requestPayload.encode());
                 return;
             }
@@ -454,7 +454,7 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
     }
 
     @Override
-    public final void onServerResponse(String output) {
+    public final void onResponse(String output) {
         try {
             // apiTask is assigned before every request is executed, so its progress dialog is
             // dismissed before any outcome is shown.

@@ -111,7 +111,7 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
      * usable. Any exception here, including a JSON parse failure, ends in the generic error.
      */
     @Override
-    public final void onServerResponse(String responseBody) {
+    public final void onResponse(String responseBody) {
         try {
             requestTask.progressDialog.dismiss();
             if (responseBody.isEmpty() || responseBody.length() == 0) {
@@ -122,14 +122,14 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
                 responseParser = new SettingsStore(this, responseBody);
                 // The response is handled only when the payload or the status is non-empty; if
                 // both are empty, the generic error is shown.
-                if (StringUtils.nullToEmpty(responseParser.getPayload()).length() != 0 || StringUtils.nullToEmpty(responseParser.getStatus()).length() != 0) {
-                    if (responseParser.getStatus().equalsIgnoreCase(StringDecryptor.decrypt(-79602343630333L))) {
-                        AppUtils.showStatusMessage(this, responseParser.getPayload());
+                if (StringUtils.nullToEmpty(responseParser.getData()).length() != 0 || StringUtils.nullToEmpty(responseParser.getThirdField()).length() != 0) {
+                    if (responseParser.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-79602343630333L))) {
+                        AppUtils.showStatusMessage(this, responseParser.getData());
                     } else if (responseParser.getPreferredValue().length() == 0 || responseParser.getSecondField().length() != 0) {
                         if (responseParser.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-79628113434109L))) {
-                            AppUtils.showAlertMessage(this, responseParser.getPayload());
+                            AppUtils.showAlertMessage(this, responseParser.getData());
                         } else {
-                            AppUtils.showMessage(this, responseParser.getPayload());
+                            AppUtils.showMessage(this, responseParser.getData());
                         }
                     } else if (responseParser.resolveDefault().length() == 0) {
                         AppUtils.showGenericError(this);
@@ -140,7 +140,7 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
                     } else {
                         // getString throws if a key is absent, which falls through to the generic
                         // error instead of opening the confirmation screen.
-                        JSONObject pendingBenef = new JSONObject(responseParser.getPayload());
+                        JSONObject pendingBenef = new JSONObject(responseParser.getData());
                         Intent confIntent = new Intent(getApplicationContext(), AddBeneficiaryConfirmation.class);
                         confIntent.putExtra(StringDecryptor.decrypt(-79653883237885L), pendingBenef.getString(StringDecryptor.decrypt(-79726897681917L)));
                         confIntent.putExtra(StringDecryptor.decrypt(-79799912125949L), pendingBenef.getString(StringDecryptor.decrypt(-79834271864317L)));
@@ -210,7 +210,7 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
                 requestTask = new UpdateDownloadTask();
                 requestTask.activity = this;
                 requestTask.listener = this;
-                requestTask.sendRequest(requestParams.serialize(requestParams));
+                requestTask.execute(requestParams.encode(requestParams));
                 return;
             }
             // With no network, no request is sent and requestTask keeps its previous value.

@@ -161,7 +161,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
      * JSON parse failure or missing arguments, ends in the generic error.
      */
     @Override
-    public final void handleResponse(final String responseString) {
+    public final void onResponse(final String responseString) {
 
         try {
             // Runs first so the dialog closes before any message or screen change. A null
@@ -283,7 +283,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
                 transferTask = new UpdateDownloadTask();
                 transferTask.activity = getActivity();
                 transferTask.listener = this;
-                transferTask.sendRequest(RequestParams.serialize(requestParams));
+                transferTask.execute(RequestParams.encode(requestParams));
             } else {
                 ActivityHelper.showNetworkError(getActivity());
             }

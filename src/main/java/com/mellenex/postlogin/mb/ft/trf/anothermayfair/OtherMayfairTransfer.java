@@ -119,7 +119,7 @@ public class OtherMayfairTransfer extends Fragment implements ResponseListener {
      * message is shown per reply.
      */
     @Override
-    public final void handleResponse(final String responseString) {
+    public final void onResponse(final String responseString) {
 
         try {
             transferTask.progressDialog.dismiss();
@@ -228,7 +228,7 @@ public class OtherMayfairTransfer extends Fragment implements ResponseListener {
                         transferTask = new UpdateDownloadTask();
                         transferTask.activity = getActivity();
                         transferTask.listener = this;
-                        transferTask.sendRequest(RequestParams.serialize(requestParams));
+                        transferTask.execute(RequestParams.encode(requestParams));
                     } else {
                         ActivityHelper.showNetworkError(getActivity());
                     }

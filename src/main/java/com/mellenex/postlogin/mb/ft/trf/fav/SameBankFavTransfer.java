@@ -205,7 +205,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
     }
 
     @Override
-    public final void handleResponse(String response) {
+    public final void onResponse(String response) {
         try {
             // requestTask is null if no request was started, so this throws and the catch shows
             // the generic error.
@@ -257,10 +257,10 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                             // A non-empty message under RESPONSE_KEYS[1] opens the result dialog.
                             // Otherwise a fixed resource message is shown.
                             String messageKey = Constants.RESPONSE_KEYS[1];
-                            if (this.responseParser.resolve(messageKey).length() != 0) {
+                            if (this.responseParser.lookupValue(messageKey).length() != 0) {
                                 String responseKey = Constants.RESPONSE_KEYS[0];
                                 String class_name = this.responseParser.lookupValue(responseKey);
-                                String message = this.responseParser.resolve(messageKey);
+                                String message = this.responseParser.lookupValue(messageKey);
                                 this.responseParser.isFlagSet(Constants.RESPONSE_KEYS[2]);
                                 String serviceCode = ActionCodes.SERVICE_CODES[1];
                                 boolean dialogFlag = Constants.FLAGS[1];
@@ -385,7 +385,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                 requestTask.activity = this;
                 // The activity is the listener, so the reply arrives in handleResponse.
                 requestTask.listener = this;
-                requestTask.startRequest(RequestParams.serialize(this.requestParams));
+                requestTask.execute(RequestParams.encode(this.requestParams));
             } else {
                 AppUtils.showNetworkError(this);
             }

@@ -366,7 +366,7 @@ public class InternationalBank extends Fragment implements ResponseListener {
                 // The listener is this fragment, so the reply comes back to onResponse here.
                 progressDialog.activity = getActivity();
                 progressDialog.listener = this;
-                progressDialog.send(RequestParams.serialize(requestParams));
+                progressDialog.execute(RequestParams.encode(requestParams));
 
             } else {
                 // Without a network nothing is sent and the form keeps its entries.

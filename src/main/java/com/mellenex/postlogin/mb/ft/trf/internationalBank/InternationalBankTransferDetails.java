@@ -233,7 +233,7 @@ public class InternationalBankTransferDetails extends Fragment implements Respon
     }
 
     @Override
-    public final void handleResponse(String response2) {
+    public final void onResponse(String response2) {
         try {
 
             sharedTask.progressDialog.dismiss();
@@ -330,7 +330,7 @@ public class InternationalBankTransferDetails extends Fragment implements Respon
     public final void submitTransfer(String operation) {
         try {
             transferMode = operation;
-            requestParams = paramsFactory.create(getActivity(), transferMode);
+            requestParams = paramsFactory.build(getActivity(), transferMode);
 
             if (transferMode.equals(ActionCodes.branchListRequest[0])) {
                 // A branch list request carries only the chosen bank code besides the fields added
@@ -367,7 +367,7 @@ public class InternationalBankTransferDetails extends Fragment implements Respon
                 sharedTask.activity = getActivity();
                 // Setting the listener routes the reply to this fragment's handleResponse.
                 sharedTask.listener = this;
-                sharedTask.send(RequestParams.encode(requestParams));
+                sharedTask.execute(RequestParams.encode(requestParams));
 
             } else {
                 AppUtils.showNoNetworkMessage(getActivity());

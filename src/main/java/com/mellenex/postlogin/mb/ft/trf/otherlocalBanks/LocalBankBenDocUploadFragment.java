@@ -413,7 +413,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
             // onResponse reads localBankType to tell the first reply from the second, so it must
             // be set before the request goes out.
             localBankType = action;
-            requestParams = requestBuilder.createParams(getActivity(), action);
+            requestParams = requestBuilder.build(getActivity(), action);
 
             if (localBankType.equals(ActionCodes.typeActions[1])) {
                 requestParams.put(FieldKeys.rtgsKeys[0], getArguments().getString("selectedSourceAccnt"));
@@ -451,8 +451,8 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                 updateTask = new UpdateCheckTask();
                 updateTask.activity = getActivity();
                 updateTask.resultCallback = this;
-                String payload = RequestParams.toJsonString(requestParams);
-                updateTask.start(payload);
+                String payload = RequestParams.encode(requestParams);
+                updateTask.execute(payload);
             } else {
                 AppUtils.showNoNetworkError(getActivity());
             }

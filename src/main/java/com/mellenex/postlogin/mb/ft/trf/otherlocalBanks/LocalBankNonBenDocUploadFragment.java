@@ -325,7 +325,7 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
                 requestTask = new UpdateCheckTask();
                 requestTask.activity = getActivity();
                 requestTask.resultCallback = this;
-                requestTask.execute(requestParams.toJSON());
+                requestTask.execute(requestParams.encode());
             } else {
                 AppUtils.showNetworkError(getActivity());
             }

@@ -182,23 +182,23 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
                 ActivityHelper.handleReservedResponse(getActivity());
             } else {
             	 response = new SettingsStore(getActivity(), str);
-                 if (StringUtils.nullToEmpty(response.getMessage()).length() == 0 && StringUtils.nullToEmpty(response.getStatus()).length() == 0) {
+                 if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                      ActivityHelper.showErrorDialog(getActivity());
                  }
-                 else if (response.getStatus().equalsIgnoreCase(StringDecryptor.decrypt(-105505291392509L))) {
-                     str = response.getMessage();
+                 else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-105505291392509L))) {
+                     str = response.getFirstField();
                      ActivityHelper.showStatusDialog(getActivity(), str);
                  } else {
                     // A reply with an error code counts as failed even when it carries a result.
                     // One specific code gets an alert dialog and every other code gets a plain
                     // message.
-                    if (response.getResult().length() == 0 || response.getErrorCode().length() != 0) {
-                        if (response.getErrorCode().equalsIgnoreCase(StringDecryptor.decrypt(-105531061196285L))) {
-                            str = response.getMessage();
+                    if (response.getResult().length() == 0 || response.getSecondField().length() != 0) {
+                        if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-105531061196285L))) {
+                            str = response.getFirstField();
                             ActivityHelper.showAlertDialog(getActivity(), str);
                             return;
                         }
-                        str = response.getMessage();
+                        str = response.getFirstField();
                         ActivityHelper.showMessageDialog(getActivity(), str);
                         return;
                     }
@@ -261,7 +261,7 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
 
         try {
             transferType = str;
-            requestParams = requestBuilder.getRequestParams(getActivity(), str);
+            requestParams = requestBuilder.build(getActivity(), str);
             if (transferType.equals(ActionCodes.beneficiaryTypes[0])) {
                 requestParams.put(FieldKeys.bankKeys[0], StringDecryptor.decrypt(-105393622242813L));
                 requestParams.put(FieldKeys.bankKeys[1], transferCategory);
@@ -270,7 +270,7 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
                 transferTask = new UpdateDownloadTask();
                 transferTask.activity = getActivity();
                 transferTask.listener = this;
-                transferTask.sendRequest(RequestParams.toRequestString(requestParams));
+                transferTask.execute(RequestParams.encode(requestParams));
                 return;
             }
             ActivityHelper.showNoNetworkDialog(getActivity());
@@ -330,7 +330,7 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
             // that string and prefixed with fixed text. A failure in this block still returns the
             // view, only partly set up.
             response = new SettingsStore(getActivity(), getArguments().getString(StringDecryptor.decrypt(-104886816101885L)));
-            String disclaimer = response.getValue(StringDecryptor.decrypt(-104977010415101L));
+            String disclaimer = response.lookupValue(StringDecryptor.decrypt(-104977010415101L));
             disclaimerdata.setText(StringDecryptor.decrypt(-105062909761021L) + disclaimer);
 
             autoComToAccsSpin.setOnClickListener(new AccountSpinClickListener(this, 4));

@@ -183,28 +183,28 @@ public class OtherLocalBankBen extends Fragment
         return;
       }
       response = new SettingsStore(getActivity(), str);
-      if ((StringUtils.nullToEmpty(response.getMessage()).length() == 0) && (StringUtils.nullToEmpty(response.getStatus()).length() == 0))
+      if ((StringUtils.nullToEmpty(response.getFirstField()).length() == 0) && (StringUtils.nullToEmpty(response.getThirdField()).length() == 0))
       {
         ActivityHelper.showErrorDialog(getActivity());
         return;
       }
-      if (response.getStatus().equalsIgnoreCase(StringDecryptor.decrypt(-108232595625469L)))
+      if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-108232595625469L)))
       {
-        str = response.getMessage();
+        str = response.getFirstField();
         ActivityHelper.showStatusDialog(getActivity(), str);
     }
 
-      else if ((response.getResult().length() == 0) || (response.getErrorCode().length() != 0))
+      else if ((response.getResult().length() == 0) || (response.getSecondField().length() != 0))
       {
-        if (response.getErrorCode().equalsIgnoreCase(StringDecryptor.decrypt(-108258365429245L)))
+        if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-108258365429245L)))
         {
-          str = response.getMessage();
+          str = response.getFirstField();
           ActivityHelper.showAlertDialog(getActivity(), str);
         }
 
         else
         {
-          str = response.getMessage();
+          str = response.getFirstField();
           ActivityHelper.showMessageDialog(getActivity(), str);
 
           return;
@@ -272,7 +272,7 @@ public class OtherLocalBankBen extends Fragment
         else {
           // After a follow-up request, the message itself must be a JSON object. One of its fields
           // goes to the confirmation screen together with the raw data.
-          JSONObject json = new JSONObject(response.getMessage());
+          JSONObject json = new JSONObject(response.getFirstField());
           FragmentTransaction confirmation = getActivity().getSupportFragmentManager().beginTransaction();
           Fragment confirmPage = new FundsTransferConfirmation();
           Bundle extras = new Bundle();
@@ -312,7 +312,7 @@ public class OtherLocalBankBen extends Fragment
     try
     {
       this.transferType = paramString;
-      this.requestParams = requestBuilder.getRequestParams(getActivity(), paramString);
+      this.requestParams = requestBuilder.build(getActivity(), paramString);
       if (this.transferType.equals(ActionCodes.documentTypes[0]))
       {
         this.requestParams.put(FieldKeys.beneficiaryKeys[4], this.beneficiaryAccount);
@@ -339,7 +339,7 @@ public class OtherLocalBankBen extends Fragment
         transferTask = new UpdateDownloadTask();
         transferTask.activity = getActivity();
         transferTask.listener = this;
-        transferTask.sendRequest(RequestParams.toRequestString(this.requestParams));
+        transferTask.execute(RequestParams.encode(this.requestParams));
         return;
       }
       ActivityHelper.showNoNetworkDialog(getActivity());

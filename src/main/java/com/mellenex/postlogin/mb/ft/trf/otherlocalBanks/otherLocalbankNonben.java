@@ -273,7 +273,7 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
                 downloadTask = new UpdateDownloadTask();
                 downloadTask.activity = this.getActivity();
                 downloadTask.listener = this;
-                downloadTask.send(RequestParams.toPayload(this.request));
+                downloadTask.execute(RequestParams.encode(this.request));
             } else {
                 AppUtils.showNoNetworkDialog(this.getActivity());
             }

@@ -186,7 +186,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
                     }
                     // Connectivity is checked before the task is created, so no request or
                     // progress dialog starts while offline.
-                    if (AppUtils.isOnline(getActivity())) {
+                    if (AppUtils.isNetworkAvailable(getActivity())) {
                         UpdateDownloadTask checkNetworkAdvancedUtility = new UpdateDownloadTask();
                         // activeTask is static, so a later submit replaces it. handleResponse
                         // dismisses the progress dialog of whichever task is stored there.
@@ -220,7 +220,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
      * status, then the success path.
      */
     @Override
-    public final void handleResponse(String responseData) {
+    public final void onResponse(String responseData) {
 
         try {
             activeTask.progressDialog.dismiss();

@@ -87,7 +87,7 @@ public class ChequeBookConfirmationActivity extends SessionManagement implements
      * catch handles.
      */
     @Override
-    public final void handleResponse(String result) {
+    public final void onResponse(String result) {
         try {
             throw null;
         } catch (Exception e) {

@@ -21,7 +21,7 @@ import unnamed.ResponseListener;
 public class CreateStandingOrderForm extends SessionManagement implements ResponseListener {
 
     @Override
-    public final void handleResponse(String response) {
+    public final void onResponse(String response) {
 
     }
 

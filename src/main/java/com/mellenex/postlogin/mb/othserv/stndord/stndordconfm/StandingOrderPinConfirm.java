@@ -181,7 +181,7 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
      * field for a retry.
      */
     @Override
-    public final void handleResponse(final String json) {
+    public final void onResponse(final String json) {
         try {
             loader.progressDialog.dismiss();
             AppUtils.resetPinField(edtMPin, this);

@@ -182,7 +182,7 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
      */
     public final void sendTransfer(String pr) {
         try {
-            allParams = requestBuilder.buildRequest(this, pr);
+            allParams = requestBuilder.build(this, pr);
             allParams.put(ActionCodes.paramKeys[1], refNo);
             allParams.put(ActionCodes.paramKeys[2], benAccNo);
             allParams.put(ActionCodes.paramKeys[9], benName);
@@ -194,13 +194,13 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
             allParams.put(ActionCodes.paramKeys[36], remarks);
             allParams.put(ActionCodes.extraParamKeys[16], bankAddr);
             allParams.put(ActionCodes.extraParamKeys[19], bankCountry);
-            if (AppUtils.isOnline(this)) {
+            if (AppUtils.isNetworkAvailable(this)) {
                 // The listener and context must be set before sendRequest so the reply reaches
                 // handleResponse on this screen.
                 requestTask = new UpdateDownloadTask();
                 requestTask.listener = this;
-                requestTask.context = this;
-                requestTask.sendRequest(RequestParams.toPayload(allParams));
+                requestTask.activity = this;
+                requestTask.execute(RequestParams.encode(allParams));
             } else {
                 AppUtils.showOfflineMessage(this);
             }
@@ -299,7 +299,7 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
      * requestTask, ends in the generic error.
      */
     @Override
-    public final void handleResponse(String payload) {
+    public final void onResponse(String payload) {
         try {
             // Dismissed first so the progress dialog is gone before any result dialog opens.
             requestTask.progressDialog.dismiss();
@@ -320,11 +320,11 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
                         if (settingsStore.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(InternationalBankOnceOffTransfer.this);
                         } else if (settingsStore.getPreferredValue().equals(StringDecryptor.decrypt(-104251160942077L))) {
-                            if (settingsStore.resolve(Constants.settingKeys[1]).length() != 0) {
+                            if (settingsStore.lookupValue(Constants.settingKeys[1]).length() != 0) {
                                 // This local title hides the field of the same name, so the screen
                                 // title field is left unchanged.
                                 String title = settingsStore.lookupValue(Constants.settingKeys[0]);
-                                String subtitle = settingsStore.resolve(Constants.settingKeys[1]);
+                                String subtitle = settingsStore.lookupValue(Constants.settingKeys[1]);
                                 settingsStore.isFlagSet(Constants.settingKeys[2]);
                                 // Uses the second send action, not the first one that submit uses.
                                 ErrorDialogHelper.showDialog(title, subtitle, ActionCodes.sendActions[1], Constants.flags[1], InternationalBankOnceOffTransfer.this);

@@ -143,9 +143,9 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
                         } else if (!this.response.getPreferredValue().equals(StringDecryptor.decrypt(-104440139503101L))) {
                             AppUtils.showErrorDialog(this, this.response.resolveDefault());
                             return;
-                        } else if (this.response.resolve(Constants.responseKeys[1]).length() != 0) {
+                        } else if (this.response.lookupValue(Constants.responseKeys[1]).length() != 0) {
                             String open = this.response.lookupValue(Constants.responseKeys[0]);
-                            String length = this.response.resolve(Constants.responseKeys[1]);
+                            String length = this.response.lookupValue(Constants.responseKeys[1]);
                             this.response.isFlagSet(Constants.responseKeys[2]);
                             ErrorDialogHelper.show(open, length, ActionCodes.actions[1], Constants.flags[0], this);
                             return;
@@ -263,7 +263,7 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
      */
     public final void sendRequest(String actionCode) {
         try {
-            requestParams = requestFactory.create(this, actionCode);
+            requestParams = requestFactory.build(this, actionCode);
             requestParams.put(ActionCodes.paramKeys[1], srcAccEncoded);
             requestParams.put(ActionCodes.paramKeys[3], benefAccount);
             requestParams.put(ActionCodes.paramKeys[9], benefName);
@@ -285,7 +285,7 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
                 transferTask = new UpdateDownloadTask();
                 transferTask.activity = this;
                 transferTask.listener = this;
-                transferTask.startRequest(RequestParams.encode(requestParams));
+                transferTask.execute(RequestParams.encode(requestParams));
             } else {
                 AppUtils.showNoNetworkDialog(this);
             }

@@ -305,7 +305,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
      * generic error.
      */
     @Override
-    public final void handleResponse(@NonNull final String result) {
+    public final void onResponse(@NonNull final String result) {
         try {
             // The dialog is dismissed first so that it closes on every path below, including the
             // exception path.
@@ -344,9 +344,9 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
                 // with the message and the transaction id. Otherwise the fundsunavailable text is
                 // shown as a toast.
                 if (response.getPreferredValue().equals(StringDecryptor.decrypt(-104629118064125L))) {
-                    if (response.resolve(Constants.lookupKeys[1]).length() != 0) {
+                    if (response.lookupValue(Constants.lookupKeys[1]).length() != 0) {
                         final String msg = response.lookupValue(Constants.lookupKeys[0]);
-                        final String transactionId = response.resolve(Constants.lookupKeys[1]);
+                        final String transactionId = response.lookupValue(Constants.lookupKeys[1]);
                         response.isFlagSet(Constants.lookupKeys[2]);
                         ErrorDialogHelper
                                 .showDialog(msg, transactionId, ActionCodes.transferCodes[1],
@@ -385,7 +385,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
     public final void sendTransfer(String actionCode) {
         try {
 
-            requestParams = requestFactory.create(getActivity(), actionCode);
+            requestParams = requestFactory.build(getActivity(), actionCode);
 
             requestParams.put(ActionCodes.paramKeys[1], srcAccountKey);
             requestParams.put(ActionCodes.paramKeys[3], beneficiaryAccount);
@@ -409,9 +409,9 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
             // requestTask stays in place and no request goes out.
             if (AppUtils.isNetworkAvailable(getActivity())) {
                 requestTask = new UpdateDownloadTask();
-                requestTask.context = getActivity();
-                requestTask.responseListener = this;
-                requestTask.execute(RequestParams.toJson(requestParams));
+                requestTask.activity = getActivity();
+                requestTask.listener = this;
+                requestTask.execute(RequestParams.encode(requestParams));
             } else {
                 AppUtils.showNoNetworkError(getActivity());
             }

@@ -275,9 +275,9 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
                             String stringErrorMessage = getResources().getString(2131820585);
                             AppUtils.showAlert(getActivity(), stringErrorMessage);
                         }
-                    } else if (response.resolve(Constants.ERROR_KEYS[1]).length() != 0) {
+                    } else if (response.lookupValue(Constants.ERROR_KEYS[1]).length() != 0) {
                         String code = response.lookupValue(Constants.ERROR_KEYS[0]);
-                        String msg = response.resolve(Constants.ERROR_KEYS[1]);
+                        String msg = response.lookupValue(Constants.ERROR_KEYS[1]);
                         response.isFlagSet(Constants.ERROR_KEYS[2]);
                         String actCode = ActionCodes.ACTIONS[3];
                         boolean flag = Constants.BOOL_VALUES[0];
@@ -352,7 +352,7 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
             // Set first so onResponse reads the reply in terms of this action, even if sending
             // fails.
             trfMode = actCode;
-            requestParams = requestBuilder.create(getActivity(), actCode);
+            requestParams = requestBuilder.build(getActivity(), actCode);
             // The beneficiary account is sent for every action. The other fields are added only
             // for non-inquiry actions.
             requestParams.put(ActionCodes.REQUEST_KEYS[2], benAccNo);
@@ -376,7 +376,7 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
                 // Replies come back to onResponse on this fragment.
                 transferTask.listener = this;
                 RequestParams cstrLocalData = this.requestParams;
-                transferTask.send(RequestParams.build(cstrLocalData));
+                transferTask.execute(RequestParams.encode(cstrLocalData));
             } else {
                 AppUtils.showNoNetwork(getActivity());
             }
