@@ -6,6 +6,9 @@ package unnamed;
  * constants, so both sides agree). Feature issues add the tables their jobs use.
  */
 public final class ActionCodes {
+    /** AccountSuccessScreenActivity: [0] confirms the account just opened. */
+    public static final String[] ACCOUNT_SUCCESS_CODES = codes("ACCOUNT_SUCCESS_CODES", 1);
+
     private ActionCodes() {
     }
 

@@ -8,6 +8,8 @@ package unnamed;
 public final class FieldKeys {
     /** Key of the action code that RequestBuilder.build puts in every request. */
     public static final String ACTION_KEY = "ACTION_KEY";
+    /** Key of the logged-in user's session that RequestBuilder.build adds. */
+    public static final String SESSION_KEY = "SESSION_KEY";
 
     private FieldKeys() {
     }

@@ -35,11 +35,11 @@ import unnamed.UpdateDownloadTask;
 public class AccountSuccessScreenActivity extends SessionManagement implements ResponseListener {
 
     public final RequestBuilder requestFactory = new RequestBuilder();
-    @BindView
+    @BindView(2131362037)
     Button btnSub;
-    @BindView
+    @BindView(2131363224)
     TextView textAccntCreated;
-    @BindView
+    @BindView(2131363249)
     TextView textDescription;
     public AccountSuccessScreenActivity hostActivity;
     /**
@@ -150,10 +150,10 @@ public class AccountSuccessScreenActivity extends SessionManagement implements R
         // hostActivity becomes the task listener in sendRequest, so it must be set before any
         // click.
         hostActivity = this;
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         try {
-            titleTypeface = AppUtils.getTypeface(this, Constants.FONTS[1]);
-            bodyTypeface = AppUtils.getTypeface(this, Constants.FONTS[2]);
+            titleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             btnSub.setTypeface(bodyTypeface);
             textDescription.setTypeface(bodyTypeface);
             textAccntCreated.setTypeface(titleTypeface);
@@ -185,7 +185,7 @@ public class AccountSuccessScreenActivity extends SessionManagement implements R
             }
             UpdateDownloadTask task = new UpdateDownloadTask();
             loader = task;
-            task.progressDialog = this;
+            task.activity = this;
             task.listener = this.hostActivity;
             RequestParams pendingRequest = this.request;
             task.execute(RequestParams.encode(pendingRequest));
