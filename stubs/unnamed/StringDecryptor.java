@@ -2,7 +2,10 @@
  * Stand-in for the app's hidden-string decoder. Its data is not in the project, so it decodes
  * nothing: an id gives a placeholder made from the id's digits alone. Where one job needs two ids
  * to hold one value (an Intent extra written under one id and read under another, a marker the bank
- * stand-in sends back), GROUPS maps each id of the group to the group's first id.
+ * stand-in sends back), GROUPS maps each id of the group to the group's first id. It also stands in
+ * for the decoder's other names (StringDecoder, EncodedStrings, ResourceStrings, CompositeStrings,
+ * ObfuscatedStrings, StringCipher, StringCombiner, StringAssembler, CipherUtils, kv and the
+ * *Decryptor classes): their callers call decrypt here.
  */
 package unnamed;
 
@@ -26,5 +29,14 @@ public final class StringDecryptor {
     public static String decrypt(long id) {
         Long first = GROUPS.get(id);
         return Long.toString(Math.abs(first == null ? id : first));
+    }
+
+    /** The placeholder for a value held in several parts: the parts' placeholders joined. */
+    public static String decrypt(long first, long second, long... more) {
+        StringBuilder text = new StringBuilder(decrypt(first)).append(decrypt(second));
+        for (long id : more) {
+            text.append(decrypt(id));
+        }
+        return text.toString();
     }
 }

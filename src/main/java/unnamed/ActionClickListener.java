@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FundsTransferMenus menus = (FundsTransferMenus) target;
                 // The assignment inside the argument stores the chosen item in selectedMenu before
                 // openMenu runs.
-                menus.openMenu(menus.selectedMenu = RequestConstants.MENU_ITEMS[0], StringDecoder.decode(-95888859616765L));
+                menus.openMenu(menus.selectedMenu = RequestConstants.MENU_ITEMS[0], StringDecryptor.decrypt(-95888859616765L));
                 return;
             }
             case 1: {
@@ -49,9 +49,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentActivity activity = ben.getActivity();
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 try {
-                    String response = ben.getArguments().getString(StringDecoder.decode(-107532515956221L));
+                    String response = ben.getArguments().getString(StringDecryptor.decrypt(-107532515956221L));
                     ben.responseParser = new SettingsStore(ben.getActivity(), response);
-                    ConfigList list = ben.responseParser.getList(StringDecoder.decode(-107622710269437L));
+                    ConfigList list = ben.responseParser.getList(StringDecryptor.decrypt(-107622710269437L));
                     JSONArray array = new JSONArray(list);
                     String[] codes = new String[array.length()];
                     String[] labels = new String[array.length()];
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Each entry is split on a separator. The first part is the code and the
                         // second is the label, so codes[i] and labels[i] stay index-aligned for
                         // the purpose listener.
-                        String[] parts = array.getString(i).split(StringDecoder.decode(-107674249876989L));
+                        String[] parts = array.getString(i).split(StringDecryptor.decrypt(-107674249876989L));
                         codes[i] = parts[0];
                         labels[i] = parts[1];
                     }
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 TextView titleView = new TextView(ben.getActivity());
-                titleView.setText(StringDecoder.decode(-107682839811581L));
+                titleView.setText(StringDecryptor.decrypt(-107682839811581L));
                 titleView.setBackgroundColor(ben.getResources().getColor(2131099722));
                 titleView.setPadding(10, 20, 10, 20);
                 titleView.setGravity(17);

@@ -12,13 +12,13 @@ public final class DeleteConfirmClickListener implements View.OnClickListener
         // Pick the request tag and transaction type for the beneficiary's transfer type
         if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.neft))) {
             fragment.responseTag = wk1.b1[0];
-            fragment.transactionType = kv.a(-85121376605693L);
+            fragment.transactionType = StringDecryptor.decrypt(-85121376605693L);
         } else if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.nft))) {
             fragment.responseTag = wk1.c1[0];
-            fragment.transactionType = kv.a(-85237340722685L);
+            fragment.transactionType = StringDecryptor.decrypt(-85237340722685L);
         } else if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.RTGS))) {
             fragment.responseTag = wk1.d1[0];
-            fragment.transactionType = kv.a(-85331830003197L);
+            fragment.transactionType = StringDecryptor.decrypt(-85331830003197L);
         } else if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.lblRbi))) {
             fragment.responseTag = wk1.e1[0];
             fragment.transactionType = fragment.getResources().getString(R.string.lblRbi);
@@ -31,18 +31,18 @@ public final class DeleteConfirmClickListener implements View.OnClickListener
         } else if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.icici))) {
             fragment.responseTag = wk1.i1[0];
             fragment.transactionType = fragment.getResources().getString(R.string.icici);
-        } else if (fragment.beneficiary.type.equals(kv.a(-85404844447229L))) {
+        } else if (fragment.beneficiary.type.equals(StringDecryptor.decrypt(-85404844447229L))) {
             fragment.responseTag = wk1.h1[0];
-            fragment.transactionType = kv.a(-85443499152893L);
+            fragment.transactionType = StringDecryptor.decrypt(-85443499152893L);
         } else if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.indus))) {
             fragment.responseTag = wk1.j1[0];
             fragment.transactionType = fragment.getResources().getString(R.string.indus);
-        } else if (fragment.beneficiary.type.equals(kv.a(-85482153858557L))) {
+        } else if (fragment.beneficiary.type.equals(StringDecryptor.decrypt(-85482153858557L))) {
             fragment.responseTag = wk1.k1[0];
-            fragment.transactionType = kv.a(-85568053204477L);
-        } else if (fragment.beneficiary.type.equals(kv.a(-85653952550397L))) {
+            fragment.transactionType = StringDecryptor.decrypt(-85568053204477L);
+        } else if (fragment.beneficiary.type.equals(StringDecryptor.decrypt(-85653952550397L))) {
             fragment.responseTag = wk1.l1[0];
-            fragment.transactionType = kv.a(-85731261961725L);
+            fragment.transactionType = StringDecryptor.decrypt(-85731261961725L);
         }
 
         // Read after the chain, so the tag is the one just chosen, or the fragment's earlier

@@ -47,7 +47,7 @@ public final class DialogActionListener implements View.OnClickListener {
             String[] labels = new String[array.length()];
 
             for(int i = 0; i < array.length(); ++i) {
-               String[] parts = array.getString(i).split(StringDecryptor.decode(-126894228526589L));
+               String[] parts = array.getString(i).split(StringDecryptor.decrypt(-126894228526589L));
                keys[i] = parts[0];
                labels[i] = parts[1];
             }
@@ -78,12 +78,12 @@ public final class DialogActionListener implements View.OnClickListener {
 
          try {
             JSONObject object = new JSONObject(activity.defaultPhone);
-            JSONArray array = new JSONArray(object.getString(StringDecryptor.decode(-79310285854205L)));
+            JSONArray array = new JSONArray(object.getString(StringDecryptor.decrypt(-79310285854205L)));
             String[] keys = new String[array.length()];
             String[] labels = new String[array.length()];
 
             for(int i = 0; i < array.length(); ++i) {
-               String[] parts = array.getString(i).split(StringDecryptor.decode(-79387595265533L));
+               String[] parts = array.getString(i).split(StringDecryptor.decrypt(-79387595265533L));
                keys[i] = parts[0];
                labels[i] = parts[1];
             }
@@ -114,12 +114,12 @@ public final class DialogActionListener implements View.OnClickListener {
          try {
             // The choices come from a fixed literal rather than stored data, so they are the same
             // on every click.
-            JSONArray array = new JSONArray(StringDecryptor.decode(-99758625150461L));
+            JSONArray array = new JSONArray(StringDecryptor.decrypt(-99758625150461L));
             String[] keys = new String[array.length()];
             String[] labels = new String[array.length()];
 
             for(int i = 0; i < array.length(); ++i) {
-               String[] parts = array.getString(i).split(StringDecryptor.decode(-99956193646077L));
+               String[] parts = array.getString(i).split(StringDecryptor.decrypt(-99956193646077L));
                keys[i] = parts[0];
                labels[i] = parts[1];
             }
@@ -130,7 +130,7 @@ public final class DialogActionListener implements View.OnClickListener {
          }
 
          TextView title = new TextView(bank.getActivity());
-         title.setText(StringDecryptor.decode(-99964783580669L));
+         title.setText(StringDecryptor.decrypt(-99964783580669L));
          title.setBackgroundColor(bank.getResources().getColor(2131099722));
          title.setPadding(10, 20, 10, 20);
          TextStyler.styleWithGravity(title, 17, -1, 18.0F);

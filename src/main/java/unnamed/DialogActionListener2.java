@@ -55,7 +55,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
 
                 try {
                     JSONObject root = new JSONObject(errorBody);
-                    String keisText = root.getString(StringDecryptor.decode(-128032394860029L));
+                    String keisText = root.getString(StringDecryptor.decrypt(-128032394860029L));
                     JSONArray kiseaDraws = new JSONArray(keisText);
                     String[] kiseaReads = new String[kiseaDraws.length()];
                     String[] parishes = new String[kiseaDraws.length()];
@@ -64,7 +64,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                         // expression. Without it split returns one part, and pair[1] throws
                         // ArrayIndexOutOfBoundsException, which the JSONException handler does not
                         // catch.
-                        String[] pair = kiseaDraws.getString(accountIndex).split(StringDecryptor.decode(-128101114336765L));
+                        String[] pair = kiseaDraws.getString(accountIndex).split(StringDecryptor.decrypt(-128101114336765L));
                         // The arrays stay index-aligned. Only parishes is displayed, and both go
                         // to the listener in the same order.
                         kiseaReads[accountIndex] = pair[0];
@@ -110,7 +110,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     String[] kiseaReads = new String[kiseaDraws.length()];
                     String[] parishes = new String[kiseaDraws.length()];
                     for (int accountIndex = 0; accountIndex < kiseaDraws.length(); accountIndex++) {
-                        String[] parts = kiseaDraws.getString(accountIndex).split(StringDecryptor.decode(-67082513962493L));
+                        String[] parts = kiseaDraws.getString(accountIndex).split(StringDecryptor.decrypt(-67082513962493L));
                         kiseaReads[accountIndex] = parts[0];
                         parishes[accountIndex] = parts[1];
                     }
@@ -152,17 +152,17 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 AlertDialog.Builder currencyChooser = new AlertDialog.Builder(owner.getActivity());
 
                 try {
-                    String errorBody = owner.getArguments().getString(StringDecryptor.decode(-100948331091453L));
+                    String errorBody = owner.getArguments().getString(StringDecryptor.decrypt(-100948331091453L));
                     host = owner.getActivity();
                     // This replaces owner.response on every click by parsing the arguments string
                     // again.
                     owner.response = new SettingsStore(host, errorBody);
-                    ListJson payload = owner.response.parseItems(StringDecryptor.decode(-101038525404669L));
+                    ListJson payload = owner.response.parseItems(StringDecryptor.decrypt(-101038525404669L));
                     JSONArray kiseaDraws = new JSONArray(payload);
                     String[] kiseaReads = new String[kiseaDraws.length()];
                     String[] parishes = new String[kiseaDraws.length()];
                     for (int accountIndex = 0; accountIndex < kiseaDraws.length(); accountIndex++) {
-                        String[] choice = kiseaDraws.getString(accountIndex).split(StringDecryptor.decode(-101094359979517L));
+                        String[] choice = kiseaDraws.getString(accountIndex).split(StringDecryptor.decrypt(-101094359979517L));
                         kiseaReads[accountIndex] = choice[0];
                         parishes[accountIndex] = choice[1];
                     }
@@ -179,7 +179,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 // once the catch path is possible, so Java would reject reading it.
                 host = owner.getActivity();
                 TextView title = new TextView(host);
-                title.setText(StringDecryptor.decode(-101102949914109L));
+                title.setText(StringDecryptor.decrypt(-101102949914109L));
                 title.setBackgroundColor(
                         owner.getResources().getColor(R.color.primaryColor_eu));
                 title.setPadding(10, 20, 10, 20);
@@ -200,12 +200,12 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 String errorBody = owner.extraValue;
                 try {
                     JSONObject root = new JSONObject(errorBody);
-                    String keisText = root.getString(StringDecryptor.decode(-144606673655293L));
+                    String keisText = root.getString(StringDecryptor.decrypt(-144606673655293L));
                     JSONArray kiseaDraws = new JSONArray(keisText);
                     String[] kiseaReads = new String[kiseaDraws.length()];
                     String[] parishes = new String[kiseaDraws.length()];
                     for (int accountIndex = 0; accountIndex < kiseaDraws.length(); accountIndex++) {
-                        String[] pair = kiseaDraws.getString(accountIndex).split(StringDecryptor.decode(-144662508230141L));
+                        String[] pair = kiseaDraws.getString(accountIndex).split(StringDecryptor.decrypt(-144662508230141L));
                         kiseaReads[accountIndex] = pair[0];
                         parishes[accountIndex] = pair[1];
                     }

@@ -35,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 				try {
 					String json = activity.responseJson;
-					String string = new JSONObject(json).getString(EncodedStrings.get(-92233842447869L));
+					String string = new JSONObject(json).getString(StringDecryptor.decrypt(-92233842447869L));
 					JSONArray array = new JSONArray(string);
 					String[] codes = new String[array.length()];
 					String[] names = new String[array.length()];
@@ -44,7 +44,7 @@ public final class DialogClickListener implements View.OnClickListener {
 						// name after it. An entry without it throws
 						// ArrayIndexOutOfBoundsException, which is not caught. names and codes
 						// share indexes.
-						String[] parts = array.getString(i).split(EncodedStrings.get(-92311151859197L));
+						String[] parts = array.getString(i).split(StringDecryptor.decrypt(-92311151859197L));
 						codes[i] = parts[0];
 						names[i] = parts[1];
 					}
@@ -66,15 +66,15 @@ public final class DialogClickListener implements View.OnClickListener {
 				TransactionLimitActivity activity2 = (TransactionLimitActivity) target;
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
 				try {
-					String stored = AppStorage.read(activity2, EncodedStrings.get(-116534767408637L));
+					String stored = AppStorage.read(activity2, StringDecryptor.decrypt(-116534767408637L));
 					activity2.payloadReader = new PayloadReader(activity2, stored);
 					String json = activity2.payloadReader.text();
-					String string = new JSONObject(json).getString(EncodedStrings.get(-116577717081597L));
+					String string = new JSONObject(json).getString(StringDecryptor.decrypt(-116577717081597L));
 					JSONArray array = new JSONArray(string);
 					String[] codes = new String[array.length()];
 					String[] names = new String[array.length()];
 					for (int i = 0; i < array.length(); i++) {
-						String[] parts = array.getString(i).split(EncodedStrings.get(-116633551656445L));
+						String[] parts = array.getString(i).split(StringDecryptor.decrypt(-116633551656445L));
 						codes[i] = parts[0];
 						names[i] = parts[1];
 					}
@@ -85,7 +85,7 @@ public final class DialogClickListener implements View.OnClickListener {
 				}
 				Context applicationContext = activity2.getApplicationContext();
 				TextView title = new TextView(applicationContext);
-				title.setText(EncodedStrings.get(-116642141591037L));
+				title.setText(StringDecryptor.decrypt(-116642141591037L));
 				title.setBackgroundColor(activity2.getResources().getColor(2131099722));
 				title.setPadding(10, 20, 10, 20);
 				title.setGravity(17);
@@ -112,17 +112,17 @@ public final class DialogClickListener implements View.OnClickListener {
 				FragmentActivity activity = activity3.getActivity();
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 				try {
-					String string = activity3.getArguments().getString(EncodedStrings.get(-111041504237053L));
+					String string = activity3.getArguments().getString(StringDecryptor.decrypt(-111041504237053L));
 					FragmentActivity readerActivity = activity3.getActivity();
 					activity3.payloadReader = new PayloadReader(readerActivity, string);
-					PayloadArray values = activity3.payloadReader.array(EncodedStrings.get(-111131698550269L));
+					PayloadArray values = activity3.payloadReader.array(StringDecryptor.decrypt(-111131698550269L));
 					// new JSONArray(Object) throws JSONException unless values is an array, and
 					// that exception lands in the catch below.
 					JSONArray array = new JSONArray(values);
 					String[] codes = new String[array.length()];
 					String[] names = new String[array.length()];
 					for (int i = 0; i < array.length(); i++) {
-						String[] parts = array.getString(i).split(EncodedStrings.get(-111183238157821L));
+						String[] parts = array.getString(i).split(StringDecryptor.decrypt(-111183238157821L));
 						codes[i] = parts[0];
 						names[i] = parts[1];
 					}
@@ -134,7 +134,7 @@ public final class DialogClickListener implements View.OnClickListener {
 				}
 				FragmentActivity titleActivity = activity3.getActivity();
 				TextView title = new TextView(titleActivity);
-				title.setText(EncodedStrings.get(-111191828092413L));
+				title.setText(StringDecryptor.decrypt(-111191828092413L));
 				title.setBackgroundColor(activity3.getResources().getColor(2131099722));
 				title.setPadding(10, 20, 10, 20);
 				title.setGravity(17);

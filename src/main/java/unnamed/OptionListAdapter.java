@@ -48,8 +48,8 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
      * typeface null, though context, showIcons and items are already set.
      */
     public OptionListAdapter(ArrayList<OptionItem> friendList, boolean flags, Context con) {
-        kv.a(-1511248254461L);
-        this.selection = kv.a(-1515543221757L);
+        StringDecryptor.decrypt(-1511248254461L);
+        this.selection = StringDecryptor.decrypt(-1515543221757L);
         try {
             context = con;
             showIcons = flags;
@@ -122,26 +122,26 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
             loader.progressDialog.dismiss();
             if (output.isEmpty() || output.length() == 0) {
                 AppUtils.showErrorDialog((Activity) context);
-            } else if (output.equalsIgnoreCase(kv.a(-1519838189053L))) {
+            } else if (output.equalsIgnoreCase(StringDecryptor.decrypt(-1519838189053L))) {
                 AppUtils.handleRejectedResponse((Activity) context);
             } else {
                 response = new ApiResponse((Activity) context, output);
                 // A response with neither message nor status is treated as an error.
                 if (TextUtil.nullToEmpty(response.getMessage()).length() == 0 && TextUtil.nullToEmpty(response.getStatus()).length() == 0) {
                     AppUtils.showErrorDialog((Activity) context);
-                } else if (response.getStatus().equalsIgnoreCase(kv.a(-1558492894717L))) {
+                } else if (response.getStatus().equalsIgnoreCase(StringDecryptor.decrypt(-1558492894717L))) {
                     AppUtils.showStatusMessage((Activity) context, response.getMessage());
                 } else if (response.getResponseCode().length() != 0 && response.getErrorCode().length() == 0) {
                     if (response.getResponseMessage().length() == 0) {
                         AppUtils.showErrorDialog((Activity) context);
-                    } else if (response.getResponseCode().equals(kv.a(-1597147600381L))) {
+                    } else if (response.getResponseCode().equals(StringDecryptor.decrypt(-1597147600381L))) {
                         xz1.savePreference((Activity) context, xz1.z0, selection);
                         AppUtils.applySettings((Activity) context);
                         AppUtils.showTitledMessage((Activity) context, response.getResponseMessage(), AppUtils.messageTitle);
                     } else {
                         AppUtils.showMessage((Activity) context, response.getResponseMessage());
                     }
-                } else if (response.getErrorCode().equalsIgnoreCase(kv.a(-1584262698493L))) {
+                } else if (response.getErrorCode().equalsIgnoreCase(StringDecryptor.decrypt(-1584262698493L))) {
                     AppUtils.showAlertMessage((Activity) context, response.getMessage());
                 } else {
                     AppUtils.showMessage((Activity) context, response.getMessage());

@@ -58,13 +58,13 @@ public final class ResultListAdapter extends RecyclerView.Adapter implements Res
         this.jsonCache = new JsonParser();
         this.currentItem = null;
         this.pendingItem = null;
-        this.currentAmount = StringDecoder.decode(-1180535772669L);
-        StringDecoder.decode(-1184830739965L);
+        this.currentAmount = StringDecryptor.decrypt(-1180535772669L);
+        StringDecryptor.decrypt(-1184830739965L);
         this.accountType = Constants.ACCOUNT_TYPES[3];
         this.selectedPosition = -1;
-        this.selectedLabel = StringDecoder.decode(-1189125707261L);
+        this.selectedLabel = StringDecryptor.decrypt(-1189125707261L);
         this.messageCache = new RequestBuilder();
-        StringDecoder.decode(-1193420674557L);
+        StringDecryptor.decrypt(-1193420674557L);
         // If parsing fails, items stays null and accountType keeps the argument value.
         try {
             this.context = context;
@@ -109,7 +109,7 @@ public final class ResultListAdapter extends RecyclerView.Adapter implements Res
                 AppUtils.showGenericError((Activity) context);
                 return;
             }
-            if (str.equalsIgnoreCase(StringDecoder.decode(-1236370347517L))) {
+            if (str.equalsIgnoreCase(StringDecryptor.decrypt(-1236370347517L))) {
                 AppUtils.handleBlocked((Activity) context);
                 return;
             }
@@ -120,13 +120,13 @@ public final class ResultListAdapter extends RecyclerView.Adapter implements Res
                 AppUtils.showGenericError((Activity) context);
                 return;
             }
-            if (this.resultParser.getThirdField().equalsIgnoreCase(StringDecoder.decode(-1275025053181L))) {
+            if (this.resultParser.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-1275025053181L))) {
                 AppUtils.showNotice((Activity) context, this.resultParser.getFirstField());
             } else if (this.resultParser.getPreferredValue().length() != 0 && this.resultParser.getSecondField().length() == 0) {
                 if (this.resultParser.resolveDefault().length() == 0) {
                     AppUtils.showGenericError((Activity) context);
                     return;
-                } else if (!this.resultParser.getPreferredValue().equals(StringDecoder.decode(-1313679758845L))) {
+                } else if (!this.resultParser.getPreferredValue().equals(StringDecryptor.decrypt(-1313679758845L))) {
                     AppUtils.showMessage((Activity) context, this.resultParser.resolveDefault());
                     return;
                 } else {
@@ -134,7 +134,7 @@ public final class ResultListAdapter extends RecyclerView.Adapter implements Res
                     notifyDataSetChanged();
                     return;
                 }
-            } else if (this.resultParser.getSecondField().equalsIgnoreCase(StringDecoder.decode(-1300794856957L))) {
+            } else if (this.resultParser.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-1300794856957L))) {
                 AppUtils.showAlert((Activity) context, this.resultParser.getFirstField());
             } else {
                 AppUtils.showMessage((Activity) context, this.resultParser.getFirstField());
@@ -165,7 +165,7 @@ public final class ResultListAdapter extends RecyclerView.Adapter implements Res
             if (i == this.selectedPosition) {
                 itemHolder.statusView.setText(this.selectedLabel);
             } else {
-                itemHolder.statusView.setText(StringUtils.orEmpty(this.currentAmount).concat(StringDecoder.decode(-1197715641853L)));
+                itemHolder.statusView.setText(StringUtils.orEmpty(this.currentAmount).concat(StringDecryptor.decrypt(-1197715641853L)));
             }
             // The row position is stored as the view id, replacing any id the layout assigned.
             itemHolder.actionView.setId(i);

@@ -23,7 +23,7 @@ public final class StorageUtils {
     @Nullable
     public static String[] lastValues;
     @NonNull
-    public static String currentValue = ResourceStrings.decode(-31511594817021L);
+    public static String currentValue = StringDecryptor.decrypt(-31511594817021L);
     @NonNull
     public static ArrayList<String> resultList = new ArrayList<>();
     @Nullable
@@ -68,7 +68,7 @@ public final class StorageUtils {
     public static MapJson tempMap;
 
     static {
-        ResourceStrings.decode(-31515889784317L);
+        StringDecryptor.decrypt(-31515889784317L);
         jsonObjectCache = null;
         rootArray = null;
         itemList = null;
@@ -81,11 +81,11 @@ public final class StorageUtils {
         optionList = null;
         currentOption = null;
 
-        lastType = CompositeStrings.join(-31520184751613L, -31524479718909L, -31528774686205L);
+        lastType = StringDecryptor.decrypt(-31520184751613L, -31524479718909L, -31528774686205L);
         count = 0;
         found = false;
 
-        storedJson = ResourceStrings.decode(-31533069653501L);
+        storedJson = StringDecryptor.decrypt(-31533069653501L);
         sortedArray = new ListJson();
         sharedMap = new MapJson();
         tempMap = new MapJson();
@@ -270,7 +270,7 @@ public final class StorageUtils {
      */
     public static String getValueAt(int i, String str, String str2) {
         try {
-            ResourceStrings.decode(-31352681027069L);
+            StringDecryptor.decrypt(-31352681027069L);
             rootArray = (ListJson) jsonParser.parse(str);
             resultList = new ArrayList<>();
             jsonObjectCache = (MapJson) jsonParser.parse(rootArray.get(i).toString());
@@ -286,7 +286,7 @@ public final class StorageUtils {
     public static String getValueFor(String str, String str2) {
         try {
             // Reset first, so a missing key returns this reset value, not an earlier result.
-            currentValue = ResourceStrings.decode(-31361270961661L);
+            currentValue = StringDecryptor.decrypt(-31361270961661L);
             jsonObjectCache = (MapJson) jsonParser.parse(str2);
             if (jsonObjectCache.containsKey(str)) {
                 currentValue = TextUtil.asString(jsonObjectCache.get(str));
@@ -305,7 +305,7 @@ public final class StorageUtils {
         try {
             jsonStringList = new ArrayList<>();
             jsonStringList.clear();
-            JSONArray jSONArray = new JSONObject(str).getJSONArray(ResourceStrings.decode(-31365565928957L));
+            JSONArray jSONArray = new JSONObject(str).getJSONArray(StringDecryptor.decrypt(-31365565928957L));
             if (jSONArray != null) {
                 for (int i = 0; i < jSONArray.length(); i++) {
                     StringItem item = new StringItem();
@@ -331,10 +331,10 @@ public final class StorageUtils {
                 currentRecord = new TextRecord();
                 currentValue = rootArray.get(i).toString();
                 jsonObjectCache = (MapJson) jsonParser.parse(currentValue);
-                TextUtil.asString(jsonObjectCache.get(ResourceStrings.decode(-31404220634621L)));
-                currentRecord.name = TextUtil.asString(jsonObjectCache.get(ResourceStrings.decode(-31425695471101L)));
-                currentRecord.value = TextUtil.asString(jsonObjectCache.get(ResourceStrings.decode(-31451465274877L)));
-                currentRecord.detail = TextUtil.asString(jsonObjectCache.get(ResourceStrings.decode(-31477235078653L)));
+                TextUtil.asString(jsonObjectCache.get(StringDecryptor.decrypt(-31404220634621L)));
+                currentRecord.name = TextUtil.asString(jsonObjectCache.get(StringDecryptor.decrypt(-31425695471101L)));
+                currentRecord.value = TextUtil.asString(jsonObjectCache.get(StringDecryptor.decrypt(-31451465274877L)));
+                currentRecord.detail = TextUtil.asString(jsonObjectCache.get(StringDecryptor.decrypt(-31477235078653L)));
                 recordList.add(currentRecord);
             }
         } catch (Exception e) {
@@ -350,7 +350,7 @@ public final class StorageUtils {
     public static boolean hasStoredEntry(Activity activity, String str) {
         try {
             found = false;
-            storedJson = activity.getSharedPreferences(PrefKeys.PREFS_NAME, 0).getString(PrefKeys.STORED_ENTRIES_KEY, ResourceStrings.decode(-31399925667325L));
+            storedJson = activity.getSharedPreferences(PrefKeys.PREFS_NAME, 0).getString(PrefKeys.STORED_ENTRIES_KEY, StringDecryptor.decrypt(-31399925667325L));
             // An empty stored string skips parsing and returns false.
             if (storedJson.length() != 0) {
                 jsonArrayCache = (ListJson) jsonParser.parse(storedJson);

@@ -44,7 +44,7 @@ public final class ThousandsSeparatorWatcher implements TextWatcher {
          // This reset runs while the listener is still attached, so the setText below re-enters
          // afterTextChanged with the replacement text.
          if (amountLength == 0 && text.length() != 0 && this.currencyCode.equalsIgnoreCase(Constants.currencyCodes[0])) {
-            this.editText.setText(StringDecryptor.decode(-274220196713981L));
+            this.editText.setText(StringDecryptor.decrypt(-274220196713981L));
             AppUtils.showAlert(this.activity, this.activity.getResources().getString(2131822015));
             return;
          }
@@ -62,7 +62,7 @@ public final class ThousandsSeparatorWatcher implements TextWatcher {
          try {
             // Element 0 of the split is the integer part; if splitting fails its length counts as
             // 0.
-            integerLength = value.split(StringDecryptor.decode(-274224491681277L))[0].length();
+            integerLength = value.split(StringDecryptor.decrypt(-274224491681277L))[0].length();
          } catch (Exception e) {
             e.printStackTrace();
             integerLength = 0;
@@ -70,10 +70,10 @@ public final class ThousandsSeparatorWatcher implements TextWatcher {
 
          // Branches are tried in order, so input containing both markers never reaches the later
          // single-marker branches.
-         boolean hasSeparator = value.contains(StringDecryptor.decode(-274237376583165L));
-         if (hasSeparator && value.contains(StringDecryptor.decode(-274245966517757L))) {
-            String[] parts = value.split(StringDecryptor.decode(-274254556452349L));
-            String fraction = StringDecryptor.decode(-274267441354237L);
+         boolean hasSeparator = value.contains(StringDecryptor.decrypt(-274237376583165L));
+         if (hasSeparator && value.contains(StringDecryptor.decrypt(-274245966517757L))) {
+            String[] parts = value.split(StringDecryptor.decrypt(-274254556452349L));
+            String fraction = StringDecryptor.decrypt(-274267441354237L);
             if (parts.length > 1) {
                fraction = parts[1];
             }
@@ -95,33 +95,33 @@ public final class ThousandsSeparatorWatcher implements TextWatcher {
                fraction = parts[1];
             }
 
-            StringDecryptor.decode(-274271736321533L);
-            String digits = parts[0].replaceAll(StringDecryptor.decode(-274276031288829L), StringDecryptor.decode(-274284621223421L));
+            StringDecryptor.decrypt(-274271736321533L);
+            String digits = parts[0].replaceAll(StringDecryptor.decrypt(-274276031288829L), StringDecryptor.decrypt(-274284621223421L));
             // Capping at maxDigits digits before parsing keeps the number inside long range; with
             // maxDigits 9, "1234567890" parses as 123456789.
             long number = Long.parseLong(digits.length() > this.maxDigits ? digits.substring(0, this.maxDigits) : digits);
             // Locale.US fixes the grouping and decimal symbols whatever the device locale.
             DecimalFormat format = (DecimalFormat) NumberFormat.getInstance(Locale.US);
-            format.applyPattern(StringDecryptor.decode(-274288916190717L));
-            this.editText.setText(format.format(number) + StringDecryptor.decode(-274349045732861L) + fraction);
-         } else if (integerLength > 3 && !value.contains(StringDecryptor.decode(-274357635667453L)) && value.contains(StringDecryptor.decode(-274366225602045L))) {
-            String[] parts = value.split(StringDecryptor.decode(-274374815536637L));
+            format.applyPattern(StringDecryptor.decrypt(-274288916190717L));
+            this.editText.setText(format.format(number) + StringDecryptor.decrypt(-274349045732861L) + fraction);
+         } else if (integerLength > 3 && !value.contains(StringDecryptor.decrypt(-274357635667453L)) && value.contains(StringDecryptor.decrypt(-274366225602045L))) {
+            String[] parts = value.split(StringDecryptor.decrypt(-274374815536637L));
             // Unlike the other branches, this integer part is parsed with no maxDigits cap.
             long number = Long.parseLong(parts[0]);
             DecimalFormat format = (DecimalFormat) NumberFormat.getInstance(Locale.US);
-            format.applyPattern(StringDecryptor.decode(-274387700438525L));
-            this.editText.setText(format.format(number) + StringDecryptor.decode(-274447829980669L) + parts[1]);
-         } else if (value.contains(StringDecryptor.decode(-274456419915261L))) {
-            StringDecryptor.decode(-274465009849853L);
-            String digits = value.replaceAll(StringDecryptor.decode(-274469304817149L), StringDecryptor.decode(-274477894751741L));
+            format.applyPattern(StringDecryptor.decrypt(-274387700438525L));
+            this.editText.setText(format.format(number) + StringDecryptor.decrypt(-274447829980669L) + parts[1]);
+         } else if (value.contains(StringDecryptor.decrypt(-274456419915261L))) {
+            StringDecryptor.decrypt(-274465009849853L);
+            String digits = value.replaceAll(StringDecryptor.decrypt(-274469304817149L), StringDecryptor.decrypt(-274477894751741L));
             long number = Long.parseLong(digits.length() > this.maxDigits ? digits.substring(0, this.maxDigits) : digits);
             DecimalFormat format = (DecimalFormat) NumberFormat.getInstance(Locale.US);
-            format.applyPattern(StringDecryptor.decode(-274482189719037L));
+            format.applyPattern(StringDecryptor.decrypt(-274482189719037L));
             this.editText.setText(format.format(number));
-         } else if (value.contains(StringDecryptor.decode(-274542319261181L))) {
-            String[] parts = value.split(StringDecryptor.decode(-274550909195773L));
-            String fraction = StringDecryptor.decode(-274563794097661L);
-            StringDecryptor.decode(-274568089064957L);
+         } else if (value.contains(StringDecryptor.decrypt(-274542319261181L))) {
+            String[] parts = value.split(StringDecryptor.decrypt(-274550909195773L));
+            String fraction = StringDecryptor.decrypt(-274563794097661L);
+            StringDecryptor.decrypt(-274568089064957L);
 
             int fractionLength = 0;
             try {
@@ -142,18 +142,18 @@ public final class ThousandsSeparatorWatcher implements TextWatcher {
             try {
                whole = parts[0];
             } catch (Exception e) {
-               whole = StringDecryptor.decode(-274572384032253L);
+               whole = StringDecryptor.decrypt(-274572384032253L);
             }
 
-            this.editText.setText(whole + StringDecryptor.decode(-274580973966845L) + fraction);
-         } else if (value.trim().matches(StringDecryptor.decode(-274589563901437L))) {
-            this.editText.setText(StringDecryptor.decode(-274593858868733L));
+            this.editText.setText(whole + StringDecryptor.decrypt(-274580973966845L) + fraction);
+         } else if (value.trim().matches(StringDecryptor.decrypt(-274589563901437L))) {
+            this.editText.setText(StringDecryptor.decrypt(-274593858868733L));
          } else {
-            StringDecryptor.decode(-274598153836029L);
+            StringDecryptor.decrypt(-274598153836029L);
             // Any non-numeric input makes parseLong throw, and the outer catch only prints it.
             long number = Long.parseLong(value);
             DecimalFormat format = (DecimalFormat) NumberFormat.getInstance(Locale.US);
-            format.applyPattern(StringDecryptor.decode(-274602448803325L));
+            format.applyPattern(StringDecryptor.decrypt(-274602448803325L));
             this.editText.setText(format.format(number));
          }
 

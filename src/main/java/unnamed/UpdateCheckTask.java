@@ -16,7 +16,7 @@ public final class UpdateCheckTask extends BackgroundTask {
     public ResponseListener resultCallback;
 
     public UpdateCheckTask() {
-        this.message = StringDecryptor.decode(-5870640059901L);
+        this.message = StringDecryptor.decrypt(-5870640059901L);
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class UpdateCheckTask extends BackgroundTask {
             // No request is sent while a proxy is configured.
             if (Proxy.getDefaultHost() != null) {
                 this.progressDialog.dismiss();
-                return StringDecryptor.decode(-5939359536637L);
+                return StringDecryptor.decrypt(-5939359536637L);
             }
             // Only the first argument is sent. An empty array ends in the general failure branch.
             String value = response[0];
@@ -35,11 +35,11 @@ public final class UpdateCheckTask extends BackgroundTask {
         } catch (IOException e) {
             e.printStackTrace();
             this.progressDialog.dismiss();
-            return StringDecryptor.decode(-5978014242301L);
+            return StringDecryptor.decrypt(-5978014242301L);
         } catch (Exception e2) {
             e2.printStackTrace();
             this.progressDialog.dismiss();
-            return StringDecryptor.decode(-6016668947965L);
+            return StringDecryptor.decrypt(-6016668947965L);
         }
     }
 
@@ -52,13 +52,13 @@ public final class UpdateCheckTask extends BackgroundTask {
             }
             // Order matters: the expiry check wins over the combined check, which needs one of two
             // markers plus a third.
-            if (result.contains(StringDecryptor.decode(-6055323653629L))) {
+            if (result.contains(StringDecryptor.decrypt(-6055323653629L))) {
                 AppUtils.handleExpired(this.activity);
                 return;
             }
-            if ((result.contains(StringDecryptor.decode(-6111158228477L))
-                    || result.contains(StringDecryptor.decode(-6179877705213L)))
-                    && result.contains(StringDecryptor.decode(-6235712280061L))) {
+            if ((result.contains(StringDecryptor.decrypt(-6111158228477L))
+                    || result.contains(StringDecryptor.decrypt(-6179877705213L)))
+                    && result.contains(StringDecryptor.decrypt(-6235712280061L))) {
                 result = AppUtils.getMessage(this.activity);
                 AppUtils.showMessage(this.activity, result);
                 return;
@@ -67,7 +67,7 @@ public final class UpdateCheckTask extends BackgroundTask {
             if (result.length() != 0) {
                 this.resultCallback.onResponse(result);
             } else {
-                this.resultCallback.onResponse(StringDecryptor.decode(-6300136789501L));
+                this.resultCallback.onResponse(StringDecryptor.decrypt(-6300136789501L));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -76,7 +76,7 @@ public final class UpdateCheckTask extends BackgroundTask {
 
     @Override
     public final void onPreExecute() {
-        this.progressDialog = ProgressDialog.show(this.activity, StringDecryptor.decode(-5935064569341L), this.message);
+        this.progressDialog = ProgressDialog.show(this.activity, StringDecryptor.decrypt(-5935064569341L), this.message);
         this.progressDialog.setContentView(R.layout.custom_progress_dialog);
         // Colour 0 is fully transparent, leaving only the custom layout visible.
         this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -26,7 +26,7 @@ import com.mellenex.mayfair.ui.R;
 import java.util.ArrayList;
 
 import unnamed.ActivityAtmBranchScreenBinding;
-import unnamed.ResourceStrings;
+import unnamed.StringDecryptor;
 import unnamed.AtmBackClickListener;
 import unnamed.AtmSearchClickListener;
 import unnamed.ActivityHelper;
@@ -74,11 +74,11 @@ public class AtmBranchScreen extends FragmentActivity implements OnMapReadyCallb
         // The launching intent must carry both coordinates as decimal strings. A missing extra
         // makes parseDouble throw NullPointerException, and non-numeric text throws
         // NumberFormatException. Neither is caught here, so the activity fails to start.
-        latitudeS = getIntent().getStringExtra(ResourceStrings.get(-14516409226749L));
-        longitudeS = getIntent().getStringExtra(ResourceStrings.get(-14555063932413L));
+        latitudeS = getIntent().getStringExtra(StringDecryptor.decrypt(-14516409226749L));
+        longitudeS = getIntent().getStringExtra(StringDecryptor.decrypt(-14555063932413L));
         latitude = Double.parseDouble(latitudeS);
         longitude = Double.parseDouble(longitudeS);
-        title = getIntent().getStringExtra(ResourceStrings.get(-14598013605373L));
+        title = getIntent().getStringExtra(StringDecryptor.decrypt(-14598013605373L));
         binding.titleText.setText(title);
         binding.titleText.setTypeface(boldTypeface);
         binding.searchButton.setTypeface(boldTypeface);

@@ -16,7 +16,7 @@ import com.mellenex.mayfair.ui.R;
 import java.util.ArrayList;
 
 import unnamed.ItemBranchBinding;
-import unnamed.ResourceStrings;
+import unnamed.StringDecryptor;
 import unnamed.BindingViewHolder;
 import unnamed.BranchAddressClickListener;
 import unnamed.BranchCallClickListener;
@@ -46,7 +46,7 @@ public final class LocationAdapter extends RecyclerView.Adapter{
 
         // With a null context the inflater stays null, and onCreateViewHolder cannot inflate rows.
         if (context != null) {
-            final String serviceName = ResourceStrings.get(-15212193928701L);
+            final String serviceName = StringDecryptor.decrypt(-15212193928701L);
             this.inflater = (LayoutInflater) context.getSystemService(serviceName);
         }
     }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ResourceStrings;
+import unnamed.StringDecryptor;
 import unnamed.ActivityNearestBranchesBinding;
 import unnamed.ActivityHelper;
 import unnamed.NearestBranchesBackListener;
@@ -39,7 +39,7 @@ public class NearestBranches extends SessionManagement implements LocationListen
     public ActivityNearestBranchesBinding binding;
 
     public NearestBranches() {
-        ResourceStrings.get(-19404082009597L);
+        StringDecryptor.decrypt(-19404082009597L);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class NearestBranches extends SessionManagement implements LocationListen
         binding.backButton.setVisibility(View.VISIBLE);
         binding.backButton.setOnClickListener(new NearestBranchesBackListener(this, ZERO));
         // The extra is passed unchanged to SettingsStore and is null if the intent lacks it.
-        String stringExtra = getIntent().getStringExtra(ResourceStrings.get(-19408376976893L));
+        String stringExtra = getIntent().getStringExtra(StringDecryptor.decrypt(-19408376976893L));
         try {
             client = new SettingsStore(this, stringExtra);
             // parseItems must return JSON array text. Anything else makes the JSONArray
@@ -75,14 +75,14 @@ public class NearestBranches extends SessionManagement implements LocationListen
             // abandons the whole list, not just that entry.
             for(int i = ZERO; i < jb.length(); i++){
                 JSONObject jo = jb.getJSONObject(i);
-                String area = jo.getString(ResourceStrings.get(-19447031682557L));
-                String phoneNumber = jo.getString(ResourceStrings.get(-19502866257405L));
-                String days= jo.getString(ResourceStrings.get(-19524341093885L));
-                String place= jo.getString(ResourceStrings.get(-19558700832253L));
-                String h1= jo.getString(ResourceStrings.get(-19601650505213L));
-                String h2= jo.getString(ResourceStrings.get(-19636010243581L));
-                String h3= jo.getString(ResourceStrings.get(-19674664949245L));
-                String h4= jo.getString(ResourceStrings.get(-19717614622205L));
+                String area = jo.getString(StringDecryptor.decrypt(-19447031682557L));
+                String phoneNumber = jo.getString(StringDecryptor.decrypt(-19502866257405L));
+                String days= jo.getString(StringDecryptor.decrypt(-19524341093885L));
+                String place= jo.getString(StringDecryptor.decrypt(-19558700832253L));
+                String h1= jo.getString(StringDecryptor.decrypt(-19601650505213L));
+                String h2= jo.getString(StringDecryptor.decrypt(-19636010243581L));
+                String h3= jo.getString(StringDecryptor.decrypt(-19674664949245L));
+                String h4= jo.getString(StringDecryptor.decrypt(-19717614622205L));
 
                 LocationModel locationModel = new LocationModel();
                 locationModel.area = area;

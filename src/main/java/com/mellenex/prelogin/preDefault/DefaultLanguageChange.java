@@ -27,7 +27,7 @@ import unnamed.StringDecryptor;
 public class DefaultLanguageChange extends AppCompatActivity {
 
     @NonNull
-    public String title = StringDecryptor.decode(-179486103066109L);
+    public String title = StringDecryptor.decrypt(-179486103066109L);
     @Nullable
     public Typeface typefaceBold;
     @BindView(2131362463)

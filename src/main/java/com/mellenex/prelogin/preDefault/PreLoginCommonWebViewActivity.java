@@ -39,7 +39,7 @@ import unnamed.StringUtils;
 public class PreLoginCommonWebViewActivity extends AppCompatActivity implements View.OnClickListener {
 
     @NonNull
-    public String title = StringDecryptor.decode(-180173297833469L);
+    public String title = StringDecryptor.decrypt(-180173297833469L);
     @Nullable
     public Typeface typeface;
     public TextView titleView;
@@ -54,10 +54,10 @@ public class PreLoginCommonWebViewActivity extends AppCompatActivity implements 
     public boolean loadFailed = false;
     public final int sdkVersion = Build.VERSION.SDK_INT;
     @NonNull
-    public String url = StringDecryptor.decode(-180177592800765L);
+    public String url = StringDecryptor.decrypt(-180177592800765L);
 
     public PreLoginCommonWebViewActivity() {
-        StringDecryptor.decode(-180181887768061L);
+        StringDecryptor.decrypt(-180181887768061L);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class PreLoginCommonWebViewActivity extends AppCompatActivity implements 
             self.hasError = false;
             progressDialog = new ProgressDialog(this);
             progressDialog = ProgressDialog.show(this, null,
-                    StringDecryptor.decode(-180186182735357L), true);
+                    StringDecryptor.decrypt(-180186182735357L), true);
             // Must follow show(). The dialog builds its default content when first shown, which
             // would replace a layout set earlier.
             progressDialog.setContentView(R.layout.layout_progress);
@@ -127,7 +127,7 @@ public class PreLoginCommonWebViewActivity extends AppCompatActivity implements 
             webView.getSettings().setDomStorageEnabled(true);
             webView.getSettings().setLoadWithOverviewMode(true);
             webView.getSettings().setUseWideViewPort(true);
-            webView.getSettings().setDefaultTextEncodingName(StringDecryptor.decode(-180190477702653L));
+            webView.getSettings().setDefaultTextEncodingName(StringDecryptor.decrypt(-180190477702653L));
             webView.loadUrl(url);
         } catch (Exception e) {
             // Runs only for exceptions thrown during setup. Page load errors arrive through
@@ -210,7 +210,7 @@ public class PreLoginCommonWebViewActivity extends AppCompatActivity implements 
 
         public final void handleSslError(WebView view,
                                          SslErrorHandler handler, StringUtils strings) {
-            StringDecryptor.decode(-179490398033405L);
+            StringDecryptor.decrypt(-179490398033405L);
             throw null;
         }
 

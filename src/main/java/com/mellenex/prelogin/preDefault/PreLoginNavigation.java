@@ -57,11 +57,11 @@ public class PreLoginNavigation extends DefaultBaseActivity
     public PreLoginNavigation self;
     public LinearLayout drawerContent;
     @NonNull
-    public String avatarPath = StringDecryptor.decode(-180272082081277L);
+    public String avatarPath = StringDecryptor.decrypt(-180272082081277L);
     @NonNull
-    public String avatarKey = StringDecryptor.decode(-180276377048573L);
+    public String avatarKey = StringDecryptor.decrypt(-180276377048573L);
     @NonNull
-    public String userId = StringDecryptor.decode(-180280672015869L);
+    public String userId = StringDecryptor.decrypt(-180280672015869L);
     public boolean loaded = false;
 
     /**
@@ -168,14 +168,14 @@ public class PreLoginNavigation extends DefaultBaseActivity
 
             footerText.setText(StringUtils.nonNull(getSharedPreferences(
                     Constants.prefsName, Context.MODE_PRIVATE)
-                    .getString(Constants.emailKey, StringDecryptor.decode(-180284966983165L))));
+                    .getString(Constants.emailKey, StringDecryptor.decrypt(-180284966983165L))));
 
             // The greeting is written only for a non-empty name; otherwise nameText keeps its
             // layout text.
             if (StringUtils.nonNull(userId).length() != 0) {
                 nameText.setText(getResources().getString(
                         R.string.hello)
-                        + StringDecryptor.decode(-180332211623421L)
+                        + StringDecryptor.decrypt(-180332211623421L)
                         + userId);
             }
 
@@ -187,11 +187,11 @@ public class PreLoginNavigation extends DefaultBaseActivity
             // avatarKeyName holds "7", the path is read from avatarPrefix + "7".
             avatarKey = Constants.avatarPrefix + StringUtils.nonNull(getSharedPreferences(
                     Constants.prefsName, Context.MODE_PRIVATE)
-                    .getString(Constants.avatarKeyName, StringDecryptor.decode(-180345096525309L)));
+                    .getString(Constants.avatarKeyName, StringDecryptor.decrypt(-180345096525309L)));
 
             avatarPath = StringUtils.nonNull(getSharedPreferences(
                     Constants.prefsName, Context.MODE_PRIVATE)
-                    .getString(avatarKey, StringDecryptor.decode(-180349391492605L)));
+                    .getString(avatarKey, StringDecryptor.decrypt(-180349391492605L)));
             // A bitmap is decoded only when a path is stored.
             if (avatarPath.length() != 0) {
                 Bitmap bmp = AppUtils.decodeBitmap(avatarPath);

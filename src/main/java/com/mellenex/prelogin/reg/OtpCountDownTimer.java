@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import unnamed.Constants;
-import unnamed.ResourceStrings;
+import unnamed.StringDecryptor;
 
 public final class OtpCountDownTimer extends CountDownTimer {
 public final RegisterOtpVerify verify;
@@ -16,7 +16,7 @@ public OtpCountDownTimer(RegisterOtpVerify verify, long v) {
 
 @Override
 public final void onFinish() {
-    verify.timeValue.setText(ResourceStrings.get(-181311464166909L)  + verify.formatTime(0) +  ResourceStrings.get(-181320054101501L) + verify.getResources().getString(R.string.mi_billSec));
+    verify.timeValue.setText(StringDecryptor.decrypt(-181311464166909L)  + verify.formatTime(0) +  StringDecryptor.decrypt(-181320054101501L) + verify.getResources().getString(R.string.mi_billSec));
     verify.updateResendState(verify.reSentCode, Constants.RESEND_STATES[0]);
     verify.timeValue.setVisibility(View.GONE);
     verify.reSentCode.setVisibility(View.VISIBLE);
@@ -26,7 +26,7 @@ public final void onFinish() {
 
 @Override
 public final void onTick(long millisUntilFinished) {
-    verify.timeValue.setText(ResourceStrings.get(-181294284297725L) + verify.formatTime(millisUntilFinished) + ResourceStrings.get(-181302874232317L) + verify.getResources().getString(R.string.mi_billSec));
+    verify.timeValue.setText(StringDecryptor.decrypt(-181294284297725L) + verify.formatTime(millisUntilFinished) + StringDecryptor.decrypt(-181302874232317L) + verify.getResources().getString(R.string.mi_billSec));
     verify.updateResendState(verify.reSentCode, Constants.RESEND_STATES[1]);
 }
 }

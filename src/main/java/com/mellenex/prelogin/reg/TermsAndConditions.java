@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.KeyboardUtils;
-import unnamed.ResourceStrings;
+import unnamed.StringDecryptor;
 
 public class TermsAndConditions extends AppCompatActivity
         implements View.OnClickListener {
@@ -26,10 +26,10 @@ public class TermsAndConditions extends AppCompatActivity
 
     public TermsAndConditions() {
         // Encoded strings are resolved here; the results are not kept.
-        ResourceStrings.get(-186160482244093L);
-        ResourceStrings.get(-186164777211389L);
-        ResourceStrings.get(-186169072178685L);
-        ResourceStrings.get(-186173367145981L);
+        StringDecryptor.decrypt(-186160482244093L);
+        StringDecryptor.decrypt(-186164777211389L);
+        StringDecryptor.decrypt(-186169072178685L);
+        StringDecryptor.decrypt(-186173367145981L);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class TermsAndConditions extends AppCompatActivity
         setContentView(R.layout.tandc);
 
         try {
-            Object ob = System.getProperty(ResourceStrings.get(-186177662113277L));
+            Object ob = System.getProperty(StringDecryptor.decrypt(-186177662113277L));
             typeface_normal_hdr = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
@@ -55,7 +55,7 @@ public class TermsAndConditions extends AppCompatActivity
 
             webView = findViewById(R.id.webView);
 
-            webView.loadUrl(ResourceStrings.get(-186285036295677L));
+            webView.loadUrl(StringDecryptor.decrypt(-186285036295677L));
         } catch (Exception e) {
             String TAG_TRY = AppUtils.TAG;
         }

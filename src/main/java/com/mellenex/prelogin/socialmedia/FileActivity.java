@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import unnamed.ActivityUtils;
 import unnamed.AppUtils;
 import unnamed.Constants;
-import unnamed.ResourceStrings;
+import unnamed.StringDecryptor;
 
 public class FileActivity extends AppCompatActivity {
     public TextView titleView;
@@ -30,7 +30,7 @@ public class FileActivity extends AppCompatActivity {
 
     public FileActivity() {
         // The encoded string is resolved here; the result is not kept.
-        ResourceStrings.get(-187139734787581L);
+        StringDecryptor.decrypt(-187139734787581L);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class FileActivity extends AppCompatActivity {
         setContentView(R.layout.simplifly_layout);
         ButterKnife.bind(this);
         try {
-            Object ob = System.getProperty(ResourceStrings.get(-187144029754877L));
+            Object ob = System.getProperty(StringDecryptor.decrypt(-187144029754877L));
             titleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
             bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
@@ -54,7 +54,7 @@ public class FileActivity extends AppCompatActivity {
 
             titleView = findViewById(R.id.titleView);
 
-            titleView.setText(getIntent().getStringExtra(ResourceStrings.get(-187251403937277L)));
+            titleView.setText(getIntent().getStringExtra(StringDecryptor.decrypt(-187251403937277L)));
 
             titleView.setTypeface(titleTypeface);
             TextView generalMsg = findViewById(R.id.text_head_view);
@@ -63,7 +63,7 @@ public class FileActivity extends AppCompatActivity {
             tab_layout.setVisibility(View.GONE);
             webView = findViewById(2131362386);
 
-            webView.loadUrl(ResourceStrings.get(-187277173741053L));
+            webView.loadUrl(StringDecryptor.decrypt(-187277173741053L));
         } catch (Exception e) {
             String TAG_TRY = AppUtils.TAG;
             throw null;

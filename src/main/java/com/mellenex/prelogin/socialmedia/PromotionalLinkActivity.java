@@ -25,9 +25,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import unnamed.AppUtils;
 import unnamed.Constants;
-import unnamed.EncodedStrings;
+import unnamed.StringDecryptor;
 import unnamed.KeyboardUtils;
-import unnamed.ResourceStrings;
 import unnamed.StringUtils;
 
 public class PromotionalLinkActivity extends AppCompatActivity
@@ -41,11 +40,11 @@ public class PromotionalLinkActivity extends AppCompatActivity
   public ProgressDialog progressDialog;
   public PromotionalLinkActivity activity;
   @NonNull
-  public String url = EncodedStrings.combine(-188093217527293L, -188097512494589L, -188101807461885L);
+  public String url = StringDecryptor.decrypt(-188093217527293L, -188097512494589L, -188101807461885L);
 
   public PromotionalLinkActivity() {
     // The encoded string is resolved here; the result is not kept.
-    ResourceStrings.get(-188106102429181L);
+    StringDecryptor.decrypt(-188106102429181L);
   }
 
   @Override
@@ -76,7 +75,7 @@ public class PromotionalLinkActivity extends AppCompatActivity
           Constants.NX_HEADER_CERTID
       ));
       activity.progressDialog = new ProgressDialog(activity);
-      activity.progressDialog = ProgressDialog.show(activity, null, (ResourceStrings.get(-188110397396477L)), true);
+      activity.progressDialog = ProgressDialog.show(activity, null, (StringDecryptor.decrypt(-188110397396477L)), true);
       activity.progressDialog.setContentView(R.layout.progressdialog);
 
       WindowManager.LayoutParams wmlp = activity.progressDialog.getWindow().getAttributes();
@@ -153,7 +152,7 @@ public class PromotionalLinkActivity extends AppCompatActivity
 
     // Not called from anywhere; always throws.
     public final void handleSslError(WebView view, SslErrorHandler handler, StringUtils options) {
-      ResourceStrings.get(-187410317727229L);
+      StringDecryptor.decrypt(-187410317727229L);
       throw null;
     }
 

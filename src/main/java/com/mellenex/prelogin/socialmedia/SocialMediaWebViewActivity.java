@@ -31,7 +31,6 @@ import com.mellenex.prelogin.login.LoginScreen;
 import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.KeyboardUtils;
-import unnamed.StringCipher;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 
@@ -41,7 +40,7 @@ import unnamed.StringUtils;
  */
 public class SocialMediaWebViewActivity extends AppCompatActivity implements View.OnClickListener {
     @NonNull
-    public String url =StringCipher.decode(-188797592163837L,-188801887131133L,-188806182098429L);
+    public String url =StringDecryptor.decrypt(-188797592163837L,-188801887131133L,-188806182098429L);
     private final String TAG = StringDecryptor.decrypt(-188810477065725L);
     public WebView webView;
     public ProgressDialog dialog;

@@ -64,7 +64,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
     /**
      * Checked before opening the contact picker; only entries not yet granted are requested.
      */
-    public final String[] permissions = {StringDecryptor.decode(-130532065826301L)};
+    public final String[] permissions = {StringDecryptor.decrypt(-130532065826301L)};
     @BindView(R.id.hdrTitle)
     TextView hdrTitle;
     @BindView(R.id.edtMobileNumber)
@@ -72,7 +72,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
     @BindView(R.id.hdrBack)
     ImageView hdrBack;
     @NonNull
-    public String title = StringDecryptor.decode(-130523475891709L);
+    public String title = StringDecryptor.decrypt(-130523475891709L);
 
     @NonNull
     public String mobileNumber;
@@ -87,7 +87,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
     public RequestParams requestParams;
 
     public PesaLinkUpdateActivity() {
-        StringDecryptor.decode(-130527770859005L);
+        StringDecryptor.decrypt(-130527770859005L);
     }
 
     /**
@@ -107,7 +107,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
             downloadTask.progressDialog.dismiss();
             if (!response.isEmpty() && response.length() != 0) {
                 if (response
-                        .equalsIgnoreCase(StringDecryptor.decode(-130746814191101L))) {
+                        .equalsIgnoreCase(StringDecryptor.decrypt(-130746814191101L))) {
                     AppUtils.showSessionExpired(PesaLinkUpdateActivity.this);
                 } else {
                     settings = new SettingsStore(PesaLinkUpdateActivity.this, response);
@@ -116,18 +116,18 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
                     if (StringUtils.emptyIfNull(settings.getFirstField()).length() == 0 &&
                             StringUtils.emptyIfNull(settings.getThirdField()).length() == 0) {
                         AppUtils.showServerError(this);
-                    } else if (settings.getThirdField().equalsIgnoreCase(StringDecryptor.decode(-130785468896765L))) {
+                    } else if (settings.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-130785468896765L))) {
                         AppUtils.showBlockingMessage(PesaLinkUpdateActivity.this, settings.getFirstField());
                     } else if (settings.getPreferredValue().length() != 0 && settings.getSecondField().length() == 0) {
                         if (settings.resolveDefault().length() == 0) {
                             AppUtils.showServerError(this);
                         } else {
-                            if (settings.getPreferredValue().equals(StringDecryptor.decode(-130824123602429L))) {
+                            if (settings.getPreferredValue().equals(StringDecryptor.decrypt(-130824123602429L))) {
                                 // For this preferred value the default is JSON holding the message
                                 // under one key; a malformed body or missing key throws and ends
                                 // in the server error below.
                                 JSONObject jsonobject = new JSONObject(settings.resolveDefault());
-                                String kk = jsonobject.getString(StringDecryptor.decode(-130837008504317L));
+                                String kk = jsonobject.getString(StringDecryptor.decrypt(-130837008504317L));
                                 AppUtils.showMessageWithMode(PesaLinkUpdateActivity.this, kk, AppUtils.defaultMode);
                             } else
                                 AppUtils.showMessage(PesaLinkUpdateActivity.this, settings.resolveDefault());
@@ -136,7 +136,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
 
                         // The second field only picks success or plain styling; both show the
                         // first field.
-                        if (settings.getSecondField().equalsIgnoreCase(StringDecryptor.decode(-130811238700541L)))
+                        if (settings.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-130811238700541L)))
                             AppUtils.showSuccessMessage(PesaLinkUpdateActivity.this, settings.getFirstField());
                         else AppUtils.showMessage(PesaLinkUpdateActivity.this, settings.getFirstField());
                     }
@@ -172,9 +172,9 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
     }
 
     public final void openContactPicker() {
-        Uri uri = Uri.parse(StringDecryptor.decode(-130918612882941L));
-        Intent intent = new Intent(StringDecryptor.decode(-131000217261565L), uri);
-        intent.setType(StringDecryptor.decode(-131116181378557L));
+        Uri uri = Uri.parse(StringDecryptor.decrypt(-130918612882941L));
+        Intent intent = new Intent(StringDecryptor.decrypt(-131000217261565L), uri);
+        intent.setType(StringDecryptor.decrypt(-131116181378557L));
         // Request code 1 is matched in onActivityResult; the permission request also uses 1, but
         // it arrives through a different callback.
         startActivityForResult(intent, 1);
@@ -187,36 +187,36 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
         super.onActivityResult(i, i2, intent);
         // -1 is Activity.RESULT_OK, so a cancelled pick or any other request code is ignored.
         if (i2 == -1 && i == 1) {
-            StringDecryptor.decode(-131395354252797L);
+            StringDecryptor.decrypt(-131395354252797L);
             Uri data = intent.getData();
             cursor = getContentResolver().query(data, null, null, null, null);
             // Only the first row of the picked contact is read.
             cursor.moveToFirst();
-            String string = cursor.getString(cursor.getColumnIndex(StringDecryptor.decode(-131399649220093L)));
+            String string = cursor.getString(cursor.getColumnIndex(StringDecryptor.decrypt(-131399649220093L)));
 
             // Each rewrite runs only when its pattern is present; replaceAll reads its first
             // argument as a regular expression.
-            if (string.contains(StringDecryptor.decode(-131425419023869L))) {
-                string = string.replaceAll(StringDecryptor.decode(-131434008958461L), StringDecryptor.decode(-131446893860349L));
+            if (string.contains(StringDecryptor.decrypt(-131425419023869L))) {
+                string = string.replaceAll(StringDecryptor.decrypt(-131434008958461L), StringDecryptor.decrypt(-131446893860349L));
             }
-            if (string.contains(StringDecryptor.decode(-131451188827645L))) {
-                string = string.replaceAll(StringDecryptor.decode(-131459778762237L), StringDecryptor.decode(-131472663664125L));
+            if (string.contains(StringDecryptor.decrypt(-131451188827645L))) {
+                string = string.replaceAll(StringDecryptor.decrypt(-131459778762237L), StringDecryptor.decrypt(-131472663664125L));
             }
-            if (string.contains(StringDecryptor.decode(-131476958631421L))) {
-                string = string.replaceAll(StringDecryptor.decode(-131485548566013L), StringDecryptor.decode(-131498433467901L));
+            if (string.contains(StringDecryptor.decrypt(-131476958631421L))) {
+                string = string.replaceAll(StringDecryptor.decrypt(-131485548566013L), StringDecryptor.decrypt(-131498433467901L));
             }
-            if (string.contains(StringDecryptor.decode(-131502728435197L))) {
-                string = string.replaceAll(StringDecryptor.decode(-131511318369789L), StringDecryptor.decode(-131519908304381L));
+            if (string.contains(StringDecryptor.decrypt(-131502728435197L))) {
+                string = string.replaceAll(StringDecryptor.decrypt(-131511318369789L), StringDecryptor.decrypt(-131519908304381L));
             }
 
-            String contactPhoneNumber = string.replaceAll(StringDecryptor.decode(-131524203271677L), StringDecryptor.decode(-131541383140861L)).replaceAll(StringDecryptor.decode(-131545678108157L), StringDecryptor.decode(-131601512683005L)).replaceAll(StringDecryptor.decode(-131605807650301L), StringDecryptor.decode(-131635872421373L));
+            String contactPhoneNumber = string.replaceAll(StringDecryptor.decrypt(-131524203271677L), StringDecryptor.decrypt(-131541383140861L)).replaceAll(StringDecryptor.decrypt(-131545678108157L), StringDecryptor.decrypt(-131601512683005L)).replaceAll(StringDecryptor.decrypt(-131605807650301L), StringDecryptor.decrypt(-131635872421373L));
 
             // Same length rule as btnSub: longer than the minimum, at most the maximum; 12 and 10
             // characters also need their own prefix, and 11 is always rejected.
             if (contactPhoneNumber.length() > getResources().getInteger(R.integer.mobileNumberMinLength) && contactPhoneNumber.length() <= getResources().getInteger(R.integer.mobileNumberMaxLength)) {
-                if (contactPhoneNumber.length() == 12 && !contactPhoneNumber.startsWith(StringDecryptor.decode(-131640167388669L))) {
+                if (contactPhoneNumber.length() == 12 && !contactPhoneNumber.startsWith(StringDecryptor.decrypt(-131640167388669L))) {
                     AppUtils.showToast(PesaLinkUpdateActivity.this, FieldKeys.invalidMobileNumber);
-                } else if (contactPhoneNumber.length() == 10 && !contactPhoneNumber.startsWith(StringDecryptor.decode(-131657347257853L))) {
+                } else if (contactPhoneNumber.length() == 10 && !contactPhoneNumber.startsWith(StringDecryptor.decrypt(-131657347257853L))) {
                     AppUtils.showToast(PesaLinkUpdateActivity.this, FieldKeys.invalidMobileNumber);
                 } else if (contactPhoneNumber.length() == 11) {
                     AppUtils.showToast(PesaLinkUpdateActivity.this, FieldKeys.invalidMobileNumber);
@@ -225,10 +225,10 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
                     // number as picked.
                     mobileNumber = contactPhoneNumber;
                     if (edtMobileNumber.getText().toString().length() == 9) {
-                        mobileNumber = StringDecryptor.decode(-131665937192445L).concat(contactPhoneNumber);
+                        mobileNumber = StringDecryptor.decrypt(-131665937192445L).concat(contactPhoneNumber);
                     }
-                    if (mobileNumber.length() == 10 && mobileNumber.startsWith(StringDecryptor.decode(-131683117061629L))) {
-                        mobileNumber = StringDecryptor.decode(-131691706996221L) + contactPhoneNumber.substring(1);
+                    if (mobileNumber.length() == 10 && mobileNumber.startsWith(StringDecryptor.decrypt(-131683117061629L))) {
+                        mobileNumber = StringDecryptor.decrypt(-131691706996221L) + contactPhoneNumber.substring(1);
                     }
                     edtMobileNumber.setText(contactPhoneNumber);
                 }
@@ -267,7 +267,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
                 if (denied) {
                     AppUtils.showPermissionSettingsAlert(PesaLinkUpdateActivity.this, getResources().getString(R.string.app_permission));
                 }
-            } else if (requestCode == 1 && grantResults.length > 0 && ContextCompat.checkSelfPermission(PesaLinkUpdateActivity.this, StringDecryptor.decode(-131253620332029L)) == 0) {
+            } else if (requestCode == 1 && grantResults.length > 0 && ContextCompat.checkSelfPermission(PesaLinkUpdateActivity.this, StringDecryptor.decrypt(-131253620332029L)) == 0) {
                 openContactPicker();
             }
         } catch (Exception e) {
@@ -292,7 +292,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
             applyTypefaces();
             hdrTitle.setText(title);
             AppUtils.registerScreen(this, Constants.screenName);
-            autoComToAccsSpin.setText(StringDecryptor.decode(-130673799747069L));
+            autoComToAccsSpin.setText(StringDecryptor.decrypt(-130673799747069L));
             btnSub.setTypeface(headerTypeface);
             btnSub.setText(getResources().getString(R.string.proceed));
 
@@ -326,19 +326,19 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
                         // character and gets another prefix in its place. For example, 10
                         // characters become 9 plus that prefix.
                         if (edtMobileNumber.getText().toString().length() > getResources().getInteger(R.integer.mobileNumberMinLength) && edtMobileNumber.getText().toString().length() <= getResources().getInteger(R.integer.mobileNumberMaxLength)) {
-                            if (edtMobileNumber.getText().toString().length() == 12 && !edtMobileNumber.getText().toString().startsWith(StringDecryptor.decode(-130678094714365L))) {
+                            if (edtMobileNumber.getText().toString().length() == 12 && !edtMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-130678094714365L))) {
                                 AppUtils.showToast(PesaLinkUpdateActivity.this, FieldKeys.invalidMobileNumber);
-                            } else if (edtMobileNumber.getText().toString().length() == 10 && !edtMobileNumber.getText().toString().startsWith(StringDecryptor.decode(-130695274583549L))) {
+                            } else if (edtMobileNumber.getText().toString().length() == 10 && !edtMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-130695274583549L))) {
                                 AppUtils.showToast(PesaLinkUpdateActivity.this, FieldKeys.invalidMobileNumber);
                             } else if (edtMobileNumber.getText().toString().length() == 11) {
                                 AppUtils.showToast(PesaLinkUpdateActivity.this, FieldKeys.invalidMobileNumber);
                             } else {
                                 mobileNumber = edtMobileNumber.getText().toString();
                                 if (edtMobileNumber.getText().toString().length() == 9) {
-                                    mobileNumber = StringDecryptor.decode(-130703864518141L) + edtMobileNumber.getText().toString();
+                                    mobileNumber = StringDecryptor.decrypt(-130703864518141L) + edtMobileNumber.getText().toString();
                                 }
-                                if (mobileNumber.length() == 10 && mobileNumber.startsWith(StringDecryptor.decode(-130721044387325L))) {
-                                    mobileNumber = StringDecryptor.decode(-130729634321917L) + edtMobileNumber.getText().toString().substring(1);
+                                if (mobileNumber.length() == 10 && mobileNumber.startsWith(StringDecryptor.decrypt(-130721044387325L))) {
+                                    mobileNumber = StringDecryptor.decrypt(-130729634321917L) + edtMobileNumber.getText().toString().substring(1);
                                 }
                                 // mobileNumber must be set before this call, because
                                 // submitTransaction reads it into the request.

@@ -48,7 +48,6 @@ import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.SettingsStore;
-import unnamed.StringDecoder;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.ThousandsSeparatorWatcher;
@@ -92,7 +91,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
     public RequestParams requestParams = new RequestParams();
     public final RequestBuilder paramBuilder = new RequestBuilder();
     @NonNull
-    public String screenTitle = StringDecoder.decode(-49417313474045L, -49421608441341L, -49425903408637L),
+    public String screenTitle = StringDecryptor.decrypt(-49417313474045L, -49421608441341L, -49425903408637L),
             customerId = StringDecryptor.decrypt(-49430198375933L);
     public ConfigList beneficiaryList = new ConfigList();
 

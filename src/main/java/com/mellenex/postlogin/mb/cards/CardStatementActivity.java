@@ -89,9 +89,9 @@ public class CardStatementActivity extends SessionManagement implements Response
      * accountNumber with the value from the intent data.
      */
     public CardStatementActivity() {
-        requestType = StringDecryptor.decode(-57384477808125L);
-        StringDecryptor.decode(-57388772775421L);
-        accountNumber = StringDecryptor.decode(-57393067742717L);
+        requestType = StringDecryptor.decrypt(-57384477808125L);
+        StringDecryptor.decrypt(-57388772775421L);
+        accountNumber = StringDecryptor.decrypt(-57393067742717L);
     }
 
     @Override
@@ -141,15 +141,15 @@ public class CardStatementActivity extends SessionManagement implements Response
      */
     public final void populateDetails() {
         try {
-            response = new SettingsStore(this, getIntent().getStringExtra(StringDecryptor.decode(-57397362710013L)));
+            response = new SettingsStore(this, getIntent().getStringExtra(StringDecryptor.decrypt(-57397362710013L)));
             JSONObject jsonObject = new JSONObject(response.resolveDefault());
-            ViewEmailID.setText(jsonObject.getString(StringDecryptor.decode(-57436017415677L)));
-            txtAccnt.setText(jsonObject.getString(StringDecryptor.decode(-57461787219453L)));
-            txtSourceAccnt.setText(jsonObject.getString(StringDecryptor.decode(-57521916761597L)));
+            ViewEmailID.setText(jsonObject.getString(StringDecryptor.decrypt(-57436017415677L)));
+            txtAccnt.setText(jsonObject.getString(StringDecryptor.decrypt(-57461787219453L)));
+            txtSourceAccnt.setText(jsonObject.getString(StringDecryptor.decrypt(-57521916761597L)));
             // The label is the resource text, then a fixed separator, then the balance value.
-            txtBal.setText(getResources().getString(R.string.str_baltext) + StringDecryptor.decode(-57569161401853L) + jsonObject.getString(StringDecryptor.decode(-57577751336445L)));
+            txtBal.setText(getResources().getString(R.string.str_baltext) + StringDecryptor.decrypt(-57569161401853L) + jsonObject.getString(StringDecryptor.decrypt(-57577751336445L)));
             // Set last; fetchStatement sends this value as PARAM_KEYS[2].
-            accountNumber = jsonObject.getString(StringDecryptor.decode(-57655060747773L));
+            accountNumber = jsonObject.getString(StringDecryptor.decrypt(-57655060747773L));
         } catch (Exception e) {
             String unused = AppUtils.TAG;
         }
@@ -221,7 +221,7 @@ public class CardStatementActivity extends SessionManagement implements Response
             // path.
             activeTask.progressDialog.dismiss();
             if (!value.isEmpty() && value.length() != 0) {
-                if (value.equalsIgnoreCase(StringDecryptor.decode(-57715190289917L))) {
+                if (value.equalsIgnoreCase(StringDecryptor.decrypt(-57715190289917L))) {
                     AppUtils.handleSpecialResponse(this);
                     return;
                 }
@@ -230,7 +230,7 @@ public class CardStatementActivity extends SessionManagement implements Response
                 // generic error is shown.
                 if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
-                } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decode(-57753844995581L))) {
+                } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-57753844995581L))) {
                     AppUtils.showStatusAlert(this, response.getFirstField());
                 } else {
                     // A preferred value with an empty second field means the result is in
@@ -239,19 +239,19 @@ public class CardStatementActivity extends SessionManagement implements Response
                     if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
                         if (response.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(this);
-                        } else if (!response.getPreferredValue().equals(StringDecryptor.decode(-57792499701245L))) {
+                        } else if (!response.getPreferredValue().equals(StringDecryptor.decrypt(-57792499701245L))) {
                             AppUtils.showAlert(this, response.resolveDefault());
                         } else {
                             // On success, the payload is parsed as JSON. Two of its fields plus
                             // one fixed value go to the success screen.
                             Intent intent = new Intent(getApplicationContext(), CardsSuccessScreen.class);
                             JSONObject jsonObject = new JSONObject(response.resolveDefault());
-                            intent.putExtra(StringDecryptor.decode(-57805384603133L), jsonObject.getString(StringDecryptor.decode(-57856924210685L)));
-                            intent.putExtra(StringDecryptor.decode(-57938528589309L), StringDecryptor.decode(-57964298393085L));
-                            intent.putExtra(StringDecryptor.decode(-58028722902525L), jsonObject.getString(StringDecryptor.decode(-58088852444669L)));
+                            intent.putExtra(StringDecryptor.decrypt(-57805384603133L), jsonObject.getString(StringDecryptor.decrypt(-57856924210685L)));
+                            intent.putExtra(StringDecryptor.decrypt(-57938528589309L), StringDecryptor.decrypt(-57964298393085L));
+                            intent.putExtra(StringDecryptor.decrypt(-58028722902525L), jsonObject.getString(StringDecryptor.decrypt(-58088852444669L)));
                             startActivity(intent);
                         }
-                    } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decode(-57779614799357L))) {
+                    } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-57779614799357L))) {
                         AppUtils.showCodeAlert(this, response.getFirstField());
                     } else
                         AppUtils.showAlert(this, response.getFirstField());

@@ -52,7 +52,7 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
     public static UpdateDownloadTask updateTask;
     public Handler handler;
     @NonNull
-    public String screenMode = StringDecryptor.decode(-56100282586621L);
+    public String screenMode = StringDecryptor.decrypt(-56100282586621L);
     /**
      * Counts 0 to 100 in steps of 10. ProgressTask's worker thread writes it and DownloadTask
      * reads it on the main thread.
@@ -74,7 +74,7 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
     public Typeface textTypeface;
 
     public CardsSuccessScreen() {
-        StringDecryptor.decode(-56104577553917L);
+        StringDecryptor.decrypt(-56104577553917L);
     }
 
 
@@ -90,28 +90,28 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
                 case R.id.btnSub:
                     // Every branch calls equals on an extra. If that extra is absent, a
                     // NullPointerException ends the click silently.
-                    if (getIntent().getStringExtra(StringDecryptor.decode(-56632858531325L)).equals(StringDecryptor.decode(-56658628335101L))) {
+                    if (getIntent().getStringExtra(StringDecryptor.decrypt(-56632858531325L)).equals(StringDecryptor.decrypt(-56658628335101L))) {
                         // The null check covers only the first read. The same extra then decides
                         // between replaying a stored flow and sending the first request code.
-                        if (getIntent().getStringExtra(StringDecryptor.decode(-56727347811837L)) != null && getIntent().getStringExtra(StringDecryptor.decode(-56766002517501L)).equals(StringDecryptor.decode(-56804657223165L))) {
-                            settingsStorage = new SettingsStore(this, getIntent().getStringExtra(StringDecryptor.decode(-56826132059645L)));
+                        if (getIntent().getStringExtra(StringDecryptor.decrypt(-56727347811837L)) != null && getIntent().getStringExtra(StringDecryptor.decrypt(-56766002517501L)).equals(StringDecryptor.decrypt(-56804657223165L))) {
+                            settingsStorage = new SettingsStore(this, getIntent().getStringExtra(StringDecryptor.decrypt(-56826132059645L)));
                             // getString throws if any of the four keys is missing from the stored
                             // JSON, which also ends the click silently.
-                            JSONObject jsonObject = new JSONObject(settingsStorage.lookupSecondary(StringDecryptor.decode(-56864786765309L)));
-                            ScreenNavigator.startFlow(unnamed.StringDecryptor.decode(-56942096176637L), jsonObject.getString(unnamed.ActionCodes.detailKeys[0]), jsonObject.getString(unnamed.ActionCodes.detailKeys[1]), jsonObject.getString(unnamed.ActionCodes.detailKeys[2]), jsonObject.getString(Constants.detailKey), this);
+                            JSONObject jsonObject = new JSONObject(settingsStorage.lookupSecondary(StringDecryptor.decrypt(-56864786765309L)));
+                            ScreenNavigator.startFlow(unnamed.StringDecryptor.decrypt(-56942096176637L), jsonObject.getString(unnamed.ActionCodes.detailKeys[0]), jsonObject.getString(unnamed.ActionCodes.detailKeys[1]), jsonObject.getString(unnamed.ActionCodes.detailKeys[2]), jsonObject.getString(Constants.detailKey), this);
                         } else {
                             startRequest(unnamed.ActionCodes.requestCodes[0]);
                         }
 
 
-                    } else if (getIntent().getStringExtra(StringDecryptor.decode(-56967865980413L)).equals(StringDecryptor.decode(-56993635784189L))) {
+                    } else if (getIntent().getStringExtra(StringDecryptor.decrypt(-56967865980413L)).equals(StringDecryptor.decrypt(-56993635784189L))) {
                         startRequest(unnamed.ActionCodes.requestCodes[0]);
 
-                    } else if (getIntent().getStringExtra(StringDecryptor.decode(-57066650228221L)).equals(StringDecryptor.decode(-57092420031997L)) || getIntent().getStringExtra(StringDecryptor.decode(-57139664672253L)).equals(StringDecryptor.decode(-57165434476029L))) {
+                    } else if (getIntent().getStringExtra(StringDecryptor.decrypt(-57066650228221L)).equals(StringDecryptor.decrypt(-57092420031997L)) || getIntent().getStringExtra(StringDecryptor.decrypt(-57139664672253L)).equals(StringDecryptor.decrypt(-57165434476029L))) {
 
                         startRequest(unnamed.ActionCodes.requestCodes[0]);
 
-                    } else if (getIntent().getStringExtra(StringDecryptor.decode(-57212679116285L)).equals(getString(R.string.reopen))) {
+                    } else if (getIntent().getStringExtra(StringDecryptor.decrypt(-57212679116285L)).equals(getString(R.string.reopen))) {
                         ScreenNavigator.reopen(this);
                     } else {
                         // This is the fallback: open the dashboard and close this screen so it is
@@ -136,7 +136,7 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
                     }
                     // No separator is inserted, so the extra must supply a path that joins
                     // directly onto the base URL.
-                    downloadUrl = baseUrl + getIntent().getStringExtra(StringDecryptor.decode(-57238448920061L));
+                    downloadUrl = baseUrl + getIntent().getStringExtra(StringDecryptor.decrypt(-57238448920061L));
                     progressDialog = new ProgressDialog(CardsSuccessScreen.this, R.style.AppCompatAlertDialogStyle);
                     progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     progressDialog.setMax(100);
@@ -179,18 +179,18 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
             textDescription.setTypeface(textTypeface);
             textAccntCreated.setTypeface(textTypeface);
             txtDownloadReceipt.setTypeface(buttonTypeface);
-            textAccntCreated.setText(getIntent().getStringExtra(StringDecryptor.decode(-56108872521213L)));
-            textDescription.setText(getIntent().getStringExtra(StringDecryptor.decode(-56169002063357L)));
+            textAccntCreated.setText(getIntent().getStringExtra(StringDecryptor.decrypt(-56108872521213L)));
+            textDescription.setText(getIntent().getStringExtra(StringDecryptor.decrypt(-56169002063357L)));
 
             // The receipt link is shown only when this extra matches. Otherwise it takes no space.
-            if (getIntent().getStringExtra(StringDecryptor.decode(-56220541670909L)).equals(StringDecryptor.decode(-56246311474685L))) {
+            if (getIntent().getStringExtra(StringDecryptor.decrypt(-56220541670909L)).equals(StringDecryptor.decrypt(-56246311474685L))) {
                 txtDownloadReceipt.setVisibility(View.VISIBLE);
             } else {
                 txtDownloadReceipt.setVisibility(View.GONE);
             }
 
-            if (getIntent().getStringExtra(StringDecryptor.decode(-56293556114941L)).equals(StringDecryptor.decode(-56319325918717L)) || getIntent().getStringExtra(StringDecryptor.decode(-56392340362749L)).equals(StringDecryptor.decode(-56418110166525L)) ||
-                    getIntent().getStringExtra(StringDecryptor.decode(-56465354806781L)).equals(StringDecryptor.decode(-56491124610557L)) || getIntent().getStringExtra(StringDecryptor.decode(-56538369250813L)).equals(StringDecryptor.decode(-56564139054589L))) {
+            if (getIntent().getStringExtra(StringDecryptor.decrypt(-56293556114941L)).equals(StringDecryptor.decrypt(-56319325918717L)) || getIntent().getStringExtra(StringDecryptor.decrypt(-56392340362749L)).equals(StringDecryptor.decrypt(-56418110166525L)) ||
+                    getIntent().getStringExtra(StringDecryptor.decrypt(-56465354806781L)).equals(StringDecryptor.decrypt(-56491124610557L)) || getIntent().getStringExtra(StringDecryptor.decrypt(-56538369250813L)).equals(StringDecryptor.decrypt(-56564139054589L))) {
                 btnSub.setText(getResources().getString(R.string.ok));
             } else {
                 btnSub.setText(getResources().getString(R.string.ok));
@@ -235,7 +235,7 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
             updateTask.progressDialog.dismiss();
             if (result.isEmpty() || result.length() == 0) {
                 AppUtils.showGenericError(this);
-            } else if (result.equalsIgnoreCase(StringDecryptor.decode(-57294283494909L))) {
+            } else if (result.equalsIgnoreCase(StringDecryptor.decrypt(-57294283494909L))) {
                 AppUtils.handleReservedResponse(this);
             } else {
                 settingsStorage = new SettingsStore(this, result);
@@ -246,7 +246,7 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
                 } else {
                     // Here the third field can still be null when only the first is set. The
                     // resulting exception ends in the generic error.
-                    if (settingsStorage.getThirdField().equalsIgnoreCase(unnamed.StringDecryptor.decode(-57332938200573L))) {
+                    if (settingsStorage.getThirdField().equalsIgnoreCase(unnamed.StringDecryptor.decrypt(-57332938200573L))) {
                         unnamed.AppUtils.showNotice(this, settingsStorage.getFirstField());
                     } else if (settingsStorage.getPreferredValue().length() != 0 && settingsStorage.getSecondField().length() == 0) {
 
@@ -255,7 +255,7 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
                         } else {
                             // For this value, activities are closed only when the first request
                             // code was sent. Any other code shows nothing.
-                            if (settingsStorage.getPreferredValue().equals(unnamed.StringDecryptor.decode(-57371592906237L))) {
+                            if (settingsStorage.getPreferredValue().equals(unnamed.StringDecryptor.decrypt(-57371592906237L))) {
                                 if (screenMode.equals(unnamed.ActionCodes.requestCodes[0])) {
                                     finishAffinity();
                                 }
@@ -264,7 +264,7 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
                                 unnamed.AppUtils.showMessage(this, settingsStorage.resolveDefault());
                             }
                         }
-                    } else if (settingsStorage.getSecondField().equalsIgnoreCase(unnamed.StringDecryptor.decode(-57358708004349L))) {
+                    } else if (settingsStorage.getSecondField().equalsIgnoreCase(unnamed.StringDecryptor.decrypt(-57358708004349L))) {
                         AppUtils.showWarning(this, settingsStorage.getFirstField());
                     } else {
                         AppUtils.showMessage(this, settingsStorage.getFirstField());

@@ -22,8 +22,8 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // -1 is the fallback when the broadcast carries no id extra.
-        if (this.enqueueId == intent.getLongExtra(unnamed.StringDecryptor.decode(-55593476445693L), -1L)) {
-            Toast.makeText(context, this.downloadTask.progressTask.screen.getIntent().getStringExtra(unnamed.StringDecryptor.decode(-55670785857021L)) + unnamed.StringDecryptor.decode(-55726620431869L) + this.downloadTask.progressTask.screen.getResources().getString(R.string.receipt_sat), Toast.LENGTH_SHORT).show();
+        if (this.enqueueId == intent.getLongExtra(unnamed.StringDecryptor.decrypt(-55593476445693L), -1L)) {
+            Toast.makeText(context, this.downloadTask.progressTask.screen.getIntent().getStringExtra(unnamed.StringDecryptor.decrypt(-55670785857021L)) + unnamed.StringDecryptor.decrypt(-55726620431869L) + this.downloadTask.progressTask.screen.getResources().getString(R.string.receipt_sat), Toast.LENGTH_SHORT).show();
         }
     }
 }

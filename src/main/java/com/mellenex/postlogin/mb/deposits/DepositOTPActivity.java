@@ -29,7 +29,6 @@ import unnamed.FieldKeys;
 import unnamed.FormValidator;
 import unnamed.KeyboardUtils;
 import unnamed.ActionCodes;
-import unnamed.ObfuscatedStrings;
 import unnamed.PinTextWatcher;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
@@ -75,7 +74,7 @@ public class DepositOTPActivity extends SessionManagement
 
     {
         pin = StringDecryptor.decrypt(-64874900772349L);
-        title = ObfuscatedStrings.decode(-64879195739645L, -64883490706941L, -64887785674237L);
+        title = StringDecryptor.decrypt(-64879195739645L, -64883490706941L, -64887785674237L);
     }
 
     public DepositOTPActivity()

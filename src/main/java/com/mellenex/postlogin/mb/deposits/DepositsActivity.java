@@ -37,7 +37,6 @@ import unnamed.AccountSpinClickListener;
 import unnamed.ActionCodes;
 import unnamed.AppUtils;
 import unnamed.ButtonClickListener;
-import unnamed.CipherUtils;
 import unnamed.Constants;
 import unnamed.ClearState;
 import unnamed.ConfigList;
@@ -155,7 +154,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
         // Result is discarded.
         StringDecryptor.decrypt(-65441836455421L);
         requestType = StringDecryptor.decrypt(-65446131422717L);
-        sourceAccountCode = CipherUtils.joinParts(-65450426390013L, -65454721357309L, -65459016324605L);
+        sourceAccountCode = StringDecryptor.decrypt(-65450426390013L, -65454721357309L, -65459016324605L);
         sourceAccountName = StringDecryptor.decrypt(-65463311291901L);
         maturityCode = StringDecryptor.decrypt(-65467606259197L);
         customerId = StringDecryptor.decrypt(-65471901226493L);

@@ -30,7 +30,6 @@ import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.SettingsStore;
-import unnamed.StringCombiner;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
@@ -73,7 +72,7 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
      * It is the value that gets validated, sent and saved.
      */
     public @NonNull
-    String languageCode = StringCombiner.combine(-145001810646525L, -145006105613821L, -145010400581117L);
+    String languageCode = StringDecryptor.decrypt(-145001810646525L, -145006105613821L, -145010400581117L);
     public @Nullable
     Typeface typeface;
     public SettingsStore response;

@@ -35,7 +35,6 @@ import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.SettingsStore;
-import unnamed.StringAssembler;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
@@ -88,7 +87,7 @@ public class FeedBackActivity extends SessionManagement implements ResponseListe
         this.requestTypeCode = StringDecryptor.decrypt(-153931047654909L);
         this.paramBuilder = new RequestBuilder();
         // Default source account code, used until the user picks an account.
-        this.sourceAccountCode = StringAssembler.assemble(-153935342622205L, -153939637589501L, -153943932556797L);
+        this.sourceAccountCode = StringDecryptor.decrypt(-153935342622205L, -153939637589501L, -153943932556797L);
     }
 
     @Override

@@ -46,7 +46,6 @@ import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.SettingsStore;
 import unnamed.StorageUtils;
-import unnamed.StringCipher;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.TransactionAdapter;
@@ -61,7 +60,7 @@ import unnamed.UpdateDownloadTask;
 public class AllTransactionsHistory extends SessionManagement implements ResponseListener {
 
     @NonNull
-    public final String channel = StringCipher.decipher(-160257534481917L, -160261829449213L, -160266124416509L);
+    public final String channel = StringDecryptor.decrypt(-160257534481917L, -160261829449213L, -160266124416509L);
 
     @BindView
     ImageView hdrBack;

@@ -33,7 +33,6 @@ import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.SettingsStore;
-import unnamed.SplitStringDecryptor;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
@@ -68,7 +67,7 @@ public class FullStatementActivity extends SessionManagement implements Response
     public RequestParams requestParams;
     public SettingsStore response;
     @NonNull
-    public final String sourceTag = SplitStringDecryptor.decrypt(-161954046563837L, -161958341531133L, -161962636498429L);
+    public final String sourceTag = StringDecryptor.decrypt(-161954046563837L, -161958341531133L, -161962636498429L);
     public Typeface typeface;
     @BindView(2131363485)
     TextView txtAdditionDetails;

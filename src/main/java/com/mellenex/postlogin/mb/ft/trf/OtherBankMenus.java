@@ -41,11 +41,11 @@ public class OtherBankMenus extends SessionManagement {
    @Nullable
    public ArrayList<Record> menuItems;
    @NonNull
-   public String headerTitle = StringDecryptor.decode(-104800916755965L);
+   public String headerTitle = StringDecryptor.decrypt(-104800916755965L);
    @BindView(2131362416)
    TextView frmHeaderTitle;
    @NonNull
-   public String formTitle = StringDecryptor.decode(-104805211723261L);
+   public String formTitle = StringDecryptor.decrypt(-104805211723261L);
    @BindView(2131362429)
    LinearLayout ftrLay;
    @BindView(2131362463)
@@ -53,7 +53,7 @@ public class OtherBankMenus extends SessionManagement {
    @BindView(2131362478)
    TextView hdrTitle;
    @NonNull
-   public String selectedCode = StringDecryptor.decode(-104809506690557L);
+   public String selectedCode = StringDecryptor.decrypt(-104809506690557L);
    @Nullable
    public Typeface typeface;
    @Nullable
@@ -63,7 +63,7 @@ public class OtherBankMenus extends SessionManagement {
 
    public OtherBankMenus() {
       // The decoded value is not kept.
-      StringDecryptor.decode(-104813801657853L);
+      StringDecryptor.decrypt(-104813801657853L);
       // This is only the default. onCreate replaces it with the stored setting.
       this.useAltBack = Constants.FLAGS[1];
    }

@@ -33,7 +33,6 @@ import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.SettingsStore;
-import unnamed.StringAssembler;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
@@ -75,7 +74,7 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
     @Nullable
     public String endpoint;
     @NonNull
-    public String title = StringDecryptor.decode(-142124182558205L);
+    public String title = StringDecryptor.decrypt(-142124182558205L);
     @NonNull
     public String accountKey;
     @Nullable
@@ -86,14 +85,14 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
      * and every submit click replaces mode.
      */
     public ChequeBook() {
-        StringDecryptor.decode(-142128477525501L);
-        StringDecryptor.decode(-142132772492797L);
-        StringDecryptor.decode(-142137067460093L);
-        StringDecryptor.decode(-142141362427389L);
+        StringDecryptor.decrypt(-142128477525501L);
+        StringDecryptor.decrypt(-142132772492797L);
+        StringDecryptor.decrypt(-142137067460093L);
+        StringDecryptor.decrypt(-142141362427389L);
         requestBuilder = new RequestBuilder();
-        endpoint = StringAssembler.join(-142145657394685L, -142149952361981L, -142154247329277L);
-        accountKey = StringDecryptor.decode(-142158542296573L);
-        mode = StringDecryptor.decode(-142162837263869L);
+        endpoint = StringDecryptor.decrypt(-142145657394685L, -142149952361981L, -142154247329277L);
+        accountKey = StringDecryptor.decrypt(-142158542296573L);
+        mode = StringDecryptor.decrypt(-142162837263869L);
     }
 
     /**
@@ -114,7 +113,7 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
             // as an empty reply.
             if (!result.isEmpty() && !(result.length() == 0)) {
 
-                if (result.equalsIgnoreCase(StringDecryptor.decode(-142764132685309L))) {
+                if (result.equalsIgnoreCase(StringDecryptor.decrypt(-142764132685309L))) {
 
                     AppUtils.showConnectionError(ChequeBook.this);
 
@@ -127,7 +126,7 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
                         return;
                     }
 
-                    if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decode(-142802787390973L))) {
+                    if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-142802787390973L))) {
 
                         AppUtils.showAlert(ChequeBook.this, response.getFirstField());
                         return;
@@ -138,7 +137,7 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
                     // present.
                     if (redirectCode.length() == 0 || response.getSecondField().length() != 0) {
 
-                        if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decode(-142828557194749L))) {
+                        if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-142828557194749L))) {
                             AppUtils.showStatusMessage(ChequeBook.this, response.getFirstField());
                         } else {
                             AppUtils.showMessage(ChequeBook.this, response.resolveDefault());
@@ -150,15 +149,15 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
                         // generic error.
                         if (!(response.resolveDefault().length() == 0)) {
 
-                            if (redirectCode.equals(StringDecryptor.decode(-142841442096637L))) {
+                            if (redirectCode.equals(StringDecryptor.decrypt(-142841442096637L))) {
 
                                 // The first field must hold a JSON object with both keys read
                                 // below. A missing key throws, and the catch shows the generic
                                 // error.
                                 JSONObject jDetailTemp = new JSONObject(response.getFirstField());
                                 Intent intent = new Intent(ChequeBook.this, ChequeBookConfirmationActivity.class);
-                                intent.putExtra(StringDecryptor.decode(-142854326998525L), jDetailTemp.getString(StringDecryptor.decode(-142927341442557L)));
-                                intent.putExtra(StringDecryptor.decode(-143000355886589L), jDetailTemp.getString(StringDecryptor.decode(-143034715624957L)));
+                                intent.putExtra(StringDecryptor.decrypt(-142854326998525L), jDetailTemp.getString(StringDecryptor.decrypt(-142927341442557L)));
+                                intent.putExtra(StringDecryptor.decrypt(-143000355886589L), jDetailTemp.getString(StringDecryptor.decrypt(-143034715624957L)));
                                 // The current title is forwarded so the next screen keeps the same
                                 // flow.
                                 intent.putExtra(Constants.KEY_TITLE, title);
@@ -196,7 +195,7 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
      */
     public final void submitChequeCount() {
         try {
-            if (mode.equals(StringDecryptor.decode(-142433420203517L))) {
+            if (mode.equals(StringDecryptor.decrypt(-142433420203517L))) {
                 String[] fields = new String[]{autoComToAccsSpin.getText().toString(), edtCheckCount.getText().toString()};
                 if (!FormValidator.checkNonBlank(ChequeBook.this, fields)) {
                     sendRequest(mode);
@@ -238,19 +237,19 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
 
             params = requestBuilder.build(ChequeBook.this, mode);
 
-            if (this.mode.equals(StringDecryptor.decode(-142497844712957L))) {
+            if (this.mode.equals(StringDecryptor.decrypt(-142497844712957L))) {
 
                 // accountKey is the value fixed in the constructor, not the text typed in
                 // autoComToAccsSpin.
                 params.put(FieldKeys.COUNT_REQUEST_KEYS[0], accountKey);
                 params.put(FieldKeys.COUNT_REQUEST_KEYS[1], edtCheckCount.getText().toString());
 
-            } else if (this.mode.equals(StringDecryptor.decode(-142562269222397L))) {
+            } else if (this.mode.equals(StringDecryptor.decrypt(-142562269222397L))) {
 
                 params.put(FieldKeys.LEAF_REQUEST_KEYS[0], accountKey);
                 params.put(FieldKeys.LEAF_REQUEST_KEYS[1], autoComLeafNumbers.getText().toString());
 
-            } else if (this.mode.equals(StringDecryptor.decode(-142652463535613L))) {
+            } else if (this.mode.equals(StringDecryptor.decrypt(-142652463535613L))) {
 
                 params.put(FieldKeys.FULL_REQUEST_KEYS[0], accountKey);
                 params.put(FieldKeys.FULL_REQUEST_KEYS[1], autoComLeafNumbers.getText().toString());
@@ -371,13 +370,13 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
                     // mode must be set before the submit methods run, because they and sendRequest
                     // read this.mode.
                     if (title.equals(getResources().getString(R.string.submit_request))) {
-                        mode = StringDecryptor.decode(-142167132231165L);
+                        mode = StringDecryptor.decrypt(-142167132231165L);
                         submitChequeForm();
                     } else if (title.equals(getResources().getString(R.string.stop_pmt))) {
-                        mode = StringDecryptor.decode(-142278801380861L);
+                        mode = StringDecryptor.decrypt(-142278801380861L);
                         submitChequeCount();
                     } else {
-                        mode = StringDecryptor.decode(-142368995694077L);
+                        mode = StringDecryptor.decrypt(-142368995694077L);
                         submitChequeCount();
                     }
                     break;

@@ -37,7 +37,6 @@ import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.SettingsStore;
 import unnamed.SmsFormat;
-import unnamed.StringAssembler;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
@@ -68,9 +67,9 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
     public SettingsStore response;
     public UpdateDownloadTask request;
     @NonNull
-    public String otp = StringDecryptor.decode(-143331068368381L);
+    public String otp = StringDecryptor.decrypt(-143331068368381L);
     @NonNull
-    public String title = StringAssembler.join(-143335363335677L, -143339658302973L, -143343953270269L);
+    public String title = StringDecryptor.decrypt(-143335363335677L, -143339658302973L, -143343953270269L);
     public RequestParams params;
     public final RequestBuilder builder;
     @NonNull
@@ -83,15 +82,15 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
      * useDefaultOtp is set.
      */
     public ChequePinConfirm() {
-        StringDecryptor.decode(-143348248237565L);
-        StringDecryptor.decode(-143356838172157L);
-        StringDecryptor.decode(-143361133139453L);
-        StringDecryptor.decode(-143365428106749L);
+        StringDecryptor.decrypt(-143348248237565L);
+        StringDecryptor.decrypt(-143356838172157L);
+        StringDecryptor.decrypt(-143361133139453L);
+        StringDecryptor.decrypt(-143365428106749L);
         params = new RequestParams();
         new OtpTimer();
         builder = new RequestBuilder();
-        StringDecryptor.decode(-143369723074045L);
-        sessionId = StringDecryptor.decode(-143374018041341L);
+        StringDecryptor.decrypt(-143369723074045L);
+        sessionId = StringDecryptor.decrypt(-143374018041341L);
     }
 
     /**
@@ -109,7 +108,7 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
             // The code field is cleared on every reply, so any retry needs a freshly entered code.
             AppUtils.clearOtp(edtOtp, ChequePinConfirm.this);
             if (!result.isEmpty() && !(result.length() == 0)) {
-                if (result.equalsIgnoreCase(StringDecryptor.decode(-143614536209917L))) {
+                if (result.equalsIgnoreCase(StringDecryptor.decrypt(-143614536209917L))) {
                     AppUtils.showConnectionError(ChequePinConfirm.this);
                 } else {
                     response = new SettingsStore(ChequePinConfirm.this, result);
@@ -118,16 +117,16 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
                         return;
                     }
 
-                    if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decode(-143653190915581L))) {
+                    if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-143653190915581L))) {
                         AppUtils.showAlert(ChequePinConfirm.this, response.getFirstField());
                         return;
                     }
                     String redirectCode = response.getPreferredValue();
                     if (redirectCode.length() == 0 || response.getSecondField().length() != 0) {
 
-                        if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decode(-143678960719357L))) {
+                        if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-143678960719357L))) {
                             AppUtils.showStatusMessage(ChequePinConfirm.this, response.getFirstField());
-                        } else if (!response.getSecondField().equalsIgnoreCase(StringDecryptor.decode(-143691845621245L))) {
+                        } else if (!response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-143691845621245L))) {
                             // Shows the first field. The second-field value tested just above ends
                             // with no message.
                             AppUtils.showMessage(ChequePinConfirm.this, response.getFirstField());
@@ -137,17 +136,17 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
                         if (response.resolveDefault().length() == 0) {
 
                             AppUtils.showGenericError(ChequePinConfirm.this);
-                        } else if (redirectCode.equals(StringDecryptor.decode(-143704730523133L))) {
+                        } else if (redirectCode.equals(StringDecryptor.decrypt(-143704730523133L))) {
 
                             Intent intent = new Intent(ChequePinConfirm.this.getApplicationContext(), ForgotUserIDSuccessScreen.class);
                             // Here the JSON comes from resolveDefault, not from the first field. A
                             // missing key throws, and the catch shows the generic error.
                             JSONObject jsnobject = new JSONObject(response.resolveDefault());
-                            intent.putExtra(StringDecryptor.decode(-143717615425021L), jsnobject.getString(StringDecryptor.decode(-143769155032573L)));
-                            intent.putExtra(StringDecryptor.decode(-143850759411197L), StringDecryptor.decode(-143876529214973L));
-                            intent.putExtra(StringDecryptor.decode(-143940953724413L), jsnobject.getString(StringDecryptor.decode(-143988198364669L)));
+                            intent.putExtra(StringDecryptor.decrypt(-143717615425021L), jsnobject.getString(StringDecryptor.decrypt(-143769155032573L)));
+                            intent.putExtra(StringDecryptor.decrypt(-143850759411197L), StringDecryptor.decrypt(-143876529214973L));
+                            intent.putExtra(StringDecryptor.decrypt(-143940953724413L), jsnobject.getString(StringDecryptor.decrypt(-143988198364669L)));
                             startActivity(intent);
-                        } else if (!redirectCode.equals(StringDecryptor.decode(-144048327906813L))) {
+                        } else if (!redirectCode.equals(StringDecryptor.decrypt(-144048327906813L))) {
 
                             // Any other redirect code shows the default value. The code tested
                             // just above ends with no message.
@@ -180,7 +179,7 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
 
         try {
 
-            s = s.replace(StringDecryptor.decode(-144061212808701L) + SmsFormat.getInfix() + StringDecryptor.decode(-144074097710589L), StringDecryptor.decode(-144134227252733L)).trim();
+            s = s.replace(StringDecryptor.decrypt(-144061212808701L) + SmsFormat.getInfix() + StringDecryptor.decrypt(-144074097710589L), StringDecryptor.decrypt(-144134227252733L)).trim();
             edtOtp.setText(s.substring(0, 6));
 
         } catch (Exception e) {
@@ -221,9 +220,9 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
                 AppUtils.clearOtp(edtOtp, ChequePinConfirm.this);
             } else if (title.equals(getResources().getString(R.string.submit_request))) {
 
-                sendRequest(StringDecryptor.decode(-143382607975933L), sessionId);
+                sendRequest(StringDecryptor.decrypt(-143382607975933L), sessionId);
             } else if (title.equals(getResources().getString(R.string.stop_pmt))) {
-                sendRequest(StringDecryptor.decode(-143498572092925L), sessionId);
+                sendRequest(StringDecryptor.decrypt(-143498572092925L), sessionId);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -243,7 +242,7 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
 
             } else {
 
-                params.put(StringDecryptor.decode(-143593061373437L), otp);
+                params.put(StringDecryptor.decrypt(-143593061373437L), otp);
             }
 
             if (AppUtils.isNetworkAvailable(ChequePinConfirm.this)) {
@@ -295,7 +294,7 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
             btnSub.setTypeface(bodyFont);
             edtOtp.setTypeface(bodyFont);
 
-            StringUtils.orEmpty(getSharedPreferences(Constants.PREFS_NAME, 0).getString(Constants.PREF_SAVED_CONTACT, StringDecryptor.decode(-143378313008637L)));
+            StringUtils.orEmpty(getSharedPreferences(Constants.PREFS_NAME, 0).getString(Constants.PREF_SAVED_CONTACT, StringDecryptor.decrypt(-143378313008637L)));
 
             StringUtils.orEmpty(AppUtils.getExtra(ChequePinConfirm.this, Constants.KEY_OTP_CONTACT));
 

@@ -25,7 +25,6 @@ import unnamed.Constants;
 import unnamed.DialogActionListener2;
 import unnamed.FieldKeys;
 import unnamed.FormValidator;
-import unnamed.MultiPartDecryptor;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.ResponseListener;
@@ -68,7 +67,7 @@ public class TreasuryRatesActivity extends SessionManagement implements Response
      * submitting compares this code, not the text shown in the field.
      */
     @NonNull
-    public String fromCurrencyCode = MultiPartDecryptor.decrypt(-144142817187325L, -144147112154621L, -144151407121917L);
+    public String fromCurrencyCode = StringDecryptor.decrypt(-144142817187325L, -144147112154621L, -144151407121917L);
     @NonNull
     public String toCurrencyCode = StringDecryptor.decrypt(-144155702089213L);
     @NonNull

@@ -53,7 +53,6 @@ import unnamed.SettingsStore;
 import unnamed.ActionCodes;
 import unnamed.FieldKeys;
 import unnamed.Constants;
-import unnamed.SplitStringDecryptor;
 
 /**
  * Mobile money transfer screen with two modes. One is a typed-in beneficiary number, the default
@@ -152,7 +151,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
     public final RequestBuilder requestHelper = new RequestBuilder();
 
     @NonNull
-    public String title = SplitStringDecryptor.decrypt(-88548760507901L, -88553055475197L, -88557350442493L);
+    public String title = StringDecryptor.decrypt(-88548760507901L, -88553055475197L, -88557350442493L);
 
     /**
      * Every entry must be granted before the contact picker opens from the pickPhoneContact click.

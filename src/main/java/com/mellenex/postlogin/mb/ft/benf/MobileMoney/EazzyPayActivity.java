@@ -47,7 +47,6 @@ import unnamed.NearestBranchesBackListener;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.ResponseListener;
-import unnamed.SegmentedStringDecryptor;
 import unnamed.SettingsStore;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
@@ -133,7 +132,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
     @Nullable
     public Typeface boldFont;
     @NonNull
-    public String screenTitle = SegmentedStringDecryptor.decrypt(-90485790758397L, -90490085725693L, -90494380692989L);
+    public String screenTitle = StringDecryptor.decrypt(-90485790758397L, -90490085725693L, -90494380692989L);
     @Nullable
     public String defaultAccount;
     @Nullable

@@ -32,7 +32,6 @@ import org.json.JSONObject;
 import unnamed.ActionCodes;
 import unnamed.AppUtils;
 import unnamed.BankNameClickListener;
-import unnamed.CompositeStringDecryptor;
 import unnamed.Constants;
 import unnamed.FieldKeys;
 import unnamed.FormValidator;
@@ -95,7 +94,7 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
      * sets it to INIT and a valid submit sets it to SUBMIT.
      */
     @Nullable
-    public String transferMode = CompositeStringDecryptor.decrypt(-79400480167421L, -79404775134717L, -79409070102013L);
+    public String transferMode = StringDecryptor.decrypt(-79400480167421L, -79404775134717L, -79409070102013L);
 
     /**
      * Holds the normalised number that is sent with the request. This can differ from the text

@@ -43,7 +43,6 @@ import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
 import unnamed.ViewStyler;
-import unnamed.MultiPartDecryptor;
 import unnamed.AccountSpinClickListener;
 import unnamed.ButtonClickListener;
 import unnamed.ClickHandler;
@@ -106,7 +105,7 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
      * bankDetails starts as null, so showBankList does nothing until it is assigned.
      */
     public OtherLocalBank() {
-        transferCategory = MultiPartDecryptor.decrypt(-104826686559741L, -104830981527037L, -104835276494333L);
+        transferCategory = StringDecryptor.decrypt(-104826686559741L, -104830981527037L, -104835276494333L);
         transferMode = StringDecryptor.decrypt(-104839571461629L);
         requestBuilder = new RequestBuilder();
         transferType = StringDecryptor.decrypt(-104843866428925L);

@@ -41,7 +41,6 @@ import unnamed.FieldKeys;
 import unnamed.FormValidator;
 import unnamed.KeyboardUtils;
 import unnamed.NearestBranchesBackListener;
-import unnamed.ObfuscatedStrings;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.ResponseListener;
@@ -137,7 +136,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
     @BindView(R.id.autoComToAccsSpin)
     AppCompatAutoCompleteTextView autoComToAccsSpin;
     @NonNull
-    public String transType = ObfuscatedStrings.combine(-113962081998333L, -113966376965629L, -113970671932925L);
+    public String transType = StringDecryptor.decrypt(-113962081998333L, -113966376965629L, -113970671932925L);
 
     @NonNull
     public String fromAccountNo = StringDecryptor.decrypt(-113974966900221L);

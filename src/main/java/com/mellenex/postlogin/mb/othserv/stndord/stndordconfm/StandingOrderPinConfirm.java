@@ -29,7 +29,6 @@ import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.SessionTracker;
 import unnamed.SettingsStore;
-import unnamed.StringCombiner;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
@@ -47,7 +46,7 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
     @BindView(2131362478)
     TextView hdrTitle;
     @NonNull
-    public String titleText = StringCombiner.combine(-144787062281725L, -144791357249021L, -144795652216317L);
+    public String titleText = StringDecryptor.decrypt(-144787062281725L, -144791357249021L, -144795652216317L);
     @Nullable
     public Typeface primaryTypeface, secondaryTypeface;
     @BindView(2131362179)

@@ -62,7 +62,6 @@ import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.SettingsStore;
 import unnamed.SpinnerClickListener;
-import unnamed.StringAssembler;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
@@ -139,7 +138,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
     @Nullable
     public String transactionType;
     @NonNull
-    public String screenTitle = StringAssembler.assemble(-86427046663677L, -86431341630973L, -86435636598269L);
+    public String screenTitle = StringDecryptor.decrypt(-86427046663677L, -86431341630973L, -86435636598269L);
 
     /**
      * Decides which key set submitRequest fills and which validation a submit runs.

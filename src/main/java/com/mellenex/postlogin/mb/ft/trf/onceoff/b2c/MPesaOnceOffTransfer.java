@@ -41,7 +41,7 @@ import unnamed.FormValidator;
 import unnamed.KeyboardUtils;
 import unnamed.PermissionHelper;
 import unnamed.PhoneTextWatcher;
-import unnamed.ResourceStrings;
+import unnamed.StringDecryptor;
 import unnamed.ResourceStrings2;
 import unnamed.ResponseListener;
 import unnamed.StorageUtils;
@@ -60,10 +60,10 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
     Button btnSub;
 
     @NonNull
-    public String title = ResourceStrings.decode(-103589735978493L);
+    public String title = StringDecryptor.decrypt(-103589735978493L);
 
     @NonNull
-    public String subtitle = ResourceStrings.decode(-103594030945789L);
+    public String subtitle = StringDecryptor.decrypt(-103594030945789L);
 
     @BindView(2131362121)
     RecyclerView commRecySrcAccLay;
@@ -99,7 +99,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
     ImageView imgSelMbNo;
 
     @NonNull
-    public String srcAccount = ResourceStrings.decode(-103598325913085L);
+    public String srcAccount = StringDecryptor.decrypt(-103598325913085L);
 
     @BindView(2131363366)
     TextView tvAmt;
@@ -126,12 +126,12 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
     public String accountNo;
 
     public MPesaOnceOffTransfer() {
-        ResourceStrings.decode(-103602620880381L);
-        mobileNo = ResourceStrings.decode(-103606915847677L);
-        amount = ResourceStrings.decode(-103611210814973L);
-        ResourceStrings.decode(-103615505782269L);
-        accountNo = ResourceStrings.decode(-103619800749565L);
-        ResourceStrings.decode(-103624095716861L);
+        StringDecryptor.decrypt(-103602620880381L);
+        mobileNo = StringDecryptor.decrypt(-103606915847677L);
+        amount = StringDecryptor.decrypt(-103611210814973L);
+        StringDecryptor.decrypt(-103615505782269L);
+        accountNo = StringDecryptor.decrypt(-103619800749565L);
+        StringDecryptor.decrypt(-103624095716861L);
     }
 
     /**
@@ -144,11 +144,11 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
         try {
 
             if (PermissionHelper.hasPermission(this)) {
-                Intent contactIntent = new Intent(ResourceStrings.decode(-103838844081661L), ContactsContract.Contacts.CONTENT_URI);
+                Intent contactIntent = new Intent(StringDecryptor.decrypt(-103838844081661L), ContactsContract.Contacts.CONTENT_URI);
                 int rCode = 7;
                 startActivityForResult(contactIntent, rCode);
             } else {
-                String permission = ResourceStrings.decode(-103954808198653L);
+                String permission = StringDecryptor.decrypt(-103954808198653L);
                 String[] aPerm = new String[]{permission};
                 requestPermissions(aPerm, 100);
 
@@ -251,9 +251,9 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                     DialogInterface.OnClickListener setListener = new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialog, int which) {
-                            String action = ResourceStrings.decode(-103357807744509L);
+                            String action = StringDecryptor.decrypt(-103357807744509L);
                             // The settings URI carries this package name and no fragment.
-                            Uri uriData = Uri.fromParts(ResourceStrings.decode(-103555376240125L), MPesaOnceOffTransfer.this.getPackageName(), (String) null);
+                            Uri uriData = Uri.fromParts(StringDecryptor.decrypt(-103555376240125L), MPesaOnceOffTransfer.this.getPackageName(), (String) null);
                             Intent settIntent = new Intent(action, uriData);
                             settIntent.addFlags(268435456);
                             MPesaOnceOffTransfer.this.startActivity(settIntent);
@@ -309,7 +309,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                 ActivityHelper.lastMessage = lastMessage;
                 // -1 is Activity.RESULT_OK; a cancelled pick leaves the field untouched.
                 if (resCode == -1) {
-                    String s = ResourceStrings.decode(-278480804271613L);
+                    String s = StringDecryptor.decrypt(-278480804271613L);
 
                     ArrayList<String> callNumbers = new ArrayList<String>();
                     Cursor cursor = null;
@@ -325,9 +325,9 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                         // The picked contact URI's last path segment is the only selection
                         // argument. A null intent or URI throws here and lands in the catch below
                         // with an empty list.
-                        cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ResourceStrings.decode(-278485099238909L), new String[]{lastPathSeg}, null);
+                        cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, StringDecryptor.decrypt(-278485099238909L), new String[]{lastPathSeg}, null);
 
-                        String nDataIndex = ResourceStrings.decode(-278540933813757L);
+                        String nDataIndex = StringDecryptor.decrypt(-278540933813757L);
                         // getColumnIndex returns -1 when the column is absent. The first getString
                         // then throws, and the catch shows an empty list.
                         int phoneIndex = cursor.getColumnIndex(nDataIndex);
@@ -379,37 +379,37 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                     if (size1 > 1) {
                         contactAlertDialog.show();
                     } else {
-                        String alt1 = ResourceStrings.decode(-278699847603709L);
-                        String alt1Repl = ResourceStrings.decode(-278708437538301L);
+                        String alt1 = StringDecryptor.decrypt(-278699847603709L);
+                        String alt1Repl = StringDecryptor.decrypt(-278708437538301L);
                         // Normalizes in steps: a literal replace, two regex replaceAll passes, a
                         // prefix rewrite when it starts with alt4, and a rewrite of the first
                         // lastMessage match when it does not start with alt6.
                         String formatted1 = number.replace(alt1, alt1Repl);
 
-                        String alt2 = ResourceStrings.decode(-278712732505597L);
-                        String alt2Repl = ResourceStrings.decode(-278725617407485L);
+                        String alt2 = StringDecryptor.decrypt(-278712732505597L);
+                        String alt2Repl = StringDecryptor.decrypt(-278725617407485L);
                         String formatted2 = formatted1.replaceAll(alt2, alt2Repl);
 
-                        String alt3 = ResourceStrings.decode(-278729912374781L);
-                        String alt3Repl = ResourceStrings.decode(-278785746949629L);
+                        String alt3 = StringDecryptor.decrypt(-278729912374781L);
+                        String alt3Repl = StringDecryptor.decrypt(-278785746949629L);
                         String formatted3 = formatted2.replaceAll(alt3, alt3Repl);
 
-                        String alt4 = ResourceStrings.decode(-278790041916925L);
+                        String alt4 = StringDecryptor.decrypt(-278790041916925L);
                         boolean startsWith4 = formatted3.startsWith(alt4);
                         String sPlus = formatted3;
                         if (startsWith4) {
-                            String alt5 = ResourceStrings.decode(-278802926818813L);
-                            String alt5Repl = ResourceStrings.decode(-278815811720701L);
+                            String alt5 = StringDecryptor.decrypt(-278802926818813L);
+                            String alt5Repl = StringDecryptor.decrypt(-278815811720701L);
                             sPlus = formatted3.replaceFirst(alt5, alt5Repl);
                         }
 
-                        String alt6 = ResourceStrings.decode(-278820106687997L);
+                        String alt6 = StringDecryptor.decrypt(-278820106687997L);
                         boolean startsWith = sPlus.startsWith(alt6);
                         String errMsg = sPlus;
                         if (!startsWith) {
                             String alt7 = ActivityHelper.lastMessage;
 
-                            String alt7Repl = ResourceStrings.decode(-278828696622589L);
+                            String alt7Repl = StringDecryptor.decrypt(-278828696622589L);
                             errMsg = sPlus.replaceFirst(alt7, alt7Repl);
                         }
                         // Receives the normalized number with fieldLabels[6], the same label index
@@ -436,34 +436,34 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                     AlertDialog contactAlertDialog = contactBuilder.create();
                     int size1 = callNumbers.size();
                     if (size1 <= 1) {
-                        String alt1 = ResourceStrings.decode(-278832991589885L);
-                        String alt1Repl = ResourceStrings.decode(-278841581524477L);
+                        String alt1 = StringDecryptor.decrypt(-278832991589885L);
+                        String alt1Repl = StringDecryptor.decrypt(-278841581524477L);
                         String formatted1 = number.replace(alt1, alt1Repl);
 
-                        String alt2 = ResourceStrings.decode(-278845876491773L);
-                        String alt2Repl = ResourceStrings.decode(-278858761393661L);
+                        String alt2 = StringDecryptor.decrypt(-278845876491773L);
+                        String alt2Repl = StringDecryptor.decrypt(-278858761393661L);
                         String formatted2 = formatted1.replaceAll(alt2, alt2Repl);
 
-                        String alt3 = ResourceStrings.decode(-278863056360957L);
-                        String alt3Repl = ResourceStrings.decode(-278918890935805L);
+                        String alt3 = StringDecryptor.decrypt(-278863056360957L);
+                        String alt3Repl = StringDecryptor.decrypt(-278918890935805L);
                         String formatted3 = formatted2.replaceAll(alt3, alt3Repl);
 
-                        String alt4 = ResourceStrings.decode(-278923185903101L);
+                        String alt4 = StringDecryptor.decrypt(-278923185903101L);
                         boolean startsWith4 = formatted3.startsWith(alt4);
                         String sPlus = formatted3;
                         if (startsWith4) {
-                            String alt5 = ResourceStrings.decode(-278936070804989L);
-                            String alt5Repl = ResourceStrings.decode(-278948955706877L);
+                            String alt5 = StringDecryptor.decrypt(-278936070804989L);
+                            String alt5Repl = StringDecryptor.decrypt(-278948955706877L);
                             sPlus = formatted3.replaceFirst(alt5, alt5Repl);
                         }
 
-                        String alt6 = ResourceStrings.decode(-278953250674173L);
+                        String alt6 = StringDecryptor.decrypt(-278953250674173L);
                         boolean startsWith = sPlus.startsWith(alt6);
                         String errMsg = sPlus;
                         if (!startsWith) {
                             String alt7 = ActivityHelper.lastMessage;
 
-                            String alt7Repl = ResourceStrings.decode(-278961840608765L);
+                            String alt7Repl = StringDecryptor.decrypt(-278961840608765L);
                             errMsg = sPlus.replaceFirst(alt7, alt7Repl);
                         }
                         ActivityHelper.showError(errMsg, labelText, edtQR, this);
@@ -490,33 +490,33 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                         if (size1 > 1) {
                             contactAlertDialog.show();
                         } else {
-                            String alt1 = ResourceStrings.decode(-278566703617533L);
-                            String alt1Repl = ResourceStrings.decode(-278575293552125L);
+                            String alt1 = StringDecryptor.decrypt(-278566703617533L);
+                            String alt1Repl = StringDecryptor.decrypt(-278575293552125L);
                             String formatted1 = number.replace(alt1, alt1Repl);
 
-                            String alt2 = ResourceStrings.decode(-278579588519421L);
+                            String alt2 = StringDecryptor.decrypt(-278579588519421L);
 
-                            String alt2Repl = ResourceStrings.decode(-278592473421309L);
+                            String alt2Repl = StringDecryptor.decrypt(-278592473421309L);
                             String formatted2 = formatted1.replaceAll(alt2, alt2Repl);
-                            String alt3 = ResourceStrings.decode(-278596768388605L);
-                            String alt3Repl = ResourceStrings.decode(-278652602963453L);
+                            String alt3 = StringDecryptor.decrypt(-278596768388605L);
+                            String alt3Repl = StringDecryptor.decrypt(-278652602963453L);
                             String formatted3 = formatted2.replaceAll(alt3, alt3Repl);
 
-                            String alt4 = ResourceStrings.decode(-278656897930749L);
+                            String alt4 = StringDecryptor.decrypt(-278656897930749L);
 
                             boolean startsWith4 = formatted3.startsWith(alt4);
                             String sPlus = formatted3;
                             if (startsWith4) {
-                                String alt5 = ResourceStrings.decode(-278669782832637L);
-                                String alt5Repl = ResourceStrings.decode(-278682667734525L);
+                                String alt5 = StringDecryptor.decrypt(-278669782832637L);
+                                String alt5Repl = StringDecryptor.decrypt(-278682667734525L);
                                 sPlus = formatted3.replaceFirst(alt5, alt5Repl);
                             }
-                            String alt6 = ResourceStrings.decode(-278686962701821L);
+                            String alt6 = StringDecryptor.decrypt(-278686962701821L);
                             boolean startsWith = sPlus.startsWith(alt6);
                             String errMsg = sPlus;
                             if (!startsWith) {
                                 String alt7 = ActivityHelper.lastMessage;
-                                String alt7Repl = ResourceStrings.decode(-278695552636413L);
+                                String alt7Repl = StringDecryptor.decrypt(-278695552636413L);
                                 errMsg = sPlus.replaceFirst(alt7, alt7Repl);
                             }
                             ActivityHelper.showError(errMsg, labelText, edtQR, this);
@@ -651,7 +651,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
             // Mobile number, amount and source account are required; remarks may be empty.
             if (!FormValidator.hasEmptyField(this, new String[]{mobileNo, amount, srcAccount})) {
                 String key = ResourceStrings2.messageKeys[9];
-                String sub = ResourceStrings.decode(-103628390684157L);
+                String sub = StringDecryptor.decrypt(-103628390684157L);
                 boolean[] ruleFlags = ResourceStrings2.ruleFlags;
                 // The amount is rewritten before validation, so the limits apply to the rewritten
                 // text, not to what was typed.
