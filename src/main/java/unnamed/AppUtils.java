@@ -37,4 +37,22 @@ public final class AppUtils {
     public static Typeface loadTypeface(Context context, String fontName) {
         return Typeface.createFromAsset(context.getAssets(), fontName);
     }
+
+    // (i3) Stand-ins for the hidden-value decoders DefaultBaseActivity runs on the native library's
+    // values. Their data is not in the project, so they decode nothing: bytes or text come back as given.
+
+    /** The text's bytes (UTF-8), as given. */
+    public static byte[] decodeBytes(String text) {
+        return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The value as given. */
+    public static String deriveValue(String value) {
+        return value;
+    }
+
+    /** The value as given. */
+    public static String transformValue(String value) {
+        return value;
+    }
 }

@@ -10,6 +10,17 @@ public final class Constants {
     public static final String prefsName = "prefsName";
     public static final String languageKey = "languageKey";
 
+    // (i3) The device-id keys and defaults DefaultBaseActivity stores, and the writer it stores them with.
+    public static final String KEY_DEV_ID = "KEY_DEV_ID";
+    public static final String KEY_STORED_VALUES = "KEY_STORED_VALUES";
+    public static final String DEFAULT_DEV_ID = "DEFAULT_DEV_ID";
+    public static final String DEFAULT_STORED_VALUES = "DEFAULT_STORED_VALUES";
+
+    /** Saves a text value in the app's preferences (Constants.prefsName). */
+    public static void putString(android.content.Context context, String key, String value) {
+        context.getSharedPreferences(prefsName, android.content.Context.MODE_PRIVATE).edit().putString(key, value).apply();
+    }
+
     private Constants() {
     }
 

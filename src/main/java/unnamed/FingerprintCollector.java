@@ -14,6 +14,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a device fingerprint on a background executor and turns a device-ID result into titled
  * sections for display.
@@ -29,7 +31,7 @@ public final class FingerprintCollector {
      * not through this call.
      */
     public static final void collectFingerprint(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         FingerprintOptions options = new FingerprintOptions();
 
@@ -38,7 +40,7 @@ public final class FingerprintCollector {
         FingerprinterSettings fingerprinterFactory = new FingerprinterSettings(options);
         // A fingerprinter built with different settings is discarded, so the check below rebuilds
         // it with the current options.
-        if (!Intrinsics.a(FingerprinterHolder.currentSettings, fingerprinterFactory)) {
+        if (!Intrinsics.areEqual(FingerprinterHolder.currentSettings, fingerprinterFactory)) {
             FingerprinterHolder.fingerprinter = null;
         }
         // Double-checked locking: the outer check skips the lock once an instance exists, and the
@@ -48,13 +50,13 @@ public final class FingerprintCollector {
                 if (FingerprinterHolder.fingerprinter == null) {
                     FingerprinterHolder.fingerprinter = FingerprinterHolder.create(context, fingerprinterFactory);
                 }
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
         }
         DeviceFingerprinter fingerprinter = FingerprinterHolder.fingerprinter;
-        Intrinsics.c(fingerprinter);
+        Intrinsics.checkNotNull(fingerprinter);
         FingerprintResultListener listener = FingerprintResultListener.INSTANCE;
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         SignalStability mode = SignalStability.STABLE;
 
@@ -68,8 +70,8 @@ public final class FingerprintCollector {
      * returning.
      */
     public static final FingerprinterItem buildDeviceIdItem(Context context, DeviceFingerprintResult fingerprintResult) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(fingerprintResult, "fingerprintResult");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fingerprintResult, "fingerprintResult");
 
         FingerprinterItem fingerprinterItem = null;
 
@@ -178,7 +180,7 @@ public final class FingerprintCollector {
                                 for (String lines : ((LabeledLines) o).lines) {
                                     // Each line gets a two-space prefix, and lines are
                                     // concatenated with no separator between them.
-                                    linesBuilder.append(Intrinsics.l("  ", lines));
+                                    linesBuilder.append(Intrinsics.stringPlus("  ", lines));
                                 }
                                 entry = new ValuePair<>(((LabeledLines) o).label, linesBuilder.toString());
                             } else if (o instanceof KeyedValue) {
@@ -230,7 +232,7 @@ public final class FingerprintCollector {
                 }
             }
             // When the scalar section is added, it always comes before the per-signal sections.
-            if (!((Collection) stringSection.b).isEmpty()) {
+            if (!((Collection) stringSection.fields).isEmpty()) {
                 sections.add(stringSection);
             }
             sections.addAll(otherSections);
@@ -240,7 +242,7 @@ public final class FingerprintCollector {
             return fingerprinterItem;
         }
 
-        Intrinsics.m("fingerprinterItem");
+        Intrinsics.throwUninitializedPropertyAccessException("fingerprinterItem");
         throw null;
     }
 }

@@ -481,7 +481,7 @@ public abstract class DefaultBaseActivity extends AppCompatActivity {
             // The observer is tied to this activity's lifecycle, and each call adds another one.
             // LiveData.observe off the main thread throws, which selects the fallback id.
             FingerprintCollector.resultLiveData.observe(this, deviceIdItem -> {
-                String devId = FingerprintCollector.buildDeviceIdItem(this, deviceIdItem).deviceId;
+                String devId = FingerprintCollector.buildDeviceIdItem(this, deviceIdItem).fingerprintValue;
                 devIdValue = devId;
                 // The details are passed before setDevId stores the normalised id.
                 setGetDetails(devIdValue);

@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NotImplementedError;
-import unnamed.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NotImplementedError;
+import unnamed.ValuePair;
 
 public final class FingerprintSectionDescription implements Parcelable {
     public static final SectionDescriptionCreator CREATOR = new SectionDescriptionCreator();
     public final String name;
-    public final List<Pair<String, String>> fields;
+    public final List<ValuePair<String, String>> fields;
 
     public FingerprintSectionDescription(
-            String name, List<Pair<String, String>> fields
+            String name, List<ValuePair<String, String>> fields
     ) {
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.HashCombiner;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FingerprinterItem implements Parcelable {
     public static final ItemCreator CREATOR = new ItemCreator();
@@ -19,7 +19,7 @@ public final class FingerprinterItem implements Parcelable {
 
     public FingerprinterItem(
             String id, String title, String fingerprintValue,
-            AbstractList<FingerprintSectionDescription> description
+            List<FingerprintSectionDescription> description
     ) {
         super();
         Intrinsics.checkNotNullParameter(fingerprintValue, "fingerprintValue");
