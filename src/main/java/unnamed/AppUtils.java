@@ -59,8 +59,8 @@ public final class AppUtils {
     }
     // (i4) end
 
-    // (i4) Smallest working forms of three members of wt5's part that UpdateCheckTask calls; wt5's
-    // own versions replace them.
+    // (i4) Smallest working forms of members of wt5's part that UpdateCheckTask and
+    // AccountSuccessScreenActivity call; wt5's own versions replace them.
     /** A reply that says the session expired: back to the login screen. */
     public static void handleExpired(Activity activity) {
         LoginNavigator.openLogin(activity);
@@ -76,6 +76,35 @@ public final class AppUtils {
     public static void showMessage(Activity activity, String message) {
         new android.app.AlertDialog.Builder(activity).setMessage(message)
                 .setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    public static void showStatusDialog(Activity activity, String message) {
+        showMessage(activity, message);
+    }
+
+    public static void showErrorDialog(Activity activity, String message) {
+        showMessage(activity, message);
+    }
+
+    public static void showGenericError(Activity activity) {
+        showMessage(activity, activity.getString(R.string.msg_generic_error));
+    }
+
+    public static void showNoNetworkMessage(Activity activity) {
+        showMessage(activity, activity.getString(R.string.msg_no_network));
+    }
+
+    /** A reply that is the session-ended sentinel: back to the login screen. */
+    public static void handleSpecialResponse(Activity activity) {
+        handleExpired(activity);
+    }
+
+    public static void setupWindow(Activity activity) {
+        applyWindowStyle(activity);
+    }
+
+    public static void setupScreen(Activity activity) {
+        prepareActivity(activity);
     }
     // (i4) end
 
@@ -101,5 +130,23 @@ public final class AppUtils {
     /** Loads a typeface from the app's assets by file name. */
     public static Typeface loadTypeface(Context context, String fontName) {
         return Typeface.createFromAsset(context.getAssets(), fontName);
+    }
+
+    // (i3) Stand-ins for the hidden-value decoders DefaultBaseActivity runs on the native library's
+    // values. Their data is not in the project, so they decode nothing: bytes or text come back as given.
+
+    /** The text's bytes (UTF-8), as given. */
+    public static byte[] decodeBytes(String text) {
+        return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The value as given. */
+    public static String deriveValue(String value) {
+        return value;
+    }
+
+    /** The value as given. */
+    public static String transformValue(String value) {
+        return value;
     }
 }

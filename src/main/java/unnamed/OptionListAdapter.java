@@ -48,8 +48,8 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
      * typeface null, though context, showIcons and items are already set.
      */
     public OptionListAdapter(ArrayList<OptionItem> friendList, boolean flags, Context con) {
-        kv.a(-1511248254461L);
-        this.selection = kv.a(-1515543221757L);
+        StringDecryptor.decrypt(-1511248254461L);
+        this.selection = StringDecryptor.decrypt(-1515543221757L);
         try {
             context = con;
             showIcons = flags;
@@ -122,26 +122,26 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
             loader.progressDialog.dismiss();
             if (output.isEmpty() || output.length() == 0) {
                 AppUtils.showErrorDialog((Activity) context);
-            } else if (output.equalsIgnoreCase(kv.a(-1519838189053L))) {
+            } else if (output.equalsIgnoreCase(StringDecryptor.decrypt(-1519838189053L))) {
                 AppUtils.handleRejectedResponse((Activity) context);
             } else {
                 response = new SettingsStore((Activity) context, output);
                 // A response with neither message nor status is treated as an error.
                 if (TextUtil.nullToEmpty(response.getFirstField()).length() == 0 && TextUtil.nullToEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showErrorDialog((Activity) context);
-                } else if (response.getThirdField().equalsIgnoreCase(kv.a(-1558492894717L))) {
+                } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-1558492894717L))) {
                     AppUtils.showStatusMessage((Activity) context, response.getFirstField());
                 } else if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
                     if (response.resolveDefault().length() == 0) {
                         AppUtils.showErrorDialog((Activity) context);
-                    } else if (response.getPreferredValue().equals(kv.a(-1597147600381L))) {
+                    } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-1597147600381L))) {
                         xz1.savePreference((Activity) context, xz1.z0, selection);
                         AppUtils.applySettings((Activity) context);
                         AppUtils.showTitledMessage((Activity) context, response.resolveDefault(), AppUtils.messageTitle);
                     } else {
                         AppUtils.showMessage((Activity) context, response.resolveDefault());
                     }
-                } else if (response.getSecondField().equalsIgnoreCase(kv.a(-1584262698493L))) {
+                } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-1584262698493L))) {
                     AppUtils.showAlertMessage((Activity) context, response.getFirstField());
                 } else {
                     AppUtils.showMessage((Activity) context, response.getFirstField());
