@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import bankserver.BankServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +17,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start: opens the manifest's launcher under Robolectric with the real application class and
+ * The start: runs the bank stand-in (bankserver.BankServer) with the app's endpoint setting pointing
+ * at it, opens the manifest's launcher under Robolectric with the real application class and
  * saves what the screen shows to target/screens/launcher.png. Run with: mvn test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -23,9 +26,16 @@ import java.io.FileOutputStream;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        Activity activity = Launcher.start();
-        ShadowLooper.idleMainLooper();
-        save(activity, "launcher");
+        // The bank stand-in on a free loopback port; ServerConfig's setting points the app at it.
+        BankServer bank = BankServer.startForApp();
+        try {
+            System.out.println("Bank stand-in at " + bank.endpoint());
+            Activity activity = Launcher.start();
+            ShadowLooper.idleMainLooper();
+            save(activity, "launcher");
+        } finally {
+            bank.stop();
+        }
     }
 
     /** Draws the activity's window into target/screens/NAME.png. */
