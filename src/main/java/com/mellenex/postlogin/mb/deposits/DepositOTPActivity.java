@@ -283,7 +283,7 @@ public class DepositOTPActivity extends SessionManagement
                         }
                         // Only this raw value leads to the success screen. Any other raw value
                         // shows resolveDefault as a message.
-                        if (response.getRawValue().equals(StringDecryptor.decrypt(-64990864889341L)))
+                        if (response.getPreferredValue().equals(StringDecryptor.decrypt(-64990864889341L)))
                         {
                             Intent intent = new Intent(this.getApplicationContext(), CardsSuccessScreen.class);
                             // resolveDefault is parsed as JSON. getString throws if any of the

@@ -214,7 +214,7 @@ public class FeedBackActivity extends SessionManagement implements ResponseListe
                     }
                 } else if (response.resolveDefault().length() == 0) {
                     AppUtils.showGenericError(this);
-                } else if (!response.getRawValue().equals(StringDecryptor.decrypt(-154064191641085L))) {
+                } else if (!response.getPreferredValue().equals(StringDecryptor.decrypt(-154064191641085L))) {
                     AppUtils.showMessage(this, response.resolveDefault());
                 } else {
                     // Only this branch leaves the screen. The payload must be a JSON object

@@ -329,7 +329,7 @@ public class Agent extends Fragment implements ResponseListener {
                                     // Priority order: the error message first, then the plain
                                     // message, then the generic error.
                                     if (SessionHolder.loginResponse.getSecondField().length() != 0) {
-                                        AppUtils.showErrorMessage(activity, SessionHolder.loginResponse.getErrorMessage());
+                                        AppUtils.showErrorMessage(activity, SessionHolder.loginResponse.getFirstField());
                                     } else if (SessionHolder.loginResponse.getFirstField().length() != 0) {
                                         AppUtils.showErrorMessage(activity, SessionHolder.loginResponse.getFirstField());
                                     } else {

@@ -248,7 +248,7 @@ public class TransferDetailsFragment extends Fragment implements ResponseListene
                         } else {
                             // Only a matching raw value moves forward. Any other value shows the
                             // resolveDefault() text as an error.
-                            if (transferResponse.getRawValue().equals(StringDecryptor.decrypt(-118836869879293L))) {
+                            if (transferResponse.getPreferredValue().equals(StringDecryptor.decrypt(-118836869879293L))) {
 
                                 // In this transfer mode the reply carries a branch list, so the
                                 // branch dialog opens instead of the confirmation screen.

@@ -216,7 +216,7 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
             // message.
             if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-146118502143485L))) {
                 AppUtils.showStatusMessage(this, response.getFirstField());
-            } else if (response.getResponseType().length() != 0 && response.getSecondField().length() == 0) {
+            } else if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
                 // A success reply must carry data; without it a generic error shows.
                 if (response.getData().length() == 0) {
                     AppUtils.showGenericError(this);
@@ -226,7 +226,7 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
                 // For this response type, CardsSuccessScreen opens with two values read from the
                 // data JSON plus one fixed extra. JSONObject.getString throws on a missing key,
                 // which ends in the generic error below.
-                if (response.getResponseType().equals(StringDecryptor.decrypt(-146157156849149L))) {
+                if (response.getPreferredValue().equals(StringDecryptor.decrypt(-146157156849149L))) {
                     Intent intent = new Intent(getApplicationContext(), CardsSuccessScreen.class);
                     JSONObject obj = new JSONObject(response.getData());
                     intent.putExtra(StringDecryptor.decrypt(-146170041751037L), obj.getString(StringDecryptor.decrypt(-146221581358589L)));

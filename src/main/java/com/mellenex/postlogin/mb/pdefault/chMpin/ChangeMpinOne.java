@@ -160,12 +160,12 @@ public class ChangeMpinOne extends SessionManagement implements ResponseListener
                     return;
                 }
                 // Success requires a response type, no error code, and non-empty data.
-                if (this.response.getResponseType().length() != 0 && this.response.getSecondField().length() == 0) {
+                if (this.response.getPreferredValue().length() != 0 && this.response.getSecondField().length() == 0) {
                     if (this.response.getData().length() == 0) {
                         AppUtils.showGenericError(this);
                         return;
                     }
-                    if (this.response.getResponseType().equals(StringDecryptor.decrypt(-146586653578749L))) {
+                    if (this.response.getPreferredValue().equals(StringDecryptor.decrypt(-146586653578749L))) {
                         AppUtils.showSuccessMessage(this, this.response.getData(), AppUtils.successTarget);
                     } else {
                         AppUtils.showMessage(this, this.response.getData());

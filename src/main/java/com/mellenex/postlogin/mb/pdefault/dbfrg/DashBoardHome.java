@@ -266,23 +266,23 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                     AppUtils.handleSpecialResponse(getActivity());
                 } else {
                     responseParser = new SettingsStore(getActivity(), response3);
-                    String ERROR_CODE = responseParser.getErrorMessage();
-                    String ERROR_MSG = responseParser.getErrorType();
+                    String ERROR_CODE = responseParser.getFirstField();
+                    String ERROR_MSG = responseParser.getThirdField();
                     // Both the error message and the error type must be empty for the generic
                     // error. Either one being present moves on to the more specific checks.
                     if (StringUtils.nullToEmpty(ERROR_CODE).length() == 0 && StringUtils.nullToEmpty(ERROR_MSG).length() == 0) {
                         AppUtils.showGenericError(getActivity());
-                    } else if (responseParser.getErrorType().equalsIgnoreCase(StringDecryptor.decrypt(-149215173563901L))) {
-                        AppUtils.showAlert(getActivity(), responseParser.getErrorMessage());
-                    } else if (responseParser.getStatusCode().length() == 0 || responseParser.getFailureCode().length() != 0) {
-                        if (responseParser.getFailureCode().equalsIgnoreCase(StringDecryptor.decrypt(-149240943367677L))) {
-                            AppUtils.showInfo(getActivity(), responseParser.getErrorMessage());
+                    } else if (responseParser.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-149215173563901L))) {
+                        AppUtils.showAlert(getActivity(), responseParser.getFirstField());
+                    } else if (responseParser.getPreferredValue().length() == 0 || responseParser.getSecondField().length() != 0) {
+                        if (responseParser.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-149240943367677L))) {
+                            AppUtils.showInfo(getActivity(), responseParser.getFirstField());
                         } else {
-                            AppUtils.showError(getActivity(), responseParser.getErrorMessage());
+                            AppUtils.showError(getActivity(), responseParser.getFirstField());
                         }
-                    } else if (responseParser.getStatusMessage().length() == 0) {
+                    } else if (responseParser.resolveDefault().length() == 0) {
                         AppUtils.showGenericError(getActivity());
-                    } else if (responseParser.getStatusCode().equals(StringDecryptor.decrypt(-149253828269565L))) {
+                    } else if (responseParser.getPreferredValue().equals(StringDecryptor.decrypt(-149253828269565L))) {
                         // lastAction is checked before currentAction. A balance fetch from the
                         // account picker sets lastAction but leaves currentAction at the last menu
                         // action, so without this order a balance reply could open that menu's
@@ -331,7 +331,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                             startActivity(accListIntent);
                         }
                     } else {
-                        AppUtils.showError(getActivity(), responseParser.getStatusMessage());
+                        AppUtils.showError(getActivity(), responseParser.resolveDefault());
                     }
                 }
             } else {

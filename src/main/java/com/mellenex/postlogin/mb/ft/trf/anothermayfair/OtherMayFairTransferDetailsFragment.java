@@ -201,10 +201,10 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
                         if (response.resolveDefault().length() == 0) {
                             ActivityHelper.showGenericError(getActivity());
                             return;
-                        } else if (!response.getRawValue().equals(StringDecryptor.decrypt(-97765760325117L))) {
+                        } else if (!response.getPreferredValue().equals(StringDecryptor.decrypt(-97765760325117L))) {
                             final String text = response.resolveDefault();
                             ActivityHelper.showErrorMessage(getActivity(), text);
-                        } else if (response.getRawValue().equals(StringDecryptor.decrypt(-97765760325117L))) {
+                        } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-97765760325117L))) {
 
                             // The first field must hold a JSON object containing the key read
                             // below. Otherwise JSONException sends the flow to the generic error.

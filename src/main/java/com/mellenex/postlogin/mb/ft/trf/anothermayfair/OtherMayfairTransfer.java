@@ -148,7 +148,7 @@ public class OtherMayfairTransfer extends Fragment implements ResponseListener {
 
                             // A raw value other than the success value shows the resolved text and
                             // stops without navigating.
-                            if (!response.getRawValue().equals(StringDecryptor.decrypt(-96606119155197L))) {
+                            if (!response.getPreferredValue().equals(StringDecryptor.decrypt(-96606119155197L))) {
                                 final String message = response.resolveDefault();
                                 ActivityHelper.showErrorMessage(getActivity(), message);
                                 return;

@@ -148,7 +148,7 @@ public class InternationalBank extends Fragment implements ResponseListener {
 
                             // Only this raw value opens the details screen. Any other value is
                             // shown as the error text from resolveDefault.
-                            if (settingsStore.getRawValue().equals(StringDecryptor.decrypt(-98714948097533L))) {
+                            if (settingsStore.getPreferredValue().equals(StringDecryptor.decrypt(-98714948097533L))) {
 
                                 FragmentActivity fragmentActivity = getActivity();
                                 Objects.requireNonNull(fragmentActivity);

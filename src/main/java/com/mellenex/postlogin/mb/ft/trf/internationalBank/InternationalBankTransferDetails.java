@@ -257,7 +257,7 @@ public class InternationalBankTransferDetails extends Fragment implements Respon
                             // preferred value is present.
                             if (response.resolveDefault().length() == 0) {
                                 AppUtils.showGenericError(getActivity());
-                            } else if (response.getRawValue().equals(StringDecryptor.decrypt(-102395735070205L))) {
+                            } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-102395735070205L))) {
 
                                 // transferMode tells which request this reply answers, because
                                 // submitTransfer stored the operation there.

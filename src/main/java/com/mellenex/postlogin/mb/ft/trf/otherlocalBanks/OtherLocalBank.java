@@ -191,7 +191,7 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
                     // A reply with an error code counts as failed even when it carries a result.
                     // One specific code gets an alert dialog and every other code gets a plain
                     // message.
-                    if (response.getResult().length() == 0 || response.getSecondField().length() != 0) {
+                    if (response.getPreferredValue().length() == 0 || response.getSecondField().length() != 0) {
                         if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-105531061196285L))) {
                             str = response.getFirstField();
                             ActivityHelper.showAlertDialog(getActivity(), str);
@@ -203,7 +203,7 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
                     }
                     if (response.getData().length() == 0) {
                         ActivityHelper.showErrorDialog(getActivity());
-                    } else if(response.getDataCode().equals(StringDecryptor.decrypt(-105543946098173L))){
+                    } else if(response.getPreferredValue().equals(StringDecryptor.decrypt(-105543946098173L))){
                     	FragmentTransaction fragmentTransaction = Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction();
                 // transferType still holds the code passed to the last submitRequest, and that
                 // code decides the next screen. A value matching neither first entry leaves the

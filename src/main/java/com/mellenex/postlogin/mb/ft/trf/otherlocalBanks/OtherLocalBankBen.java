@@ -194,7 +194,7 @@ public class OtherLocalBankBen extends Fragment
         ActivityHelper.showStatusDialog(getActivity(), str);
     }
 
-      else if ((response.getResult().length() == 0) || (response.getSecondField().length() != 0))
+      else if ((response.getPreferredValue().length() == 0) || (response.getSecondField().length() != 0))
       {
         if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-108258365429245L)))
         {
@@ -216,7 +216,7 @@ public class OtherLocalBankBen extends Fragment
           ActivityHelper.showErrorDialog(getActivity());
           return;
         }
-        if(!response.getDataCode().equals(StringDecryptor.decrypt(-108271250331133L))){
+        if(!response.getPreferredValue().equals(StringDecryptor.decrypt(-108271250331133L))){
           str = response.getData();
           ActivityHelper.showMessageDialog(getActivity(), str);
           return;

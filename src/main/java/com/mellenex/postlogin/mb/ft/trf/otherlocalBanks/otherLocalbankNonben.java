@@ -320,7 +320,7 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
                     } else if ((this.response.getPreferredValue().length() != 0) && (this.response.getSecondField().length() == 0)) {
                         if (this.response.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(getActivity());
-                        } else if (!(this.response.getRawValue().equals(StringDecryptor.decrypt(-111406576457213L)))) {
+                        } else if (!(this.response.getPreferredValue().equals(StringDecryptor.decrypt(-111406576457213L)))) {
                             String message = this.response.resolveDefault();
                             AppUtils.showErrorMessage(getActivity(), message);
                         } else if (this.action.equals(ActionCodes.BRANCH_LIST[0])) {

@@ -259,7 +259,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
                     AppUtils.showGenericError(getActivity());
                     return;
                 }
-                String rawValue = response.getRawValue();
+                String rawValue = response.getPreferredValue();
                 String successFlag = StringDecryptor.decrypt(-114632096896509L);
                 // This check is case-sensitive, unlike the other flag checks.
                 if (!rawValue.equals(successFlag)) {
