@@ -38,7 +38,7 @@ public final class DialogClickHandler implements View.OnClickListener {
             }
             case 1: {
                 TransactionLimitActivity it = (TransactionLimitActivity) target;
-                PendingRequest pendingRequest = TransactionLimitActivity.pendingRequest;
+                UpdateDownloadTask pendingRequest = TransactionLimitActivity.pendingRequest;
                 AlertDialog.Builder builder = new AlertDialog.Builder(it);
                 try {
                     // The list holds one string per entry, and each entry splits into a code and a
@@ -94,7 +94,7 @@ public final class DialogClickHandler implements View.OnClickListener {
             // Any mode other than 0, 1 or 2 lands here, so target must be an otherLocalbankNonben.
             default: {
                 otherLocalbankNonben nonben = (otherLocalbankNonben) target;
-                PendingRequest pendingRequest = otherLocalbankNonben.pendingRequest;
+                UpdateDownloadTask pendingRequest = otherLocalbankNonben.pendingRequest;
                 AlertDialog.Builder builder1 = new AlertDialog.Builder(nonben.getActivity());
                 try {
                     JSONArray jsonarr = new JSONArray(nonben.responseJson.getString(StringDecryptor.decrypt(-113420916119037L)));
