@@ -46,7 +46,11 @@ public final class BankServer {
         this.state = state;
         registerHandlers();
         http.createContext("/", this::serve);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "BankServer");
+            thread.setDaemon(true);
+            return thread;
+        }));
     }
 
     /** The handlers of the app's jobs, one per action code. */

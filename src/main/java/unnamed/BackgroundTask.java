@@ -14,7 +14,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  * doInBackground, onPostExecute) override those instead; the defaults hand on to them.
  */
 public abstract class BackgroundTask {
-    private static final ExecutorService WORKERS = Executors.newCachedThreadPool();
+    private static final ExecutorService WORKERS = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "BackgroundTask");
+        thread.setDaemon(true);
+        return thread;
+    });
     private static final AtomicInteger RUNNING = new AtomicInteger();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
