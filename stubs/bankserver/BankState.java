@@ -147,6 +147,8 @@ public final class BankState {
     public final List<Entry> history = new ArrayList<>();
     public final List<Notification> notifications = new ArrayList<>();
     private int serial = 1000;
+    // (i11) products, account openings, loans, deposit terms and the dates of history entries
+    public final AccountsBook accountsBook = new AccountsBook();
 
     /** Empty state. */
     public BankState() {
@@ -157,6 +159,7 @@ public final class BankState {
         BankState state = new BankState();
         Customer customer = state.addCustomer("user1", "1234", "Demo Customer", "0700000001");
         state.addAccount(customer.userId, "CURRENT", "KES", new BigDecimal("25000.00"), "ACTIVE");
+        state.accountsBook.seed(state, customer); // (i11) the customer's history and a loan
         return state;
     }
 

@@ -19,6 +19,41 @@ public final class StringDecryptor {
     private StringDecryptor() {
     }
 
+    // (i11) Accounts, loans, deposits, statements and history.
+    static {
+        // The bank stand-in's reply markers (ReplyCodes): success, an error the screen shows, a status notice.
+        group(-135226465080829L, -132679549474301L, -139474187736573L, -135509932922365L, -66631542396413L,
+                -64990864889341L, -138396150945277L, -161687758591485L, -162581111789053L);
+        group(-135213580178941L, -132666664572413L, -139461302834685L, -135497048020477L, -66618657494525L,
+                -64977979987453L, -138383266043389L, -161670578722301L, -162568226887165L);
+        group(-135187810375165L, -132640894768637L, -139435533030909L, -135471278216701L, -66592887690749L,
+                -64952210183677L, -138357496239613L, -161644808918525L, -162542457083389L);
+        // The dashboard's replies handed to AccountsActivity and LoansActivity.
+        group(-149339727615485L, -132026714445309L);
+        group(-149378382321149L, -124428917298685L);
+        // NewAccountReviewActivity -> AccoutConfirmationActivity: the details list and the confirm mode.
+        group(-139495662573053L, -135252234884605L);
+        group(-139744770676221L, -135325249328637L);
+        group(-139770540479997L, -135376788936189L);
+        // AccoutConfirmationActivity -> AccountsOtpActivity -> AccountSuccessScreenActivity: title,
+        // description, and the mode whose button confirms the new account (label and click read it alike).
+        group(-135522817824253L, -134857097893373L);
+        group(-135746156123645L, -134917227435517L);
+        group(-135655961810429L, -134968767043069L, -135058961356285L);
+        group(-135681731614205L, -134994536846845L, -135084731160061L);
+        // StatementListActivity -> AllTransactionsHistory: the action and the mode (history shows the date filter).
+        group(-162731435644413L, -162881759499773L, -160953319183869L, -161369931011581L);
+        group(-162791565186557L, -162941889041917L, -160489462715901L);
+        group(-162817334990333L, -160515232519677L);
+        // AllTransactionsHistory's by-date filter mode: set on start and on its tab, checked on search and on send.
+        group(-160579657029117L, -160618311734781L, -160923254412797L, -161498780030461L);
+        // ReviewAndConfirmActivity's label/value separator, one for every line of the deposit's terms.
+        group(-67271492523517L, -67280082458109L, -67288672392701L, -67331622065661L, -67340212000253L, -67348801934845L);
+        // DepositsActivity -> ReviewAndConfirmActivity / ViewDepositsActivity: the reply handed on.
+        group(-66884945466877L, -67099693831677L);
+        group(-66923600172541L, -67765413762557L);
+    }
+
     private static void group(long first, long... others) {
         for (long id : others) {
             GROUPS.put(id, first);

@@ -203,6 +203,8 @@ public final class ActionCodes {
     public static final String[] VALUE_CODES = table("VALUE_CODES", 11);
     public static final String[] values = table("values", 2);
     public static final String[] VIEW_TYPES = table("VIEW_TYPES", 1);
+    // (i11) The new account's one-time code (AccountsOtpActivity, a screen the first commit lacks): [0] check it, [1] send it again.
+    public static final String[] ACCOUNT_OTP_CODES = table("ACCOUNT_OTP_CODES", 2);
 
     private ActionCodes() {
     }

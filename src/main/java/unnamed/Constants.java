@@ -21,6 +21,15 @@ public final class Constants {
         context.getSharedPreferences(prefsName, android.content.Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
+    // (i11) Reply keys the accounts, deposits and history screens read (the bank stand-in writes them).
+    public static final String LIST_KEY = "LIST_KEY";
+    public static final String ITEMS_KEY = "ITEMS_KEY";
+    public static final String KEY_ACCOUNT_LIST = "KEY_ACCOUNT_LIST";
+    public static final String KEY_CURRENCY = "KEY_CURRENCY";
+    public static final String KEY_BALANCE = "KEY_BALANCE";
+    public static final String AMOUNT_KEY = "AMOUNT_KEY";
+    public static final String AVAILABLE_KEY = "AVAILABLE_KEY";
+
     private Constants() {
     }
 
