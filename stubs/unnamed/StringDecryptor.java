@@ -31,6 +31,8 @@ public final class StringDecryptor {
         // The dashboard's replies handed to AccountsActivity and LoansActivity.
         group(-149339727615485L, -132026714445309L);
         group(-149378382321149L, -124428917298685L);
+        // The net worth AccountsActivity shows first and AccountsNetworthListener shows for a picked row.
+        group(-132529225618941L, -131945110066685L);
         // NewAccountReviewActivity -> AccoutConfirmationActivity: the details list and the confirm mode.
         group(-139495662573053L, -135252234884605L);
         group(-139744770676221L, -135325249328637L);

@@ -23,12 +23,16 @@ public final class Constants {
 
     // (i11) Reply keys the accounts, deposits and history screens read (the bank stand-in writes them).
     public static final String LIST_KEY = "LIST_KEY";
+    /** The extra an AccountModel travels under (the overview to MyAccounts and AccountDetailsActivity). */
+    public static final String EXTRA_ACCOUNT = "EXTRA_ACCOUNT";
     public static final String ITEMS_KEY = "ITEMS_KEY";
     public static final String KEY_ACCOUNT_LIST = "KEY_ACCOUNT_LIST";
     public static final String KEY_CURRENCY = "KEY_CURRENCY";
     public static final String KEY_BALANCE = "KEY_BALANCE";
     public static final String AMOUNT_KEY = "AMOUNT_KEY";
     public static final String AVAILABLE_KEY = "AVAILABLE_KEY";
+    /** Whether an OTP screen's resend link is usable: [0] when the timer has run out, [1] while it runs. */
+    public static final boolean[] RESEND_STATES = {true, false};
 
     private Constants() {
     }

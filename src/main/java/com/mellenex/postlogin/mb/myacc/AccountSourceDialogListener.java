@@ -25,6 +25,6 @@ public final class AccountSourceDialogListener implements DialogInterface.OnClic
         // must hold at least position + 1 entries.
         this.activity.autoComSourceAccount.setText(this.names[position]);
         this.activity.accountId = this.values[position];
-        this.activity.sendAccountRequest(ActionCodes.CODES[0]);
+        this.activity.sendAccountRequest(ActionCodes.BALANCE_ENQUIRY[0]);
     }
 }

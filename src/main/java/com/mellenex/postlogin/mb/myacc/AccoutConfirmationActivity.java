@@ -118,7 +118,7 @@ public class AccoutConfirmationActivity extends SessionManagement implements Res
                         }
 
                         if(this.response.getPreferredValue().equals(StringDecryptor.decrypt(-135509932922365L))) {
-                            Intent intent = new Intent(this.getApplicationContext(), AccountSuccessScreenActivity.class);
+                            Intent intent = new Intent(this.getApplicationContext(), AccountsOtpActivity.class);
                             // The reply is parsed as JSON. A missing key makes getString throw
                             // JSONException, which ends in the generic error.
                             JSONObject json = new JSONObject(this.response.resolveDefault());

@@ -265,7 +265,7 @@ public class MyAccounts extends SessionManagement implements ResponseListener {
                             AppUtils.showErrorDialog(this);
                         else if (!parser.getPreferredValue().equals(StringDecryptor.decrypt(-138396150945277L)))
                             AppUtils.showMessageDialog(this, parser.resolveDefault());
-                        else if (accountType.equals(ActionCodes.ACCOUNT_TYPES[0])) {
+                        else if (accountType.equals(ActionCodes.MINI_STATEMENT[0])) {
                             // responseText is replaced by the parsed list. An empty list shows an
                             // info dialog instead of rows.
                             if ((responseText = parser.parseItems(Constants.LIST_KEY)).size() == 0)
