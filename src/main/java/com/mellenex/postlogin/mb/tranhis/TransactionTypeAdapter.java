@@ -41,7 +41,7 @@ public class TransactionTypeAdapter extends RecyclerView.Adapter<AccountsRowHold
     @Override
     public void onBindViewHolder(@NonNull AccountsRowHolder holder, int position) {
         MenuItem item = items.get(position);
-        holder.show(item.title, "", "", typeface, null);
+        holder.show(item.label, "", "", typeface, null);
         holder.title.setCompoundDrawablesWithIntrinsicBounds(item.icon, 0, 0, 0);
         holder.itemView.setOnClickListener(v -> callback.onItemSelected(holder.getAdapterPosition()));
     }
