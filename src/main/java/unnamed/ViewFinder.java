@@ -18,4 +18,9 @@ public final class ViewFinder {
     public static <T> T castView(View view, int id, String who, Class<T> cls) {
         return Utils.castView(view, id, who, cls);
     }
+
+    /** Finds the view with the id under source and casts it; a view whose own id it is counts too. */
+    public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
+        return Utils.findRequiredViewAsType(source, id, who, cls);
+    }
 }

@@ -129,7 +129,7 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter {
             String font;
             Context activityContext;
             try {
-                ButterKnife.a(view, this);
+                ButterKnife.bind(this, view);
                 fonts = Constants.FONT_NAMES;
                 font = fonts[1];
                 activityContext = BeneficiaryAdapter.this.context;

@@ -133,7 +133,7 @@ public final class CustomConfirmDetailsRecyclerAdapter extends RecyclerView.Adap
             String font;
             Context activityContext;
             try {
-                ButterKnife.a(view, this);
+                ButterKnife.bind(this, view);
                 fonts = Constants.FONT_NAMES;
                 font = fonts[1];
                 activityContext = CustomConfirmDetailsRecyclerAdapter.this.context;

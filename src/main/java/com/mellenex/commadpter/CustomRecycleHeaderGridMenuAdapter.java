@@ -123,7 +123,7 @@ public final class CustomRecycleHeaderGridMenuAdapter extends RecyclerView.Adapt
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -109,7 +109,7 @@ public final class CustomRecycleHeaderListMenuAdapter extends RecyclerView.Adapt
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 }

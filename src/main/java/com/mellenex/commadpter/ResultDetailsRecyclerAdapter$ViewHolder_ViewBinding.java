@@ -17,4 +17,9 @@ public class ResultDetailsRecyclerAdapter$ViewHolder_ViewBinding implements Unbi
         TextView resultTitle = ViewFinder.castView(ViewFinder.findRequiredView(View, R.id.resultTitle, "field 'resultTitle'"), R.id.resultTitle, "field 'resultTitle'", TextView.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -17,4 +17,9 @@ public class ResultDetailsRecyclerAdapterOne$ViewHolder_ViewBinding implements U
         LinearLayout frmAccLay = ViewFinder.castView(ViewFinder.findRequiredView(View, R.id.frmAccLay, "field 'frmAccLay'"), R.id.frmAccLay, "field 'frmAccLay'", LinearLayout.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

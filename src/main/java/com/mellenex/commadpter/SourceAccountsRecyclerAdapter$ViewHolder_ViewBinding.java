@@ -20,4 +20,9 @@ public class SourceAccountsRecyclerAdapter$ViewHolder_ViewBinding implements Unb
         // accSelIcon is cast to ImageView to match its field type. The other four are TextViews.
         ViewHolder.accSelIcon = ViewFinder.castView(ViewFinder.findRequiredView(View, R.id.accSelIcon, "field 'accSelIcon'"), R.id.accSelIcon, "field 'accSelIcon'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

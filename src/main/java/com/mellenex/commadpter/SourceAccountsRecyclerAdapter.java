@@ -129,7 +129,7 @@ public final class SourceAccountsRecyclerAdapter extends RecyclerView.Adapter {
             try {
                 // Binding has to come first. Until it runs, the view fields used for the typefaces
                 // below are null.
-                ButterKnife.a(itemView, this);
+                ButterKnife.bind(this, itemView);
                 String[] strings = Constants.strings;
                 String fontName = strings[1];
                 Context ctx = SourceAccountsRecyclerAdapter.this.context;

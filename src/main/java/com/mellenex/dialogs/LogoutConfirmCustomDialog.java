@@ -34,7 +34,7 @@ import unnamed.UpdateDownloadTask;
  */
 public class LogoutConfirmCustomDialog extends Dialog implements android.view.View.OnClickListener, ResponseListener {
 
-    @BindView
+    @BindView(R.id.title)
     TextView comDialogTitle;
     /**
      * These fields are static, so every instance shares them. Each sendRequest replaces both, and
@@ -45,13 +45,13 @@ public class LogoutConfirmCustomDialog extends Dialog implements android.view.Vi
     public static final RequestBuilder paramsHelper = new RequestBuilder();
     public SettingsStore responseData;
 
-    @BindView
+    @BindView(R.id.comDialogMsg)
     TextView comDialogMsg;
 
-    @BindView
+    @BindView(R.id.accept)
     Button acceptBtn;
 
-    @BindView
+    @BindView(R.id.deny)
     Button denyBtn;
 
 

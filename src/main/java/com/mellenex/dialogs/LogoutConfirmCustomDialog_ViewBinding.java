@@ -18,11 +18,16 @@ public class LogoutConfirmCustomDialog_ViewBinding implements Unbinder {
 
     @UiThread
     public LogoutConfirmCustomDialog_ViewBinding(LogoutConfirmCustomDialog target, View source) {
-        target.comDialogTitle = ViewFinder.castView(ViewFinder.findView(source, R.id.title, "field 'comDialogTitle'"), R.id.title, "field 'comDialogTitle'", TextView.class);
-        target.comDialogMsg = ViewFinder.castView(ViewFinder.findView(source, R.id.comDialogMsg, "field 'comDialogMsg'"), R.id.comDialogMsg, "field 'comDialogMsg'", TextView.class);
-        target.acceptBtn = ViewFinder.castView(ViewFinder.findView(source, R.id.accept, "field 'acceptBtn'"), R.id.accept, "field 'acceptBtn'", Button.class);
+        target.comDialogTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'comDialogTitle'"), R.id.title, "field 'comDialogTitle'", TextView.class);
+        target.comDialogMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comDialogMsg, "field 'comDialogMsg'"), R.id.comDialogMsg, "field 'comDialogMsg'", TextView.class);
+        target.acceptBtn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.accept, "field 'acceptBtn'"), R.id.accept, "field 'acceptBtn'", Button.class);
 
-        target.denyBtn = ViewFinder.castView(ViewFinder.findView(source, R.id.deny, "field 'denyBtn'"), R.id.deny, "field 'denyBtn'", Button.class);
+        target.denyBtn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.deny, "field 'denyBtn'"), R.id.deny, "field 'denyBtn'", Button.class);
 
+    }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
     }
 }

@@ -38,20 +38,20 @@ import unnamed.UpdateDownloadTask;
  */
 public class ResetDeviceIdConfirmCustomDialog extends Dialog implements android.view.View.OnClickListener, ResponseListener {
 
-    @BindView
+    @BindView(R.id.title)
     TextView comDialogTitle;
     public static UpdateDownloadTask request;
     public static RequestParams requestParams = new RequestParams();
     public static final RequestBuilder paramsHelper = new RequestBuilder();
     public SettingsStore responseData;
 
-    @BindView
+    @BindView(R.id.comDialogMsg)
     TextView comDialogMsg;
 
-    @BindView
+    @BindView(R.id.accept)
     Button acceptBtn;
 
-    @BindView
+    @BindView(R.id.deny)
     Button denyBtn;
 
 

@@ -16,4 +16,9 @@ public class BottomGridMenu_ViewBinding implements Unbinder {
         RecyclerView comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(View, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

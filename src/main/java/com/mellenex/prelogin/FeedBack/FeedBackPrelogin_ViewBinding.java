@@ -50,4 +50,8 @@ public class FeedBackPrelogin_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

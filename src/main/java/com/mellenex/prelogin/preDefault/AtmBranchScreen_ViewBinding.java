@@ -31,4 +31,9 @@ public class AtmBranchScreen_ViewBinding implements Unbinder {
         2131362478,
         "field 'hdrTitle'"), 2131362478, "field 'hdrTitle'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

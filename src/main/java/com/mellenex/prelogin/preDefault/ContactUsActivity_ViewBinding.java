@@ -46,4 +46,9 @@ public class ContactUsActivity_ViewBinding implements Unbinder {
         2131363011,
         "field 'recylerviewBeneficiary'"), 2131363011, "field 'recylerviewBeneficiary'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

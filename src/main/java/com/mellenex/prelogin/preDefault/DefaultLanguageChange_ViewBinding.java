@@ -24,4 +24,9 @@ public class DefaultLanguageChange_ViewBinding implements Unbinder {
         target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362112, "field 'comRecyList'"), 2131362112,
                 "field 'comRecyList'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

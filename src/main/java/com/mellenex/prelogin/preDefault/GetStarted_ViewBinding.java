@@ -24,4 +24,9 @@ public class GetStarted_ViewBinding implements Unbinder {
         target.tvSkip = ViewFinder.castView(skipView, 2131363444, "field 'tvSkip'", TextView.class);
         skipView.setOnClickListener(new SkipClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -37,4 +37,9 @@ public class CreateUserName_ViewBinding implements Unbinder {
     createUserName.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     view.setOnClickListener(new BtnSubClickListener(createUserName));
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

@@ -58,4 +58,9 @@ public class NewRegisterSetNewMPin_ViewBinding implements Unbinder {
         view.setOnClickListener(new com.mellenex.prelogin.reg.NewRegisterSetNewMPin_ViewBinding$ConfirmPinShowListener(target));
 
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -52,4 +52,9 @@ public class RegisterOtpVerify_ViewBinding implements Unbinder {
         view.setOnClickListener(new com.mellenex.prelogin.reg.RegisterOtpVerify_ViewBinding$BackToLoginListener(target));
 
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -12,7 +12,7 @@ import unnamed.ViewFinder;
 public class FileActivity_ViewBinding implements Unbinder {
 @UiThread
 public FileActivity_ViewBinding(final FileActivity target, View source) {
-ViewFinder.findView(source, 2131362463, "method 'onViewClicked'").setOnClickListener(new ViewClickListener(target));
+ViewFinder.findRequiredView(source, 2131362463, "method 'onViewClicked'").setOnClickListener(new ViewClickListener(target));
 }
 
 @Override

@@ -73,7 +73,7 @@ public class AddBenMobileMoney extends SessionManagement implements ResponseList
         AppUtils.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558488);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         try {
             // FONT_NAMES needs at least eight entries, because indexes 1, 2, 6 and 7 are read. A
             // shorter array throws, and setup stops before the list is built.

@@ -26,4 +26,9 @@ public class AddBenMobileMoney_ViewBinding implements Unbinder {
         target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362478, "field 'hdrTitle'"), 2131362478, "field 'hdrTitle'", TextView.class);
         target.recylerviewBeneficiary = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131363011, "field 'recylerviewBeneficiary'"), 2131363011, "field 'recylerviewBeneficiary'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -108,7 +108,7 @@ public class MobileMoneyFragment extends Fragment implements ResponseListener {
         AppUtils.applyTheme(getActivity());
         super.onCreate(savedInstanceState);
         View rootView = inflater.inflate(2131558495, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
         try {
             String[] fontNames = Constants.FONT_NAMES;
             // FONT_NAMES needs at least eight entries, because indexes 1, 2, 6 and 7 are read. A

@@ -29,4 +29,9 @@ public class MobileMoneyFragment_ViewBinding implements Unbinder {
         ViewFinder.findRequiredView(source, 2131362658, "method 'onViewClicked'").setOnClickListener(new TabClickListener(target));
         ViewFinder.findRequiredView(source, 2131362864, "method 'onViewClicked'").setOnClickListener(new DialogClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

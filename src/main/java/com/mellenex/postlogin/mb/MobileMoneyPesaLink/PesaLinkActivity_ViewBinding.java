@@ -75,4 +75,9 @@ public class PesaLinkActivity_ViewBinding implements Unbinder {
             target.onViewClicked(view);
         }
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

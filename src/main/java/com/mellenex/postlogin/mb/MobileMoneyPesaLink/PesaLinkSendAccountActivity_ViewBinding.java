@@ -71,4 +71,9 @@ public class PesaLinkSendAccountActivity_ViewBinding implements Unbinder {
     target.edtMobileNumber = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.edt_mobile_number, "field 'edtMobileNumber'"), R.id.edt_mobile_number, "field 'edtMobileNumber'", NoMenuEditText.class);
     target.autoComMobileNumber = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.auto_com_mobile_number, "field 'autoComMobileNumber'"), R.id.auto_com_mobile_number, "field 'autoComMobileNumber'", AutoCompleteTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

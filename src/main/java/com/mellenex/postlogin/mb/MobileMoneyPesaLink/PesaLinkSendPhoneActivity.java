@@ -169,7 +169,7 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
         super.onCreate(savedInstanceState);
         setContentView(2131558490);
         // This binds the @BindView fields. It must follow setContentView, or the fields stay null.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         try {
             headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
             buttonTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);

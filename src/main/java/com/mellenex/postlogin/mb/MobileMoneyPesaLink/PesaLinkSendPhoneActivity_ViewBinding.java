@@ -65,4 +65,9 @@ public class PesaLinkSendPhoneActivity_ViewBinding implements Unbinder {
         // its click listener.
         ViewFinder.findRequiredView(source, R.id.imgReadContacts, "method 'onViewClicked'").setOnClickListener(new PesaLinkSendPhoneActivity_ViewBinding$ActionListener(target));
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -282,7 +282,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
         setContentView(R.layout.pesa_link_update_activity);
         // Binding must follow setContentView, because the fields are looked up in the inflated
         // layout.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         try {
             headerTypeface = AppUtils.loadTypeface(this, Constants.fontNames[1]);
             regularTypeface = AppUtils.loadTypeface(this, Constants.fontNames[2]);

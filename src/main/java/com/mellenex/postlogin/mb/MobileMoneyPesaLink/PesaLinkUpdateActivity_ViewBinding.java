@@ -28,7 +28,7 @@ public class PesaLinkUpdateActivity_ViewBinding implements Unbinder {
     target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     // The three bound listeners all call onViewClicked and pass the clicked view, so the handler
     // can tell the views apart.
-    view.setOnClickListener(new HdrBackClickListener(target));
+    view.setOnClickListener(new PesaLinkUpdateHdrBackClickListener(target));
     target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
     view = ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = ViewFinder.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
@@ -39,5 +39,10 @@ public class PesaLinkUpdateActivity_ViewBinding implements Unbinder {
     target.cardExpriryDate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.card_expriry_date, "field 'cardExpriryDate'"), R.id.card_expriry_date, "field 'cardExpriryDate'", NoMenuEditText.class);
     // tv_action gets only a click handler; the activity has no field for it.
     ViewFinder.findRequiredView(source, R.id.tv_action, "method 'onViewClicked'").setOnClickListener(new ActionClickListener(target));
+  }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
   }
 }

@@ -15,7 +15,7 @@ public final class SubmitClickListener extends BaseClickListener {
   }
 
   @Override
-  public final void handleClick(View view) {
+  public final void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

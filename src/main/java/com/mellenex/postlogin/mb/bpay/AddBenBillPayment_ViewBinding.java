@@ -26,4 +26,9 @@ public class AddBenBillPayment_ViewBinding implements Unbinder {
         addBenBillPayment.hdrTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, 2131362478, "field 'hdrTitle'"), 2131362478, "field 'hdrTitle'", TextView.class);
         addBenBillPayment.recylerviewBeneficiary = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(view, 2131363011, "field 'recylerviewBeneficiary'"), 2131363011, "field 'recylerviewBeneficiary'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -126,7 +126,7 @@ public class BillPayMenus extends Fragment implements ResponseListener {
         View view = inflater.inflate(R.layout.layout_pesa_link_menu, container, false);
         // Must precede every use of the bound views below. The returned unbinder is kept in a
         // field.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         // Setup failures are swallowed. The view is still returned, possibly with no menu list or
         // listeners.
         try {

@@ -64,19 +64,45 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
 
 
     // Views
-    @BindView
-    TextView hdrTitle, tvDueAmount, tvDueDate, textByNonBen, textByBen;
-    @BindView
-    RelativeLayout layoutByNonBen, layoutByBen;
-    @BindView
-    NoMenuEditText edtAmount, edtBenAmount, edtBillerName, edtBillerRefNo, edtRemarks;
-    @BindView
-    LinearLayout billDetailsLay, layoutDetails;
-    @BindView
-    AutoCompleteTextView autoComSrcAccsSpin, autoComBenType;
-    @BindView
-    ImageView hdrBack, imgByNonBen, imgByBen;
-    @BindView
+    @BindView(R.id.hdr_title)
+    TextView hdrTitle;
+    @BindView(R.id.tvDueAmount)
+    TextView tvDueAmount;
+    @BindView(R.id.tvDueDate)
+    TextView tvDueDate;
+    @BindView(R.id.textByNonBen)
+    TextView textByNonBen;
+    @BindView(R.id.textByBen)
+    TextView textByBen;
+    @BindView(R.id.layoutByNonBen)
+    RelativeLayout layoutByNonBen;
+    @BindView(R.id.layoutByBen)
+    RelativeLayout layoutByBen;
+    @BindView(R.id.edtAmount)
+    NoMenuEditText edtAmount;
+    @BindView(R.id.edtBenAmount)
+    NoMenuEditText edtBenAmount;
+    @BindView(R.id.edtBillerName)
+    NoMenuEditText edtBillerName;
+    @BindView(R.id.edtBillerRefNo)
+    NoMenuEditText edtBillerRefNo;
+    @BindView(R.id.edtRemarks)
+    NoMenuEditText edtRemarks;
+    @BindView(R.id.billDetailsLay)
+    LinearLayout billDetailsLay;
+    @BindView(R.id.layoutDetails)
+    LinearLayout layoutDetails;
+    @BindView(R.id.autoComSrcAccsSpin)
+    AutoCompleteTextView autoComSrcAccsSpin;
+    @BindView(R.id.autoComBenType)
+    AutoCompleteTextView autoComBenType;
+    @BindView(R.id.hdr_back)
+    ImageView hdrBack;
+    @BindView(R.id.imgByNonBen)
+    ImageView imgByNonBen;
+    @BindView(R.id.imgByBen)
+    ImageView imgByBen;
+    @BindView(R.id.btnSub)
     Button btnSub;
 
     // Graphics

@@ -59,4 +59,9 @@ public class CardRepaymentActivity_ViewBinding implements Unbinder {
     // Submit clicks reach onViewClicked, which validates and sends the request.
     view.setOnClickListener(new SubmitClickListener(target));
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

@@ -23,7 +23,7 @@ public class CardsListActivity_ViewBinding implements Unbinder {
         // This view is both a field and a click target, so it is found once and used for both.
         View hdrBackView = ViewFinder.findRequiredView(view, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
         cardsListActivity.hdrBack = ViewFinder.castView(hdrBackView, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
-        hdrBackView.setOnClickListener(new HdrBackClickListener(cardsListActivity));
+        hdrBackView.setOnClickListener(new CardsListHdrBackClickListener(cardsListActivity));
         // The description string names the field being bound.
         cardsListActivity.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
         View btnSubView = ViewFinder.findRequiredView(view, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");

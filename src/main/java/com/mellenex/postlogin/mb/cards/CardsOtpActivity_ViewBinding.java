@@ -54,4 +54,8 @@ public class CardsOtpActivity_ViewBinding implements Unbinder {
         btnSubView.setOnClickListener(new CardsOtpSubmitListener(target));
     }
 
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -28,7 +28,7 @@ public class CardsReviewAndConfirmActivity_ViewBinding implements Unbinder {
         target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         // The listener goes on the same view found above, so one lookup serves both the field and
         // the click.
-        view.setOnClickListener(new HdrBackClickListener(target));
+        view.setOnClickListener(new CardsReviewAndConfirmHdrBackClickListener(target));
 
         // Every text view is required; this list must stay in step with the @BindView fields in
         // the activity.
@@ -54,6 +54,11 @@ public class CardsReviewAndConfirmActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         // Submit shares the back handler; onViewClicked tells them apart by view id.
-        view.setOnClickListener(new SubmitClickListener(target));
+        view.setOnClickListener(new CardsReviewAndConfirmSubmitClickListener(target));
+    }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
     }
 }

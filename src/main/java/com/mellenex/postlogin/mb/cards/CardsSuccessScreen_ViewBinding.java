@@ -25,7 +25,7 @@ public class CardsSuccessScreen_ViewBinding implements Unbinder {
         // This view is both stored on the screen and given a click listener.
         view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
-        view.setOnClickListener(new SubmitClickListener(target));
+        view.setOnClickListener(new CardsSuccessScreenSubmitClickListener(target));
         view = ViewFinder.findRequiredView(source, R.id.txtDownloadReceipt, "field 'txtDownloadReceipt' and method 'onViewClicked'");
         target.txtDownloadReceipt = ViewFinder.castView(view, R.id.txtDownloadReceipt, "field 'txtDownloadReceipt'", TextView.class);
         view.setOnClickListener(new ReceiptClickListener(target));

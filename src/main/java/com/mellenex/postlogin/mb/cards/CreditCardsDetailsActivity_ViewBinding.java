@@ -29,7 +29,7 @@ public class CreditCardsDetailsActivity_ViewBinding implements Unbinder {
     target.hdrBack = ViewFinder.castView(view, 2131362463, "field 'hdrBack'", ImageView.class);
     // Clicks go to onViewClicked on the target, which must tell this view apart from the pay
     // button by its id.
-    view.setOnClickListener(new HdrBackClickListener(target));
+    view.setOnClickListener(new CreditCardsDetailsHdrBackClickListener(target));
     target.imageCreditCard = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362511, "field 'imageCreditCard'"), 2131362511, "field 'imageCreditCard'", ImageView.class);
     target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362478, "field 'hdrTitle'"), 2131362478, "field 'hdrTitle'", TextView.class);
     target.txtTotalOutStanding = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131363679, "field 'txtTotalOutStanding'"), 2131363679, "field 'txtTotalOutStanding'", TextView.class);

@@ -33,7 +33,7 @@ public class DebitCardLimitsActivity_ViewBinding implements Unbinder {
     // has to tell them apart from v, so a new clickable view needs a matching case there.
     view.setOnClickListener(new BaseClickListener() {
       @Override
-      public void onClick(View v) {
+      public void doClick(View v) {
         // The anonymous listener keeps a reference to target for as long as the view holds the
         // listener.
         target.onViewClicked(v);
@@ -59,7 +59,7 @@ public class DebitCardLimitsActivity_ViewBinding implements Unbinder {
     target.txtContactUs = ViewFinder.castView(view, 2131363519, "field 'txtContactUs'", TextView.class);
     view.setOnClickListener(new BaseClickListener() {
       @Override
-      public void onClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -82,7 +82,7 @@ public class DebitCardLimitsActivity_ViewBinding implements Unbinder {
     target.btnSub = ViewFinder.castView(view, 2131362037, "field 'btnSub'", Button.class);
     view.setOnClickListener(new BaseClickListener() {
       @Override
-      public void onClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

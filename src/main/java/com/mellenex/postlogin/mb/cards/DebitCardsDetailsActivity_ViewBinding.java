@@ -22,7 +22,7 @@ public class DebitCardsDetailsActivity_ViewBinding implements Unbinder {
         // into the field and then given its listener.
         view = ViewFinder.findRequiredView(source, 2131362463, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = ViewFinder.castView(view, 2131362463, "field 'hdrBack'", ImageView.class);
-        view.setOnClickListener(new HdrBackClickListener(target));
+        view.setOnClickListener(new DebitCardsDetailsHdrBackClickListener(target));
         target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362478, "field 'hdrTitle'"), 2131362478, "field 'hdrTitle'", TextView.class);
         view = ViewFinder.findRequiredView(source, 2131362699, "field 'layoutViewDetails' and method 'onViewClicked'");
         target.layoutViewDetails = ViewFinder.castView(view, 2131362699, "field 'layoutViewDetails'", LinearLayout.class);
@@ -52,5 +52,10 @@ public class DebitCardsDetailsActivity_ViewBinding implements Unbinder {
         target.imageBeforeView = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362508, "field 'imageBeforeView'"), 2131362508, "field 'imageBeforeView'", ImageView.class);
         target.imageAfterView = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362504, "field 'imageAfterView'"), 2131362504, "field 'imageAfterView'", ImageView.class);
         target.recyclerViewCardsList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131363003, "field 'recyclerViewCardsList'"), 2131363003, "field 'recyclerViewCardsList'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
     }
 }

@@ -36,16 +36,16 @@ import unnamed.StringDecryptor;
  * label, and tapping it is handled by ItemSelectListener together with the matching action list.
  */
 public class LostStolenActivity extends SessionManagement implements ResponseListener {
-   @BindView TextView hdrTitle;
-   @BindView ImageView hdrBack;
-   @BindView TextView txtHeader;
-   @BindView TextView txtNotes;
-   @BindView TextView txtNotes1;
-   @BindView TextView txtNotes2;
-   @BindView TextView txtNotes3;
-   @BindView TextView txtNotes4;
-   @BindView TextView txtNotesHeader;
-   @BindView RecyclerView comRecyList;
+   @BindView(R.id.hdrTitle) TextView hdrTitle;
+   @BindView(R.id.hdrBack) ImageView hdrBack;
+   @BindView(R.id.txtHeader) TextView txtHeader;
+   @BindView(R.id.txtNotes) TextView txtNotes;
+   @BindView(R.id.txtNotes1) TextView txtNotes1;
+   @BindView(R.id.txtNotes2) TextView txtNotes2;
+   @BindView(R.id.txtNotes3) TextView txtNotes3;
+   @BindView(R.id.txtNotes4) TextView txtNotes4;
+   @BindView(R.id.txtNotesHeader) TextView txtNotesHeader;
+   @BindView(R.id.comRecyList) RecyclerView comRecyList;
    public @Nullable ArrayList<MenuItem> menuItems;
    public @Nullable String cardRef;
    public SettingsStore responseParser;

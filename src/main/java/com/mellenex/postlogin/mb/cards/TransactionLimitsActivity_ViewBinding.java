@@ -32,7 +32,7 @@ public class TransactionLimitsActivity_ViewBinding implements Unbinder {
         target.hdrBack = ViewFinder.castView(view, 2131362463, "field 'hdrBack'", ImageView.class);
         // The back, contact-us and submit views all forward to the same onViewClicked, so that
         // method has to tell them apart by the view it receives.
-        view.setOnClickListener(new HdrBackClickListener(target));
+        view.setOnClickListener(new TransactionLimitsHdrBackClickListener(target));
 
         // castView is given the expected class for each field, so the layout must use a compatible
         // widget type at each id.
@@ -118,7 +118,7 @@ public class TransactionLimitsActivity_ViewBinding implements Unbinder {
         target.btnSub = ViewFinder.castView(view, 2131362037, "field 'btnSub'", Button.class);
         // Submit also goes to onViewClicked. It is the last listener set here; the seek bars and
         // switches below get none.
-        view.setOnClickListener(new SubmitClickListener(target));
+        view.setOnClickListener(new TransactionLimitsSubmitClickListener(target));
 
         // The three seek bars and three switches are only assigned here; any change listeners on
         // them must be set by the activity itself.

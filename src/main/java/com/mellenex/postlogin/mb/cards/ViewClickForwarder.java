@@ -15,7 +15,7 @@ public final class ViewClickForwarder extends BaseClickListener {
   }
 
   @Override
-  public final void onDebouncedClick(View v) {
+  public final void doClick(View v) {
     activity.onViewClicked(v);
   }
 }

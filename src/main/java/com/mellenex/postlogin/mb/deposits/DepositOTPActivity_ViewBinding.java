@@ -44,4 +44,8 @@ public class DepositOTPActivity_ViewBinding implements Unbinder {
         target.edtPin = ViewFinder.castView(view, 2131362323, "field 'edtPin'", OtpView.class);
     }
 
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -79,4 +79,9 @@ public class DepositsActivity_ViewBinding implements Unbinder {
         // only by view id.
         view.setOnClickListener(new DepositsActivity_ViewBinding$SubmitClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -55,4 +55,9 @@ public class ReviewAndConfirmActivity_ViewBinding implements Unbinder {
         target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         view.setOnClickListener(new ReviewAndConfirmActivity_ViewBinding$SubmitClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

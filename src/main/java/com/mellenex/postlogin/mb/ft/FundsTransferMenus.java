@@ -597,7 +597,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
         // leaves the screen partly set up, but the root view is still returned.
         AppUtils.prepareScreen(getActivity());
         View root = inflater.inflate(2131558807, container, false);
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
         try {
             secondaryTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[1]);
             primaryTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[2]);

@@ -93,4 +93,9 @@ public class FundsTransferMenus_ViewBinding implements Unbinder {
         // Like the view above, navLayHome is bound only for its click.
         ViewFinder.findRequiredView(source, R.id.navLayHome, "method 'onViewClicked'").setOnClickListener(new FundsTransferNavHomeClickListener(targetFragment));
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

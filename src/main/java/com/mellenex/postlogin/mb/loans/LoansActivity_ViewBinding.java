@@ -16,13 +16,16 @@ public class LoansActivity_ViewBinding implements Unbinder {
     public LoansActivity_ViewBinding(LoansActivity loansActivity, View view) {
         // The back view is looked up once and used for both the field and its listener.
         View backView = ViewFinder.findRequiredView(view, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        loansActivity.hdrBack = (ImageView) ViewFinder.castRequiredView(backView, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        loansActivity.hdrBack = (ImageView) ViewFinder.castView(backView, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         backView.setOnClickListener(new LoansClickListener(loansActivity));
-        loansActivity.hdrTitle = (TextView) ViewFinder.castRequiredView(ViewFinder.findRequiredView(view, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        loansActivity.recyclerViewLoans = (RecyclerView) ViewFinder.castRequiredView(ViewFinder.findRequiredView(view, R.id.recyclerViewLoans, "field 'recyclerViewLoans'"), R.id.recyclerViewLoans, "field 'recyclerViewLoans'", RecyclerView.class);
-        loansActivity.txtLoans = (TextView) ViewFinder.castRequiredView(ViewFinder.findRequiredView(view, R.id.txtLoans, "field 'txtLoans'"), R.id.txtLoans, "field 'txtLoans'", TextView.class);
-        loansActivity.txtLoansCount = (TextView) ViewFinder.castRequiredView(ViewFinder.findRequiredView(view, R.id.txtLoansCount, "field 'txtLoansCount'"), R.id.txtLoansCount, "field 'txtLoansCount'", TextView.class);
+        loansActivity.hdrTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        loansActivity.recyclerViewLoans = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.recyclerViewLoans, "field 'recyclerViewLoans'"), R.id.recyclerViewLoans, "field 'recyclerViewLoans'", RecyclerView.class);
+        loansActivity.txtLoans = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.txtLoans, "field 'txtLoans'"), R.id.txtLoans, "field 'txtLoans'", TextView.class);
+        loansActivity.txtLoansCount = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.txtLoansCount, "field 'txtLoansCount'"), R.id.txtLoansCount, "field 'txtLoansCount'", TextView.class);
     }
 
-
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -35,11 +35,11 @@ import unnamed.UpdateDownloadTask;
 public class AccountSuccessScreenActivity extends SessionManagement implements ResponseListener {
 
     public final RequestBuilder requestFactory = new RequestBuilder();
-    @BindView
+    @BindView(2131362037)
     Button btnSub;
-    @BindView
+    @BindView(2131363224)
     TextView textAccntCreated;
-    @BindView
+    @BindView(2131363249)
     TextView textDescription;
     public AccountSuccessScreenActivity hostActivity;
     /**
@@ -150,7 +150,7 @@ public class AccountSuccessScreenActivity extends SessionManagement implements R
         // hostActivity becomes the task listener in sendRequest, so it must be set before any
         // click.
         hostActivity = this;
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         try {
             titleTypeface = AppUtils.getTypeface(this, Constants.FONTS[1]);
             bodyTypeface = AppUtils.getTypeface(this, Constants.FONTS[2]);

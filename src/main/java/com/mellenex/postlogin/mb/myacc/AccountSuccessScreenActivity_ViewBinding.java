@@ -25,4 +25,9 @@ public class AccountSuccessScreenActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new SubClickListener(target));
         kz1.b(source, 2131362031, "method 'onViewClicked'").setOnClickListener(new OtherClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

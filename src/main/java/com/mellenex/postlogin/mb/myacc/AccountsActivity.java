@@ -53,77 +53,77 @@ public class AccountsActivity extends SessionManagement implements ResponseListe
      * request.
      */
     public static UpdateDownloadTask loader;
-    @BindView
+    @BindView(R.id.acctext)
     TextView acctext;
-    @BindView
+    @BindView(R.id.btn_sub)
     Button btnSub;
     @Nullable
     public Typeface bodyTypeface;
-    @BindView
+    @BindView(R.id.hdr_back)
     ImageView hdrBack;
-    @BindView
+    @BindView(R.id.hdr_title)
     TextView hdrTitle;
-    @BindView
+    @BindView(R.id.img_acct_click)
     ImageView imgAcctClick;
-    @BindView
+    @BindView(R.id.img_act_image)
     ImageView imgActImage;
-    @BindView
+    @BindView(R.id.img_openacc)
     ImageView imgOpenNewAcc;
-    @BindView
+    @BindView(R.id.img_primary_account)
     ImageView imgPrimaryAccount;
-    @BindView
+    @BindView(R.id.img_right_arrow)
     ImageView imgRightArrow;
-    @BindView
+    @BindView(R.id.img_getsmt)
     ImageView imggetStmnt;
-    @BindView
+    @BindView(R.id.layout_assets)
     RelativeLayout layoutAssets;
-    @BindView
+    @BindView(R.id.layout_liability)
     LinearLayout layoutLiability;
-    @BindView
+    @BindView(R.id.radiobtn_accntinfo)
     RadioButton radioBtnAccntInfo;
-    @BindView
+    @BindView(R.id.radio_grp_accounts)
     RadioGroup radioGroupAccounts;
-    @BindView
+    @BindView(R.id.radiobtn_assets)
     RadioButton radiobtnAssets;
-    @BindView
+    @BindView(R.id.recycler_accounts)
     RecyclerView recyclerViewAccnts;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerViewAccountTypes;
-    @BindView
+    @BindView(R.id.text_account_summary)
     TextView textAccountSummary;
-    @BindView
+    @BindView(R.id.text_addnewacc)
     TextView textAddAnotherAcc;
-    @BindView
+    @BindView(R.id.text_all_accounts)
     TextView textAllAccount;
-    @BindView
+    @BindView(R.id.text_overall_balance)
     TextView textOverAllBalance;
-    @BindView
+    @BindView(R.id.tv_accamt)
     TextView tvAccAmount;
-    @BindView
+    @BindView(R.id.tv_accounts)
     TextView tvAccounts;
-    @BindView
+    @BindView(R.id.tv_actname)
     TextView tvActName;
-    @BindView
+    @BindView(R.id.tv_actno)
     TextView tvActNo;
-    @BindView
+    @BindView(R.id.tv_getstmt)
     TextView tvGetStatmnt;
-    @BindView
+    @BindView(R.id.tv_openacc)
     TextView tvOpenNewAcc;
-    @BindView
+    @BindView(R.id.tv_paamt)
     TextView tvPAAmount;
-    @BindView
+    @BindView(R.id.tv_paaccount_name)
     TextView tvPAaccountName;
-    @BindView
+    @BindView(R.id.tv_paaccount_no)
     TextView tvPAaccountNo;
-    @BindView
+    @BindView(R.id.tv_services)
     TextView tvServices;
-    @BindView
+    @BindView(R.id.tv_primarytxt)
     TextView tv_primarytxt;
-    @BindView
+    @BindView(R.id.txt_add_new_account)
     TextView txtAddNewAccount;
-    @BindView
+    @BindView(R.id.txt_networtth)
     TextView txtNetWorth;
-    @BindView
+    @BindView(R.id.txt_networthbal)
     TextView txtNetworthBal;
 
     public ConfigList accountData;
@@ -204,7 +204,7 @@ public class AccountsActivity extends SessionManagement implements ResponseListe
         super.onCreate(savedInstanceState);
         AppUtils.setupWindow(this);
         setContentView(2131558774);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         hostActivity = this;
         titleTypeface = AppUtils.getTypeface(this, Constants.FONTS[1]);
         bodyTypeface = AppUtils.getTypeface(this, Constants.FONTS[2]);

@@ -89,4 +89,9 @@ public class AccountsActivity_ViewBinding implements Unbinder {
         target.recyclerViewAccountTypes = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycler_view, "field 'recyclerViewAccountTypes'"), R.id.recycler_view, "field 'recyclerViewAccountTypes'", RecyclerView.class);
         target.recyclerViewAccnts = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycler_accounts, "field 'recyclerViewAccnts'"), R.id.recycler_accounts, "field 'recyclerViewAccnts'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -60,4 +60,9 @@ public class AccountsOtpActivity_ViewBinding  implements Unbinder
         view.setOnClickListener(new AccountsOtpBackToLoginClickListener(target));
 
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

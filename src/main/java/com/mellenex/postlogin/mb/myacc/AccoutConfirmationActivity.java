@@ -40,31 +40,31 @@ import unnamed.UpdateDownloadTask;
  */
 public class AccoutConfirmationActivity extends SessionManagement implements ResponseListener {
 
-    @BindView
+    @BindView(R.id.btnConfirmSub)
     Button btnConfirmSub;
-    @BindView
+    @BindView(R.id.hdrBack)
     ImageView hdrBack;
-    @BindView
+    @BindView(R.id.hdrTitle)
     TextView hdrTitle;
-    @BindView
+    @BindView(R.id.hdrLay1)
     RelativeLayout hdrLay1;
-    @BindView
+    @BindView(R.id.hdrLay)
     RelativeLayout hdrLay;
-    @BindView
+    @BindView(R.id.confrmTitle)
     TextView confrmTitle;
-    @BindView
+    @BindView(R.id.confirmRecyLay)
     RecyclerView confirmRecyLay;
-    @BindView
+    @BindView(R.id.confirmRecyLay1)
     RecyclerView confirmRecyLay1;
-    @BindView
+    @BindView(R.id.layoutCardView)
     CardView layoutCardView;
-    @BindView
+    @BindView(R.id.layoutCardView1)
     CardView layoutCardView1;
-    @BindView
+    @BindView(R.id.layout)
     LinearLayout layout;
-    @BindView
+    @BindView(R.id.layoutText)
     LinearLayout layoutText;
-    @BindView
+    @BindView(R.id.layoutDetails)
     RelativeLayout layoutDetails;
     @Nullable
     public Typeface typeface;

@@ -25,7 +25,7 @@ public class NewAccountReviewActivity_ViewBinding implements Unbinder {
         View backView = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = ViewFinder.castView(backView, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         // Attached right after the cast, so a click always finds hdrBack assigned.
-        backView.setOnClickListener(new HdrBackClickListener(target));
+        backView.setOnClickListener(new NewAccountReviewHdrBackClickListener(target));
         target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
         target.title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
         target.txtFromAccnt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_from_ac, "field 'txtFromAccnt'"), R.id.txt_from_ac, "field 'txtFromAccnt'", TextView.class);
@@ -37,5 +37,10 @@ public class NewAccountReviewActivity_ViewBinding implements Unbinder {
         View submitView = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = ViewFinder.castView(submitView, R.id.btnSub, "field 'btnSub'", Button.class);
         submitView.setOnClickListener(new SubmitClickListener(target));
+    }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
     }
 }

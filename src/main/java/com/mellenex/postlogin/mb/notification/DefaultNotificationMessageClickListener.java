@@ -16,7 +16,7 @@ public final class DefaultNotificationMessageClickListener extends BaseClickList
      * Passes the view unchanged because onViewClicked picks its action by the view's id.
      */
     @Override
-    public final void handleClick(View view) {
+    public final void doClick(View view) {
         this.message.onViewClicked(view);
     }
 }

@@ -26,4 +26,9 @@ public class DefaultNotificationMessage_ViewBinding implements Unbinder {
         b.ntfBtn = ViewFinder.castView(v6, 2131362898, "field 'ntfBtn'", Button.class);
         v6.setOnClickListener(new DefaultNotificationMessageClickListener(b));
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

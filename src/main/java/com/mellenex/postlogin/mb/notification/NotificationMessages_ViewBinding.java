@@ -27,4 +27,9 @@ public class NotificationMessages_ViewBinding implements Unbinder {
 
         b.cardView = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131362058, "field 'cardView'"), 2131362058, "field 'cardView'", CardView.class);
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

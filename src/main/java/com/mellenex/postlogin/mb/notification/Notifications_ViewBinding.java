@@ -27,4 +27,9 @@ public class Notifications_ViewBinding implements Unbinder {
 
         b.textToolbar = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131363287, "field 'textToolbar'"), 2131363287, "field 'textToolbar'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

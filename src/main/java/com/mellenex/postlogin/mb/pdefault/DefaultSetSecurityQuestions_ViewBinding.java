@@ -46,4 +46,9 @@ public class DefaultSetSecurityQuestions_ViewBinding implements Unbinder {
     target.btnSub = ViewFinder.castView(view, 2131362037, "field 'btnSub'", Button.class);
     view.setOnClickListener(new DefaultSetSecurityQuestionsSubmitListener(target));
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

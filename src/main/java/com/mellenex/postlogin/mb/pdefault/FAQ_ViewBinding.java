@@ -18,4 +18,9 @@ public class FAQ_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, 2131362463, "method 'onViewClicked'");
     view.setOnClickListener(new FAQBackListener(target));
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

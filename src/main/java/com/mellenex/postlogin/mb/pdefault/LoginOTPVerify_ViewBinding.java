@@ -38,4 +38,9 @@ public class LoginOTPVerify_ViewBinding implements Unbinder {
     target.reSentCode = ViewFinder.castView(view, 2131362987, "field 'reSentCode'", TextView.class);
     view.setOnClickListener(new LoginOTPVerifyResendListener(target));
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

@@ -50,13 +50,13 @@ import unnamed.UpdateDownloadTask;
  */
 public class NickNameActivity extends SessionManagement implements ResponseListener {
 
-    @BindView
+    @BindView(R.id.hdr_back)
     ImageView hdrBack;
-    @BindView
+    @BindView(R.id.hdr_title)
     TextView hdrTitle;
-    @BindView
+    @BindView(R.id.edt_name)
     NoMenuEditText edtName;
-    @BindView
+    @BindView(R.id.btn_sub)
     Button btnSub;
     @Nullable
     public Typeface headerTypeface, bodyTypeface;

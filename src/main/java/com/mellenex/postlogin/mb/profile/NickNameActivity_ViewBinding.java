@@ -32,4 +32,9 @@ public class NickNameActivity_ViewBinding implements Unbinder {
         // click here only hides the keyboard.
         ViewFinder.findRequiredView(view, R.id.mode_fin_icon_sub_la, "method 'onViewClicked'").setOnClickListener(new ExtraClickListener(nickNameActivity));
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

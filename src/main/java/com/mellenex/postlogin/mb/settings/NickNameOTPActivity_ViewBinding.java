@@ -29,4 +29,9 @@ public class NickNameOTPActivity_ViewBinding implements Unbinder {
         textBackView.setOnClickListener(new NickNameOTPActivity_ViewBinding$c(target));
         target.edtOtp = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362323, "field 'edtOtp'"), 2131362323, "field 'edtOtp'", OtpView.class);
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

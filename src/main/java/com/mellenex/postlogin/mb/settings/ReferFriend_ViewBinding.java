@@ -36,4 +36,9 @@ public class ReferFriend_ViewBinding implements Unbinder {
         btnSubView.setOnClickListener(new ReferFriend_ViewBinding$b(target));
         target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362429, "field 'ftrLay'"), 2131362429, "field 'ftrLay'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -63,52 +63,52 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
     @NonNull
     public final String channel = StringCipher.decipher(-160257534481917L, -160261829449213L, -160266124416509L);
 
-    @BindView
+    @BindView(2131362463)
     ImageView hdrBack;
-    @BindView
+    @BindView(2131362478)
     TextView hdrTitle;
-    @BindView
+    @BindView(2131362126)
     RecyclerView commTrxHisRecLay;
-    @BindView
+    @BindView(2131362816)
     TextView miniStmtErrMsg;
-    @BindView
+    @BindView(2131363439)
     TextView tvResetPasswordTitle;
-    @BindView
+    @BindView(2131363242)
     TextView textByDate;
-    @BindView
+    @BindView(2131363245)
     TextView textBySixMonths;
-    @BindView
+    @BindView(2131363246)
     TextView textByyear;
-    @BindView
+    @BindView(2131362628)
     RelativeLayout layoutByDate;
-    @BindView
+    @BindView(2131362683)
     RelativeLayout layoutSixMonth;
-    @BindView
+    @BindView(2131362703)
     RelativeLayout layoutyear;
-    @BindView
+    @BindView(2131362535)
     ImageView imgByDate;
-    @BindView
+    @BindView(2131362563)
     ImageView imgSixMonths;
-    @BindView
+    @BindView(2131362538)
     ImageView imgByYearly;
-    @BindView
+    @BindView(2131362682)
     LinearLayout layoutSelection;
-    @BindView
+    @BindView(2131362687)
     RelativeLayout layoutStartDate;
-    @BindView
+    @BindView(2131362648)
     RelativeLayout layoutEndDate;
-    @BindView
+    @BindView(2131363704)
     RelativeLayout typesFilterContainer;
-    @BindView
+    @BindView(2131362030)
     Button btnLogin;
     public GradientDrawable byDateBackground;
     public GradientDrawable sixMonthBackground;
     public GradientDrawable yearBackground;
-    @BindView
+    @BindView(2131363703)
     AutoCompleteTextView typesFilter;
-    @BindView
+    @BindView(2131363709)
     AutoCompleteTextView typesFilterStartDate;
-    @BindView
+    @BindView(2131363708)
     AutoCompleteTextView typesFilterEndDate;
 
     public RequestParams requestParams;

@@ -20,7 +20,7 @@ public class FullStatementActivity_ViewBinding implements Unbinder {
     public FullStatementActivity_ViewBinding(FullStatementActivity activity, View view) {
         // The back icon is both stored and made clickable. onViewClicked ends the activity for
         // this id.
-        View hdrBackView = ViewFinder.findView(view, 2131362463, "field 'hdrBack' and method 'onViewClicked'");
+        View hdrBackView = ViewFinder.findRequiredView(view, 2131362463, "field 'hdrBack' and method 'onViewClicked'");
         activity.hdrBack = ViewFinder.castView(hdrBackView, 2131362463, "field 'hdrBack'", ImageView.class);
         hdrBackView.setOnClickListener(new BaseClickListener() {
             @Override
@@ -28,13 +28,13 @@ public class FullStatementActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(v);
             }
         });
-        View hdrTitleView = ViewFinder.findView(view, 2131362478, "field 'hdrTitle'");
+        View hdrTitleView = ViewFinder.findRequiredView(view, 2131362478, "field 'hdrTitle'");
         activity.hdrTitle = ViewFinder.castView(hdrTitleView, 2131362478, "field 'hdrTitle'", TextView.class);
-        activity.txtDatePickerTitle = ViewFinder.castView(ViewFinder.findView(view, 2131363541, "field 'txtDatePickerTitle'"), 2131363541, "field 'txtDatePickerTitle'", TextView.class);
-        activity.txtDatePickerTitleToDate = ViewFinder.castView(ViewFinder.findView(view, 2131363542, "field 'txtDatePickerTitleToDate'"), 2131363542, "field 'txtDatePickerTitleToDate'", TextView.class);
+        activity.txtDatePickerTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131363541, "field 'txtDatePickerTitle'"), 2131363541, "field 'txtDatePickerTitle'", TextView.class);
+        activity.txtDatePickerTitleToDate = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131363542, "field 'txtDatePickerTitleToDate'"), 2131363542, "field 'txtDatePickerTitleToDate'", TextView.class);
         // Clicks on the start and end date fields reach onViewClicked, which opens the date picker
         // for the clicked field.
-        View startDateView = ViewFinder.findView(view, 2131362341, "field 'edtStartDate' and method 'onViewClicked'");
+        View startDateView = ViewFinder.findRequiredView(view, 2131362341, "field 'edtStartDate' and method 'onViewClicked'");
         activity.edtStartDate = ViewFinder.castView(startDateView, 2131362341, "field 'edtStartDate'", AutoCompleteTextView.class);
         startDateView.setOnClickListener(new BaseClickListener() {
             @Override
@@ -42,7 +42,7 @@ public class FullStatementActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(v);
             }
         });
-        View toDateView = ViewFinder.findView(view, 2131362352, "field 'edtToDate' and method 'onViewClicked'");
+        View toDateView = ViewFinder.findRequiredView(view, 2131362352, "field 'edtToDate' and method 'onViewClicked'");
         activity.edtToDate = ViewFinder.castView(toDateView, 2131362352, "field 'edtToDate'", AutoCompleteTextView.class);
         toDateView.setOnClickListener(new BaseClickListener() {
             @Override
@@ -52,10 +52,10 @@ public class FullStatementActivity_ViewBinding implements Unbinder {
         });
         // The details label and the mail field are field-only. The mail field is prefilled from
         // stored data in onCreate.
-        activity.txtAdditionDetails = ViewFinder.castView(ViewFinder.findView(view, 2131363485, "field 'txtAdditionDetails'"), 2131363485, "field 'txtAdditionDetails'", TextView.class);
-        activity.edtMailID = ViewFinder.castView(ViewFinder.findView(view, 2131362309, "field 'edtMailID'"), 2131362309, "field 'edtMailID'", NoMenuEditText.class);
+        activity.txtAdditionDetails = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131363485, "field 'txtAdditionDetails'"), 2131363485, "field 'txtAdditionDetails'", TextView.class);
+        activity.edtMailID = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131362309, "field 'edtMailID'"), 2131362309, "field 'edtMailID'", NoMenuEditText.class);
         // A btnSub click runs the blank check, then date validation, then the request.
-        View btnSubView = ViewFinder.findView(view, 2131362037, "field 'btnSub' and method 'onViewClicked'");
+        View btnSubView = ViewFinder.findRequiredView(view, 2131362037, "field 'btnSub' and method 'onViewClicked'");
         activity.btnSub = ViewFinder.castView(btnSubView, 2131362037, "field 'btnSub'", Button.class);
         btnSubView.setOnClickListener(new BaseClickListener() {
             @Override
@@ -63,5 +63,10 @@ public class FullStatementActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
     }
 }

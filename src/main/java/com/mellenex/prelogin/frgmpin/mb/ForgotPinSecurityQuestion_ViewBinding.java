@@ -42,11 +42,16 @@ public class ForgotPinSecurityQuestion_ViewBinding implements Unbinder {
         // The back-to-login text gets its own listener, and onViewClicked tells it apart by id.
         View view2 = ViewFinder.findRequiredView(source, R.id.text_backToLogin1, "field 'textBackToLogin1' and method 'onViewClicked'");
         target.textBackToLogin1 = ViewFinder.castView(view2, R.id.text_backToLogin1, "field 'textBackToLogin1'", TextView.class);
-        view2.setOnClickListener(new BackToLoginClickListener(target));
+        view2.setOnClickListener(new ForgotPinSecurityQuestionBackToLoginClickListener(target));
         // The submit button is bound last. Its clicks reach submitForm through onViewClicked's
         // switch.
         View view3 = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = ViewFinder.castView(view3, R.id.btnSub, "field 'btnSub'", Button.class);
-        view3.setOnClickListener(new SubmitClickListener(target));
+        view3.setOnClickListener(new ForgotPinSecurityQuestionSubmitClickListener(target));
+    }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
     }
 }

@@ -51,29 +51,29 @@ public class ResetPinConfirmation extends AppCompatActivity implements ResponseL
     public final RequestBuilder requestBuilder = new RequestBuilder();
     public RequestParams requestParams;
     public SettingsStore response;
-    @BindView
+    @BindView(0x7f0a00f5)
     Button btnSub;
-    @BindView
+    @BindView(0x7f0a020f)
     NoMenuEditText edtNewMPin;
-    @BindView
+    @BindView(0x7f0a01e3)
     NoMenuEditText edtCNewMPin;
-    @BindView
+    @BindView(0x7f0a029f)
     ImageView hdrBack;
-    @BindView
+    @BindView(0x7f0a02ae)
     TextView hdrTitle;
     @Nullable
     public Typeface boldFont;
     @Nullable
     public Typeface regularFont;
-    @BindView
+    @BindView(0x7f0a02b6)
     ImageView hideicon;
-    @BindView
+    @BindView(0x7f0a079d)
     ImageView viewicon;
-    @BindView
+    @BindView(0x7f0a079e)
     ImageView viewicon1;
-    @BindView
+    @BindView(0x7f0a02b7)
     ImageView hideicon1;
-    @BindView
+    @BindView(0x7f0a05a4)
     TextView textBackToLogin1;
 
     /**

@@ -30,24 +30,24 @@ import unnamed.NavigationUtils;
  */
 public class ResetPinSecurityQues extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.hdr_back)
     ImageView hdrBack;
-    @BindView
+    @BindView(R.id.autocomp_secQues_spin)
     AutoCompleteTextView secQues;
-    @BindView
+    @BindView(R.id.btnSub)
     Button btnSub;
-    @BindView
+    @BindView(R.id.edtSecQuesAns)
     NoMenuEditText edtSecQuesAns;
     @Nullable
     public Typeface boldFont;
     @Nullable
     public Typeface regularFont;
 
-    @BindView
+    @BindView(R.id.hdrTitle)
     TextView hdrTitle;
-    @BindView
+    @BindView(R.id.textsercuity_question_title)
 
-    TextView textsercuityQuestionTitle;@BindView
+    TextView textsercuityQuestionTitle;@BindView(R.id.textBackToLogin1)
 
     TextView textBackToLogin1;
 

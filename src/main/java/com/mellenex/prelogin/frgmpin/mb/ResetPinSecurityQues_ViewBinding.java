@@ -39,4 +39,9 @@ public class ResetPinSecurityQues_ViewBinding implements Unbinder {
         resetPinSecurityQues.secQues = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.autocomp_secQues_spin, "field 'secQues'"), R.id.autocomp_secQues_spin, "field 'secQues'", AutoCompleteTextView.class);
         resetPinSecurityQues.edtSecQuesAns = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.edtSecQuesAns, "field 'edtSecQuesAns'"), R.id.edtSecQuesAns, "field 'edtSecQuesAns'", NoMenuEditText.class);
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -32,7 +32,7 @@ public class ForgotUserIdMainForm_ViewBinding implements Unbinder {
     // by view id.
     view.setOnClickListener(new BaseClickListener() {
       @Override
-      public final void onDebouncedClick(View clicked) {
+      public final void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
@@ -45,7 +45,7 @@ public class ForgotUserIdMainForm_ViewBinding implements Unbinder {
     target.btnSub = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.btnSubmit, "field 'btnSub' and method 'onViewClicked'"), R.id.btnSubmit, "field 'btnSub'", Button.class);
     view.setOnClickListener(new BaseClickListener() {
       @Override
-      public final void onDebouncedClick(View clicked) {
+      public final void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
@@ -57,7 +57,7 @@ public class ForgotUserIdMainForm_ViewBinding implements Unbinder {
     target.textBackToLogin = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.backToLogin, "field 'textBackToLogin' and method 'onViewClicked'"), R.id.backToLogin, "field 'textBackToLogin'", TextView.class);
     view.setOnClickListener(new BaseClickListener() {
       @Override
-      public final void onDebouncedClick(View clicked) {
+      public final void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });

@@ -29,7 +29,7 @@ public class ForgotUserIdOtpVerify_ViewBinding implements Unbinder {
     target.hdrBack = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'"), R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     view.setOnClickListener(new BaseClickListener() {
       @Override
-      public final void onDebouncedClick(View clicked) {
+      public final void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
@@ -49,7 +49,7 @@ public class ForgotUserIdOtpVerify_ViewBinding implements Unbinder {
     target.reSentCode = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.re_send_code, "field 'reSentCode' and method 'onViewClicked'"), R.id.re_send_code, "field 'reSentCode'", TextView.class);
     view.setOnClickListener(new BaseClickListener() {
       @Override
-      public final void onDebouncedClick(View clicked) {
+      public final void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
@@ -62,7 +62,7 @@ public class ForgotUserIdOtpVerify_ViewBinding implements Unbinder {
     target.textBackToLogin1 = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.backToLogin1, "field 'textBackToLogin1' and method 'onViewClicked'"), R.id.backToLogin1, "field 'textBackToLogin1'", TextView.class);
     view.setOnClickListener(new BaseClickListener() {
       @Override
-      public final void onDebouncedClick(View clicked) {
+      public final void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
@@ -71,7 +71,7 @@ public class ForgotUserIdOtpVerify_ViewBinding implements Unbinder {
     target.btnSub = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.btnSubmit, "field 'btnSub' and method 'onViewClicked'"), R.id.btnSubmit, "field 'btnSub'", Button.class);
     view.setOnClickListener(new BaseClickListener() {
       @Override
-      public final void onDebouncedClick(View clicked) {
+      public final void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });

@@ -216,7 +216,7 @@ public class ForgotUserIdSecurityQuestion
         setContentView(R.layout.forgot_user_id_sec_question_form);
         // Binding must come after setContentView, otherwise the required view lookups have nothing
         // to find.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         try {
             titleFont = AppUtils.loadTypeface(this, Constants.FONT_KEYS[1]);
             bodyFont = AppUtils.loadTypeface(this, Constants.FONT_KEYS[2]);

@@ -25,7 +25,7 @@ public class ForgotUserIdSecurityQuestion_ViewBinding implements Unbinder {
     target.hdrBack = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'"), R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     view.setOnClickListener(new BaseClickListener() {
       @Override
-      public final void onDebouncedClick(View clicked) {
+      public final void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
@@ -45,7 +45,7 @@ public class ForgotUserIdSecurityQuestion_ViewBinding implements Unbinder {
     target.btnSub = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.btnSubmit, "field 'btnSub' and method 'onViewClicked'"), R.id.btnSubmit, "field 'btnSub'", Button.class);
     view.setOnClickListener(new BaseClickListener() {
       @Override
-      public final void onDebouncedClick(View clicked) {
+      public final void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });

@@ -372,7 +372,7 @@ public class Agent extends Fragment implements ResponseListener {
         AppUtils.initActivity(getActivity());
         super.onCreate(savedInstanceState);
         View view = inflater.inflate(R.layout.frag_agent, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         try {
             userIdTypeface = AppUtils.loadTypeface(getActivity(), Constants.resourceKeys[1]);
             pinTypeface = AppUtils.loadTypeface(getActivity(), Constants.resourceKeys[2]);

@@ -147,7 +147,7 @@ public class AlreadyLoggedCustomer extends Fragment implements ResponseListener 
         AppUtils.initActivity(getActivity());
         super.onCreate(savedInstanceState);
         View view = inflater.inflate(R.layout.frag_already_logged_cus, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         try {
 
 

@@ -153,7 +153,7 @@ public class Customer extends Fragment implements ResponseListener {
         AppUtils.clearFocus(getActivity());
         super.onCreate(savedInstanceState);
         View view = inflater.inflate(2131558716, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         try {
             String[] fontNames = Constants.fontNames;
             secondaryFont = AppUtils.loadTypeface(getActivity(), fontNames[1]);

@@ -77,4 +77,9 @@ public class Customer_ViewBinding implements Unbinder {
         2131363423,
         "field 'tvNotReg'"), 2131363423, "field 'tvNotReg'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

@@ -78,4 +78,9 @@ public class AddBeneficiaryConfirmation_ViewBinding implements Unbinder {
         }
 
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

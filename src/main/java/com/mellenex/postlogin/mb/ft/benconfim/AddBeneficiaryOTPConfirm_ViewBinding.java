@@ -69,4 +69,9 @@ public class AddBeneficiaryOTPConfirm_ViewBinding implements Unbinder {
         }
 
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

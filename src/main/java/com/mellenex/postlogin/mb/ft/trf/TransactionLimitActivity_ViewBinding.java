@@ -47,4 +47,9 @@ public class TransactionLimitActivity_ViewBinding implements Unbinder {
   }
 
   
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

@@ -55,40 +55,40 @@ import unnamed.UpdateDownloadTask;
 public class TransferDetailsFragment extends Fragment implements ResponseListener {
 
     public final RequestBuilder handler = new RequestBuilder();
-    @BindView
+    @BindView(2131361960)
     AutoCompleteTextView autoComToAccsSpin;
-    @BindView
+    @BindView(2131362037)
     Button btnSub;
     @NonNull
     public Unbinder unbinder;
-    @BindView
+    @BindView(2131362466)
     RelativeLayout hdrLay;
-    @BindView
+    @BindView(2131362478)
     TextView hdrTitle;
-    @BindView
+    @BindView(2131362463)
     ImageView hdrBack;
 
     public SettingsStore transferResponse;
     public RequestParams presenter;
     public static UpdateDownloadTask progressDialog;
 
-    @BindView
+    @BindView(2131362350)
     NoMenuEditText edtToAcc;
-    @BindView
+    @BindView(2131362360)
     NoMenuEditText edtbeneficiaryName;
-    @BindView
+    @BindView(2131362256)
     NoMenuEditText edtBankName;
-    @BindView
+    @BindView(2131362272)
     NoMenuEditText edtBranchName;
-    @BindView
+    @BindView(2131362347)
     NoMenuEditText edtSwiftCode;
-    @BindView
+    @BindView(2131362333)
     NoMenuEditText edtPurpose;
-    @BindView
+    @BindView(2131362253)
     NoMenuEditText edtAmount;
-    @BindView
+    @BindView(2131362334)
     NoMenuEditText edtRemarks;
-    @BindView
+    @BindView(2131361953)
     AutoCompleteTextView autoComSelectCurrency;
 
     public String title, transferMode;
@@ -116,7 +116,7 @@ public class TransferDetailsFragment extends Fragment implements ResponseListene
         View view = null;
         ActivityHelper.initScreen(getActivity());
         view = inflater.inflate(2131558666, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         try {
             btnSub.setText(getResources().getString(2131820920));
             // getArguments() must not be null here. A missing bundle throws, and the catch leaves

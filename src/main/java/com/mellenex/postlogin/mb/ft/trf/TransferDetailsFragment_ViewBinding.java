@@ -55,4 +55,9 @@ public class TransferDetailsFragment_ViewBinding implements Unbinder {
         View withTag14 = ViewFinder.findRequiredView(view, 2131361953, "field 'autoComSelectCurrency'");
         transferDetailsFragment.autoComSelectCurrency = (AutoCompleteTextView) ViewFinder.castView(withTag14, 2131361953, "field 'autoComSelectCurrency'", AutoCompleteTextView.class);
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

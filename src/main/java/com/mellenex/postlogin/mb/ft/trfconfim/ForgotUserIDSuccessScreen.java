@@ -140,7 +140,7 @@ public class ForgotUserIDSuccessScreen extends SessionManagement implements Resp
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(2131558457);
-		ButterKnife.b(this);
+		ButterKnife.bind(this);
 
 		AppUtils.applyWindowSettings(ForgotUserIDSuccessScreen.this);
 

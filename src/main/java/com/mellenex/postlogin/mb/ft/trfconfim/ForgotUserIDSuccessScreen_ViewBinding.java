@@ -18,4 +18,9 @@ public class ForgotUserIDSuccessScreen_ViewBinding implements Unbinder {
     target.textDescription = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131363249, "field 'textDescription'"), 2131363249, "field 'textDescription'", TextView.class);
     target.tvCusName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131363385, "field 'tvCusName'"), 2131363385, "field 'tvCusName'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

@@ -183,7 +183,7 @@ public class FundsTransferConfirmation extends Fragment implements ResponseListe
         AppUtils.applyWindowSettings(getActivity());
 
         View view = inflater.inflate(2131558552, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         try {
             String fontKey;
 

@@ -64,7 +64,7 @@ public class FundsTransferOnceOffConfirmation extends SessionManagement implemen
 
 		super.onCreate(savedInstanceState);
 		setContentView(2131558552);
-		ButterKnife.b(this);
+		ButterKnife.bind(this);
 		
 		try {
 			String fontKey;

@@ -42,4 +42,9 @@ public class FundsTransferOnceOffConfirmation_ViewBinding implements Unbinder {
 			}
 		});
 	}
+
+	@Override
+	public void unbind() {
+		// The binding keeps no reference to the screen or its views, so there is nothing to release.
+	}
 }

@@ -222,7 +222,7 @@ public class CommonSuccessScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common_success_screen);
         AppUtils.setupWindow(this);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         // Whatever the extra holds selects what the presenter resolves for the title and the list.
         presenter = new SettingsStore(this, getIntent().getStringExtra(StringDecryptor.decrypt(-122891319006717L)));
         String resJson;

@@ -44,4 +44,9 @@ public class TreasuryRatesActivity_ViewBinding implements Unbinder  {
 
         target.layoutResponse = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_response, "field 'layoutResponse'"), R.id.layout_response, "field 'layoutResponse'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

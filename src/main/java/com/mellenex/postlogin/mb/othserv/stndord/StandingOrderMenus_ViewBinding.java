@@ -43,4 +43,9 @@ public class StandingOrderMenus_ViewBinding implements Unbinder {
         target.layStandingOrder = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362597, "field 'layStandingOrder'"), 2131362597, "field 'layStandingOrder'", LinearLayout.class);
         target.sevNamesLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131363127, "field 'sevNamesLay'"), 2131363127, "field 'sevNamesLay'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -40,4 +40,9 @@ public class ForceChangeTpin_ViewBinding implements Unbinder {
         tpin.btnSub = ViewFinder.castView(view2132362037, R.id.btnSubmit, "field 'btnSub'", Button.class);
         view2132362037.setOnClickListener(new SubmitClickListener(tpin));
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -53,7 +53,7 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
      */
     public static UpdateDownloadTask activeRequest;
     
-    @BindView
+    @BindView(2131362037)
     Button btnSub;
     
     @NonNull
@@ -62,17 +62,41 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
     @NonNull
     public String confirmMpin;
 
-    @BindView
-	NoMenuEditText edtCNewMPin, edtCuMPin, edtNewMPin;
+    @BindView(2131362275)
+    NoMenuEditText edtCNewMPin;
+    @BindView(2131362287)
+    NoMenuEditText edtCuMPin;
+    @BindView(2131362319)
+    NoMenuEditText edtNewMPin;
 
-    @BindView
-    ImageView hdrBack1, hdrLogOut, hideicon, hideicon1, hideicon2, viewicon, viewicon1, viewicon2;
+    @BindView(2131362464)
+    ImageView hdrBack1;
+    @BindView(2131362468)
+    ImageView hdrLogOut;
+    @BindView(2131362486)
+    ImageView hideicon;
+    @BindView(2131362487)
+    ImageView hideicon1;
+    @BindView(2131362488)
+    ImageView hideicon2;
+    @BindView(2131363741)
+    ImageView viewicon;
+    @BindView(2131363742)
+    ImageView viewicon1;
+    @BindView(2131363743)
+    ImageView viewicon2;
 
-    @BindView
-	TextView hdrSubTitle, hdrTitle1, tvCNewMPin;
+    @BindView(2131362477)
+    TextView hdrSubTitle;
+    @BindView(2131362479)
+    TextView hdrTitle1;
+    @BindView(2131363372)
+    TextView tvCNewMPin;
     
-    @BindView
-    TextView tvCuMPin, tvNewMPin;
+    @BindView(2131363381)
+    TextView tvCuMPin;
+    @BindView(2131363420)
+    TextView tvNewMPin;
     
     @Nullable
     public Typeface typefaceArialBold;
@@ -80,8 +104,14 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
     @Nullable
 	public Typeface typefaceRegular;
 
-    @BindView
-    TextView textPasswordVerifyOne, textPasswordVerifyThree, textPasswordVerifyTwo, textpasswordVerifyTitle;
+    @BindView(2131363264)
+    TextView textPasswordVerifyOne;
+    @BindView(2131363265)
+    TextView textPasswordVerifyThree;
+    @BindView(2131363266)
+    TextView textPasswordVerifyTwo;
+    @BindView(2131363305)
+    TextView textpasswordVerifyTitle;
 
     @NonNull
 	public String newMpin;

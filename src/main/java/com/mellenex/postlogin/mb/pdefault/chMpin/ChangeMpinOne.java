@@ -48,17 +48,29 @@ public class ChangeMpinOne extends SessionManagement implements ResponseListener
     @NonNull
     public String confirmMpin;
 
-    @BindView
-    PinView edtCNewMPin, edtCuMPin, edtNewMPin;
+    @BindView(2131362275)
+    PinView edtCNewMPin;
+    @BindView(2131362287)
+    PinView edtCuMPin;
+    @BindView(2131362319)
+    PinView edtNewMPin;
 
-    @BindView
-    ImageView hdrBack, hdrLogOut;
+    @BindView(2131362463)
+    ImageView hdrBack;
+    @BindView(2131362468)
+    ImageView hdrLogOut;
 
-    @BindView
-    TextView hdrSubTitle, hdrTitle, tvCNewMPin;    
+    @BindView(2131362477)
+    TextView hdrSubTitle;
+    @BindView(2131362478)
+    TextView hdrTitle;
+    @BindView(2131363372)
+    TextView tvCNewMPin;    
 
-    @BindView
-    TextView tvCuMPin, tvNewMPin;
+    @BindView(2131363381)
+    TextView tvCuMPin;
+    @BindView(2131363420)
+    TextView tvNewMPin;
 
     @Nullable
     public Typeface typefaceLabel;
@@ -72,7 +84,7 @@ public class ChangeMpinOne extends SessionManagement implements ResponseListener
     @NonNull
 	public String newMpin;
 
-    @BindView
+    @BindView(2131362037)
     Button btnSub;
 
     public final RequestBuilder builder;

@@ -57,12 +57,17 @@ public class ChangeMpin_ViewBinding implements Unbinder {
     mpin.edtCNewMPin = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131362275, "field 'edtCNewMPin'"), 2131362275, "field 'edtCNewMPin'", NoMenuEditText.class);
     View _btnSubView = ViewFinder.findRequiredView(view, 2131362037, "field 'btnSub' and method 'onViewClicked'");
     mpin.btnSub = ViewFinder.castView(_btnSubView, 2131362037, "field 'btnSub'", Button.class);
-    _btnSubView.setOnClickListener(new SubmitClickListener(mpin));
+    _btnSubView.setOnClickListener(new ChangeMpinSubmitClickListener(mpin));
     // The four password-verify text views are stored but never made clickable. They are bound
     // last, after the submit button's listener is attached.
     mpin.textpasswordVerifyTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131363305, "field 'textpasswordVerifyTitle'"), 2131363305, "field 'textpasswordVerifyTitle'", TextView.class);
     mpin.textPasswordVerifyOne = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131363264, "field 'textPasswordVerifyOne'"), 2131363264, "field 'textPasswordVerifyOne'", TextView.class);
     mpin.textPasswordVerifyTwo = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131363266, "field 'textPasswordVerifyTwo'"), 2131363266, "field 'textPasswordVerifyTwo'", TextView.class);
     mpin.textPasswordVerifyThree = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131363265, "field 'textPasswordVerifyThree'"), 2131363265, "field 'textPasswordVerifyThree'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
   }
 }

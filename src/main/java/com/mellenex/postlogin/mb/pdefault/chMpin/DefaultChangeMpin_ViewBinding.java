@@ -38,4 +38,9 @@ public class DefaultChangeMpin_ViewBinding implements Unbinder {
     mpin.btnSub = ViewFinder.castView(_btnSubView, 2131362037, "field 'btnSub'", Button.class);
     _btnSubView.setOnClickListener(new DefaultSubmitClickListener(mpin));
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

@@ -530,7 +530,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
         View recView = layoutInflater.inflate(R.layout._fragment_home, container, false);
         // Binding must happen before any bound view is touched, starting with navHdrName just
         // below.
-        unbinder = ButterKnife.a(recView, this);
+        unbinder = ButterKnife.bind(this, recView);
         AppUtils.getPreference(getActivity(), Constants.PROFILE_KEY);
         navHdrName.setText(AppUtils.getPreference(getActivity(), Constants.USER_NAME_KEY));
         // Everything after binding is in one try. An exception skips the rest of the setup, but

@@ -461,7 +461,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.finger_enable_disable);
         // Must follow setContentView so the bound views exist.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         try {
 
             String[] fonts = Constants.FONTS;

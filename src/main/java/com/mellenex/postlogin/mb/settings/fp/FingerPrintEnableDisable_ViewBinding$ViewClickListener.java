@@ -16,7 +16,7 @@ public final class FingerPrintEnableDisable_ViewBinding$ViewClickListener extend
     public final FingerPrintEnableDisable disable;
 
     @Override
-    public final void handleClick(View view) {
+    public final void doClick(View view) {
         disable.onViewClicked(view);
     }
 }

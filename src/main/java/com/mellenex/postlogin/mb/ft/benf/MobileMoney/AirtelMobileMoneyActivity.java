@@ -413,7 +413,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
         AppUtils.applyDisplaySettings(this);
 
         setContentView(R.layout.activity_airtel_mm);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         try {
             this.headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_PATHS[1]);
             this.bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_PATHS[2]);

@@ -374,7 +374,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
         AppUtils.prepareSession(this);
         AppUtils.prepareDisplay(this);
         setContentView(R.layout.activity_eazzy_pay);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         try {
             boldFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
             regularFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);

@@ -47,20 +47,20 @@ import unnamed.UpdateDownloadTask;
  * opens AddBeneficiaryConfirmation when the reply carries the accepted value.
  */
 public class AddBenBillerForm extends SessionManagement implements ResponseListener {
-   @BindView
+   @BindView(R.id.autoComBiller)
    AutoCompleteTextView autoComBiller;
-   @BindView
+   @BindView(R.id.btnLogin)
    Button btnLogin;
    public static final int defaultFlag;
-   @BindView
+   @BindView(R.id.edtBenAcc)
    NoMenuEditText edtBenAcc;
-   @BindView
+   @BindView(R.id.edtBenMobileNumber)
    NoMenuEditText edtBenMobileNumber;
-   @BindView
+   @BindView(R.id.edtBenName)
    NoMenuEditText edtBenName;
-   @BindView
+   @BindView(R.id.hdrBack)
    ImageView hdrBack;
-   @BindView
+   @BindView(R.id.hdrTitle)
    TextView hdrTitle;
    @Nullable
    public Typeface boldTypeface;

@@ -277,7 +277,7 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
         super.onCreate(savedInstanceState);
         setContentView(2131558433);
         // Binding must come before any use of the bound view fields below.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         try {
             this.headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
             this.bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);

@@ -62,4 +62,9 @@ public class AddPesaLinkActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new NextClickListener(target));
     target.layoutFields = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362649, "field 'layoutFields'"), 2131362649, "field 'layoutFields'", NestedScrollView.class);
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

@@ -51,24 +51,24 @@ import unnamed.UpdateDownloadTask;
  * both responses come back to onServerResponse.
  */
 public class AirtimeActivity extends SessionManagement implements ResponseListener {
-    @BindView
+    @BindView(2131361975)
     AutoCompleteTextView autoSpinAirtime;
-    @BindView
+    @BindView(2131362030)
     Button btnSub;
-    @BindView
+    @BindView(2131362257)
     NoMenuEditText edtBenAcc;
-    @BindView
+    @BindView(2131362261)
     NoMenuEditText edtBenConformAcc;
-    @BindView
+    @BindView(2131362264)
     NoMenuEditText edtBenMobileNumber;
-    @BindView
+    @BindView(2131362265)
     NoMenuEditText edtBenName;
-    @BindView
+    @BindView(2131362463)
     ImageView hdrBack;
-    @BindView
+    @BindView(2131362478)
     TextView hdrTitle;
     public UpdateDownloadTask requestTask;
-    @BindView
+    @BindView(2131362649)
     NestedScrollView layoutFields;
     public SettingsStore responseParser;
 
@@ -77,7 +77,7 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
 
     @Nullable
     public String bankCode;
-    @BindView
+    @BindView(2131363260)
     TextView textNoBanks;
 
     /**
@@ -286,7 +286,7 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
         AppUtils.applyWindowSettings(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558436);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         try {
             screenTitle = getIntent().getStringExtra(Constants.EXTRA_TITLE);
             hdrTitle.setText(screenTitle);

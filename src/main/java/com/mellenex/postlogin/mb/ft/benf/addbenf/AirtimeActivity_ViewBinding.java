@@ -36,7 +36,7 @@ public class AirtimeActivity_ViewBinding implements Unbinder {
         // onViewClicked.
         View view2 = ViewFinder.findRequiredView(source, 2131362030, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = ViewFinder.castView(view2, 2131362030, "field 'btnSub'", Button.class);
-        view2.setOnClickListener(new SubmitClickListener(target));
+        view2.setOnClickListener(new AirtimeSubmitClickListener(target));
         target.textNoBanks = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131363260, "field 'textNoBanks'"), 2131363260, "field 'textNoBanks'", TextView.class);
         target.layoutFields = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362649, "field 'layoutFields'"), 2131362649, "field 'layoutFields'", NestedScrollView.class);
         target.autoSpinAirtime = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131361975, "field 'autoSpinAirtime'"), 2131361975, "field 'autoSpinAirtime'", AutoCompleteTextView.class);
@@ -44,5 +44,10 @@ public class AirtimeActivity_ViewBinding implements Unbinder {
         // refers to it.
         View view3 = ViewFinder.findRequiredView(source, 2131362543, "method 'onViewClicked'");
         view3.setOnClickListener(new ViewClickListener(target));
+    }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
     }
 }

@@ -40,24 +40,24 @@ import unnamed.StringDecryptor;
  */
 public class BeneficiaryActivity extends SessionManagement implements ResponseListener {
     public static final int DEFAULT_INDEX = 0;
-    @BindView
+    @BindView(2131362026)
     Button btnConfirmSub;
-    @BindView
+    @BindView(2131362112)
     RecyclerView comRecyList;
-    @BindView
+    @BindView(2131362463)
     ImageView hdrBack;
-    @BindView
+    @BindView(2131362478)
     TextView hdrTitle;
-    @BindView
+    @BindView(2131362650)
     LinearLayout layoutFilter;
-    @BindView
+    @BindView(2131362691)
     RelativeLayout layoutTitle;
     public SettingsStore mBeneficiaryStore;
-    @BindView
+    @BindView(2131363233)
     TextView textAllBen;
-    @BindView
+    @BindView(2131363253)
     TextView textFilter;
-    @BindView
+    @BindView(2131363261)
     TextView textNoBenFound;
     @Nullable
     public Typeface filterFont = null;

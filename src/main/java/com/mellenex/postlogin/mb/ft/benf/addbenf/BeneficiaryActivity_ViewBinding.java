@@ -31,4 +31,9 @@ public class BeneficiaryActivity_ViewBinding implements Unbinder {
         target.layoutFilter = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362650, "field 'layoutFilter'"), 2131362650, "field 'layoutFilter'", LinearLayout.class);
         target.layoutTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362691, "field 'layoutTitle'"), 2131362691, "field 'layoutTitle'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -298,7 +298,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
         ActivityHelper.applyScreenSettings(getActivity());
 
         View mainView = inflater.inflate(R.layout.fragment_other_mayfair_transfer_details, container, false);
-        unbinder = ButterKnife.a(mainView, this);
+        unbinder = ButterKnife.bind(this, mainView);
 
         headerTypeface = ActivityHelper.loadTypeface(getActivity(), Constants.FONT_NAMES[1]);
         bodyTypeface = ActivityHelper.loadTypeface(getActivity(), Constants.FONT_NAMES[2]);

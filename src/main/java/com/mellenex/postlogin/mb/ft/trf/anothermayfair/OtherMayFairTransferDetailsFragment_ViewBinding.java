@@ -40,4 +40,9 @@ public class OtherMayFairTransferDetailsFragment_ViewBinding implements Unbinder
         otherMayFairTransferDetailsFragment.txtTransferDetails = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.txt_tranfer_details, "field 'txtTransferDetails'"), R.id.txt_tranfer_details, "field 'txtTransferDetails'", TextView.class);
         otherMayFairTransferDetailsFragment.txtConfirmDetails = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.txt_confirm_details, "field 'txtConfirmDetails'"), R.id.txt_confirm_details, "field 'txtConfirmDetails'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

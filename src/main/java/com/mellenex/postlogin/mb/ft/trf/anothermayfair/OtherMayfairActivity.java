@@ -47,7 +47,7 @@ public class OtherMayfairActivity extends SessionManagement {
         ActivityHelper.applyScreenSettings(this);
         setContentView(R.layout.activity_other_mayfair);
 
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // Any exception here is swallowed, leaving the header set only as far as it got and
         // possibly no fragment shown.

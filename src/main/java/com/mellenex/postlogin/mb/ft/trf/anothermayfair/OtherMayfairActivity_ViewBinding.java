@@ -19,4 +19,9 @@ public class OtherMayfairActivity_ViewBinding implements Unbinder {
         otherMayfairActivity.hdrBack = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hdr_back, "field 'hdrBack'"), R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         otherMayfairActivity.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -267,7 +267,7 @@ public class OtherMayfairTransfer extends Fragment implements ResponseListener {
 
         ActivityHelper.applyScreenSettings(getActivity());
         View rootView = inflater.inflate(R.layout.fragment_other_mayfair_transfer, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
 
         try {
             headerTypeface = ActivityHelper.loadTypeface(getActivity(), Constants.FONT_NAMES[1]);

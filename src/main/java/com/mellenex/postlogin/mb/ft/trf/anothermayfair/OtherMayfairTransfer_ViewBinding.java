@@ -51,4 +51,9 @@ public class OtherMayfairTransfer_ViewBinding implements Unbinder {
         // id.
         subCtView.setOnClickListener(new OtherMayfairSubmitClickListener(otherMayfairTransfer));
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

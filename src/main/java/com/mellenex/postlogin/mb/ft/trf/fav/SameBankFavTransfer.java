@@ -46,19 +46,19 @@ import unnamed.AccountListLoader;
  * remarks, and the reply comes back through handleResponse.
  */
 public class SameBankFavTransfer extends SessionManagement implements ResponseListener {
-    @BindView
+    @BindView(R.id.hdr_back)
     ImageView hdrBack;
-    @BindView
+    @BindView(R.id.hdr_title)
     TextView hdrTitle;
-    @BindView
+    @BindView(R.id.frm_header_title)
     TextView frmHeaderTitle;
     @NonNull
     public String headerTitleText = StringDecryptor.decrypt(-98311221171709L);
-    @BindView
+    @BindView(R.id.comm_tab_lay)
     TableLayout commTabLay;
-    @BindView
+    @BindView(R.id.btn_sub)
     Button btnSub;
-    @BindView
+    @BindView(R.id.ftr_lay)
     LinearLayout ftrLay;
     @Nullable
     public Typeface primaryTypeface;
@@ -74,19 +74,19 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
      */
     public static UpdateDownloadTask requestTask;
     public SettingsStore responseParser;
-    @BindView
+    @BindView(R.id.tv_src_acc)
     TextView tvSrcAcc;
-    @BindView
+    @BindView(R.id.comm_recy_src_acc_lay)
     RecyclerView commRecySrcAccLay;
-    @BindView
+    @BindView(R.id.auto_com_src_accs_spin)
     AppCompatAutoCompleteTextView autoComSrcAccsSpin;
-    @BindView
+    @BindView(R.id.tv_amt)
     TextView tvAmt;
-    @BindView
+    @BindView(R.id.edt_amount)
     NoMenuEditText edtAmount;
-    @BindView
+    @BindView(R.id.tv_remarks)
     TextView tvRemarks;
-    @BindView
+    @BindView(R.id.edt_remarks)
     NoMenuEditText edtRemarks;
     @NonNull
     public String srcAccount = StringDecryptor.decrypt(-98319811106301L);

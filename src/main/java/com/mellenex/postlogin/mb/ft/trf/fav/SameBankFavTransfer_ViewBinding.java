@@ -55,4 +55,9 @@ public class SameBankFavTransfer_ViewBinding implements Unbinder {
         // runs its setup.
         sameBankFavTransfer.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

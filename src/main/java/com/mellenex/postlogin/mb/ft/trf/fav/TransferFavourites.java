@@ -30,15 +30,15 @@ import unnamed.FooterBuilder;
  * before it opens.
  */
 public class TransferFavourites extends SessionManagement  {
-    @BindView
+    @BindView(2131362112)
     RecyclerView comRecyList;
-    @BindView
+    @BindView(2131362812)
     TextView menusHeaderTitle;
-    @BindView
+    @BindView(2131362463)
     ImageView hdrBack;
-    @BindView
+    @BindView(2131362478)
     TextView hdrTitle;
-    @BindView
+    @BindView(2131362429)
     LinearLayout ftrLay;
     @Nullable
     public Typeface primaryTypeface;

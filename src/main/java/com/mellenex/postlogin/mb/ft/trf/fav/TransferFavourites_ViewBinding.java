@@ -29,4 +29,9 @@ public class TransferFavourites_ViewBinding implements Unbinder {
     target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362112, "field 'comRecyList'"), 2131362112, "field 'comRecyList'", RecyclerView.class);
     target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362429, "field 'ftrLay'"), 2131362429, "field 'ftrLay'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

@@ -280,7 +280,7 @@ public class InternationalBank extends Fragment implements ResponseListener {
 
         // Binding must come before applyTypefaces and the header setup below, which use the bound
         // views.
-        unbinder = ButterKnife.a(inflate, this);
+        unbinder = ButterKnife.bind(this, inflate);
 
         // Any failure during setup is swallowed. The view is still returned, possibly without
         // fonts, title or click listeners.

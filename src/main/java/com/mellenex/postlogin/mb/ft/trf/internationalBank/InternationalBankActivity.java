@@ -69,7 +69,7 @@ public class InternationalBankActivity extends SessionManagement {
         setContentView(R.layout.lay_int_transfer_activity);
 
         // Must follow setContentView, because the views are looked up in the inflated layout.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // Failures are swallowed, so the screen can open without the header text or the fragment.
         try {

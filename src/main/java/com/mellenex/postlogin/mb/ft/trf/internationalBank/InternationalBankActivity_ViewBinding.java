@@ -20,4 +20,9 @@ public class InternationalBankActivity_ViewBinding implements Unbinder {
     target.hdrBack = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362463, "field 'hdrBack'"), 2131362463, "field 'hdrBack'", ImageView.class);
     target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362478, "field 'hdrTitle'"), 2131362478, "field 'hdrTitle'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

@@ -119,7 +119,7 @@ public class InternationalBankTransferDetails extends Fragment implements Respon
         AppUtils.prepareScreen(getActivity());
         View view = inflater.inflate(R.layout.internationlbank_transfer_details, container, false);
         // Binding runs before the try block so the view fields exist for the setup below.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         // Any exception during setup is caught and the inflated view is still returned, possibly
         // only partly set up.
         try {

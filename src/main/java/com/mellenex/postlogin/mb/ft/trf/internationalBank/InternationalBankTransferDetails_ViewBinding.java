@@ -40,4 +40,9 @@ public class InternationalBankTransferDetails_ViewBinding implements Unbinder {
     target.txtConfirmDetails = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtConfirmDetails, "field 'txtConfirmDetails'"), R.id.txtConfirmDetails, "field 'txtConfirmDetails'", TextView.class);
     target.txtAccntDetails = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtAccntDetails, "field 'txtAccntDetails'"), R.id.txtAccntDetails, "field 'txtAccntDetails'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

@@ -33,4 +33,9 @@ public class InternationalBank_ViewBinding implements Unbinder {
     target.btnSub = ViewFinder.castView(btnSubView, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView.setOnClickListener(new SubmitClickListener(target));
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

@@ -177,7 +177,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppUtils.hideKeyboard(getActivity());
         View view = inflater.inflate(R.layout.activity_otherbank_doc_upload, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         // Everything after binding runs in one try. An exception stops the remaining setup, such
         // as attaching listeners, but the view is still returned.
         try {

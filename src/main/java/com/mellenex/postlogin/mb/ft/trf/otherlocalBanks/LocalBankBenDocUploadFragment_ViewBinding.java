@@ -68,4 +68,9 @@ public class LocalBankBenDocUploadFragment_ViewBinding implements Unbinder
                 ViewFinder.findRequiredView(view, R.id.btnSubmitDoc, "field 'btnSubmitDocument'"), R.id.btnSubmitDoc,
                 "field 'btnSubmitDocument'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

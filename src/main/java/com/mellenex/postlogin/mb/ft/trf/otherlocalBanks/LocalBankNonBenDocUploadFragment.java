@@ -559,7 +559,7 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
         View view = inflater.inflate(R.layout.fragment_local_bank_nonben_document_upload, container, false);
         // Binding must come before applyTypeface and the listener setup, which use the bound
         // views.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         try {
             AppUtils.loadTypeface(getActivity(), Constants.resourceKeys[1]);
             typeface = AppUtils.loadTypeface(getActivity(), Constants.resourceKeys[2]);

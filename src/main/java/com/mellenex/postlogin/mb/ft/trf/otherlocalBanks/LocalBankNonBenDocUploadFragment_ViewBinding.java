@@ -35,4 +35,9 @@ public class LocalBankNonBenDocUploadFragment_ViewBinding implements Unbinder {
     target.imageDocument4 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imageDocument5, "field 'imageDocument4'"), R.id.imageDocument5, "field 'imageDocument4'", TextView.class);
     target.btnSubmitDocument = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnSubmitDocument, "field 'btnSubmitDocument'"), R.id.btnSubmitDocument, "field 'btnSubmitDocument'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

@@ -60,32 +60,32 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
     public static UpdateDownloadTask transferTask;
     @NonNull
     public Unbinder unbinder;
-    @BindView
+    @BindView(R.id.autoCompleteType)
     AutoCompleteTextView autoCompleteType;
-    @BindView
+    @BindView(R.id.autoCompleteTransferType)
     AutoCompleteTextView autoCompleteTransferType;
-    @BindView
+    @BindView(R.id.autoComToAccsSpin)
     AutoCompleteTextView autoComToAccsSpin;
-    @BindView
+    @BindView(R.id.btnSub)
     Button btnSub;
-    @BindView
+    @BindView(R.id.disclaimerdata)
     TextView disclaimerdata;
     @Nullable
     public Typeface headerTypeface;
-    @BindView
+    @BindView(R.id.hdr_Back)
     ImageView hdrBack;
-    @BindView
+    @BindView(R.id.hdr_Title)
     TextView hdrTitle;
-    @BindView
+    @BindView(R.id.hdr_TitleForTransfer)
     TextView hdrTitleForTransfer;
     @Nullable
     public Typeface bodyTypeface;
     public SettingsStore response;
-    @BindView
+    @BindView(R.id.txt_AccntDetails)
     TextView txtAccntDetails;
-    @BindView
+    @BindView(R.id.txt_ConfirmDetails)
     TextView txtConfirmDetails;
-    @BindView
+    @BindView(R.id.txt_TransferDetails)
     TextView txtTransferDetails;
 
     @NonNull
@@ -300,7 +300,7 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle){
     	ActivityHelper.prepareScreen(getActivity());
         View inflate = layoutInflater.inflate(R.layout.fragment_other_local_bank,viewGroup, false);
-        unbinder = ButterKnife.a( inflate, this);
+        unbinder = ButterKnife.bind(this, inflate);
 
         try {
 

@@ -61,21 +61,25 @@ public class OtherLocalBankBen extends Fragment
    @Nullable
    public Typeface bodyTypeface;
 
-   @BindView
+   @BindView(R.id.btnSub)
    Button btnSub;
 
-   @BindView
-   NoMenuEditText edtAmount,edtRemarks,edtKesCurrency;
+   @BindView(R.id.edtAmount)
+   NoMenuEditText edtAmount;
+   @BindView(R.id.edtRemarks)
+   NoMenuEditText edtRemarks;
+   @BindView(R.id.edtKesCurrency)
+   NoMenuEditText edtKesCurrency;
 
-   @BindView
+   @BindView(R.id.hdr_Back)
    ImageView hdrBack;
 
-   @BindView
+   @BindView(R.id.hdr_Title)
    TextView hdrTitle;
-   @BindView
+   @BindView(R.id.hdr_TitleForTransfer)
      TextView hdrTitleForTransfer;
 
-   @BindView
+   @BindView(R.id.hdr_Lay)
      RelativeLayout hdrLay;
 
    @Nullable
@@ -101,12 +105,20 @@ public class OtherLocalBankBen extends Fragment
 
    public SettingsStore response;
 
-   @BindView
-     TextView txtAccntDetails,txtConfirmDetails,txtTransferDetails;
+   @BindView(R.id.txt_AccntDetails)
+   TextView txtAccntDetails;
+   @BindView(R.id.txt_ConfirmDetails)
+   TextView txtConfirmDetails;
+   @BindView(R.id.txt_TransferDetails)
+   TextView txtTransferDetails;
 
 
-   @BindView
-     AutoCompleteTextView autoComToAccsSpin,autoComSelectCurrency,autoComSelectPurpose;
+   @BindView(R.id.autoComToAccsSpin)
+   AutoCompleteTextView autoComToAccsSpin;
+   @BindView(R.id.autoComSelectCurrency)
+   AutoCompleteTextView autoComSelectCurrency;
+   @BindView(R.id.autoComSelectPurpose)
+   AutoCompleteTextView autoComSelectPurpose;
    @NonNull
    public Unbinder unbinder;
 
@@ -357,7 +369,7 @@ public class OtherLocalBankBen extends Fragment
     ActivityHelper.prepareScreen(getActivity());
 
     View fragView = paramLayoutInflater.inflate(R.layout.fragment_layout_otherlocalbankben, paramViewGroup, false);
-    this.unbinder = ButterKnife.a(fragView, this);
+    this.unbinder = ButterKnife.bind(this, fragView);
     String typeface = Constants.fontNames[1];
     this.headerTypeface = ActivityHelper.getTypeface(getActivity(), typeface);
     typeface = Constants.fontNames[2];

@@ -46,4 +46,9 @@ public class OtherLocalBankBen_ViewBinding implements Unbinder {
     target.edtKesCurrency = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtKesCurrency, "field 'edtKesCurrency'"), R.id.edtKesCurrency, "field 'edtKesCurrency'", NoMenuEditText.class);
     target.autoComSelectPurpose = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.autoComSelectPurpose, "field 'autoComSelectPurpose'"), R.id.autoComSelectPurpose, "field 'autoComSelectPurpose'", AutoCompleteTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

@@ -41,4 +41,9 @@ public class OtherLocalBank_ViewBinding implements Unbinder {
     // tells back from submit.
     view.setOnClickListener(new BankSubmitClickListener(target));
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

@@ -20,4 +20,9 @@ public class OtherlocalBanksActivity_ViewBinding implements Unbinder {
     target.hdrBack = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_Back, "field 'hdrBack'"), R.id.hdr_Back, "field 'hdrBack'", ImageView.class);
     target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_Title, "field 'hdrTitle'"), R.id.hdr_Title, "field 'hdrTitle'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

@@ -121,7 +121,7 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
 
         AppUtils.initScreen(getActivity());
         View view = inflater.inflate(2131558469, container, false);
-        this.unbinder = ButterKnife.a(view, this);
+        this.unbinder = ButterKnife.bind(this, view);
         this.bodyTypeface = AppUtils.getTypeface(getActivity(), Constants.FONT_NAMES[2]);
         this.headerTypeface = AppUtils.getTypeface(getActivity(), Constants.FONT_NAMES[1]);
         edtToAcc.setTypeface(this.bodyTypeface);

@@ -53,4 +53,9 @@ public class otherLocalbankNonben_ViewBinding implements Unbinder {
     public void a() {
 
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -331,7 +331,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         AppUtils.initScreen(getActivity());
         View inflate = layoutInflater.inflate(R.layout.own_account_transfer, viewGroup, false);
-        this.unbinder = ButterKnife.a(inflate, this);
+        this.unbinder = ButterKnife.bind(this, inflate);
         try {
             String boldFontName = Constants.FONT_NAMES[1];
             boldTypeface = AppUtils.loadTypeface(getActivity(), boldFontName);

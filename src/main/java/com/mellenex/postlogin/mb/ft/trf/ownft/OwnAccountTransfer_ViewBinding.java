@@ -26,30 +26,34 @@ public class OwnAccountTransfer_ViewBinding implements Unbinder {
 
     @UiThread
     public OwnAccountTransfer_ViewBinding(OwnAccountTransfer target, View view) {
-        target.hdrLay = ViewFinder.cast(ViewFinder.find(view, R.id.hdrLay, "field 'hdrLay'"), R.id.hdrLay, "field 'hdrLay'", RelativeLayout.class);
+        target.hdrLay = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hdrLay, "field 'hdrLay'"), R.id.hdrLay, "field 'hdrLay'", RelativeLayout.class);
 
         // hdrBack and btnSub are the only views given click listeners. Both route to
         // onViewClicked, whose switch cases must use these same ids.
-        View view2 = ViewFinder.find(view, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.cast(view2, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        View view2 = ViewFinder.findRequiredView(view, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.castView(view2, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         view2.setOnClickListener(new HdrBackClickListener(target));
 
-        target.hdrTitle = ViewFinder.cast(ViewFinder.find(view, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        target.hdrTitleForTransfer = ViewFinder.cast(ViewFinder.find(view, R.id.hdrTitleForTransfer, "field 'hdrTitleForTransfer'"), R.id.hdrTitleForTransfer, "field 'hdrTitleForTransfer'", TextView.class);
-        target.tvAccDetails = ViewFinder.cast(ViewFinder.find(view, R.id.tvAccDetails, "field 'tvAccDetails'"), R.id.tvAccDetails, "field 'tvAccDetails'", TextView.class);
-        target.tvCnfDetails = ViewFinder.cast(ViewFinder.find(view, R.id.tvCnfDetails, "field 'tvCnfDetails'"), R.id.tvCnfDetails, "field 'tvCnfDetails'", TextView.class);
-        target.commRecySrcAccLay = ViewFinder.cast(ViewFinder.find(view, R.id.commRecySrcAccLay, "field 'commRecySrcAccLay'"), R.id.commRecySrcAccLay, "field 'commRecySrcAccLay'", RecyclerView.class);
-        target.autoComSrcAccsSpin = ViewFinder.cast(ViewFinder.find(view, R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'"), R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
-        target.autoComToAccsSpin = ViewFinder.cast(ViewFinder.find(view, R.id.autoComToAccsSpin, "field 'autoComToAccsSpin'"), R.id.autoComToAccsSpin, "field 'autoComToAccsSpin'", AppCompatAutoCompleteTextView.class);
-        target.edtAmount = ViewFinder.cast(ViewFinder.find(view, R.id.edtAmount, "field 'edtAmount'"), R.id.edtAmount, "field 'edtAmount'", NoMenuEditText.class);
-        target.edtRemarks = ViewFinder.cast(ViewFinder.find(view, R.id.edtRemarks, "field 'edtRemarks'"), R.id.edtRemarks, "field 'edtRemarks'", NoMenuEditText.class);
+        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        target.hdrTitleForTransfer = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hdrTitleForTransfer, "field 'hdrTitleForTransfer'"), R.id.hdrTitleForTransfer, "field 'hdrTitleForTransfer'", TextView.class);
+        target.tvAccDetails = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tvAccDetails, "field 'tvAccDetails'"), R.id.tvAccDetails, "field 'tvAccDetails'", TextView.class);
+        target.tvCnfDetails = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tvCnfDetails, "field 'tvCnfDetails'"), R.id.tvCnfDetails, "field 'tvCnfDetails'", TextView.class);
+        target.commRecySrcAccLay = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.commRecySrcAccLay, "field 'commRecySrcAccLay'"), R.id.commRecySrcAccLay, "field 'commRecySrcAccLay'", RecyclerView.class);
+        target.autoComSrcAccsSpin = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'"), R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+        target.autoComToAccsSpin = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.autoComToAccsSpin, "field 'autoComToAccsSpin'"), R.id.autoComToAccsSpin, "field 'autoComToAccsSpin'", AppCompatAutoCompleteTextView.class);
+        target.edtAmount = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.edtAmount, "field 'edtAmount'"), R.id.edtAmount, "field 'edtAmount'", NoMenuEditText.class);
+        target.edtRemarks = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.edtRemarks, "field 'edtRemarks'"), R.id.edtRemarks, "field 'edtRemarks'", NoMenuEditText.class);
 
-        View view3 = ViewFinder.find(view, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.cast(view3, R.id.btnSub, "field 'btnSub'", Button.class);
+        View view3 = ViewFinder.findRequiredView(view, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = ViewFinder.castView(view3, R.id.btnSub, "field 'btnSub'", Button.class);
         view3.setOnClickListener(new BtnSubClickListener(target));
 
-        target.btnCancel = ViewFinder.cast(ViewFinder.find(view, R.id.btnCancel, "field 'btnCancel'"), R.id.btnCancel, "field 'btnCancel'", Button.class);
-        target.autoComToAccount = ViewFinder.cast(ViewFinder.find(view, R.id.autoComToAccount, "field 'autoComToAccount'"), R.id.autoComToAccount, "field 'autoComToAccount'", AutoCompleteTextView.class);
+        target.btnCancel = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.btnCancel, "field 'btnCancel'"), R.id.btnCancel, "field 'btnCancel'", Button.class);
+        target.autoComToAccount = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.autoComToAccount, "field 'autoComToAccount'"), R.id.autoComToAccount, "field 'autoComToAccount'", AutoCompleteTextView.class);
     }
 
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -47,4 +47,8 @@ public class ChequeBookConfirmationActivity_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

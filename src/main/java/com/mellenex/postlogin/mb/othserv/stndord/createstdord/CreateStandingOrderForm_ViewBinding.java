@@ -19,4 +19,9 @@ public class CreateStandingOrderForm_ViewBinding implements Unbinder {
         ViewFinder.findRequiredView(source, R.id.btn_add, "method 'onViewClicked'")
                 .setOnClickListener(new SecondClickForwarder(target));
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -42,11 +42,11 @@ import unnamed.UpdateDownloadTask;
  */
 public class InternationalBankOnceOffTransfer extends SessionManagement implements ResponseListener {
 
-    @BindView(R2.id.hdr_back)
+    @BindView(R.id.hdr_back)
     ImageView hdrBack;
-    @BindView(R2.id.hdr_title)
+    @BindView(R.id.hdr_title)
     TextView hdrTitle;
-    @BindView(R2.id.frmHeaderTitle)
+    @BindView(R.id.frmHeaderTitle)
     TextView frmHeaderTitle;
     public SettingsStore settingsStore;
     /**
@@ -58,11 +58,11 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
     public Typeface headerTypeface;
     @Nullable
     public Typeface bodyTypeface;
-    @BindView(R2.id.tvSrcAccType)
+    @BindView(R.id.tvSrcAccType)
     TextView tvSrcAccType;
-    @BindView(R2.id.tvSelSrcAccNo)
+    @BindView(R.id.tvSelSrcAccNo)
     TextView tvSelSrcAccNo;
-    @BindView(R2.id.change)
+    @BindView(R.id.change)
     TextView change;
     public RequestParams allParams;
     /*-- VARIABLES --*/
@@ -97,29 +97,29 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
     @NonNull
     public String accCode = StringDecryptor.decrypt(-104152376694269L);
     public final RequestBuilder requestBuilder;
-    @BindView(R2.id.edtBenAcc)
+    @BindView(R.id.edtBenAcc)
     NoMenuEditText edtBenAcc;
-    @BindView(R2.id.edtBenName)
+    @BindView(R.id.edtBenName)
     NoMenuEditText edtBenName;
-    @BindView(R2.id.edtNickName)
+    @BindView(R.id.edtNickName)
     NoMenuEditText edtNickName;
-    @BindView(R2.id.edtBankName)
+    @BindView(R.id.edtBankName)
     NoMenuEditText edtBankName;
-    @BindView(R2.id.edtSwiftCd)
+    @BindView(R.id.edtSwiftCd)
     NoMenuEditText edtSwiftCd;
-    @BindView(R2.id.edtBankCorrespCd)
+    @BindView(R.id.edtBankCorrespCd)
     NoMenuEditText edtBankCorrespCd;
-    @BindView(R2.id.edtCountryName)
+    @BindView(R.id.edtCountryName)
     NoMenuEditText edtCountryName;
-    @BindView(R2.id.edtAddr)
+    @BindView(R.id.edtAddr)
     NoMenuEditText edtAddr;
-    @BindView(R2.id.edtAmount)
+    @BindView(R.id.edtAmount)
     NoMenuEditText edtAmount;
-    @BindView(R2.id.edtRemarks)
+    @BindView(R.id.edtRemarks)
     NoMenuEditText edtRemarks;
-    @BindView(R2.id.btnSub)
+    @BindView(R.id.btnSub)
     Button btnSub;
-    @BindView(R2.id.recentTrxLay)
+    @BindView(R.id.recentTrxLay)
     LinearLayout recentTrxLay;
 
     public InternationalBankOnceOffTransfer() {
@@ -269,7 +269,7 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
         }
     }
 
-    @OnClick({R2.id.hdr_back, R2.id.btnSub})
+    @OnClick({R.id.hdr_back, R.id.btnSub})
     public void onViewClicked(View view) {
         try {
             // The keyboard is hidden for both buttons before branching on the id.

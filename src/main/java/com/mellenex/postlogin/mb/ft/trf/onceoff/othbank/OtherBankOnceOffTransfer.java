@@ -62,27 +62,57 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
     public String srcAccKey, bankKey, currencyKey, transferTypeKey;
     public static UpdateDownloadTask transferTask;
     public final RequestBuilder requestFactory;
-    @BindView
+    @BindView(2131362121)
     RecyclerView commRecySrcAccLay;
-    @BindView
-    TextView hdrTitle, frmHeaderTitle, tvSrcAcc, address;
-    @BindView
-    AppCompatAutoCompleteTextView autoComSrcAccsSpin, autoComBankNamesSpin, autoComTrfTypesSpin, autoComCurrNamesSpin;
-    @BindView
-    TextView tvAmt, tvRemarks;
-    @BindView
-    TextView accNumber, trfTypes, benfName, currency;
-    @BindView
+    @BindView(2131362478)
+    TextView hdrTitle;
+    @BindView(2131362416)
+    TextView frmHeaderTitle;
+    @BindView(2131363446)
+    TextView tvSrcAcc;
+    @BindView(2131361910)
+    TextView address;
+    @BindView(2131361957)
+    AppCompatAutoCompleteTextView autoComSrcAccsSpin;
+    @BindView(2131361939)
+    AppCompatAutoCompleteTextView autoComBankNamesSpin;
+    @BindView(2131361962)
+    AppCompatAutoCompleteTextView autoComTrfTypesSpin;
+    @BindView(2131361944)
+    AppCompatAutoCompleteTextView autoComCurrNamesSpin;
+    @BindView(2131363366)
+    TextView tvAmt;
+    @BindView(2131363436)
+    TextView tvRemarks;
+    @BindView(2131361826)
+    TextView accNumber;
+    @BindView(2131363343)
+    TextView trfTypes;
+    @BindView(2131361999)
+    TextView benfName;
+    @BindView(2131362169)
+    TextView currency;
+    @BindView(2131362037)
     Button btnSub;
-    @BindView
+    @BindView(2131361990)
     TextView bank;
-    @BindView
+    @BindView(2131362015)
     TextView branch;
-    @BindView
-    NoMenuEditText edtBenAcc, edtAddr, edtRemarks, edtAmount, edtBenName, edtBrName;
-    @BindView
+    @BindView(2131362257)
+    NoMenuEditText edtBenAcc;
+    @BindView(2131362252)
+    NoMenuEditText edtAddr;
+    @BindView(2131362334)
+    NoMenuEditText edtRemarks;
+    @BindView(2131362253)
+    NoMenuEditText edtAmount;
+    @BindView(2131362265)
+    NoMenuEditText edtBenName;
+    @BindView(2131362271)
+    NoMenuEditText edtBrName;
+    @BindView(2131362429)
     LinearLayout ftrLay;
-    @BindView
+    @BindView(2131362463)
     ImageView hdrBack;
 
     /**

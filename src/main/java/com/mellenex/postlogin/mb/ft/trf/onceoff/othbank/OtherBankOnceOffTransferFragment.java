@@ -426,7 +426,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
         // The views are bound before the try block, so the bound fields are set even if later
         // setup throws.
         View view = inflater.inflate(R.layout.fragment_other_bank_once_off, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         try {
             // Load typeface styles for UI

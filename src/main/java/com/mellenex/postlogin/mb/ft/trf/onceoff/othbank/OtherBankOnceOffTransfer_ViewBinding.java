@@ -63,4 +63,9 @@ public class OtherBankOnceOffTransfer_ViewBinding implements Unbinder {
         // ftrLay is bound as a plain field, with no listener attached here.
         otherBankOnceOffTransfer.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131362429, "field 'ftrLay'"), 2131362429, "field 'ftrLay'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    }
 }

@@ -59,59 +59,59 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
     public static UpdateDownloadTask transferTask;
     @Nullable
     public Typeface bodyFont;
-    @BindView
+    @BindView(R.id.autoComSrcAccsSpin)
     AppCompatAutoCompleteTextView autoComSrcAccsSpin;
-    @BindView
+    @BindView(R.id.btnCancel)
     Button btnCancel;
-    @BindView
+    @BindView(R.id.btnSub)
     Button btnSub;
-    @BindView
+    @BindView(R.id.change)
     TextView change;
-    @BindView
+    @BindView(R.id.checkBal)
     TextView checkBal;
-    @BindView
+    @BindView(R.id.commRecySrcAccLay)
     RecyclerView commRecySrcAccLay;
-    @BindView
+    @BindView(R.id.edtAmount)
     NoMenuEditText edtAmount;
-    @BindView
+    @BindView(R.id.edtBenAcc)
     NoMenuEditText edtBenAcc;
-    @BindView
+    @BindView(R.id.edtBenName)
     NoMenuEditText edtBenName;
-    @BindView
+    @BindView(R.id.edtFavName)
     NoMenuEditText edtFavName;
-    @BindView
+    @BindView(R.id.edtNickName)
     NoMenuEditText edtNickName;
-    @BindView
+    @BindView(R.id.edtRemarks)
     NoMenuEditText edtRemarks;
-    @BindView
+    @BindView(R.id.favEnableDisable)
     SwitchCompat favEnableDisable;
-    @BindView
+    @BindView(R.id.frmHeaderTitle)
     TextView frmHeaderTitle;
-    @BindView
+    @BindView(R.id.ftSubFrmLay)
     LinearLayout ftSubFrmLay;
-    @BindView
+    @BindView(R.id.hdrBack)
     ImageView hdrBack;
-    @BindView
+    @BindView(R.id.hdrTitle)
     TextView hdrTitle;
-    @BindView
+    @BindView(R.id.savFavFrmlay)
     LinearLayout savFavFrmlay;
-    @BindView
+    @BindView(R.id.tvAmt)
     TextView tvAmt;
-    @BindView
+    @BindView(R.id.tvBenAccNo)
     TextView tvBenAccNo;
-    @BindView
+    @BindView(R.id.tvBenName)
     TextView tvBenName;
-    @BindView
+    @BindView(R.id.tvFavName)
     TextView tvFavName;
-    @BindView
+    @BindView(R.id.tvNickName)
     TextView tvNickName;
-    @BindView
+    @BindView(R.id.tvRemarks)
     TextView tvRemarks;
-    @BindView
+    @BindView(R.id.tvSelSrcAccNo)
     TextView tvSelSrcAccNo;
-    @BindView
+    @BindView(R.id.tvSrcAcc)
     TextView tvSrcAcc;
-    @BindView
+    @BindView(R.id.tvSrcAccType)
     TextView tvSrcAccType;
     @Nullable
     public Unbinder unbinder;
@@ -392,7 +392,7 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
         View view = inflater.inflate(2131558842, container, false);
         // Binding must come before any view field is used below. Everything after it sits in one
         // try block, so one failure skips the rest of the setup but still returns the view.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         try {
             buttonFont = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[1]);
             bodyFont = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[5]);

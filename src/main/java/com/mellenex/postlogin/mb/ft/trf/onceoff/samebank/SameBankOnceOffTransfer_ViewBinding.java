@@ -63,4 +63,9 @@ public class SameBankOnceOffTransfer_ViewBinding implements Unbinder {
     view.setOnClickListener(new SubmitClickListener(target));
     target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+  }
 }

@@ -7,10 +7,10 @@ import unnamed.BaseClickListener;
 /**
  * Forwards hdrBack clicks to the activity's onViewClicked, shared with the other bound views.
  */
-public final class HdrBackClickListener extends BaseClickListener {
+public final class PesaLinkUpdateHdrBackClickListener extends BaseClickListener {
   public final PesaLinkUpdateActivity activity;
 
-  public HdrBackClickListener(PesaLinkUpdateActivity activity) {
+  public PesaLinkUpdateHdrBackClickListener(PesaLinkUpdateActivity activity) {
     this.activity = activity;
   }
 

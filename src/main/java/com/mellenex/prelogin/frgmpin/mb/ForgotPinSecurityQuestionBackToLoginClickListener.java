@@ -7,10 +7,10 @@ import unnamed.BaseClickListener;
 /**
  * Forwards the click to onViewClicked, which dispatches on the view's id.
  */
-public final class BackToLoginClickListener extends BaseClickListener {
+public final class ForgotPinSecurityQuestionBackToLoginClickListener extends BaseClickListener {
     public final ForgotPinSecurityQuestion target;
 
-    public BackToLoginClickListener(ForgotPinSecurityQuestion target) {
+    public ForgotPinSecurityQuestionBackToLoginClickListener(ForgotPinSecurityQuestion target) {
         this.target = target;
     }
 

@@ -5,12 +5,13 @@ import android.view.View;
 import unnamed.BaseClickListener;
 
 /**
- * Forwards submit-button clicks to onViewClicked, the handler shared with the back view.
+ * Forwards back-arrow clicks to TransactionLimitsActivity.onViewClicked with the clicked view
+ * unchanged.
  */
-public final class SubmitClickListener extends BaseClickListener {
+public final class TransactionLimitsHdrBackClickListener extends BaseClickListener {
    public final TransactionLimitsActivity target;
 
-   public SubmitClickListener(TransactionLimitsActivity target) {
+   public TransactionLimitsHdrBackClickListener(TransactionLimitsActivity target) {
       this.target = target;
    }
 

@@ -7,10 +7,10 @@ import unnamed.BaseClickListener;
 /**
  * Sends submit-button clicks to ChangeMpin.onViewClicked, which branches on the view id.
  */
-public final class SubmitClickListener extends BaseClickListener {
+public final class ChangeMpinSubmitClickListener extends BaseClickListener {
   private final ChangeMpin mpin;
 
-  public SubmitClickListener(ChangeMpin mpin) {
+  public ChangeMpinSubmitClickListener(ChangeMpin mpin) {
     this.mpin = mpin;
   }
 

@@ -7,10 +7,10 @@ import unnamed.BaseClickListener;
 /**
  * Passes submit button clicks to AirtimeActivity.onViewClicked with the clicked view.
  */
-public final class SubmitClickListener extends BaseClickListener {
+public final class AirtimeSubmitClickListener extends BaseClickListener {
     public final AirtimeActivity val$target;
 
-    public SubmitClickListener(AirtimeActivity target) {
+    public AirtimeSubmitClickListener(AirtimeActivity target) {
         this.val$target = target;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import unnamed.BaseClickListener;
 
 /**
- * Forwards submit clicks to the activity's onViewClicked, which sends the payment request.
+ * Forwards header back clicks to the activity's onViewClicked, which finishes the screen.
  */
-public final class SubmitClickListener extends BaseClickListener {
+public final class CardsReviewAndConfirmHdrBackClickListener extends BaseClickListener {
 
     private final CardsReviewAndConfirmActivity activity;
 
-    public SubmitClickListener(CardsReviewAndConfirmActivity delegate) {
+    public CardsReviewAndConfirmHdrBackClickListener(CardsReviewAndConfirmActivity delegate) {
         this.activity = delegate;
     }
 

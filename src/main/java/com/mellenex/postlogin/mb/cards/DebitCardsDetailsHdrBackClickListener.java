@@ -7,10 +7,10 @@ import unnamed.BaseClickListener;
 /**
  * Forwards clicks on the header back icon to onViewClicked, which finishes the activity.
  */
-public final class HdrBackClickListener extends BaseClickListener {
+public final class DebitCardsDetailsHdrBackClickListener extends BaseClickListener {
     public final DebitCardsDetailsActivity activity;
 
-    public HdrBackClickListener(DebitCardsDetailsActivity target) {
+    public DebitCardsDetailsHdrBackClickListener(DebitCardsDetailsActivity target) {
         this.activity = target;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import unnamed.BaseClickListener;
 
 /**
- * Forwards header back clicks to the activity's onViewClicked, which finishes the screen.
+ * Forwards submit clicks to the activity's onViewClicked, which sends the payment request.
  */
-public final class HdrBackClickListener extends BaseClickListener {
+public final class CardsReviewAndConfirmSubmitClickListener extends BaseClickListener {
 
     private final CardsReviewAndConfirmActivity activity;
 
-    public HdrBackClickListener(CardsReviewAndConfirmActivity delegate) {
+    public CardsReviewAndConfirmSubmitClickListener(CardsReviewAndConfirmActivity delegate) {
         this.activity = delegate;
     }
 

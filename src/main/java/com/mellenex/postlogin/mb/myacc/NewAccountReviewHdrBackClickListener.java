@@ -7,8 +7,8 @@ import unnamed.BaseClickListener;
 /**
  * Forwards header back clicks to onViewClicked, whose id switch finishes the screen.
  */
-public final class HdrBackClickListener extends BaseClickListener {
-    public HdrBackClickListener(NewAccountReviewActivity target) {
+public final class NewAccountReviewHdrBackClickListener extends BaseClickListener {
+    public NewAccountReviewHdrBackClickListener(NewAccountReviewActivity target) {
         this.activity = target;
     }
 

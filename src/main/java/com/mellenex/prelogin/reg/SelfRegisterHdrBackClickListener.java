@@ -4,10 +4,10 @@ import android.view.View;
 
 import unnamed.BaseClickListener;
 
-public final class HdrBackClickListener extends BaseClickListener {
+public final class SelfRegisterHdrBackClickListener extends BaseClickListener {
 private final SelfRegister register;
 
-public HdrBackClickListener(SelfRegister register) {
+public SelfRegisterHdrBackClickListener(SelfRegister register) {
     this.register = register;
 }
 

@@ -7,10 +7,10 @@ import unnamed.BaseClickListener;
 /**
  * Forwards the click to onViewClicked. The view id selects submitForm there.
  */
-public final class SubmitClickListener extends BaseClickListener {
+public final class ForgotPinSecurityQuestionSubmitClickListener extends BaseClickListener {
     public final ForgotPinSecurityQuestion target;
 
-    public SubmitClickListener(ForgotPinSecurityQuestion forgotPinSecurityQuestion) {
+    public ForgotPinSecurityQuestionSubmitClickListener(ForgotPinSecurityQuestion forgotPinSecurityQuestion) {
         this.target = forgotPinSecurityQuestion;
     }
 

@@ -7,10 +7,10 @@ import unnamed.BaseClickListener;
 /**
  * Forwards submit clicks to onViewClicked, which branches on the view id.
  */
-public final class SubmitClickListener extends BaseClickListener {
+public final class CardsSuccessScreenSubmitClickListener extends BaseClickListener {
     public final CardsSuccessScreen screen;
 
-    public SubmitClickListener(CardsSuccessScreen cardsSuccessScreen) {
+    public CardsSuccessScreenSubmitClickListener(CardsSuccessScreen cardsSuccessScreen) {
         this.screen = cardsSuccessScreen;
     }
 

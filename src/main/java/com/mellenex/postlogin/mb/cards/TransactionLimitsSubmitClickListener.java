@@ -5,13 +5,12 @@ import android.view.View;
 import unnamed.BaseClickListener;
 
 /**
- * Forwards back-arrow clicks to TransactionLimitsActivity.onViewClicked with the clicked view
- * unchanged.
+ * Forwards submit-button clicks to onViewClicked, the handler shared with the back view.
  */
-public final class HdrBackClickListener extends BaseClickListener {
+public final class TransactionLimitsSubmitClickListener extends BaseClickListener {
    public final TransactionLimitsActivity target;
 
-   public HdrBackClickListener(TransactionLimitsActivity target) {
+   public TransactionLimitsSubmitClickListener(TransactionLimitsActivity target) {
       this.target = target;
    }
 

@@ -7,10 +7,10 @@ import unnamed.BaseClickListener;
 /**
  * Forwards a click on the credit card screen's header back image to the activity's onViewClicked.
  */
-public final class HdrBackClickListener extends BaseClickListener {
+public final class CreditCardsDetailsHdrBackClickListener extends BaseClickListener {
   public final CreditCardsDetailsActivity target;
 
-  public HdrBackClickListener(CreditCardsDetailsActivity target) {
+  public CreditCardsDetailsHdrBackClickListener(CreditCardsDetailsActivity target) {
     this.target = target;
   }
 

@@ -7,10 +7,10 @@ import unnamed.BaseClickListener;
 /**
  * Forwards hdr_back clicks to the activity, which then finishes the screen.
  */
-public final class HdrBackClickListener extends BaseClickListener {
+public final class CardsListHdrBackClickListener extends BaseClickListener {
     public final CardsListActivity activity;
 
-    public HdrBackClickListener(CardsListActivity cardsListActivity) {
+    public CardsListHdrBackClickListener(CardsListActivity cardsListActivity) {
         this.activity = cardsListActivity;
     }
 
