@@ -76,8 +76,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 titleView.setBackgroundColor(ben.getResources().getColor(2131099722));
                 titleView.setPadding(10, 20, 10, 20);
                 titleView.setGravity(17);
-                ViewStyler.applyTitleStyle(titleView, ben.typeface, -1, 18.0F);
-                DialogHelper.showWithCustomTitle(builder, titleView, true);
+                TextStyler.styleWithTypeface(titleView, ben.typeface, -1, 18.0F);
+                DialogHelper.showWithTitle(builder, titleView, true);
                 return;
             }
             default: {

@@ -71,7 +71,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 dialogHeader.setBackgroundColor(activity.getResources().getColor(2131099722));
                 dialogHeader.setPadding(10, 20, 10, 20);
                 dialogHeader.setGravity(Gravity.CENTER);
-                TextStyler.styleText(dialogHeader, activity.regularTypeface, Color.WHITE, 18);
+                TextStyler.styleWithTypeface(dialogHeader, activity.regularTypeface, Color.WHITE, 18);
                 DialogHelper.showWithTitle(builder, dialogHeader, true);
                 break;
 
@@ -123,7 +123,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 otherBankDialogHeader.setBackgroundColor(otherBankFragment.getResources().getColor(2131099722));
                 otherBankDialogHeader.setPadding(10, 20, 10, 20);
                 otherBankDialogHeader.setGravity(Gravity.CENTER);
-                TextStyler.styleText(otherBankDialogHeader, otherBankFragment.bodyTypeface, Color.WHITE, 18);
+                TextStyler.styleWithTypeface(otherBankDialogHeader, otherBankFragment.bodyTypeface, Color.WHITE, 18);
                 DialogHelper.showWithTitle(otherBankDialogBuilder, otherBankDialogHeader, true);
                 break;
 
@@ -152,7 +152,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 chequeDialogHeader.setText(2131822020);
                 chequeDialogHeader.setBackgroundColor(chequeActivity.getResources().getColor(2131099722));
                 chequeDialogHeader.setPadding(10, 20, 10, 20);
-                TextStyler.styleTextCentered(chequeDialogHeader, Gravity.CENTER, Color.WHITE, 18);
+                TextStyler.styleWithGravity(chequeDialogHeader, Gravity.CENTER, Color.WHITE, 18);
                 chequeDialogHeader.setTypeface(chequeActivity.bodyTypeface);
                 chequeDialogBuilder.setCustomTitle(chequeDialogHeader);
                 // Unlike the other cases, the dialog is created and shown here directly, with

@@ -70,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
                 titleView.setPadding(10, 20, 10, 20);
                 // 17 is Gravity.CENTER.
                 titleView.setGravity(17);
-                DialogHelper.applyTypefaceColorAndSize(titleView, pesaLinkActivity.bodyTypeface, -1, 18.0f);
+                TextStyler.styleWithTypeface(titleView, pesaLinkActivity.bodyTypeface, -1, 18.0f);
                 DialogPresenter.showWithCustomTitle(phoneBuilder, titleView, true);
                 return;
 
@@ -128,7 +128,7 @@ public final class ClickHandler implements View.OnClickListener {
                 headerView.setText(R.string.dialog_submitreason_prompt);
                 headerView.setBackgroundColor(activity2.getResources().getColor(R.color.color_primary));
                 headerView.setPadding(10, 20, 10, 20);
-                DialogHelper.applyGravityColorAndSize(headerView, 17, -1, 18.0f);
+                TextStyler.styleWithGravity(headerView, 17, -1, 18.0f);
                 headerView.setTypeface(activity2.bodyTypeface);
                 builder.setCustomTitle(headerView);
                 AlertDialog reasonDialog = builder.create();

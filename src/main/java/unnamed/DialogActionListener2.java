@@ -88,7 +88,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 // setPadding takes pixels, so the header's spacing varies with screen density.
                 headerRow.setPadding(10, 20, 10, 20);
                 headerRow.setGravity(Gravity.CENTER);
-                ViewStyler.styleWithTypeface(
+                TextStyler.styleWithTypeface(
                         headerRow,
                         owner.fontRegular,
                         Color.WHITE,
@@ -129,7 +129,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                         owner.getResources().getColor(R.color.primaryColor_eu));
                 headerRow.setPadding(10, 20, 10, 20);
                 headerRow.setGravity(Gravity.CENTER);
-                ViewStyler.styleWithTypeface(
+                TextStyler.styleWithTypeface(
                         headerRow,
                         owner.regularTypeface,
                         Color.WHITE,
@@ -183,7 +183,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 title.setBackgroundColor(
                         owner.getResources().getColor(R.color.primaryColor_eu));
                 title.setPadding(10, 20, 10, 20);
-                ViewStyler.styleWithGravity(
+                TextStyler.styleWithGravity(
                         title, Gravity.CENTER, Color.WHITE, 18f);
                 DialogHelper.showWithTitle(currencyChooser, title, true);
                 break;
@@ -226,7 +226,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 title.setBackgroundColor(
                         owner.getResources().getColor(R.color.primaryColor_eu));
                 title.setPadding(10, 20, 10, 20);
-                ViewStyler.styleWithGravity(title, Gravity.CENTER, Color.WHITE, 18f);
+                TextStyler.styleWithGravity(title, Gravity.CENTER, Color.WHITE, 18f);
                 title.setTypeface(owner.autoCompleteTypeface);
                 currencyChooser.setCustomTitle(title);
                 // This case shows the dialog itself instead of through DialogHelper, so it sets

@@ -120,7 +120,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 view1.setBackgroundColor(nonben.getResources().getColor(2131099722));
                 view1.setPadding(10, 20, 10, 20);
                 view1.setGravity(17);
-                TextStyler.applyStyle(view1, nonben.bodyTypeface, -1, 18.0F);
+                TextStyler.styleWithTypeface(view1, nonben.bodyTypeface, -1, 18.0F);
                 DialogHelper.showWithTitle(builder1, view1, true);
             }
         }

@@ -58,7 +58,7 @@ public final class DialogClickListener implements View.OnClickListener {
 				title.setBackgroundColor(activity.getResources().getColor(2131099722));
 				title.setPadding(10, 20, 10, 20);
 				title.setGravity(17);
-				ViewHelper.styleTitle(title, activity.typeface, -1, 18.0F);
+				TextStyler.styleWithTypeface(title, activity.typeface, -1, 18.0F);
 				DialogHelper.showWithTitle(builder, title, true);
 				return;
 			}
@@ -138,7 +138,7 @@ public final class DialogClickListener implements View.OnClickListener {
 				title.setBackgroundColor(activity3.getResources().getColor(2131099722));
 				title.setPadding(10, 20, 10, 20);
 				title.setGravity(17);
-				ViewHelper.styleTitle(title, activity3.typeface, -1, 18.0F);
+				TextStyler.styleWithTypeface(title, activity3.typeface, -1, 18.0F);
 				DialogHelper.showWithTitle(builder, title, true);
 				return;
 			}

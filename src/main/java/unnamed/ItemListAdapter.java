@@ -36,7 +36,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter
         this.items = list;
         Typeface loaded = null;
         try {
-            final String[] fonts = Constants.FONTS;
+            final String[] fonts = Constants.FONT_NAMES;
             AppUtils.loadTypeface(fragmentActivity, fonts[1]);
             loaded = AppUtils.loadTypeface(fragmentActivity, fonts[2]);
         }

@@ -54,8 +54,8 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
             context = con;
             showIcons = flags;
             items = friendList;
-            AppUtils.getTypeface((Activity) con, xz1.V1[2]);
-            typeface = AppUtils.getTypeface((Activity) con, xz1.V1[5]);
+            AppUtils.loadTypeface((Activity) con, xz1.V1[2]);
+            typeface = AppUtils.loadTypeface((Activity) con, xz1.V1[5]);
         } catch (Exception e) {
             String tag = AppUtils.TAG;
         }

@@ -108,7 +108,7 @@ public final class StorageUtils {
                 lastValues = TextUtil.toArray(resultList);
             }
         } catch (Exception e) {
-            String tag = ActivityHelper.TAG;
+            String tag = AppUtils.TAG;
         }
         return lastValues;
     }
@@ -123,11 +123,11 @@ public final class StorageUtils {
             itemList = new ArrayList<>();
             itemList.clear();
             try {
-                ActivityHelper.hasFeature(activity, PrefKeys.LEGACY_CHECK_KEY);
-                ActivityHelper.hasFeature(activity, PrefKeys.STARTUP_CHECK_KEY);
-                ActivityHelper.hasFeature(activity, PrefKeys.DEFAULT_CHECK_KEY);
+                AppUtils.hasFeature(activity, PrefKeys.LEGACY_CHECK_KEY);
+                AppUtils.hasFeature(activity, PrefKeys.STARTUP_CHECK_KEY);
+                AppUtils.hasFeature(activity, PrefKeys.DEFAULT_CHECK_KEY);
             } catch (Exception e) {
-                String tag = ActivityHelper.TAG;
+                String tag = AppUtils.TAG;
             }
             for (int i = 0; i < strArr.length; i++) {
                 TextUtil.splitPart(1, strArr[i], str);
@@ -135,10 +135,10 @@ public final class StorageUtils {
                 lastType = type;
                 // A primary code is kept only when its feature is on; the secondary and extra
                 // checks below follow the same pattern.
-                if (!(!ActivityHelper.hasFeature(activity, PrefKeys.PRIMARY_ITEMS_KEY) && type.equalsIgnoreCase(TypeCodes.PRIMARY_CODES[0]))) {
+                if (!(!AppUtils.hasFeature(activity, PrefKeys.PRIMARY_ITEMS_KEY) && type.equalsIgnoreCase(TypeCodes.PRIMARY_CODES[0]))) {
                     boolean blocked = true;
-                    if (!(!ActivityHelper.hasFeature(activity, PrefKeys.SECONDARY_ITEMS_KEY) && lastType.equalsIgnoreCase(TypeCodes.SECONDARY_CODES[1]))) {
-                        if (ActivityHelper.hasFeature(activity, PrefKeys.EXTRA_ITEMS_KEY) || !lastType.equalsIgnoreCase(TypeCodes.EXTRA_CODES[2])) {
+                    if (!(!AppUtils.hasFeature(activity, PrefKeys.SECONDARY_ITEMS_KEY) && lastType.equalsIgnoreCase(TypeCodes.SECONDARY_CODES[1]))) {
+                        if (AppUtils.hasFeature(activity, PrefKeys.EXTRA_ITEMS_KEY) || !lastType.equalsIgnoreCase(TypeCodes.EXTRA_CODES[2])) {
                             blocked = false;
                         }
                         // These codes are excluded whatever the feature flags say.
@@ -157,7 +157,7 @@ public final class StorageUtils {
                 }
             }
         } catch (Exception e) {
-            String tag = ActivityHelper.TAG;
+            String tag = AppUtils.TAG;
         }
         return itemList;
     }
@@ -210,7 +210,7 @@ public final class StorageUtils {
                 entryList.add(currentEntry);
             }
         } catch (Exception e) {
-            String tag = ActivityHelper.TAG;
+            String tag = AppUtils.TAG;
         }
         return entryList;
     }
@@ -229,7 +229,7 @@ public final class StorageUtils {
                 TextUtil.splitPart(1, strArr[i], str);
                 lastType = TextUtil.splitPart(0, strArr[i], str);
                 // SECONDARY_MENU_CODES[1] and [2] appear only when the secondary feature is on.
-                if (!(!ActivityHelper.hasFeature(fragmentActivity, PrefKeys.SECONDARY_ITEMS_KEY) && lastType.equalsIgnoreCase(TypeCodes.SECONDARY_MENU_CODES[1])) && (ActivityHelper.hasFeature(fragmentActivity, PrefKeys.SECONDARY_ITEMS_KEY) || !lastType.equalsIgnoreCase(TypeCodes.SECONDARY_MENU_CODES[2]))) {
+                if (!(!AppUtils.hasFeature(fragmentActivity, PrefKeys.SECONDARY_ITEMS_KEY) && lastType.equalsIgnoreCase(TypeCodes.SECONDARY_MENU_CODES[1])) && (AppUtils.hasFeature(fragmentActivity, PrefKeys.SECONDARY_ITEMS_KEY) || !lastType.equalsIgnoreCase(TypeCodes.SECONDARY_MENU_CODES[2]))) {
                     currentItem = new MenuItem();
                     currentItem.label = TextUtil.splitPart(1, strArr[i], str);
                     currentItem.code = TextUtil.splitPart(0, strArr[i], str);
@@ -240,7 +240,7 @@ public final class StorageUtils {
                 }
             }
         } catch (Exception e) {
-            String tag = ActivityHelper.TAG;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -260,7 +260,7 @@ public final class StorageUtils {
                 }
             }
         } catch (Exception e) {
-            String tag = ActivityHelper.TAG;
+            String tag = AppUtils.TAG;
         }
         return currentValue;
     }
@@ -278,7 +278,7 @@ public final class StorageUtils {
                 currentValue = TextUtil.asString(jsonObjectCache.get(str2));
             }
         } catch (Exception e) {
-            String tag = ActivityHelper.TAG;
+            String tag = AppUtils.TAG;
         }
         return currentValue;
     }
@@ -292,7 +292,7 @@ public final class StorageUtils {
                 currentValue = TextUtil.asString(jsonObjectCache.get(str));
             }
         } catch (Exception e) {
-            String tag = ActivityHelper.TAG;
+            String tag = AppUtils.TAG;
         }
         return currentValue;
     }
@@ -314,7 +314,7 @@ public final class StorageUtils {
                 }
             }
         } catch (Exception e) {
-            String tag = ActivityHelper.TAG;
+            String tag = AppUtils.TAG;
         }
         return jsonStringList;
     }
@@ -338,7 +338,7 @@ public final class StorageUtils {
                 recordList.add(currentRecord);
             }
         } catch (Exception e) {
-            String tag = ActivityHelper.TAG;
+            String tag = AppUtils.TAG;
         }
         return recordList;
     }
@@ -361,13 +361,13 @@ public final class StorageUtils {
                     splitCache = split;
                     if (str.equalsIgnoreCase(split[0])) {
                         found = true;
-                        ActivityHelper.applyStoredValue(activity, splitCache[1]);
+                        AppUtils.applyStoredValue(activity, splitCache[1]);
                         break;
                     }
                 }
             }
         } catch (Exception e) {
-            String tag = ActivityHelper.TAG;
+            String tag = AppUtils.TAG;
         }
         return found;
     }
@@ -391,7 +391,7 @@ public final class StorageUtils {
             }
             return str4;
         } catch (Exception e) {
-            String tag = ActivityHelper.TAG;
+            String tag = AppUtils.TAG;
         }
         return null;
     }
@@ -409,7 +409,7 @@ public final class StorageUtils {
                 resultList.add(split[i]);
             }
         } catch (Exception e) {
-            String tag = ActivityHelper.TAG;
+            String tag = AppUtils.TAG;
         }
         return resultList;
     }
@@ -433,7 +433,7 @@ public final class StorageUtils {
                 sortedArray = source;
             }
         } catch (Exception e) {
-            String tag = ActivityHelper.TAG;
+            String tag = AppUtils.TAG;
         }
         return sortedArray;
     }

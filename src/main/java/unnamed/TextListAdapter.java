@@ -85,14 +85,14 @@ public final class TextListAdapter extends RecyclerView.Adapter {
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
             try {                 
-                String mFontButton = Constants.fontNames[1];
+                String mFontButton = Constants.FONT_NAMES[1];
                 AppUtils.loadTypeface(((Activity)context), mFontButton);
                 TextListAdapter.this.typeface = AppUtils.loadTypeface(((Activity)context), 
-                                                                Constants.fontNames[2]);
+                                                                Constants.FONT_NAMES[2]);
                 AppUtils.loadTypeface(((Activity)context), 
-                                                                Constants.fontNames[7]);
+                                                                Constants.FONT_NAMES[7]);
                 AppUtils.loadTypeface(((Activity)context), 
-                                                                Constants.fontNames[6]);
+                                                                Constants.FONT_NAMES[6]);
                 
                 this.textView = ((TextView)itemView.findViewById(2131362208));
                 this.textView.setTypeface(TextListAdapter.this.typeface);

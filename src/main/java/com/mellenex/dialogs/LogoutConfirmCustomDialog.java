@@ -87,9 +87,9 @@ public class LogoutConfirmCustomDialog extends Dialog implements android.view.Vi
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setGravity(Gravity.CENTER);
 
-            Typeface latoRegular = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.fontNames[1]);
-            Typeface latoBold = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.fontNames[5]);
-            Typeface latoLight = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.fontNames[2]);
+            Typeface latoRegular = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.FONT_NAMES[1]);
+            Typeface latoBold = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.FONT_NAMES[5]);
+            Typeface latoLight = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.FONT_NAMES[2]);
 
             comDialogTitle.setText(title);
             comDialogTitle.setTypeface(latoBold);

@@ -113,9 +113,9 @@ public class ResetDeviceIdConfirmCustomDialog extends Dialog implements android.
             getWindow().setGravity(Gravity.CENTER);
             setCanceledOnTouchOutside(false);
 
-            Typeface latoRegular = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.fontNames[1]);
-            Typeface latoBold = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.fontNames[5]);
-            Typeface latoLight = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.fontNames[2]);
+            Typeface latoRegular = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.FONT_NAMES[1]);
+            Typeface latoBold = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.FONT_NAMES[5]);
+            Typeface latoLight = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.FONT_NAMES[2]);
 
             comDialogTitle.setText(title);
             comDialogTitle.setTypeface(latoBold);

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import unnamed.ActivityHelper;
+import unnamed.AppUtils;
 import unnamed.MessageDataParser;
 
 /**
- * Passes each incoming push message to ActivityHelper.handleNotification, together with the string
+ * Passes each incoming push message to AppUtils.handleNotification, together with the string
  * read from c.a.
  */
 public class FCMCallbackService extends FirebaseMessagingService {
@@ -18,7 +18,7 @@ public class FCMCallbackService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         // Any exception in this block is caught below, so a message that cannot be handled never
-        // reaches ActivityHelper.
+        // reaches AppUtils.
         try {
             remoteMessage.getData();
             RemoteMessage.a notification = remoteMessage.c;
@@ -37,7 +37,7 @@ public class FCMCallbackService extends FirebaseMessagingService {
             }
             // If c is still null here, this read throws and the catch below drops the message.
             String TOKEN = remoteMessage.c.a;
-            ActivityHelper.handleNotification(getApplicationContext(), TOKEN);
+            AppUtils.handleNotification(getApplicationContext(), TOKEN);
         }catch (Exception e){
             // messages that cannot be read are ignored
         }

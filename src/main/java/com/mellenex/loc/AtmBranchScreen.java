@@ -29,7 +29,7 @@ import unnamed.ActivityAtmBranchScreenBinding;
 import unnamed.ResourceStrings;
 import unnamed.AtmBackClickListener;
 import unnamed.AtmSearchClickListener;
-import unnamed.ActivityHelper;
+import unnamed.AppUtils;
 import unnamed.ResourceStrings2;
 
 /**
@@ -67,10 +67,10 @@ public class AtmBranchScreen extends FragmentActivity implements OnMapReadyCallb
         // FONT_FILES must hold at least eight entries, or index 7 throws. Only the typeface from
         // index 2 is kept; the other loads are discarded.
         String[] parts = ResourceStrings2.FONT_FILES;
-        ActivityHelper.loadTypeface(this, parts[1]);
-        boldTypeface= ActivityHelper.loadTypeface(this, parts[2]);
-        ActivityHelper.loadTypeface(this, parts[7]);
-        ActivityHelper.loadTypeface(this, parts[6]);
+        AppUtils.loadTypeface(this, parts[1]);
+        boldTypeface= AppUtils.loadTypeface(this, parts[2]);
+        AppUtils.loadTypeface(this, parts[7]);
+        AppUtils.loadTypeface(this, parts[6]);
         // The launching intent must carry both coordinates as decimal strings. A missing extra
         // makes parseDouble throw NullPointerException, and non-numeric text throws
         // NumberFormatException. Neither is caught here, so the activity fails to start.

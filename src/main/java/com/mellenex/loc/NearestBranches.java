@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import unnamed.ResourceStrings;
 import unnamed.ActivityNearestBranchesBinding;
-import unnamed.ActivityHelper;
+import unnamed.AppUtils;
 import unnamed.NearestBranchesBackListener;
 import unnamed.SettingsStore;
 import unnamed.ResourceStrings2;
@@ -54,9 +54,9 @@ public class NearestBranches extends SessionManagement implements LocationListen
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_nearest_branches);
         String[] parts = ResourceStrings2.FONT_FILES;
-        regularTypeface = ActivityHelper.loadTypeface(this, parts[1]);
-        boldTypeface = ActivityHelper.loadTypeface(this, parts[2]);
-        ActivityHelper.loadTypeface(this, parts[7]);
+        regularTypeface = AppUtils.loadTypeface(this, parts[1]);
+        boldTypeface = AppUtils.loadTypeface(this, parts[2]);
+        AppUtils.loadTypeface(this, parts[7]);
         binding.titleText.setText(getResources().getString(2131820698));
         binding.titleText.setTypeface(regularTypeface);
         binding.backButton.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public class NearestBranches extends SessionManagement implements LocationListen
             LocationAdapter adapter = new LocationAdapter(this, items, regularTypeface, boldTypeface, callback);
             binding.branchList.setAdapter(adapter);
         }  catch (Exception e){
-            String msg= ActivityHelper.TAG;
+            String msg= AppUtils.TAG;
         }
     }
 

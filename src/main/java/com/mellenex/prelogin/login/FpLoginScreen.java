@@ -337,11 +337,11 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
         try {
             hdrBack.setImageResource(R.drawable.close_btn);
             // load typefaces
-            titleTypeface = AppUtils.getTypeface(this, Constants.FONT_NAMES[1]);
-            AppUtils.getTypeface(this, Constants.FONT_NAMES[2]);
-            bodyTypeface = AppUtils.getTypeface(this, Constants.FONT_NAMES[5]);
-            subtitleTypeface = AppUtils.getTypeface(this, Constants.FONT_NAMES[7]);
-            AppUtils.getTypeface(this, Constants.FONT_NAMES[6]);
+            titleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            subtitleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             AppUtils.setupScreen(activity);
             AppUtils.getBooleanPreference(this, Constants.ALTERNATE_MODE);
             boolean isFromFpScreen = false;

@@ -138,7 +138,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
         // Any failure in this block is swallowed. The screen then keeps whatever was set up before
         // the exception.
         try {
-            String[] fontarray = Constants.fontNames;
+            String[] fontarray = Constants.FONT_NAMES;
 
             // Only the title, regular and tab faces are kept. The other two loads have their
             // results discarded.

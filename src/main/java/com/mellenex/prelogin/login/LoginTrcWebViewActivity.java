@@ -74,7 +74,7 @@ public class LoginTrcWebViewActivity extends AppCompatActivity implements View.O
         setContentView(R.layout.activity_login_trc_web_view);
 
         try {
-            String[] fontarray = Constants.fontNames;
+            String[] fontarray = Constants.FONT_NAMES;
 
             typeface =
                     AppUtils.loadTypeface(this, fontarray[1]);

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import unnamed.AccountSpinClickListener;
-import unnamed.ActivityHelper;
+import unnamed.AppUtils;
 
 public class AtmBranchScreen extends AppCompatActivity {
 
@@ -37,7 +37,7 @@ public class AtmBranchScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.atm_branch_screen);
         ButterKnife.bind(this);
-        ActivityHelper.setupWindow(this);
+        AppUtils.setupWindow(this);
         hdrTitle.setText(getResources().getString(R.string.atm_branch_locator));
         hdrBack.setVisibility(View.VISIBLE);
         hdrLogOut.setVisibility(View.VISIBLE);

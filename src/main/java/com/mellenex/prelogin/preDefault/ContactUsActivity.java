@@ -28,7 +28,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ActivityHelper;
+import unnamed.AppUtils;
 import unnamed.BindingViewHolder;
 import unnamed.Constants;
 import unnamed.ContactItem;
@@ -77,7 +77,7 @@ public class ContactUsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         // Window setup runs before super.onCreate and setContentView in this screen.
-        ActivityHelper.setupWindow(this);
+        AppUtils.setupWindow(this);
         super.onCreate(bundle);
         setContentView(R.layout.com_activity);
 
@@ -89,10 +89,10 @@ public class ContactUsActivity extends AppCompatActivity {
 
             // Index 1 gives the header typeface and index 7 the tap typeface.
             String[] str = Constants.FONT_NAMES;
-            this.headerTypeface = ActivityHelper.getTypeface((Context) this, str[1]);
-            ActivityHelper.getTypeface((Context) this, str[2]);
-            this.tapTypeface = ActivityHelper.getTypeface((Context) this, str[7]);
-            ActivityHelper.getTypeface((Context) this, str[6]);
+            this.headerTypeface = AppUtils.loadTypeface((Context) this, str[1]);
+            AppUtils.loadTypeface((Context) this, str[2]);
+            this.tapTypeface = AppUtils.loadTypeface((Context) this, str[7]);
+            AppUtils.loadTypeface((Context) this, str[6]);
 
             title = this.getResources().getString(R.string.contact_us);
             this.hdrTitle.setTypeface(this.headerTypeface);
@@ -142,7 +142,7 @@ public class ContactUsActivity extends AppCompatActivity {
             this.recylerviewBeneficiary.setAdapter(
                     new ContactUsAdapter(this.getApplicationContext(), itemsList, new ContactUsListenerImpl(this)));
         } catch (Exception e) {
-            String tag = ActivityHelper.TAG;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -157,11 +157,11 @@ public class ContactUsActivity extends AppCompatActivity {
                 try {
                     NavigationHelper.goBack(this);
                 } catch (Exception e) {
-                    String tag = ActivityHelper.TAG;
+                    String tag = AppUtils.TAG;
                 }
             }
         } catch (Exception e) {
-            String tag = ActivityHelper.TAG;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -196,7 +196,7 @@ public class ContactUsActivity extends AppCompatActivity {
                     this.inflater = (LayoutInflater) context.getSystemService(StringDecryptor.decrypt(-177325734516221L));
                 }
             } catch (Exception e) {
-                String tag = ActivityHelper.TAG;
+                String tag = AppUtils.TAG;
             }
         }
 

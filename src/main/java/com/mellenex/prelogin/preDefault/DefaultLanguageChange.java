@@ -60,11 +60,11 @@ public class DefaultLanguageChange extends AppCompatActivity {
         ButterKnife.bind(this);
         try {
 
-            typefaceBold = AppUtils.loadTypeface(this, Constants.fontNames[1]);
-            AppUtils.loadTypeface(this, Constants.fontNames[2]);
+            typefaceBold = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
 
-            AppUtils.loadTypeface(this, Constants.fontNames[7]);
-            AppUtils.loadTypeface(this, Constants.fontNames[6]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
             // Replaces the initial title with the localized resource before it is shown.
             title = getResources().getString(R.string.cmn_language);

@@ -43,14 +43,14 @@ public class GetStarted extends AppCompatActivity {
         // Needs the layout already set, because the bound views come from it.
         ButterKnife.bind(this);
         try {
-            AppUtils.loadTypeface(this, Constants.fontNames[1]);
-            AppUtils.loadTypeface(this, Constants.fontNames[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
 
             // Only this face is kept. It styles the description, the app text, the submit button
             // and Skip.
-            typeface = AppUtils.loadTypeface(this, Constants.fontNames[5]);
-            AppUtils.loadTypeface(this, Constants.fontNames[7]);
-            AppUtils.loadTypeface(this, Constants.fontNames[6]);
+            typeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             tvGetStartDesc.setTypeface(typeface);
             tvAppYourTxt.setTypeface(typeface);
             btnSub.setTypeface(typeface);

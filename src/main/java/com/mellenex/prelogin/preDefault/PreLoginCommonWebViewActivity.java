@@ -69,11 +69,11 @@ public class PreLoginCommonWebViewActivity extends AppCompatActivity implements 
         setContentView(R.layout.layout_webview);
 
         try {
-            typeface = AppUtils.loadTypeface(this, Constants.fontNames[1]);
-            AppUtils.loadTypeface(this, Constants.fontNames[2]);
+            typeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
 
-            AppUtils.loadTypeface(this, Constants.fontNames[7]);
-            AppUtils.loadTypeface(this, Constants.fontNames[6]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
             // The title comes from the intent extra named by Constants.titleExtra.
             title = StringUtils.nonNull(getIntent().getStringExtra(Constants.titleExtra));

@@ -123,12 +123,12 @@ public class PreLoginNavigation extends DefaultBaseActivity
         super.setContentView(rootLayout);
         self = this;
         try {
-            typefaceBold = AppUtils.loadTypeface(this, Constants.fontNames[1]);
-            typefaceRegular = AppUtils.loadTypeface(this, Constants.fontNames[2]);
+            typefaceBold = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            typefaceRegular = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
 
-            AppUtils.loadTypeface(this, Constants.fontNames[5]);
-            typefaceLight = AppUtils.loadTypeface(this, Constants.fontNames[7]);
-            AppUtils.loadTypeface(this, Constants.fontNames[6]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            typefaceLight = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
             drawerContent = rootLayout
                     .findViewById(R.id.contentFrameLayout);

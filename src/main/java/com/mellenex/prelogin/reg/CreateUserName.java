@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ActionCodes;
-import unnamed.ActivityHelper;
+import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.EditTextStyler;
 import unnamed.FieldKeys;
@@ -81,11 +81,11 @@ public class CreateUserName extends AppCompatActivity
       // catch.
       registerTask.progressDialog.dismiss();
       if (response.isEmpty() || response.length() == 0) {
-        ActivityHelper.showGenericError(CreateUserName.this);
+        AppUtils.showGenericError(CreateUserName.this);
       } else {
         // This one reply string is handed to handleCodeResponse before any parsing.
         if (response.equalsIgnoreCase(StringDecryptor.decrypt(-180559844890109L))) {
-          ActivityHelper.handleCodeResponse(CreateUserName.this);
+          AppUtils.handleCodeResponse(CreateUserName.this);
         } else {
           Intent regMpinIntent;
           this.response = new SettingsStore(CreateUserName.this, response);
@@ -94,7 +94,7 @@ public class CreateUserName extends AppCompatActivity
           // null, the next call throws and the catch shows the generic error.
           if (StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0
               && StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
-            ActivityHelper.showGenericError(CreateUserName.this);
+            AppUtils.showGenericError(CreateUserName.this);
           } else if (!this.response.getThirdField().equalsIgnoreCase(
               StringDecryptor.decrypt(-180598499595773L))) {
             // An empty resolveDefault gives the generic error. Otherwise the MPIN screen opens
@@ -105,28 +105,28 @@ public class CreateUserName extends AppCompatActivity
                   .equals(StringDecryptor.decrypt(-180624269399549L))) {
                 regMpinIntent = new Intent(getApplicationContext(),
                     NewRegisterSetNewMPin.class);
-                regMpinIntent.putExtra(Constants.KEY_MOBILE_NUMBER, ActivityHelper.getStoredString(CreateUserName.this,
+                regMpinIntent.putExtra(Constants.KEY_MOBILE_NUMBER, AppUtils.getStoredString(CreateUserName.this,
                     Constants.KEY_MOBILE_NUMBER));
-                regMpinIntent.putExtra(Constants.KEY_CUSTOMER_ID, ActivityHelper.getStoredString(CreateUserName.this,
+                regMpinIntent.putExtra(Constants.KEY_CUSTOMER_ID, AppUtils.getStoredString(CreateUserName.this,
                     Constants.KEY_CUSTOMER_ID));
                 // The national ID is passed on exactly as typed, with no trimming.
                 regMpinIntent
                     .putExtra(Constants.KEY_NATIONAL_ID, edtNationID.getText().toString());
                 startActivity(regMpinIntent);
               } else {
-                ActivityHelper.showErrorMessage(CreateUserName.this, this.response.resolveDefault());
+                AppUtils.showErrorMessage(CreateUserName.this, this.response.resolveDefault());
               }
             } else {
-              ActivityHelper.showGenericError(CreateUserName.this);
+              AppUtils.showGenericError(CreateUserName.this);
             }
           } else {
             // A third field matching the constant shows the first field as a status message.
-            ActivityHelper.showStatusMessage(CreateUserName.this, this.response.getFirstField());
+            AppUtils.showStatusMessage(CreateUserName.this, this.response.getFirstField());
           }
         }
       }
     } catch (Exception e) {
-      ActivityHelper.showGenericError(CreateUserName.this);
+      AppUtils.showGenericError(CreateUserName.this);
     }
   }
 
@@ -141,12 +141,12 @@ public class CreateUserName extends AppCompatActivity
       requestParams = RequestBuilder.create(this, actionCode);
       String[] arrayList = FieldKeys.CREATE_USER_KEYS;
       requestParams
-          .put(arrayList[0], ActivityHelper.getStoredString(this, Constants.KEY_CUSTOMER_ID));
+          .put(arrayList[0], AppUtils.getStoredString(this, Constants.KEY_CUSTOMER_ID));
       requestParams
-          .put(arrayList[1], ActivityHelper.getStoredString(this, Constants.KEY_MOBILE_NUMBER));
+          .put(arrayList[1], AppUtils.getStoredString(this, Constants.KEY_MOBILE_NUMBER));
       requestParams.put(arrayList[2], edtNationID.getText().toString());
       // When offline no task is created and no request is sent, so onResponse is not reached.
-      if (ActivityHelper.isConnected(CreateUserName.this)) {
+      if (AppUtils.isConnected(CreateUserName.this)) {
         registerTask = new UpdateDownloadTask();
         // Activity and listener are set before sendRequest so the reply is routed to onResponse.
         registerTask.activity = CreateUserName.this;
@@ -154,7 +154,7 @@ public class CreateUserName extends AppCompatActivity
         RequestParams requestParams1 = requestParams;
         registerTask.sendRequest(RequestParams.serialize(requestParams1));
       } else {
-        ActivityHelper.showNoConnection(CreateUserName.this);
+        AppUtils.showNoConnection(CreateUserName.this);
       }
     } catch (Exception e) {
       e.getStackTrace();
@@ -165,18 +165,18 @@ public class CreateUserName extends AppCompatActivity
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(2131558447);
-    ActivityHelper.setupScreen(CreateUserName.this);
+    AppUtils.setupScreen(CreateUserName.this);
     // Binding needs the layout set on the line above.
     ButterKnife.bind(this);
     try {
       // Indexes up to 7, so Constants.FONT_NAMES needs at least eight entries.
       String[] stringArrayList = Constants.FONT_NAMES;
-      bodyTypeface = ActivityHelper.loadTypeface(CreateUserName.this,
+      bodyTypeface = AppUtils.loadTypeface(CreateUserName.this,
           stringArrayList[1]);
-      titleTypeface = ActivityHelper.loadTypeface(CreateUserName.this,
+      titleTypeface = AppUtils.loadTypeface(CreateUserName.this,
           stringArrayList[2]);
-      Typeface menuTypeface = ActivityHelper.loadTypeface(CreateUserName.this, stringArrayList[7]);
-      Typeface menuOptTypeface = ActivityHelper.loadTypeface(CreateUserName.this, stringArrayList[6]);
+      Typeface menuTypeface = AppUtils.loadTypeface(CreateUserName.this, stringArrayList[7]);
+      Typeface menuOptTypeface = AppUtils.loadTypeface(CreateUserName.this, stringArrayList[6]);
       hdrTitle.setTypeface(bodyTypeface);
       hdrTitle.setText(2131820954);
       // INVISIBLE rather than GONE keeps the arrow's space, so the header title does not shift.
@@ -187,7 +187,7 @@ public class CreateUserName extends AppCompatActivity
       textBackToLogin1.setTypeface(bodyTypeface);
       // The maximum input length comes from an integer resource, so it can change without code
       // edits.
-      ActivityHelper.setMaxLength(edtNationID, getResources()
+      AppUtils.setMaxLength(edtNationID, getResources()
           .getInteger(2131427479));
       NoMenuEditText editTextArr[] = {
           edtNationID
@@ -228,7 +228,7 @@ public class CreateUserName extends AppCompatActivity
           }
           // Length counts raw characters, spaces included: "1234" is rejected, "12345" is sent.
           if (edtNationID.getText().toString().length() < 5) {
-            ActivityHelper.showMessage(CreateUserName.this,
+            AppUtils.showMessage(CreateUserName.this,
                 StringDecryptor.decrypt(-180362276394493L));
           } else {
             String[] code = ActionCodes.REGISTRATION_CODES;

@@ -34,7 +34,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityHelper;
+import unnamed.AppUtils;
 import unnamed.CheckChangeListener;
 import unnamed.ActionCodes;
 import unnamed.Constants;
@@ -172,7 +172,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                     try {
                         NavigationHelper.navigateToLogin(this);
                     } catch (Exception e) {
-                        String t = ActivityHelper.TAG;
+                        String t = AppUtils.TAG;
                     }
                     break;
                 case R .id.tv_chbox_text:
@@ -184,7 +184,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                         if (checkPermissions()) {
                             pickContactPhone();
                         } else {
-                            ActivityHelper.showAlert(this, FieldKeys.MSG_PERMISSION_DENIED);
+                            AppUtils.showAlert(this, FieldKeys.MSG_PERMISSION_DENIED);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -194,7 +194,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                     break;
             }
         } catch (Exception e) {
-            String t = ActivityHelper.TAG;
+            String t = AppUtils.TAG;
         }
 
     }
@@ -221,11 +221,11 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                      *
                      * */
                     if (phoneNumber.length() == 12 && !phoneNumber.startsWith(StringDecryptor.decrypt(-182312191546877L))) {
-                        ActivityHelper.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
+                        AppUtils.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
                     } else if (phoneNumber.length() == 10 && !phoneNumber.startsWith(StringDecryptor.decrypt(-182329371416061L))) {
-                        ActivityHelper.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
+                        AppUtils.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
                     } else if (phoneNumber.length() == 11) {
-                        ActivityHelper.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
+                        AppUtils.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
 
                     } else {
                         // formattedPhone is rebuilt from the field on every submit, so a value
@@ -248,17 +248,17 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                         if(currentState.equalsIgnoreCase(Constants.STATUS_CODES[0])){
                             submitRequest(ActionCodes.ACTION_CODES[0]);
                         }else{
-                            ActivityHelper.showAlert(this, getResources().getString(R.string.already_has_nb_acc_num));
+                            AppUtils.showAlert(this, getResources().getString(R.string.already_has_nb_acc_num));
                         }
 
                     }
                 } else {
-                    ActivityHelper.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
+                    AppUtils.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
                 }
             }
 
         } catch (Exception e) {
-            String t = ActivityHelper.TAG;
+            String t = AppUtils.TAG;
         }
     }
 
@@ -273,7 +273,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
             // we are sending either both contact no
             this.requestParams.put(FieldKeys.FIELD_KEYS[0], formattedPhone);
             this.requestParams.put(FieldKeys.FIELD_KEYS[1], edtAccountNumber.getText().toString());
-            boolean isInternetPresent = ActivityHelper.isNetworkAvailable(this);
+            boolean isInternetPresent = AppUtils.isNetworkAvailable(this);
             // check for Internet status
             if (isInternetPresent) {
                 // handleResponse later dismisses loadingTask's progress dialog, so this field must
@@ -288,7 +288,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                 taskCaller.execute(requestJson);
 
             } else {
-                ActivityHelper.showNoNetwork(this);
+                AppUtils.showNoNetwork(this);
             }
 
         } catch (Exception e) {
@@ -301,16 +301,16 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
     public final void onCreate(Bundle savedInstanceState) {
         // setupActivity runs before super.onCreate. ButterKnife.bind must follow setContentView
         // because the bound views come from that layout.
-        ActivityHelper.setupActivity(this);
+        AppUtils.setupActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_self_reg);
         ButterKnife.bind(this);
         activity = this;
         try {
-            boldFont = ActivityHelper.loadTypeface(this, Constants.FONT_PATHS[1]);
-            regularFont = ActivityHelper.loadTypeface(this, Constants.FONT_PATHS[2]);
-            Typeface boldItalicFont = ActivityHelper.loadTypeface(this, Constants.FONT_PATHS[7]);
-            Typeface italicFont = ActivityHelper.loadTypeface(this, Constants.FONT_PATHS[6]);
+            boldFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            regularFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            Typeface boldItalicFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            Typeface italicFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
             String screenTitle = getResources().getString(R.string.label_cash_less);
             // loadTypeface may yield null, since the fields are @Nullable. setTypeface(null) falls
@@ -351,7 +351,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
              * */
             setupTermsLink(tvChBoxText);
         } catch (Exception e) {
-            String t = ActivityHelper.TAG;
+            String t = AppUtils.TAG;
         }
     }
 
@@ -398,7 +398,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                     }
                 }
                 if(showRationale)
-                    ActivityHelper.showPermissionDialog(this, getResources().getString(R.string.txt_all_denied_discard));
+                    AppUtils.showPermissionDialog(this, getResources().getString(R.string.txt_all_denied_discard));
                 return;
 
             }
@@ -469,11 +469,11 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                  *
                  * */
                 if (contactNum.length() == 12 && !contactNum.startsWith(StringDecryptor.decrypt(-183677991147005L))) {
-                    ActivityHelper.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
+                    AppUtils.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
                 } else if (contactNum.length() == 10 && !contactNum.startsWith(StringDecryptor.decrypt(-183695171016189L))) {
-                    ActivityHelper.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
+                    AppUtils.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
                 } else if (contactNum.length() == 11) {
-                    ActivityHelper.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
+                    AppUtils.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
                 } else {
                     formattedPhone = contactNum;
                     // This tests the phone field's current text, which still holds the earlier
@@ -491,7 +491,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                     edtPhoneNumber.setText(contactNum);
                 }
             } else {
-                ActivityHelper.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
+                AppUtils.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
             }
         }
     }
@@ -507,11 +507,11 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
         try {
             loadingTask.progressDialog.dismiss();
             if (jsonResult.isEmpty() || jsonResult.length() == 0) {
-                ActivityHelper.showGenericError(this);
+                AppUtils.showGenericError(this);
             } else {
               // One fixed reply string means failure and skips parsing.
               if(jsonResult.equalsIgnoreCase( StringDecryptor.decrypt(-182380911023613L))){
-                  ActivityHelper.showFailureDialog(this);
+                  AppUtils.showFailureDialog(this);
               }else {
                   response = new SettingsStore(this, jsonResult);
                   // Needs the first or third field to be non-empty. nullToEmpty guards only this
@@ -519,17 +519,17 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                   // line and ends in the generic error.
                   if(StringUtils.nullToEmpty(response.getFirstField()).length()!=0 || StringUtils.nullToEmpty(response.getThirdField()).length()!=0 ) {
                       if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-182419565729277L))) {
-                          ActivityHelper.showStatusDialog(this,response.getFirstField());
+                          AppUtils.showStatusDialog(this,response.getFirstField());
 
                       } else { // all other
                           // specific error or success need to check on basis of next step
                           if (response.getPreferredValue().length() == 0) {
-                              ActivityHelper.showErrorDialog(this, response.getFirstField());
+                              AppUtils.showErrorDialog(this, response.getFirstField());
                           }
                           else if (response.resolveDefault().length() == 0) {
-                              ActivityHelper.showGenericError(this);
+                              AppUtils.showGenericError(this);
                           }else if(!response.getPreferredValue().equals(StringDecryptor.decrypt(-182445335533053L)))
-                                ActivityHelper.showErrorDialog(this, response.resolveDefault());
+                                AppUtils.showErrorDialog(this, response.resolveDefault());
 
                          else {
 
@@ -552,14 +552,14 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                       }
                   }
                   else{
-                      ActivityHelper.showGenericError(this);
+                      AppUtils.showGenericError(this);
                   }
                 }
             }
 
         } catch (Exception e) {
             e.getStackTrace();
-            ActivityHelper.showGenericError(this);
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -599,7 +599,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             textView.setText(spanTxt, TextView.BufferType.SPANNABLE);
         } catch (Exception e) {
-            String t = ActivityHelper.TAG;
+            String t = AppUtils.TAG;
         }
     }
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import unnamed.ActivityHelper;
+import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.KeyboardUtils;
 import unnamed.NavigationHelper;
@@ -75,16 +75,16 @@ public class SelfRegisterSuccess extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setupActivity(this);
+        AppUtils.setupActivity(this);
         setContentView(R.layout.activity_self_reg_success);
         ButterKnife.bind(this);
         // Any exception stops setup where it happened, leaving later views unstyled or empty.
         try {
-            primaryFont = ActivityHelper.loadTypeface(this, Constants.FONT_PATHS[1]);
-            secondaryFont = ActivityHelper.loadTypeface(this, Constants.FONT_PATHS[2]);
-            Typeface normalFont = ActivityHelper.loadTypeface(this, Constants.FONT_PATHS[2]);
-            Typeface boldItalicFont = ActivityHelper.loadTypeface(this, Constants.FONT_PATHS[7]);
-            Typeface italicFont = ActivityHelper.loadTypeface(this, Constants.FONT_PATHS[6]);
+            primaryFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            secondaryFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            Typeface normalFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            Typeface boldItalicFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            Typeface italicFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             Intent fromOTP = getIntent();
             this.successMessage = fromOTP.getStringExtra(Constants.EXTRA_MESSAGE);
             buttonText = getResources().getString(R.string.btn_login_to_continue);
@@ -110,7 +110,7 @@ public class SelfRegisterSuccess extends AppCompatActivity {
 
             }
         } catch (Exception nullex) {
-            String t = ActivityHelper.TAG;
+            String t = AppUtils.TAG;
 
         }
     }

@@ -98,10 +98,10 @@ public class PesaLinkActivity extends SessionManagement implements ResponseListe
         // A failure anywhere in this block is caught, so the screen can still open, partly styled
         // or with an empty list.
         try {
-            typefaceBold = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-            typefaceRegular = AppUtils.loadTypeface(this, Constants.FONTS[2]);
-            Typeface typeFaceMedium = AppUtils.loadTypeface(this, Constants.FONTS[7]);
-            Typeface typeFaceSemiBold = AppUtils.loadTypeface(this, Constants.FONTS[6]);
+            typefaceBold = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            typefaceRegular = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            Typeface typeFaceMedium = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            Typeface typeFaceSemiBold = AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             title = AppUtils.getPreference(this, Constants.TITLE_KEY);
             txtTitle.setTypeface(typefaceRegular);
             navHdrName.setTypeface(typefaceRegular);

@@ -73,8 +73,8 @@ public class PesaLinkDeleteActivity extends SessionManagement implements Respons
         this.setContentView(2131558471);
         ButterKnife.bind(this);
         try {
-            typefaceBold = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-            typefaceRegular = AppUtils.loadTypeface(this, Constants.FONTS[2]);
+            typefaceBold = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            typefaceRegular = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             // The header text comes from the stored preference, not from the field's initial
             // value.
             title = AppUtils.getPreference(this, Constants.TITLE_KEY);

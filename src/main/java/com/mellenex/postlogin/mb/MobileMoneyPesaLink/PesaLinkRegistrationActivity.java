@@ -73,8 +73,8 @@ public class PesaLinkRegistrationActivity extends SessionManagement implements R
         this.setContentView(2131558472);
         ButterKnife.bind(this);
         try {
-            typefaceBold = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-            typefaceRegular = AppUtils.loadTypeface(this, Constants.FONTS[2]);
+            typefaceBold = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            typefaceRegular = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             // The title is kept only in a local here, unlike the other PesaLink screens, which
             // store it in a field.
             String title = unnamed.AppUtils.getPreference(this, Constants.TITLE_KEY);

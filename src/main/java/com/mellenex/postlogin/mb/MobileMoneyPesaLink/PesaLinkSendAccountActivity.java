@@ -201,11 +201,11 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
         // Binding must come before any bound view is touched below.
         ButterKnife.bind(this);
         try {
-            fontBold = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-            fontButton = AppUtils.loadTypeface(this, Constants.FONTS[5]);
-            fontRegular = AppUtils.loadTypeface(this, Constants.FONTS[2]);
-            AppUtils.loadTypeface(this, Constants.FONTS[7]);
-            AppUtils.loadTypeface(this, Constants.FONTS[6]);
+            fontBold = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            fontButton = AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            fontRegular = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             textByNonBen.setTypeface(fontBold);
             textByBen.setTypeface(fontBold);
             txtAccntDetails.setTypeface(fontRegular);

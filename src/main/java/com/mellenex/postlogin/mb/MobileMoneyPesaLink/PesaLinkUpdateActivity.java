@@ -284,8 +284,8 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
         // layout.
         ButterKnife.bind(this);
         try {
-            headerTypeface = AppUtils.loadTypeface(this, Constants.fontNames[1]);
-            regularTypeface = AppUtils.loadTypeface(this, Constants.fontNames[2]);
+            headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            regularTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             title = AppUtils.readPreference(this, Constants.titleKey);
             // Typefaces are loaded first; if a load gives null, setTypeface falls back to the
             // default font.

@@ -201,11 +201,11 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
 
 
         try {
-            headerTypeface = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-            bodyTypeface = AppUtils.loadTypeface(this, Constants.FONTS[2]);
+            headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
 
-            AppUtils.loadTypeface(this, Constants.FONTS[7]);
-            AppUtils.loadTypeface(this, Constants.FONTS[6]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
             screenTitle = getIntent().getStringExtra(Constants.EXTRA_TITLE);
             customerId = StringUtils.nonNull(AppUtils.readPreference(this, Constants.KEY_CUSTOMER_ID));

@@ -27,7 +27,7 @@ import unnamed.DialogHelper;
 import unnamed.SettingsStore;
 import unnamed.StringDecryptor;
 import unnamed.UpdateDownloadTask;
-import unnamed.ViewStyler;
+import unnamed.TextStyler;
 
 /**
  * One click listener shared by several screens. actionId picks the branch, and target must be the
@@ -90,8 +90,8 @@ public final class ActionClickListener implements View.OnClickListener {
          channelTitle.setBackgroundColor(blockCardActivity.getResources().getColor(2131099722));
          channelTitle.setPadding(10, 20, 10, 20);
          channelTitle.setGravity(17);
-         ViewStyler.applyStyle(channelTitle, blockCardActivity.secondaryTypeface, -1, 18.0F);
-         DialogHelper.showDialog(channelBuilder, channelTitle, true);
+         TextStyler.styleWithTypeface(channelTitle, blockCardActivity.secondaryTypeface, -1, 18.0F);
+         DialogHelper.showWithTitle(channelBuilder, channelTitle, true);
          // The screen's typefaces are reapplied after the dialog is shown, on every click.
          blockCardActivity.hdrTitle.setTypeface(blockCardActivity.primaryTypeface);
          blockCardActivity.txtDatePickerTitle.setTypeface(blockCardActivity.secondaryTypeface);
@@ -144,8 +144,8 @@ public final class ActionClickListener implements View.OnClickListener {
          currencyTitle.setText(StringDecryptor.decrypt(-118514747332093L));
          currencyTitle.setBackgroundColor(transferFragment.getResources().getColor(2131099722));
          currencyTitle.setPadding(10, 20, 10, 20);
-         ViewStyler.applyGravityStyle(currencyTitle, 17, -1, 18.0F);
-         DialogHelper.showDialog(currencyBuilder, currencyTitle, true);
+         TextStyler.styleWithGravity(currencyTitle, 17, -1, 18.0F);
+         DialogHelper.showWithTitle(currencyBuilder, currencyTitle, true);
          break;
       case 3:
          LocalBankNonBenDocUploadFragment uploadFragment = (LocalBankNonBenDocUploadFragment)this.target;

@@ -108,8 +108,8 @@ public class CardStatementActivity extends SessionManagement implements Response
         // If any step here throws, the remaining steps are skipped. For example, a failed font
         // load leaves the title, details and button text unset.
         try {
-            boldFont = AppUtils.loadTypeface(this, Constants.FONT_PATHS[1]);
-            regularFont = AppUtils.loadTypeface(this, Constants.FONT_PATHS[2]);
+            boldFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            regularFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             hdrTitle.setText(getString(R.string.statement));
             // Needs both typefaces loaded first; boldFont may be null.
             applyFonts();

@@ -215,8 +215,8 @@ public class CardsListActivity extends SessionManagement implements ResponseList
         // Set before showProgressDialog, which uses hostActivity as the dialog's context.
         hostActivity = this;
         try {
-            this.headerTypeface = AppUtils.getTypeface(this, Constants.FONT_PATHS[1]);
-            this.bodyTypeface = AppUtils.getTypeface(this, Constants.FONT_PATHS[2]);
+            this.headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            this.bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             hdrTitle.setText(getResources().getString(R.string.cards));
             hdrTitle.setTypeface(headerTypeface);
             btnSub.setTypeface(bodyTypeface);

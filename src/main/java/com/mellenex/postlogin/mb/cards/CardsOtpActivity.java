@@ -256,14 +256,14 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
         // Any failure below is swallowed, leaving the screen partly set up with no countdown
         // running.
         try {
-            headerTypeface = AppUtils.loadTypeface(this, Constants.fontKeys[1]);
-            bodyTypeface = AppUtils.loadTypeface(this, Constants.fontKeys[2]);
+            headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
 
-            AppUtils.loadTypeface(this, Constants.fontKeys[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
 
-            AppUtils.loadTypeface(this, Constants.fontKeys[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
 
-            AppUtils.loadTypeface(this, Constants.fontKeys[6]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             hdrTitle.setText(getResources().getString(2131821629));
             hdrTitle.setTypeface(headerTypeface);
             btnSub.setVisibility(View.VISIBLE);

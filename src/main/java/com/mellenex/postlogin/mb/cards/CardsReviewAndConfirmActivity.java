@@ -124,7 +124,7 @@ public class CardsReviewAndConfirmActivity extends SessionManagement implements 
         try {
             // Index 1 is the header font and index 2 the body font, so fontNames needs at least
             // three entries.
-            String[] fontNames = Constants.fontNames;
+            String[] fontNames = Constants.FONT_NAMES;
             headerTypeface = AppUtils.loadTypeface(this, fontNames[1]);
             bodyTypeface = AppUtils.loadTypeface(this, fontNames[2]);
             applyTypefaces();

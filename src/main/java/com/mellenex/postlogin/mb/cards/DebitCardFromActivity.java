@@ -54,8 +54,8 @@ public class DebitCardFromActivity extends SessionManagement implements Response
         // then keep whatever typeface and text they had at that point.
         try {
 
-            titleTypeface = AppUtils.loadTypeface(this, Constants.keys[1]);
-            Typeface buttonTypeface = AppUtils.loadTypeface(this, Constants.keys[2]);
+            titleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            Typeface buttonTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
 
             btnSub.setTypeface(buttonTypeface);
             hdrTitle.setTypeface(titleTypeface);

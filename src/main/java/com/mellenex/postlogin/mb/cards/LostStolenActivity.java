@@ -73,8 +73,8 @@ public class LostStolenActivity extends SessionManagement implements ResponseLis
       // Must follow setContentView, because the bindings look views up in the inflated layout.
       ButterKnife.bind(this);
       try {
-         headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_KEYS[1]);
-         bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_KEYS[2]);
+         headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+         bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
          hdrTitle.setText(getResources().getString(R.string.lbl_LostStolen));
 
          this.applyTypefaces();

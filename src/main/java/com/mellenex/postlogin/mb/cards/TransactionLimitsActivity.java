@@ -171,8 +171,8 @@ public class TransactionLimitsActivity extends SessionManagement
 		setContentView(R.layout.cards_transaction_limit_view);
 		ButterKnife.bind(this);
 		try {
-			headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_KEYS[1]);
-			bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_KEYS[2]);
+			headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+			bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
 			hdrTitle.setText(getText(R.string.lbl_card_trans_title));
 			// cardData must be set before loadLimits, which parses it.
 			cardData = getIntent().getStringExtra(StringDecryptor.decrypt(-62014452553213L));

@@ -199,12 +199,12 @@ public class DepositOTPActivity extends SessionManagement
         try
         {
             // Only FONTS[1] is kept. It is applied to the header and the PIN field.
-            typeface = AppUtils.loadTypeface(this, Constants.FONTS[1]);
+            typeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
 
-            AppUtils.loadTypeface(this, Constants.FONTS[2]);
-            AppUtils.loadTypeface(this, Constants.FONTS[5]);
-            AppUtils.loadTypeface(this, Constants.FONTS[7]);
-            AppUtils.loadTypeface(this, Constants.FONTS[6]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             Resources resources = getResources();
             // Replaces the title and sessionKey values set during construction.
             title = resources.getString(2131822199);

@@ -215,8 +215,8 @@ public class ReviewAndConfirmActivity extends SessionManagement implements Respo
         try {
             // FONT_FILES needs at least three entries: index 1 is the header face and index 2 the
             // regular face.
-            headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_FILES[1]);
-            regularTypeface = AppUtils.loadTypeface(this, Constants.FONT_FILES[2]);
+            headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            regularTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             hdrTitle.setText(getString(R.string.review_and_confirm));
             btnSub.setText(getString(R.string.confirm_btn_text));
             applyTypefaces();

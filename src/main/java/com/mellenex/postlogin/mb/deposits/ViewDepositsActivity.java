@@ -104,8 +104,8 @@ public class ViewDepositsActivity extends SessionManagement implements ResponseL
         // Any exception here skips the rest of the block, so a failure while loading fonts also
         // leaves the title, the record and the typefaces unset.
         try {
-            headerTypeface = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-            bodyTypeface = AppUtils.loadTypeface(this, Constants.FONTS[2]);
+            headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             hdrTitle.setText(getString(2131822275));
             // loadDeposit catches its own exceptions, so applyTypefaces still runs when the record
             // is missing or cannot be parsed.

@@ -68,11 +68,11 @@ public class FingerPrintActivity extends SessionManagement implements ResponseLi
         // Any failure while loading fonts or filling the header is printed and swallowed, leaving
         // the screen with whatever text and fonts were set before the failure.
         try {
-            titleTypeface = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-            buttonTypeface = AppUtils.loadTypeface(this, Constants.FONTS[5]);
-            switchTypeface = AppUtils.loadTypeface(this, Constants.FONTS[2]);
-            subtitleTypeface = AppUtils.loadTypeface(this, Constants.FONTS[7]);
-            AppUtils.loadTypeface(this, Constants.FONTS[6]);
+            titleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            buttonTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            switchTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            subtitleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
 
             hdrTitle.setText(getResources().getString(R.string.fingerprint_authentication));

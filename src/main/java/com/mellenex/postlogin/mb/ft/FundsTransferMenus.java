@@ -587,7 +587,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
         title.setBackgroundColor(getResources().getColor(2131099722));
         title.setPadding(10, 20, 10, 20);
         title.setGravity(Gravity.CENTER);
-        TextStyler.style(title, primaryTypeface, Color.WHITE, 18.0F);
+        TextStyler.styleWithTypeface(title, primaryTypeface, Color.WHITE, 18.0F);
         DialogHelper.showWithTitle(builder, title, true);
     }
 

@@ -152,8 +152,8 @@ public class AccountSuccessScreenActivity extends SessionManagement implements R
         hostActivity = this;
         ButterKnife.bind(this);
         try {
-            titleTypeface = AppUtils.getTypeface(this, Constants.FONTS[1]);
-            bodyTypeface = AppUtils.getTypeface(this, Constants.FONTS[2]);
+            titleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             btnSub.setTypeface(bodyTypeface);
             textDescription.setTypeface(bodyTypeface);
             textAccntCreated.setTypeface(titleTypeface);

@@ -206,11 +206,11 @@ public class AccountsActivity extends SessionManagement implements ResponseListe
         setContentView(2131558774);
         ButterKnife.bind(this);
         hostActivity = this;
-        titleTypeface = AppUtils.getTypeface(this, Constants.FONTS[1]);
-        bodyTypeface = AppUtils.getTypeface(this, Constants.FONTS[2]);
-        AppUtils.getTypeface(this, Constants.FONTS[5]);
-        AppUtils.getTypeface(this, Constants.FONTS[7]);
-        AppUtils.getTypeface(this, Constants.FONTS[6]);
+        titleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+        bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+        AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+        AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+        AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
         hdrTitle.setTypeface(titleTypeface);
         tv_primarytxt.setTypeface(bodyTypeface);
         tvAccounts.setTypeface(bodyTypeface);

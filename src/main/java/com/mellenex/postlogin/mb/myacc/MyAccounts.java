@@ -147,11 +147,11 @@ public class MyAccounts extends SessionManagement implements ResponseListener {
         try {
             // headerFont and bodyFont must be loaded before applyTypefaces runs below, since it
             // reads both fields.
-            headerFont = AppUtils.loadTypeface(this, Constants.FONT_PATHS[1]);
-            bodyFont = AppUtils.loadTypeface(this, Constants.FONT_PATHS[2]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[5]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[7]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[6]);
+            headerFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            bodyFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             String tittle = getResources().getString(R.string.my_accounts);
             hdrTitle.setText(tittle);
             applyTypefaces();

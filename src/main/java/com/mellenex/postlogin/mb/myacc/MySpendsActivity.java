@@ -59,9 +59,9 @@ public class MySpendsActivity extends SessionManagement {
         AppUtils.prepareWindow(this);
         setContentView(R.layout.activity_my_spends);
         ButterKnife.bind(this);
-        AppUtils.loadTypeface(this, Constants.FONT_PATHS[1]);
+        AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
         // Only the second font is kept. It is used for the pie entry labels.
-        headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_PATHS[2]);
+        headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
         hdrTitle.setText(R.string.my_spends);
         // Day starts as the selected tab. Last week and last month are dimmed to 0.4 alpha.
         radiobtnDay.setBackground(getResources().getDrawable(R.drawable.bg_white_20));

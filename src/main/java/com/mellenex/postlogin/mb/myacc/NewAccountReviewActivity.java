@@ -229,9 +229,9 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
         ButterKnife.bind(this);
         try {
 
-            typefaceHeader = AppUtils.getTypeface
+            typefaceHeader = AppUtils.loadTypeface
                     (this, Constants.FONT_NAMES[1]);
-            typefaceBody = AppUtils.getTypeface
+            typefaceBody = AppUtils.loadTypeface
                     (this, Constants.FONT_NAMES[2]);
 
             hdrTitle.setTypeface(typefaceHeader);

@@ -41,8 +41,8 @@ public class RemoveAccountSuccessScreen extends SessionManagement {
         AppUtils.applyWindowSettings(this);
         setContentView(R.layout.activity_approve_reject_transaction_success);
         ButterKnife.bind(this);
-        AppUtils.getTypeface(this, Constants.FONT_NAMES[1]);
-        typefaceBody = AppUtils.getTypeface(this, Constants.FONT_NAMES[2]);
+        AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+        typefaceBody = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
         textRequestSuccess.setTypeface(typefaceBody);
         textSuccess.setTypeface(typefaceBody);
         btnViewAccounts.setTypeface(typefaceBody);

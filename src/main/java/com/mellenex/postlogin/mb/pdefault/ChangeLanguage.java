@@ -94,10 +94,10 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
         try {
 
             final String[] fontKeys = Constants.fieldNames;
-            typeface = AppUtils.getTypeface(this, fontKeys[1]);
-            AppUtils.getTypeface(this, fontKeys[2]);
-            AppUtils.getTypeface(this, fontKeys[7]);
-            AppUtils.getTypeface(this, fontKeys[6]);
+            typeface = AppUtils.loadTypeface(this, fontKeys[1]);
+            AppUtils.loadTypeface(this, fontKeys[2]);
+            AppUtils.loadTypeface(this, fontKeys[7]);
+            AppUtils.loadTypeface(this, fontKeys[6]);
             hdrTitle.setText(getResources().getString(2131820839));
             hdrTitle.setTypeface(typeface);
             hdrBack.setVisibility(View.VISIBLE);

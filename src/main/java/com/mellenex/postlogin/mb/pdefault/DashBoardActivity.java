@@ -105,10 +105,10 @@ public class DashBoardActivity extends SessionManagement implements ResponseList
         ButterKnife.bind(this);
 
         try {
-            AppUtils.getTypeface(this, Constants.FONTS[1]);
-            typeface = AppUtils.getTypeface(this, Constants.FONTS[2]);
-            AppUtils.getTypeface(this, Constants.FONTS[7]);
-            AppUtils.getTypeface(this, Constants.FONTS[6]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            typeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             txtHome.setTypeface(typeface);
             txtMobileTransfer.setTypeface(typeface);
             txtBillTransfer.setTypeface(typeface);

@@ -126,11 +126,11 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
         ButterKnife.bind(this);
 
         try {
-            boldTypeface = AppUtils.getTypeface(this, Constants.FONTS[1]);
-            typeface = AppUtils.getTypeface(this, Constants.FONTS[2]);
-            AppUtils.getTypeface(this, Constants.FONTS[5]);
-            AppUtils.getTypeface(this, Constants.FONTS[7]);
-            AppUtils.getTypeface(this, Constants.FONTS[6]);
+            boldTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            typeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
             hdrTitle.setText(getResources().getString(2131821013));
             hdrTitle.setTypeface(boldTypeface);

@@ -78,10 +78,10 @@ public class NavigationOne extends SessionManagement implements View.OnClickList
         super.setContentView(rootLayout);
         activity = this;
         try {
-            boldFont = AppUtils.getTypeface(this, Constants.FONTS[1]);
-            regularFont = AppUtils.getTypeface(this, Constants.FONTS[2]);
-            AppUtils.getTypeface(this, Constants.FONTS[7]);
-            AppUtils.getTypeface(this, Constants.FONTS[6]);
+            boldFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            regularFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
             LinearLayout layout = (LinearLayout) rootLayout.findViewById(2131362154);
             drawer.setScrimColor(getResources().getColor(R.color.trans));

@@ -65,8 +65,8 @@ public class EditProfileActivity extends AppCompatActivity implements ResponseLi
         // Any exception is swallowed here. Fields set after the failing call keep their layout
         // defaults, and the screen still opens.
         try {
-            typeface = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-            AppUtils.loadTypeface(this, Constants.FONTS[2]);
+            typeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             title = getResources().getString(R.string.profile);
             StringUtils.nullToEmpty(AppUtils.readStoredData(this, Constants.KEY_PROFILE_DATA));
             hdrTitle.setText(title);

@@ -98,8 +98,8 @@ public class FeedBackActivity extends SessionManagement implements ResponseListe
         AppUtils.setupWindow(this);
         setContentView(R.layout.activity_feed_back);
         ButterKnife.bind(this);
-        titleTypeface = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-        bodyTypeface = AppUtils.loadTypeface(this, Constants.FONTS[2]);
+        titleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+        bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
 
         btnLogin.setText(getResources().getString(R.string.send_with_caps));
         // The description length is capped by the limit_50 integer resource.

@@ -92,11 +92,11 @@ public class NickNameActivity extends SessionManagement implements ResponseListe
 
         String safeString;
         try {
-            headerTypeface = AppUtils.loadTypeface(this, Constants.TYPEFACE_KEYS[1]);
-            AppUtils.loadTypeface(this, Constants.TYPEFACE_KEYS[5]);
-            bodyTypeface = AppUtils.loadTypeface(this, Constants.TYPEFACE_KEYS[2]);
-            AppUtils.loadTypeface(this, Constants.TYPEFACE_KEYS[7]);
-            AppUtils.loadTypeface(this, Constants.TYPEFACE_KEYS[6]);
+            headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
             // The title also selects the flow. Later branches compare flowType with
             // R.string.btn_change_name and R.string.set_nickname, so submit does nothing unless

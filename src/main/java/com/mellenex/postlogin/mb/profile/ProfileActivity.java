@@ -162,10 +162,10 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
             String[] fonts = Constants.FONT_NAMES;
             // Indexes 1, 2, 6 and 7 are read, so FONT_NAMES needs at least eight entries. A
             // shorter array throws, and the rest of the setup is skipped.
-            boldFont = AppUtils.loadFont(this, fonts[1]);
-            regularFont = AppUtils.loadFont(this, fonts[2]);
-            Typeface iconFont = AppUtils.loadFont(this, fonts[7]);
-            Typeface logoutFont = AppUtils.loadFont(this, fonts[6]);
+            boldFont = AppUtils.loadTypeface(this, fonts[1]);
+            regularFont = AppUtils.loadTypeface(this, fonts[2]);
+            Typeface iconFont = AppUtils.loadTypeface(this, fonts[7]);
+            Typeface logoutFont = AppUtils.loadTypeface(this, fonts[6]);
 
             String title = this.getResources().getString(R.string.edit_profile);
 

@@ -37,7 +37,7 @@ import unnamed.SettingsStore;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
-import unnamed.ViewHelper;
+import unnamed.TextStyler;
 
 /**
  * Screen that takes a one-time code, typed or filled in from an incoming SMS, and submits it for
@@ -120,9 +120,9 @@ public class NickNameOTPActivity extends AppCompatActivity  implements SMSReceiv
         ButterKnife.bind(this);
 
         try {
-            String[] fontKeys = Constants.FONT_KEYS;
+            String[] fontKeys = Constants.FONT_NAMES;
             this.titleTypeface = AppUtils.loadTypeface(this, fontKeys[1]);
-            fontKeys = Constants.FONT_KEYS;
+            fontKeys = Constants.FONT_NAMES;
             this.primaryTypeface = AppUtils.loadTypeface(this, fontKeys[2]);
             AppUtils.loadTypeface(this, fontKeys[5]);
             AppUtils.loadTypeface(this, fontKeys[7]);

@@ -110,7 +110,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener
 
         try {
 
-            String[] fontKeys = Constants.FONT_KEYS ;
+            String[] fontKeys = Constants.FONT_NAMES ;
             mediumTypeface = AppUtils.loadTypeface(this, fontKeys[1]);
             AppUtils.loadTypeface(this, fontKeys[5]);
             regularTypeface = AppUtils.loadTypeface(this, fontKeys[2]);

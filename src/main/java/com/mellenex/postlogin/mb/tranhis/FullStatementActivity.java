@@ -105,7 +105,7 @@ public class FullStatementActivity extends SessionManagement implements Response
         // A failure at any step skips the rest of this block with no message, so later views may
         // keep their layout defaults.
         try {
-            String[] fonts = Constants.FONTS;
+            String[] fonts = Constants.FONT_NAMES;
             this.buttonTypeface = AppUtils.loadTypeface(this, fonts[1]);
             this.typeface = AppUtils.loadTypeface(this, fonts[2]);
             AppUtils.loadTypeface(this, fonts[5]);

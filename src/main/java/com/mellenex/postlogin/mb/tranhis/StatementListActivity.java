@@ -56,7 +56,7 @@ public class StatementListActivity extends SessionManagement implements Transact
         ButterKnife.bind(this);
         // A failure here returns early, so the list adapter is never set and the menu stays empty.
         try {
-            String[] fonts = Constants.FONTS;
+            String[] fonts = Constants.FONT_NAMES;
             this.typeface = AppUtils.loadTypeface(this, fonts[1]);
             AppUtils.loadTypeface(this, fonts[2]);
             AppUtils.loadTypeface(this, fonts[5]);

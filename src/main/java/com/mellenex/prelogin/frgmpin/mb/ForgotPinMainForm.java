@@ -163,11 +163,11 @@ public class ForgotPinMainForm extends AppCompatActivity implements ResponseList
         // it inflates.
         ButterKnife.bind(this);
         try {
-            fontBold = AppUtils.loadFont(this, Constants.FONT_PATHS[1]);
-            fontRegular = AppUtils.loadFont(this, Constants.FONT_PATHS[2]);
-            fontMobile = AppUtils.loadFont(this, Constants.FONT_PATHS[5]);
-            AppUtils.loadFont(this, Constants.FONT_PATHS[7]);
-            AppUtils.loadFont(this, Constants.FONT_PATHS[6]);
+            fontBold = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            fontRegular = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            fontMobile = AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             hdrTitle.setText(getResources().getString(2131821244));
             hdrTitle.setTypeface(fontBold);
             hdrBack.setVisibility(View.VISIBLE);

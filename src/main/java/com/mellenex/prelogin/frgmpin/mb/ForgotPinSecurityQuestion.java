@@ -174,11 +174,11 @@ public class ForgotPinSecurityQuestion extends SessionManagement implements Resp
         // Must follow setContentView, because binding looks up views in the inflated layout.
         ButterKnife.bind(this);
         try {
-            titleTypeface = AppUtils.getTypeface(this, Constants.FONT_NAMES[1]);
-            bodyTypeface = AppUtils.getTypeface(this, Constants.FONT_NAMES[2]);
-            AppUtils.getTypeface(this, Constants.FONT_NAMES[5]);
-            AppUtils.getTypeface(this, Constants.FONT_NAMES[7]);
-            AppUtils.getTypeface(this, Constants.FONT_NAMES[6]);
+            titleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             // The field named pinCode holds the stored value under LOGIN_ID_KEY, or empty if none
             // is stored. It is sent under REQUEST_KEYS[0].
             pinCode = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.LOGIN_ID_KEY));

@@ -100,11 +100,11 @@ public class ForgotPinSetNewPin extends AppCompatActivity implements ResponseLis
         // Must follow setContentView, because binding looks up views in the inflated layout.
         ButterKnife.bind(this);
         try {
-            AppUtils.getTypeface(this, Constants.FONT_NAMES[1]);
-            bodyTypeface = AppUtils.getTypeface(this, Constants.FONT_NAMES[2]);
-            titleTypeface = AppUtils.getTypeface(this, Constants.FONT_NAMES[5]);
-            AppUtils.getTypeface(this, Constants.FONT_NAMES[7]);
-            AppUtils.getTypeface(this, Constants.FONT_NAMES[6]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            titleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             loginId = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.LOGIN_ID_KEY));
             deviceId = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.DEVICE_ID_KEY));
             hdrTitle.setText(getResources().getString(2131822062));

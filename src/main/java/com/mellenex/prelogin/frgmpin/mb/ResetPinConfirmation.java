@@ -245,11 +245,11 @@ public class ResetPinConfirmation extends AppCompatActivity implements ResponseL
         ButterKnife.bind(this);
 
         try {
-            this.boldFont = AppUtils.getTypeface(this, Constants.FONTS[1]);
-            this.regularFont = AppUtils.getTypeface(this, Constants.FONTS[2]);
-            AppUtils.getTypeface(this, Constants.FONTS[5]);
-            AppUtils.getTypeface(this, Constants.FONTS[7]);
-            AppUtils.getTypeface(this, Constants.FONTS[6]);
+            this.boldFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            this.regularFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             applyFonts();
 
             // setFilters below replaces each field's whole InputFilter array. The intent-supplied

@@ -62,11 +62,11 @@ public class ResetPinSecurityQues extends AppCompatActivity {
         ButterKnife.bind(this);
 
         try {
-            this.boldFont = AppUtils.getTypeface(this, Constants.FONTS[1]);
-            this.regularFont = AppUtils.getTypeface(this, Constants.FONTS[2]);
-            AppUtils.getTypeface(this, Constants.FONTS[5]);
-            AppUtils.getTypeface(this, Constants.FONTS[7]);
-            AppUtils.getTypeface(this, Constants.FONTS[6]);
+            this.boldFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            this.regularFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             btnSub.setTypeface(this.boldFont);
             btnSub.setText(R.string.submitSecQues);
             hdrTitle.setText(R.string.confirmReg);

@@ -104,10 +104,10 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
         // Any failure below, such as a missing extra, malformed JSON, too few option parts or a
         // non-numeric length, is caught and leaves the screen only partly set up.
         try {
-            titleFont = AppUtils.getTypeface(this, Constants.FONT_NAMES[1]);
-            bodyFont = AppUtils.getTypeface(this, Constants.FONT_NAMES[2]);
-            AppUtils.getTypeface(this, Constants.FONT_NAMES[7]);
-            AppUtils.getTypeface(this, Constants.FONT_NAMES[6]);
+            titleFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            bodyFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             hdrTitle.setText(getResources().getString(R.string.forget_user));
             tvResetPasswordTitle.setText(getResources().getString(R.string.forget_usr_mg));
             hdrTitle.setTypeface(titleFont);

@@ -218,11 +218,11 @@ public class ForgotUserIdSecurityQuestion
         // to find.
         ButterKnife.bind(this);
         try {
-            titleFont = AppUtils.loadTypeface(this, Constants.FONT_KEYS[1]);
-            bodyFont = AppUtils.loadTypeface(this, Constants.FONT_KEYS[2]);
+            titleFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            bodyFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             // These two fonts are loaded, but the returned typefaces are not kept.
-            AppUtils.loadTypeface(this, Constants.FONT_KEYS[7]);
-            AppUtils.loadTypeface(this, Constants.FONT_KEYS[6]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             // nullToEmpty means a missing value is sent as an empty string, not null.
             accountNumber = StringUtils.nullToEmpty(AppUtils.getResourceString(this, Constants.ACCOUNT_NUMBER_RESOURCE));
             idNumber = StringUtils.nullToEmpty(AppUtils.getResourceString(this, Constants.ID_NUMBER_RESOURCE));

@@ -374,10 +374,10 @@ public class Agent extends Fragment implements ResponseListener {
         View view = inflater.inflate(R.layout.frag_agent, container, false);
         unbinder = ButterKnife.bind(this, view);
         try {
-            userIdTypeface = AppUtils.loadTypeface(getActivity(), Constants.resourceKeys[1]);
-            pinTypeface = AppUtils.loadTypeface(getActivity(), Constants.resourceKeys[2]);
-            AppUtils.loadTypeface(getActivity(), Constants.resourceKeys[7]);
-            AppUtils.loadTypeface(getActivity(), Constants.resourceKeys[6]);
+            userIdTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[1]);
+            pinTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[6]);
             String stringTable = Constants.stringTable[1];
 
             tvUserId.setTypeface(userIdTypeface);

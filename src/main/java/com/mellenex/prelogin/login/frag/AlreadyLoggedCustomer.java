@@ -151,13 +151,13 @@ public class AlreadyLoggedCustomer extends Fragment implements ResponseListener 
         try {
 
 
-            AppUtils.loadTypeface(getActivity(), Constants.resourceKeys[1]);
-            AppUtils.loadTypeface(getActivity(), Constants.resourceKeys[2]);
+            AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[2]);
             // Only the typeface for resourceKeys[5] is kept, and it is applied to every text view
             // on this screen.
-            pinTypeface = AppUtils.loadTypeface(getActivity(), Constants.resourceKeys[5]);
-            AppUtils.loadTypeface(getActivity(),Constants.resourceKeys[7]);
-            AppUtils.loadTypeface(getActivity(),Constants.resourceKeys[6]);
+            pinTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(getActivity(),Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(getActivity(),Constants.FONT_NAMES[6]);
 
             cusName.setTypeface(pinTypeface);
             cnfMsg.setTypeface(pinTypeface);

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import unnamed.ActionCodes;
-import unnamed.ActivityHelper;
+import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.FormValidator;
 import unnamed.KeyboardUtils;
@@ -42,9 +42,9 @@ public final class AlreadyLoggedMPinWatcher implements TextWatcher {
         // Restore the saved user id and take the entered mpin.
         String userIdKey = Constants.USER_ID_KEY;
         // The user id is read from storage under USER_ID_KEY and decoded before use.
-        String storedUserId = ActivityHelper.getStoredValue(alreadyLoggedCustomer.getActivity(), userIdKey);
+        String storedUserId = AppUtils.getStoredValue(alreadyLoggedCustomer.getActivity(), userIdKey);
         alreadyLoggedCustomer.getActivity();
-        alreadyLoggedCustomer.userId = ActivityHelper.decodeValue(storedUserId);
+        alreadyLoggedCustomer.userId = AppUtils.decodeValue(storedUserId);
         alreadyLoggedCustomer.mpin = alreadyLoggedCustomer.edtMPin.getText().toString();
 
 
@@ -74,12 +74,12 @@ public final class AlreadyLoggedMPinWatcher implements TextWatcher {
             alreadyLoggedCustomer.startLogin(ActionCodes.codes[0]);
           } else {
 
-            ActivityHelper.resetField(alreadyLoggedCustomer.edtMPin, alreadyLoggedCustomer.getActivity());
+            AppUtils.resetField(alreadyLoggedCustomer.edtMPin, alreadyLoggedCustomer.getActivity());
           }
         }
       } catch (Exception e) {
 
-        String tag = ActivityHelper.TAG;
+        String tag = AppUtils.TAG;
       }
     }
   }

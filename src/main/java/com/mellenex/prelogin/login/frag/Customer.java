@@ -155,7 +155,7 @@ public class Customer extends Fragment implements ResponseListener {
         View view = inflater.inflate(2131558716, container, false);
         unbinder = ButterKnife.bind(this, view);
         try {
-            String[] fontNames = Constants.fontNames;
+            String[] fontNames = Constants.FONT_NAMES;
             secondaryFont = AppUtils.loadTypeface(getActivity(), fontNames[1]);
             primaryFont = AppUtils.loadTypeface(getActivity(), fontNames[2]);
             AppUtils.loadTypeface(getActivity(), fontNames[6]);

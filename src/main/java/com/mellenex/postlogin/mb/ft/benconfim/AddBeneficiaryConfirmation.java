@@ -96,7 +96,7 @@ public class AddBeneficiaryConfirmation extends SessionManagement implements Res
         setContentView(2131558552);
         ButterKnife.bind(this);
         try {
-            String[] resourceOptionsTitleArray = Constants.FONTS;
+            String[] resourceOptionsTitleArray = Constants.FONT_NAMES;
             typeface = AppUtils.loadTypeface(this, resourceOptionsTitleArray[1]);
             AppUtils.loadTypeface(this, resourceOptionsTitleArray[2]);
 

@@ -176,7 +176,7 @@ public class AddBeneficiaryList extends SessionManagement implements ResponseLis
         setContentView(2131558488);
         ButterKnife.bind(this);
         try {
-            String[] resourceOptionsTitleArray = Constants.FONTS;
+            String[] resourceOptionsTitleArray = Constants.FONT_NAMES;
             titleTypeface = AppUtils.loadTypeface(this, resourceOptionsTitleArray[1]);
             bodyTypeface = AppUtils.loadTypeface(this, resourceOptionsTitleArray[2]);
 

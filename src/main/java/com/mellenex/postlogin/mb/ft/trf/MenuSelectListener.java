@@ -1,6 +1,6 @@
 package com.mellenex.postlogin.mb.ft.trf;
 
-import unnamed.ActivityHelper;
+import unnamed.AppUtils;
 import unnamed.RecyclerTouchListener;
 
 public final class MenuSelectListener implements RecyclerTouchListener.SelectListener {
@@ -15,10 +15,10 @@ public final class MenuSelectListener implements RecyclerTouchListener.SelectLis
     public final void onMenuSelected(int i) {
         // Selecting the current index again does nothing. Only a change refreshes the list and
         // opens the item.
-        if (ActivityHelper.selectedMenuIndex != i) {
+        if (AppUtils.selectedMenuIndex != i) {
             // The index is stored before notifyDataSetChanged so the adapter redraws with the new
             // selection.
-            ActivityHelper.selectedMenuIndex = i;
+            AppUtils.selectedMenuIndex = i;
             this.menus.comRecyMenuList.getAdapter().notifyDataSetChanged();
             this.menus.openMenuItem(i);
         }

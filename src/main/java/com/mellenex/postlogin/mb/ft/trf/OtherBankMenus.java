@@ -111,7 +111,7 @@ public class OtherBankMenus extends SessionManagement {
       // runs, every @BindView field is null.
       ButterKnife.bind(this);
       try {
-         String[] fonts = Constants.FONTS;
+         String[] fonts = Constants.FONT_NAMES;
          this.typeface = AppUtils.loadTypeface(this, fonts[1]);
          AppUtils.loadTypeface(this, fonts[2]);
          AppUtils.loadTypeface(this, fonts[7]);

@@ -33,7 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActivityHelper;
+import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.DialogHelper;
 import unnamed.IndexedClickListener;
@@ -114,7 +114,7 @@ public class TransferDetailsFragment extends Fragment implements ResponseListene
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = null;
-        ActivityHelper.initScreen(getActivity());
+        AppUtils.initScreen(getActivity());
         view = inflater.inflate(2131558666, container, false);
         unbinder = ButterKnife.bind(this, view);
         try {
@@ -127,11 +127,11 @@ public class TransferDetailsFragment extends Fragment implements ResponseListene
             // INVISIBLE rather than GONE keeps the back arrow's space in the header, so the title
             // does not shift.
             hdrBack.setVisibility(View.INVISIBLE);
-            ActivityHelper.configureItem(getActivity(), Constants.ITEM_CODES[1]);
-            ActivityHelper.configureItem(getActivity(), Constants.ITEM_CODES[2]);
-            ActivityHelper.configureItem(getActivity(), Constants.ITEM_CODES[5]);
-            ActivityHelper.configureItem(getActivity(), Constants.ITEM_CODES[7]);
-            ActivityHelper.configureItem(getActivity(), Constants.ITEM_CODES[6]);
+            AppUtils.configureItem(getActivity(), Constants.ITEM_CODES[1]);
+            AppUtils.configureItem(getActivity(), Constants.ITEM_CODES[2]);
+            AppUtils.configureItem(getActivity(), Constants.ITEM_CODES[5]);
+            AppUtils.configureItem(getActivity(), Constants.ITEM_CODES[7]);
+            AppUtils.configureItem(getActivity(), Constants.ITEM_CODES[6]);
 
             // These three argument values are passed unchanged to the confirmation screen in
             // onTransferResponse.
@@ -227,24 +227,24 @@ public class TransferDetailsFragment extends Fragment implements ResponseListene
             // outer catch shows the generic error.
             progressDialog.progressDialog.dismiss();
             if (response.isEmpty() || response.length() == 0) {
-                ActivityHelper.showGenericError(getActivity());
+                AppUtils.showGenericError(getActivity());
             } else if (response.equalsIgnoreCase(StringDecryptor.decrypt(-118759560467965L))) {
-                ActivityHelper.handleSpecialResponse(getActivity());
+                AppUtils.handleSpecialResponse(getActivity());
             } else {
                 transferResponse = new SettingsStore(getActivity(), response);
                 // Null counts as empty here. A reply with both the first and third fields empty is
                 // treated as unusable.
                 if (StringUtils.nullToEmpty(transferResponse.getFirstField()).length() == 0 && StringUtils.nullToEmpty(transferResponse.getThirdField()).length() == 0) {
-                    ActivityHelper.showGenericError(getActivity());
+                    AppUtils.showGenericError(getActivity());
                 } else if (transferResponse.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-118798215173629L))) {
                     String message = transferResponse.getFirstField();
-                    ActivityHelper.showStatusMessage(getActivity(), message);
+                    AppUtils.showStatusMessage(getActivity(), message);
                 } else {
                     // Continuing needs a preferred value and an empty second field. Otherwise the
                     // second field chooses between an alert and an error message.
                     if (transferResponse.getPreferredValue().length() != 0 && transferResponse.getSecondField().length() == 0) {
                         if (transferResponse.resolveDefault().length() == 0) {
-                            ActivityHelper.showGenericError(getActivity());
+                            AppUtils.showGenericError(getActivity());
                         } else {
                             // Only a matching raw value moves forward. Any other value shows the
                             // resolveDefault() text as an error.
@@ -285,20 +285,20 @@ public class TransferDetailsFragment extends Fragment implements ResponseListene
 
                             } else {
                                 String message = transferResponse.resolveDefault();
-                                ActivityHelper.showErrorMessage(getActivity(), message);
+                                AppUtils.showErrorMessage(getActivity(), message);
                             }
                         }
                     } else if (transferResponse.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-118823984977405L))) {
                         String message = transferResponse.getFirstField();
-                        ActivityHelper.showAlertMessage(getActivity(), message);
+                        AppUtils.showAlertMessage(getActivity(), message);
                     } else {
                         String message = transferResponse.getFirstField();
-                        ActivityHelper.showErrorMessage(getActivity(), message);
+                        AppUtils.showErrorMessage(getActivity(), message);
                     }
                 }
             }
         } catch (Exception e) {
-            ActivityHelper.showGenericError(getActivity());
+            AppUtils.showGenericError(getActivity());
 
 
         }
@@ -349,7 +349,7 @@ public class TransferDetailsFragment extends Fragment implements ResponseListene
         textView.setText(StringDecryptor.decrypt(-119717338174973L));
         textView.setBackgroundColor(getResources().getColor(2131099722));
         textView.setPadding(10, 20, 10, 20);
-        TextStyler.style(textView, Gravity.CENTER, Color.WHITE, 18.0f);
+        TextStyler.styleWithGravity(textView, Gravity.CENTER, Color.WHITE, 18.0f);
         DialogHelper.showWithTitle(alertDialogBuilder, textView, true);
     }
 

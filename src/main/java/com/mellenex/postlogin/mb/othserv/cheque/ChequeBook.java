@@ -287,11 +287,11 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
         // inflated.
         ButterKnife.bind(ChequeBook.this);
         try {
-            headerFont = AppUtils.loadFont(ChequeBook.this, Constants.FONT_NAMES[1]);
-            bodyFont = AppUtils.loadFont(ChequeBook.this, Constants.FONT_NAMES[2]);
+            headerFont = AppUtils.loadTypeface(ChequeBook.this, Constants.FONT_NAMES[1]);
+            bodyFont = AppUtils.loadTypeface(ChequeBook.this, Constants.FONT_NAMES[2]);
 
-            AppUtils.loadFont(ChequeBook.this, Constants.FONT_NAMES[7]);
-            AppUtils.loadFont(ChequeBook.this, Constants.FONT_NAMES[6]);
+            AppUtils.loadTypeface(ChequeBook.this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(ChequeBook.this, Constants.FONT_NAMES[6]);
 
             title = AppUtils.getExtra(ChequeBook.this, Constants.KEY_TITLE);
 

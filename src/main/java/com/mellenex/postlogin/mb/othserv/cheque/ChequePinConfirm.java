@@ -274,12 +274,12 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
         setContentView(R.layout.activity_cheque_reset_acc_pin_layout);
         ButterKnife.bind(ChequePinConfirm.this);
         try {
-            headerFont = AppUtils.loadFont(ChequePinConfirm.this, Constants.FONT_NAMES[1]);
-            bodyFont = AppUtils.loadFont(ChequePinConfirm.this, Constants.FONT_NAMES[2]);
+            headerFont = AppUtils.loadTypeface(ChequePinConfirm.this, Constants.FONT_NAMES[1]);
+            bodyFont = AppUtils.loadTypeface(ChequePinConfirm.this, Constants.FONT_NAMES[2]);
 
-            AppUtils.loadFont(ChequePinConfirm.this, Constants.FONT_NAMES[5]);
-            AppUtils.loadFont(ChequePinConfirm.this, Constants.FONT_NAMES[7]);
-            AppUtils.loadFont(ChequePinConfirm.this, Constants.FONT_NAMES[6]);
+            AppUtils.loadTypeface(ChequePinConfirm.this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(ChequePinConfirm.this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(ChequePinConfirm.this, Constants.FONT_NAMES[6]);
             // The flag is static, so it is reset here in case earlier code left it set.
             OtpFlags.useDefaultOtp = false;
 

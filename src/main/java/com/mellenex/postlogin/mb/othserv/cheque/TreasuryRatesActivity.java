@@ -149,12 +149,12 @@ public class TreasuryRatesActivity extends SessionManagement implements Response
         ButterKnife.bind(this);
         try {
 
-            titleTypeface = AppUtils.loadTypeface(this, Constants.FONT_PATHS[1]);
-            autoCompleteTypeface = AppUtils.loadTypeface(this, Constants.FONT_PATHS[2]);
+            titleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            autoCompleteTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             // The returned typefaces are not kept.
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[5]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[7]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[6]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             // A missing preference becomes an empty header title rather than null.
             title = StringUtils.nullToEmpty(AppUtils.readPreference(TreasuryRatesActivity.this, Constants.COOKIE_ACCESS_ID));
             // getStringExtra yields null when the intent has no such extra.

@@ -221,11 +221,11 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
         ButterKnife.bind(this);
 
         try {
-            typeface = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-            AppUtils.loadTypeface(this, Constants.FONTS[5]);
-            AppUtils.loadTypeface(this, Constants.FONTS[2]);
-            AppUtils.loadTypeface(this, Constants.FONTS[7]);
-            AppUtils.loadTypeface(this, Constants.FONTS[6]);
+            typeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
             isEnabled = AppUtils.getBooleanPreference(this, Constants.ENABLED_KEY);
 

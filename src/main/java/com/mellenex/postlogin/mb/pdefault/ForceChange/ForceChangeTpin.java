@@ -123,11 +123,11 @@ public class ForceChangeTpin extends SessionManagement implements ResponseListen
         // The fields stay null until this runs.
         ButterKnife.bind(this);
         try {
-            boldFont = AppUtils.getTypeface(this, Constants.FONTS[1]);
-            regularFont = AppUtils.getTypeface(this, Constants.FONTS[2]);
-            AppUtils.getTypeface(this, Constants.FONTS[5]);
-            AppUtils.getTypeface(this, Constants.FONTS[7]);
-            AppUtils.getTypeface(this, Constants.FONTS[6]);
+            boldFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            regularFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             hdrTitle1.setText(R.string.lbl_confirm_tpin);
             edtCuMPin.setHint(R.string.current_mpin);
             edtNewMPin.setHint(R.string.new_mpin);

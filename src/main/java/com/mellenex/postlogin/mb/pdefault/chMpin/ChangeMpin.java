@@ -385,11 +385,11 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
         ButterKnife.bind(this);
         try {
 
-            this.typefaceArialBold = AppUtils.loadTypeface(this, Constants.FONT_PATHS[1]);
-            this.typefaceRegular = AppUtils.loadTypeface(this, Constants.FONT_PATHS[2]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[5]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[7]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[6]);
+            this.typefaceArialBold = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            this.typefaceRegular = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             this.title = this.getResources().getString(2131820846);
             // The intent extra picks the flow. One branch uses the loaded title and a maximum
             // length from settings; the other uses its own title, hints, and a maximum length from

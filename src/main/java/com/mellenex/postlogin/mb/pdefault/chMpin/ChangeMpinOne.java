@@ -295,11 +295,11 @@ public class ChangeMpinOne extends SessionManagement implements ResponseListener
         ButterKnife.bind(this);
         try {
             // Here FONT_PATHS[1] serves as the regular face used for the title and button.
-            this.typefaceRegular = AppUtils.loadTypeface(this, Constants.FONT_PATHS[1]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[2]);
-            this.typefaceLabel = AppUtils.loadTypeface(this, Constants.FONT_PATHS[5]);
-            this.typefaceSubtitle = AppUtils.loadTypeface(this, Constants.FONT_PATHS[7]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[6]);
+            this.typefaceRegular = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            this.typefaceLabel = AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            this.typefaceSubtitle = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             this.hdrTitle.setText(this.getResources().getString(2131821008));
             this.hdrTitle.setTypeface(this.typefaceRegular);
             this.hdrSubTitle.setTypeface(this.typefaceSubtitle);

@@ -96,11 +96,11 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
         // was just set.
         ButterKnife.bind(this);
         try {
-            tTypeface = AppUtils.loadTypeface(this, Constants.fontNames[1]);
-            AppUtils.loadTypeface(this, Constants.fontNames[2]);
-            labTypeface = AppUtils.loadTypeface(this, Constants.fontNames[5]);
-            MyAccount = AppUtils.loadTypeface(this, Constants.fontNames[7]);
-            AppUtils.loadTypeface(this, Constants.fontNames[6]);
+            tTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            labTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            MyAccount = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             hdrTitle.setText(getResources().getString(2131821008));
             hdrTitle.setTypeface(tTypeface);
             hdrSubTitle.setText(getResources().getString(2131821009));

@@ -217,11 +217,11 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
         setContentView(R.layout.activity_change_tpin);
         ButterKnife.bind(this);
         try {
-            titleFont = AppUtils.loadFont(this, Constants.fontKeys[1]);
-            AppUtils.loadFont(this, Constants.fontKeys[2]);
-            labelFont = AppUtils.loadFont(this, Constants.fontKeys[5]);
-            subtitleFont = AppUtils.loadFont(this, Constants.fontKeys[7]);
-            AppUtils.loadFont(this, Constants.fontKeys[6]);
+            titleFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            labelFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            subtitleFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             hdrTitle.setText(getResources().getString(R.string.change_mpin_tpin));
             hdrTitle.setTypeface(titleFont);
             hdrSubTitle.setText(getResources().getString(R.string.change_tpin_sub));

@@ -257,11 +257,11 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
         try {
             // labelFont here comes from fontKeys[2]. DefaultChangeTpin uses fontKeys[5] for
             // labels.
-            titleFont = AppUtils.loadFont(this, Constants.fontKeys[1]);
-            labelFont = AppUtils.loadFont(this, Constants.fontKeys[2]);
-            AppUtils.loadFont(this, Constants.fontKeys[5]);
-            AppUtils.loadFont(this, Constants.fontKeys[7]);
-            AppUtils.loadFont(this, Constants.fontKeys[6]);
+            titleFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            labelFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             hdrTitle1.setText(R.string.change_mpin);
             edtCuMPin.setHint(R.string.cmpin);
             edtNewMPin.setHint(R.string.nmpin);

@@ -502,7 +502,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
         // setPadding takes pixels, not dp.
         title.setPadding(10, 20, 10, 20);
         title.setGravity(Gravity.CENTER);
-        TextStyler.style(title, regularFont, Color.WHITE, 18.0F);
+        TextStyler.styleWithTypeface(title, regularFont, Color.WHITE, 18.0F);
         DialogHelper.showWithTitle(builderAccList, title, true);
     }
 

@@ -98,11 +98,11 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
         // view.
         ButterKnife.bind(this);
         try {
-            AppUtils.loadTypeface(this, Constants.fontNames[1]);
-            typeface = AppUtils.loadTypeface(this, Constants.fontNames[5]);
-            AppUtils.loadTypeface(this, Constants.fontNames[2]);
-            AppUtils.loadTypeface(this, Constants.fontNames[7]);
-            AppUtils.loadTypeface(this, Constants.fontNames[6]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            typeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             // nullToEmpty turns a missing stored value into an empty string, so the request never
             // carries null for these keys.
             imei = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.imeiKey));

@@ -464,7 +464,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
         ButterKnife.bind(this);
         try {
 
-            String[] fonts = Constants.FONTS;
+            String[] fonts = Constants.FONT_NAMES;
             typefaceBold = AppUtils.loadTypeface(this, fonts[1]);
             AppUtils.loadTypeface(this, fonts[5]);
             typefaceRegular = AppUtils.loadTypeface(this, fonts[2]);

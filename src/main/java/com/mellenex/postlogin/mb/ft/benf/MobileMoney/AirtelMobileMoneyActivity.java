@@ -415,11 +415,11 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
         setContentView(R.layout.activity_airtel_mm);
         ButterKnife.bind(this);
         try {
-            this.headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_PATHS[1]);
-            this.bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_PATHS[2]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[5]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[7]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[6]);
+            this.headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            this.bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
             this.title = getIntent().getStringExtra(Constants.EXTRA_TITLE);
 

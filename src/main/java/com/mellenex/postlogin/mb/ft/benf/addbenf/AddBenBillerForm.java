@@ -88,10 +88,10 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
       this.setContentView(2131558487);
       ButterKnife.bind(this);
       AppUtils.setupActivity(this);
-      this.boldTypeface = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-      this.regularTypeface = AppUtils.loadTypeface(this, Constants.FONTS[2]);
-      AppUtils.loadTypeface(this, Constants.FONTS[7]);
-      AppUtils.loadTypeface(this, Constants.FONTS[6]);
+      this.boldTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+      this.regularTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+      AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+      AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
       this.title = this.getIntent().getStringExtra(StringDecryptor.decrypt(-72966619158013L));
       this.btnLogin.setText(this.getResources().getString(2131822130));
       this.hdrTitle.setText(this.title);
@@ -109,10 +109,10 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
       // handleResponse before the activity was paused.
       this.response = new SettingsStore(this, extraData);
       this.autoComBiller.setOnClickListener(new ClickDispatcher(this, 1));
-      this.boldTypeface = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-      this.regularTypeface = AppUtils.loadTypeface(this, Constants.FONTS[2]);
-      AppUtils.loadTypeface(this, Constants.FONTS[7]);
-      AppUtils.loadTypeface(this, Constants.FONTS[6]);
+      this.boldTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+      this.regularTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+      AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+      AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
    }
 
    /**

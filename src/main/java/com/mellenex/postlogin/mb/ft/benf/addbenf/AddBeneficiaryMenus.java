@@ -849,9 +849,9 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
         title.setPadding(10, 20, 10, 20);
         // 17 is Gravity.CENTER.
         title.setGravity(17);
-        TextStyler.applyStyle(title, this.fieldTypeface, -1, 18.0f);
+        TextStyler.styleWithTypeface(title, this.fieldTypeface, -1, 18.0f);
 
-        DialogHelper.showDialog(builder, title, true);
+        DialogHelper.showWithTitle(builder, title, true);
     }
 
     public final void applyTypefaces() {

@@ -151,10 +151,10 @@ public class BeneficiaryActivity extends SessionManagement implements ResponseLi
         setContentView(2131558439);
         ButterKnife.bind(this);
         try {
-            String[] fonts = Constants.FONTS;
-            // Expects Constants.FONTS to hold at least three entries.
-            this.titleFont = AppUtils.getTypeface(this, fonts[1]);
-            this.filterFont = AppUtils.getTypeface(this, fonts[2]);
+            String[] fonts = Constants.FONT_NAMES;
+            // Expects Constants.FONT_NAMES to hold at least three entries.
+            this.titleFont = AppUtils.loadTypeface(this, fonts[1]);
+            this.filterFont = AppUtils.loadTypeface(this, fonts[2]);
             // getStringExtra returns null when the extra is absent, and calling equals on it then
             // throws. The catch below skips the rest of setup in that case.
             if (getIntent().getStringExtra(StringDecryptor.decrypt(-82909468448253L)).equals(getResources().getString(2131821480))) {

@@ -27,7 +27,7 @@ import com.mellenex.utils.NoMenuEditText;
 import org.json.JSONObject;
 
 import unnamed.ActionCodes;
-import unnamed.ActivityHelper;
+import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.EditTextStyler;
 import unnamed.FieldKeys;
@@ -128,7 +128,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
                 // INVALID_AMOUNT_MESSAGE, and nothing is sent.
                 if (edtAmount.getText().toString().equals(StringDecryptor.decrypt(-97426457908733L))) {
                     final String message = FieldKeys.INVALID_AMOUNT_MESSAGE;
-                    ActivityHelper.showValidationMessage(getActivity(), message);
+                    AppUtils.showValidationMessage(getActivity(), message);
                 } else {
 
                     submitRequest(transactionCode);
@@ -145,7 +145,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
 
                 if (edtAmount.getText().toString().equals(StringDecryptor.decrypt(-97435047843325L))) {
                     final String message = FieldKeys.INVALID_AMOUNT_MESSAGE;
-                    ActivityHelper.showValidationMessage(getActivity(), message);
+                    AppUtils.showValidationMessage(getActivity(), message);
                 } else {
 
                     submitRequest(transactionCode);
@@ -172,7 +172,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
             if (!responseString.isEmpty() && responseString.length() != 0) {
 
                 if (responseString.equalsIgnoreCase(StringDecryptor.decrypt(-97688450913789L))) {
-                    ActivityHelper.handleReservedResponse(getActivity());
+                    AppUtils.handleReservedResponse(getActivity());
 
                 } else {
 
@@ -182,7 +182,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
                     // getSecondField directly, so a null there throws into the catch.
                     if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 &&
                             StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
-                        ActivityHelper.showGenericError(getActivity());
+                        AppUtils.showGenericError(getActivity());
                         return;
                     }
 
@@ -190,7 +190,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
                     // stops.
                     if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-97727105619453L))) {
                         final String title = response.getFirstField();
-                        ActivityHelper.showResponseAlert(getActivity(), title);
+                        AppUtils.showResponseAlert(getActivity(), title);
                         return;
                     }
 
@@ -199,11 +199,11 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
                     if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
 
                         if (response.resolveDefault().length() == 0) {
-                            ActivityHelper.showGenericError(getActivity());
+                            AppUtils.showGenericError(getActivity());
                             return;
                         } else if (!response.getRawValue().equals(StringDecryptor.decrypt(-97765760325117L))) {
                             final String text = response.resolveDefault();
-                            ActivityHelper.showErrorMessage(getActivity(), text);
+                            AppUtils.showErrorMessage(getActivity(), text);
                         } else if (response.getRawValue().equals(StringDecryptor.decrypt(-97765760325117L))) {
 
                             // The first field must hold a JSON object containing the key read
@@ -237,18 +237,18 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
 
                     } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-97752875423229L))) {
                         final String text = response.getFirstField();
-                        ActivityHelper.showNoticeMessage(getActivity(), text);
+                        AppUtils.showNoticeMessage(getActivity(), text);
                     } else {
                         final String text = response.getFirstField();
-                        ActivityHelper.showErrorMessage(getActivity(), text);
+                        AppUtils.showErrorMessage(getActivity(), text);
                     }
                 }
             } else {
-                ActivityHelper.showGenericError(getActivity());
+                AppUtils.showGenericError(getActivity());
                 return;
             }
         } catch (Exception e) {
-            ActivityHelper.showGenericError(getActivity());
+            AppUtils.showGenericError(getActivity());
         }
     }
 
@@ -279,13 +279,13 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
             requestParams.put(FieldKeys.TRANSFER_PARAMS[5], transferMode);
 
             // When offline, only the network error is shown and no task is created.
-            if (ActivityHelper.isNetworkAvailable(getActivity())) {
+            if (AppUtils.isNetworkAvailable(getActivity())) {
                 transferTask = new UpdateDownloadTask();
                 transferTask.activity = getActivity();
                 transferTask.listener = this;
                 transferTask.sendRequest(RequestParams.serialize(requestParams));
             } else {
-                ActivityHelper.showNetworkError(getActivity());
+                AppUtils.showNetworkError(getActivity());
             }
         } catch (Exception ignored) {
         }
@@ -295,13 +295,13 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        ActivityHelper.applyScreenSettings(getActivity());
+        AppUtils.applyScreenSettings(getActivity());
 
         View mainView = inflater.inflate(R.layout.fragment_other_mayfair_transfer_details, container, false);
         unbinder = ButterKnife.bind(this, mainView);
 
-        headerTypeface = ActivityHelper.loadTypeface(getActivity(), Constants.FONT_NAMES[1]);
-        bodyTypeface = ActivityHelper.loadTypeface(getActivity(), Constants.FONT_NAMES[2]);
+        headerTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[1]);
+        bodyTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[2]);
 
         txtAccntDetails.setTypeface(bodyTypeface);
         txtTransferDetails.setTypeface(bodyTypeface);
@@ -312,8 +312,8 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
 
         // Remarks length comes from a resource integer. The destination field gets its own limit
         // below.
-        ActivityHelper.setInputLimit(edtRemarks, getResources().getInteger(R.integer.text_mul_float));
-        ActivityHelper.setupAmountInput(edtAmount, true, getActivity());
+        AppUtils.setInputLimit(edtRemarks, getResources().getInteger(R.integer.text_mul_float));
+        AppUtils.setupAmountInput(edtAmount, true, getActivity());
         EditTextStyler.apply(new NoMenuEditText[]{edtAmount, edtRemarks}, getActivity());
 
         // Anything thrown in this block is swallowed and the view is still returned. Missing
@@ -333,7 +333,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
             hdrBack.setVisibility(View.INVISIBLE);
 
             hdrTitle.setVisibility(View.GONE);
-            ActivityHelper.setInputLimit(edtToAcc, getResources().getInteger(R.integer.num0_2dec));
+            AppUtils.setInputLimit(edtToAcc, getResources().getInteger(R.integer.num0_2dec));
             hdrTitleForTransfer.setVisibility(View.VISIBLE);
 
             hdrTitleForTransfer.setText(getArguments().getString(StringDecryptor.decrypt(-97353443464701L)));

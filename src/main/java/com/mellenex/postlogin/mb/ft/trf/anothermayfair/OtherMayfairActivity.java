@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.mellenex.postlogin.mb.pdefault.SessionManagement;
 
-import unnamed.ActivityHelper;
+import unnamed.AppUtils;
 import unnamed.BackClickListener;
 import unnamed.Constants;
 import unnamed.StringDecryptor;
@@ -44,7 +44,7 @@ public class OtherMayfairActivity extends SessionManagement {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.applyScreenSettings(this);
+        AppUtils.applyScreenSettings(this);
         setContentView(R.layout.activity_other_mayfair);
 
         ButterKnife.bind(this);
@@ -53,9 +53,9 @@ public class OtherMayfairActivity extends SessionManagement {
         // possibly no fragment shown.
         try {
 
-            headerTypeface = ActivityHelper.loadTypeface(this, Constants.FONT_NAMES[1]);
+            headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
             // The result is discarded.
-            ActivityHelper.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
 
             hdrTitle.setText(getIntent().getStringExtra(StringDecryptor.decrypt(-95901744518653L)));
             hdrTitle.setTypeface(headerTypeface);

@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 import java.util.Objects;
 
 import unnamed.ActionCodes;
-import unnamed.ActivityHelper;
+import unnamed.AppUtils;
 import unnamed.BankClickListener;
 import unnamed.Constants;
 import unnamed.FieldKeys;
@@ -126,23 +126,23 @@ public class OtherMayfairTransfer extends Fragment implements ResponseListener {
 
             if (!responseString.isEmpty() && responseString.length() != 0) {
                 if (responseString.equalsIgnoreCase(StringDecryptor.decrypt(-96528809743869L))) {
-                    ActivityHelper.handleReservedResponse(getActivity());
+                    AppUtils.handleReservedResponse(getActivity());
                 } else {
                     response = new SettingsStore(getActivity(), responseString);
                     // nullToEmpty covers only this check. A null third or second field later
                     // throws into the catch.
                     if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 &&
                             StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
-                        ActivityHelper.showGenericError(getActivity());
+                        AppUtils.showGenericError(getActivity());
 
                     } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-96567464449533L))) {
                         final String title = response.getFirstField();
-                        ActivityHelper.showResponseAlert(getActivity(), title);
+                        AppUtils.showResponseAlert(getActivity(), title);
 
                     } else if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
 
                         if (response.resolveDefault().length() == 0) {
-                            ActivityHelper.showGenericError(getActivity());
+                            AppUtils.showGenericError(getActivity());
 
                         } else {
 
@@ -150,7 +150,7 @@ public class OtherMayfairTransfer extends Fragment implements ResponseListener {
                             // stops without navigating.
                             if (!response.getRawValue().equals(StringDecryptor.decrypt(-96606119155197L))) {
                                 final String message = response.resolveDefault();
-                                ActivityHelper.showErrorMessage(getActivity(), message);
+                                AppUtils.showErrorMessage(getActivity(), message);
                                 return;
                             }
 
@@ -187,19 +187,19 @@ public class OtherMayfairTransfer extends Fragment implements ResponseListener {
 
                     } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-96593234253309L))) {
                         final String title = response.getFirstField();
-                        ActivityHelper.showNoticeMessage(getActivity(), title);
+                        AppUtils.showNoticeMessage(getActivity(), title);
 
                     } else {
                         final String message = response.getFirstField();
-                        ActivityHelper.showErrorMessage(getActivity(), message);
+                        AppUtils.showErrorMessage(getActivity(), message);
 
                     }
                 }
             } else {
-                ActivityHelper.showGenericError(getActivity());
+                AppUtils.showGenericError(getActivity());
             }
         } catch (Exception e) {
-            ActivityHelper.showGenericError(getActivity());
+            AppUtils.showGenericError(getActivity());
 
         }
     }
@@ -224,13 +224,13 @@ public class OtherMayfairTransfer extends Fragment implements ResponseListener {
                         requestParams.put(FieldKeys.ACCOUNT_QUERY_PARAMS[0], StringDecryptor.decrypt(-96412845626877L));
                         requestParams.put(FieldKeys.ACCOUNT_QUERY_PARAMS[1], fromAccount);
                     }
-                    if (ActivityHelper.isNetworkAvailable(getActivity())) {
+                    if (AppUtils.isNetworkAvailable(getActivity())) {
                         transferTask = new UpdateDownloadTask();
                         transferTask.activity = getActivity();
                         transferTask.listener = this;
                         transferTask.sendRequest(RequestParams.serialize(requestParams));
                     } else {
-                        ActivityHelper.showNetworkError(getActivity());
+                        AppUtils.showNetworkError(getActivity());
                     }
                 } catch (Exception ignored) {
                 }
@@ -265,13 +265,13 @@ public class OtherMayfairTransfer extends Fragment implements ResponseListener {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        ActivityHelper.applyScreenSettings(getActivity());
+        AppUtils.applyScreenSettings(getActivity());
         View rootView = inflater.inflate(R.layout.fragment_other_mayfair_transfer, container, false);
         unbinder = ButterKnife.bind(this, rootView);
 
         try {
-            headerTypeface = ActivityHelper.loadTypeface(getActivity(), Constants.FONT_NAMES[1]);
-            bodyTypeface = ActivityHelper.loadTypeface(getActivity(), Constants.FONT_NAMES[2]);
+            headerTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[1]);
+            bodyTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[2]);
 
             applyTypefaces();
             hdrBack.setVisibility(View.INVISIBLE);

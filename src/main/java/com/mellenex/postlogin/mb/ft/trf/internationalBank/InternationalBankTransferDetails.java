@@ -123,8 +123,8 @@ public class InternationalBankTransferDetails extends Fragment implements Respon
         // Any exception during setup is caught and the inflated view is still returned, possibly
         // only partly set up.
         try {
-            primaryTypeface = AppUtils.loadTypeface(getActivity(), Constants.fontNames[1]);
-            secondaryTypeface = AppUtils.loadTypeface(getActivity(), Constants.fontNames[2]);
+            primaryTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[1]);
+            secondaryTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[2]);
             sourceAccount = getArguments().getString(StringDecryptor.decrypt(-100462999787005L));
             transferType = getArguments().getString(StringDecryptor.decrypt(-100548899132925L));
             btnSub.setText(getResources().getString(R.string.cont));
@@ -422,7 +422,7 @@ public class InternationalBankTransferDetails extends Fragment implements Respon
         textView.setBackgroundColor(getResources().getColor(R.color.myPrimaryColor));
         // setPadding takes pixels, not dp.
         textView.setPadding(10, 20, 10, 20);
-        TextStyler.style(textView, Gravity.CENTER, Color.WHITE, 18.0F);
+        TextStyler.styleWithGravity(textView, Gravity.CENTER, Color.WHITE, 18.0F);
 
         boolean dismissButton = true;
 

@@ -182,9 +182,9 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
         // as attaching listeners, but the view is still returned.
         try {
 
-            String document_font = Constants.fontNames[1];
+            String document_font = Constants.FONT_NAMES[1];
             AppUtils.loadTypeface(getActivity(), document_font);
-            typeface = AppUtils.loadTypeface(getActivity(), Constants.fontNames[2]);
+            typeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[2]);
 
             applyTypefaces();
 

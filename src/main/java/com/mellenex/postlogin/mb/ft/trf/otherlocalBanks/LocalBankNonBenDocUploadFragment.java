@@ -561,8 +561,8 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
         // views.
         unbinder = ButterKnife.bind(this, view);
         try {
-            AppUtils.loadTypeface(getActivity(), Constants.resourceKeys[1]);
-            typeface = AppUtils.loadTypeface(getActivity(), Constants.resourceKeys[2]);
+            AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[1]);
+            typeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[2]);
             applyTypeface();
             // The disclaimer text comes from stored settings for the service type passed in the
             // arguments.

@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import unnamed.ActionCodes;
-import unnamed.ActivityHelper;
+import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.FieldKeys;
 import unnamed.FormValidator;
@@ -42,7 +42,7 @@ import unnamed.SettingsStore;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
-import unnamed.ViewStyler;
+import unnamed.TextStyler;
 import unnamed.MultiPartDecryptor;
 import unnamed.AccountSpinClickListener;
 import unnamed.ButtonClickListener;
@@ -153,7 +153,7 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
             title.setText(StringDecryptor.decrypt(-105303427929597L));
             title.setBackgroundColor(otherLocalBank.getResources().getColor(R.color.btn_color));
             title.setPadding(10, 20, 10, 20);
-            ViewStyler.styleText(title, Gravity.CENTER, Color.WHITE, 18);
+            TextStyler.styleWithGravity(title, Gravity.CENTER, Color.WHITE, 18);
             title.setTypeface(otherLocalBank.bodyTypeface);
             accntList.setCustomTitle(title);
             Dialog outTypeList = accntList.create();
@@ -176,18 +176,18 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
             // flight. The progress dialog is closed before any outcome is shown.
             transferTask.progressDialog.dismiss();
             if(str.isEmpty() || str.length() == 0){
-                ActivityHelper.showErrorDialog(getActivity());
+                AppUtils.showErrorDialog(getActivity());
             }
             else if(str.equalsIgnoreCase(StringDecryptor.decrypt(-105466636686845L))) {
-                ActivityHelper.handleReservedResponse(getActivity());
+                AppUtils.handleReservedResponse(getActivity());
             } else {
             	 response = new SettingsStore(getActivity(), str);
                  if (StringUtils.nullToEmpty(response.getMessage()).length() == 0 && StringUtils.nullToEmpty(response.getStatus()).length() == 0) {
-                     ActivityHelper.showErrorDialog(getActivity());
+                     AppUtils.showErrorDialog(getActivity());
                  }
                  else if (response.getStatus().equalsIgnoreCase(StringDecryptor.decrypt(-105505291392509L))) {
                      str = response.getMessage();
-                     ActivityHelper.showStatusDialog(getActivity(), str);
+                     AppUtils.showStatusDialog(getActivity(), str);
                  } else {
                     // A reply with an error code counts as failed even when it carries a result.
                     // One specific code gets an alert dialog and every other code gets a plain
@@ -195,15 +195,15 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
                     if (response.getResult().length() == 0 || response.getErrorCode().length() != 0) {
                         if (response.getErrorCode().equalsIgnoreCase(StringDecryptor.decrypt(-105531061196285L))) {
                             str = response.getMessage();
-                            ActivityHelper.showAlertDialog(getActivity(), str);
+                            AppUtils.showAlertDialog(getActivity(), str);
                             return;
                         }
                         str = response.getMessage();
-                        ActivityHelper.showMessageDialog(getActivity(), str);
+                        AppUtils.showMessageDialog(getActivity(), str);
                         return;
                     }
                     if (response.getData().length() == 0) {
-                        ActivityHelper.showErrorDialog(getActivity());
+                        AppUtils.showErrorDialog(getActivity());
                     } else if(response.getDataCode().equals(StringDecryptor.decrypt(-105543946098173L))){
                     	FragmentTransaction fragmentTransaction = Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction();
                 // transferType still holds the code passed to the last submitRequest, and that
@@ -242,13 +242,13 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
                     }
                      }else {
                         str = response.getData();
-                        ActivityHelper.showMessageDialog(getActivity(), str);
+                        AppUtils.showMessageDialog(getActivity(), str);
                         }
                     }
                 }
         } catch (Exception e) {
-            String str2 = ActivityHelper.TAG;
-            ActivityHelper.showErrorDialog(getActivity());
+            String str2 = AppUtils.TAG;
+            AppUtils.showErrorDialog(getActivity());
         }
     }
 
@@ -266,16 +266,16 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
                 requestParams.put(FieldKeys.bankKeys[0], StringDecryptor.decrypt(-105393622242813L));
                 requestParams.put(FieldKeys.bankKeys[1], transferCategory);
             }
-            if (ActivityHelper.isNetworkAvailable(getActivity())) {
+            if (AppUtils.isNetworkAvailable(getActivity())) {
                 transferTask = new UpdateDownloadTask();
                 transferTask.activity = getActivity();
                 transferTask.listener = this;
                 transferTask.sendRequest(RequestParams.toRequestString(requestParams));
                 return;
             }
-            ActivityHelper.showNoNetworkDialog(getActivity());
+            AppUtils.showNoNetworkDialog(getActivity());
         } catch (Exception e) {
-            String str2 = ActivityHelper.TAG;
+            String str2 = AppUtils.TAG;
         }
     }
 
@@ -298,16 +298,16 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle){
-    	ActivityHelper.prepareScreen(getActivity());
+    	AppUtils.prepareScreen(getActivity());
         View inflate = layoutInflater.inflate(R.layout.fragment_other_local_bank,viewGroup, false);
         unbinder = ButterKnife.bind(this, inflate);
 
         try {
 
-            String str = Constants.fontNames[1];
-            headerTypeface = ActivityHelper.getTypeface(getActivity(), str);
-            str = Constants.fontNames[2];
-            bodyTypeface = ActivityHelper.getTypeface(getActivity(), str);
+            String str = Constants.FONT_NAMES[1];
+            headerTypeface = AppUtils.loadTypeface(getActivity(), str);
+            str = Constants.FONT_NAMES[2];
+            bodyTypeface = AppUtils.loadTypeface(getActivity(), str);
             hdrTitle.setTypeface(headerTypeface);
             autoComToAccsSpin.setTypeface(bodyTypeface);
             autoCompleteTransferType.setTypeface(bodyTypeface);
@@ -325,7 +325,7 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
             hdrTitleForTransfer.setText(getArguments().getString(StringDecryptor.decrypt(-104848161396221L)));
             hdrTitleForTransfer.setTypeface(headerTypeface);
             String keyToFind = Constants.screenKey;
-            ActivityHelper.applyScreenKey(getActivity(),keyToFind);
+            AppUtils.applyScreenKey(getActivity(),keyToFind);
             // The arguments must hold the title and a settings string; the disclaimer is read from
             // that string and prefixed with fixed text. A failure in this block still returns the
             // view, only partly set up.
@@ -337,7 +337,7 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
             autoCompleteTransferType.setOnClickListener(new ButtonClickListener(this, 3));
             autoCompleteType.setOnClickListener(new ClickHandler(this, 4));
         } catch (Exception e) {
-            String str2 = ActivityHelper.TAG;
+            String str2 = AppUtils.TAG;
         }
         return inflate;
     }
@@ -352,7 +352,7 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
                 validateForm();
             }
         } catch (Exception e) {
-            String str = ActivityHelper.TAG;
+            String str = AppUtils.TAG;
         }
     }
 

@@ -33,7 +33,7 @@ import unnamed.LayoutClickListener;
 import unnamed.StringDecryptor;
 import unnamed.RequestParams;
 import unnamed.ActionClickListener;
-import unnamed.ActivityHelper;
+import unnamed.AppUtils;
 import unnamed.ResponseListener;
 import unnamed.StringUtils;
 import unnamed.SettingsStore;
@@ -152,7 +152,7 @@ public class OtherLocalBankBen extends Fragment
 
              if (edtAmount.getText().toString().equals(StringDecryptor.decrypt(-107768739157501L))) {
                  String str1 = StringDecryptor.decrypt(-107777329092093L);
-                 ActivityHelper.showValidationDialog(getActivity(), str1);
+                 AppUtils.showValidationDialog(getActivity(), str1);
              } else {
                  submitRequest(ActionCodes.documentTypes[0]);
              }
@@ -165,7 +165,7 @@ public class OtherLocalBankBen extends Fragment
              if (edtAmount.getText().toString().equals(StringDecryptor.decrypt(-107962012685821L)))
              {
                  String str1 = StringDecryptor.decrypt(-107970602620413L);
-                 ActivityHelper.showValidationDialog(getActivity(), str1);
+                 AppUtils.showValidationDialog(getActivity(), str1);
              }
              else
              {
@@ -188,22 +188,22 @@ public class OtherLocalBankBen extends Fragment
     {
       transferTask.progressDialog.dismiss();
       if(str.isEmpty() || str.length() == 0){
-          ActivityHelper.showErrorDialog(getActivity());
+          AppUtils.showErrorDialog(getActivity());
           return;
       } else if (str.equalsIgnoreCase(StringDecryptor.decrypt(-108193940919805L))) {
-        ActivityHelper.handleReservedResponse(getActivity());
+        AppUtils.handleReservedResponse(getActivity());
         return;
       }
       response = new SettingsStore(getActivity(), str);
       if ((StringUtils.nullToEmpty(response.getMessage()).length() == 0) && (StringUtils.nullToEmpty(response.getStatus()).length() == 0))
       {
-        ActivityHelper.showErrorDialog(getActivity());
+        AppUtils.showErrorDialog(getActivity());
         return;
       }
       if (response.getStatus().equalsIgnoreCase(StringDecryptor.decrypt(-108232595625469L)))
       {
         str = response.getMessage();
-        ActivityHelper.showStatusDialog(getActivity(), str);
+        AppUtils.showStatusDialog(getActivity(), str);
     }
 
       else if ((response.getResult().length() == 0) || (response.getErrorCode().length() != 0))
@@ -211,13 +211,13 @@ public class OtherLocalBankBen extends Fragment
         if (response.getErrorCode().equalsIgnoreCase(StringDecryptor.decrypt(-108258365429245L)))
         {
           str = response.getMessage();
-          ActivityHelper.showAlertDialog(getActivity(), str);
+          AppUtils.showAlertDialog(getActivity(), str);
         }
 
         else
         {
           str = response.getMessage();
-          ActivityHelper.showMessageDialog(getActivity(), str);
+          AppUtils.showMessageDialog(getActivity(), str);
 
           return;
         }
@@ -225,12 +225,12 @@ public class OtherLocalBankBen extends Fragment
       else {
         if (response.getData().length() == 0)
         {
-          ActivityHelper.showErrorDialog(getActivity());
+          AppUtils.showErrorDialog(getActivity());
           return;
         }
         if(!response.getDataCode().equals(StringDecryptor.decrypt(-108271250331133L))){
           str = response.getData();
-          ActivityHelper.showMessageDialog(getActivity(), str);
+          AppUtils.showMessageDialog(getActivity(), str);
           return;
         }
           // This condition is true only for the reply to the first request. A follow-up request
@@ -309,8 +309,8 @@ public class OtherLocalBankBen extends Fragment
     }
     catch (Exception localException)
     {
-      String str1 = ActivityHelper.TAG;
-      ActivityHelper.showErrorDialog(getActivity());
+      String str1 = AppUtils.TAG;
+      AppUtils.showErrorDialog(getActivity());
     }
   }
 
@@ -346,7 +346,7 @@ public class OtherLocalBankBen extends Fragment
         this.requestParams.put(FieldKeys.beneficiaryKeys[6], this.beneficiaryBank);
         this.requestParams.put(FieldKeys.modeKeys[0], StringUtils.nullToEmpty(this.transferMode));
       }
-      if (ActivityHelper.isNetworkAvailable(getActivity()))
+      if (AppUtils.isNetworkAvailable(getActivity()))
       {
         transferTask = new UpdateDownloadTask();
         transferTask.activity = getActivity();
@@ -354,26 +354,26 @@ public class OtherLocalBankBen extends Fragment
         transferTask.sendRequest(RequestParams.toRequestString(this.requestParams));
         return;
       }
-      ActivityHelper.showNoNetworkDialog(getActivity());
+      AppUtils.showNoNetworkDialog(getActivity());
       return;
     }
     catch (Exception localException)
     {
-      String str = ActivityHelper.TAG;
+      String str = AppUtils.TAG;
     }
   }
 
   @Override
   public final View onCreateView(@NonNull LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
-    ActivityHelper.prepareScreen(getActivity());
+    AppUtils.prepareScreen(getActivity());
 
     View fragView = paramLayoutInflater.inflate(R.layout.fragment_layout_otherlocalbankben, paramViewGroup, false);
     this.unbinder = ButterKnife.bind(this, fragView);
-    String typeface = Constants.fontNames[1];
-    this.headerTypeface = ActivityHelper.getTypeface(getActivity(), typeface);
-    typeface = Constants.fontNames[2];
-    this.bodyTypeface = ActivityHelper.getTypeface(getActivity(), typeface);
+    String typeface = Constants.FONT_NAMES[1];
+    this.headerTypeface = AppUtils.loadTypeface(getActivity(), typeface);
+    typeface = Constants.FONT_NAMES[2];
+    this.bodyTypeface = AppUtils.loadTypeface(getActivity(), typeface);
     this.btnSub.setTypeface(this.headerTypeface);
     this.hdrTitle.setTypeface(this.headerTypeface);
     this.txtAccntDetails.setTypeface(this.headerTypeface);
@@ -387,8 +387,8 @@ public class OtherLocalBankBen extends Fragment
     this.edtKesCurrency.setTypeface(this.bodyTypeface);
     // The remark length is capped by a resource value. The amount field gets amount setup and
     // input filters before any text is entered.
-    ActivityHelper.setMaxLength(this.edtRemarks, getResources().getInteger(R.integer.maxRmkLength));
-    ActivityHelper.setupAmountField(this.edtAmount, true, getActivity());
+    AppUtils.setMaxLength(this.edtRemarks, getResources().getInteger(R.integer.maxRmkLength));
+    AppUtils.setupAmountField(this.edtAmount, true, getActivity());
     EditTextStyler.applyInputFilters(new NoMenuEditText[] { this.edtAmount }, getActivity());
     this.btnSub.setText(getResources().getString(R.string.bentrf_btntrf));
     // The arguments must supply the account, bank, currency and titles. There is no try block

@@ -85,8 +85,8 @@ public class OtherlocalBanksActivity extends SessionManagement implements Fragme
         setContentView(R.layout.activity_otherlocalbanks);
         ButterKnife.bind(this);
         try {
-            typeface = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-            AppUtils.loadTypeface(this, Constants.FONTS[2]);
+            typeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
 
                 // The title is read once here. It feeds both the header and the fragment
                 // arguments, and onBackStackChanged falls back to it.

@@ -122,8 +122,8 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
         AppUtils.initScreen(getActivity());
         View view = inflater.inflate(2131558469, container, false);
         this.unbinder = ButterKnife.bind(this, view);
-        this.bodyTypeface = AppUtils.getTypeface(getActivity(), Constants.FONT_NAMES[2]);
-        this.headerTypeface = AppUtils.getTypeface(getActivity(), Constants.FONT_NAMES[1]);
+        this.bodyTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[2]);
+        this.headerTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[1]);
         edtToAcc.setTypeface(this.bodyTypeface);
         edtbeneficiaryName.setTypeface(this.bodyTypeface);
         edtBankName.setTypeface(this.bodyTypeface);

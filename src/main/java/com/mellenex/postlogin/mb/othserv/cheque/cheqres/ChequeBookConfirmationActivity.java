@@ -130,10 +130,10 @@ public class ChequeBookConfirmationActivity extends SessionManagement implements
         setContentView(2131558552);
         ButterKnife.bind(this);
         try {
-            typeface = AppUtils.loadTypeface(this, Constants.FONT_PATHS[1]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[2]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[7]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[6]);
+            typeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             // The results of both preference reads are discarded.
             StringUtils.nullToEmpty(AppUtils.readPreference(ChequeBookConfirmationActivity.this, Constants.COOKIE_ACCESS_ID));
             AppUtils.readPreference(ChequeBookConfirmationActivity.this, Constants.DATE_KEY);

@@ -92,10 +92,10 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
         // attached, typing a PIN never submits anything.
         try {
             final String[] fontKeys = Constants.fieldNames;
-            primaryTypeface = AppUtils.getTypeface(this, fontKeys[1]);
-            AppUtils.getTypeface(this, fontKeys[2]);
-            secondaryTypeface = AppUtils.getTypeface(this, fontKeys[7]);
-            AppUtils.getTypeface(this, fontKeys[6]);
+            primaryTypeface = AppUtils.loadTypeface(this, fontKeys[1]);
+            AppUtils.loadTypeface(this, fontKeys[2]);
+            secondaryTypeface = AppUtils.loadTypeface(this, fontKeys[7]);
+            AppUtils.loadTypeface(this, fontKeys[6]);
             titleText = AppUtils.getString(this, Constants.titleKey);
             pinTag = AppUtils.getString(this, Constants.tagKey);
             hdrTitle.setTypeface(primaryTypeface);

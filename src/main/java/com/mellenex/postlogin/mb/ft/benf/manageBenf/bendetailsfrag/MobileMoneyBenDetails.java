@@ -526,12 +526,12 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
         // layout.
         ButterKnife.bind(MobileMoneyBenDetails.this);
         try {
-            String[] fontKeys = Constants.FONT_KEYS;
-            headerTypeface = AppUtils.loadFont(MobileMoneyBenDetails.this, fontKeys[1]);
-            regularTypeface = AppUtils.loadFont(MobileMoneyBenDetails.this, fontKeys[2]);
-            AppUtils.loadFont(MobileMoneyBenDetails.this, fontKeys[5]);
-            AppUtils.loadFont(MobileMoneyBenDetails.this, fontKeys[7]);
-            AppUtils.loadFont(MobileMoneyBenDetails.this, fontKeys[6]);
+            String[] fontKeys = Constants.FONT_NAMES;
+            headerTypeface = AppUtils.loadTypeface(MobileMoneyBenDetails.this, fontKeys[1]);
+            regularTypeface = AppUtils.loadTypeface(MobileMoneyBenDetails.this, fontKeys[2]);
+            AppUtils.loadTypeface(MobileMoneyBenDetails.this, fontKeys[5]);
+            AppUtils.loadTypeface(MobileMoneyBenDetails.this, fontKeys[7]);
+            AppUtils.loadTypeface(MobileMoneyBenDetails.this, fontKeys[6]);
             screenTitle = getIntent().getStringExtra(Constants.EXTRA_MODE);
 
             txtAccntDetails.setTypeface(regularTypeface);

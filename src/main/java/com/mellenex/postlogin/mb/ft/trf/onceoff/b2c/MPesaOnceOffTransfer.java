@@ -32,7 +32,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityHelper;
+import unnamed.AppUtils;
 import unnamed.CommonListHelper;
 import unnamed.ContactItemListener;
 import unnamed.EditTextStyler;
@@ -155,7 +155,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
             }
         } catch (Exception e) {
 
-            String tag = ActivityHelper.logTag;
+            String tag = AppUtils.logTag;
         }
     }
 
@@ -173,21 +173,21 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                     super.onBackPressed();
                 } catch (Exception e) {
 
-                    String logTag = ActivityHelper.logTag;
+                    String logTag = AppUtils.logTag;
                 }
             } else if (id == R.id.img_sel_mb_no) {
                 try {
                     pickContact();
                 } catch (Exception e) {
 
-                    String logTag2 = ActivityHelper.logTag;
+                    String logTag2 = AppUtils.logTag;
                 }
             } else if (id == R.id.btn_sub) {
                 submitTransfer();
             }
         } catch (Exception e) {
 
-            String tag = ActivityHelper.logTag;
+            String tag = AppUtils.logTag;
         }
     }
 
@@ -197,7 +197,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
             // The response is not processed; the error handler always runs.
             throw new NullPointerException();
         } catch (Exception e) {
-            ActivityHelper.finishWithError(this);
+            AppUtils.finishWithError(this);
         }
     }
 
@@ -277,11 +277,11 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                 try {
                     pickContact();
                 } catch (Exception e) {
-                    String logTag = ActivityHelper.logTag;
+                    String logTag = AppUtils.logTag;
                 }
             }
         } catch (Exception e2) {
-            String logTag2 = ActivityHelper.logTag;
+            String logTag2 = AppUtils.logTag;
         }
     }
 
@@ -299,14 +299,14 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
             NoMenuEditText edtQR = MPesaOnceOffTransfer.this.edtMbNo;
             String[] valuesText = FormValidator.fieldLabels;
             String labelText = valuesText[6];
-            String logTag = ActivityHelper.logTag;
+            String logTag = AppUtils.logTag;
             try {
 
-                // Stored in the shared ActivityHelper.lastMessage before any number handling runs,
+                // Stored in the shared AppUtils.lastMessage before any number handling runs,
                 // because the steps below use it as a replaceFirst pattern, which Java treats as a
                 // regex.
                 String lastMessage = getResources().getString(R.string.invalid_mobile_no);
-                ActivityHelper.lastMessage = lastMessage;
+                AppUtils.lastMessage = lastMessage;
                 // -1 is Activity.RESULT_OK; a cancelled pick leaves the field untouched.
                 if (resCode == -1) {
                     String s = ResourceStrings.decode(-278480804271613L);
@@ -407,14 +407,14 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                         boolean startsWith = sPlus.startsWith(alt6);
                         String errMsg = sPlus;
                         if (!startsWith) {
-                            String alt7 = ActivityHelper.lastMessage;
+                            String alt7 = AppUtils.lastMessage;
 
                             String alt7Repl = ResourceStrings.decode(-278828696622589L);
                             errMsg = sPlus.replaceFirst(alt7, alt7Repl);
                         }
                         // Receives the normalized number with fieldLabels[6], the same label index
                         // submitTransfer uses for the mobile number, and the mobile field.
-                        ActivityHelper.showError(errMsg, labelText, edtQR, this);
+                        AppUtils.showError(errMsg, labelText, edtQR, this);
 
                     }
 
@@ -461,12 +461,12 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                         boolean startsWith = sPlus.startsWith(alt6);
                         String errMsg = sPlus;
                         if (!startsWith) {
-                            String alt7 = ActivityHelper.lastMessage;
+                            String alt7 = AppUtils.lastMessage;
 
                             String alt7Repl = ResourceStrings.decode(-278961840608765L);
                             errMsg = sPlus.replaceFirst(alt7, alt7Repl);
                         }
-                        ActivityHelper.showError(errMsg, labelText, edtQR, this);
+                        AppUtils.showError(errMsg, labelText, edtQR, this);
                     } else {
                         contactAlertDialog.show();
                     }
@@ -515,11 +515,11 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                             boolean startsWith = sPlus.startsWith(alt6);
                             String errMsg = sPlus;
                             if (!startsWith) {
-                                String alt7 = ActivityHelper.lastMessage;
+                                String alt7 = AppUtils.lastMessage;
                                 String alt7Repl = ResourceStrings.decode(-278695552636413L);
                                 errMsg = sPlus.replaceFirst(alt7, alt7Repl);
                             }
-                            ActivityHelper.showError(errMsg, labelText, edtQR, this);
+                            AppUtils.showError(errMsg, labelText, edtQR, this);
                         }
                     }
                     number.getClass();
@@ -533,7 +533,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
         try {
             super.onBackPressed();
         } catch (Exception e) {
-            String logTag = ActivityHelper.logTag;
+            String logTag = AppUtils.logTag;
         }
     }
 
@@ -543,7 +543,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
      */
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        ActivityHelper.applyWindowFlags(this);
+        AppUtils.applyWindowFlags(this);
 
         super.onCreate(savedInstanceState);
         int layoutResId = R.layout.mp_esa_once_off_trf;
@@ -555,16 +555,16 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
             // discarded.
             String fonts[] = ResourceStrings2.fontNames;
             String fontKey = fonts[1];
-            this.headerTypeface = ActivityHelper.loadTypeface(this, fontKey);
+            this.headerTypeface = AppUtils.loadTypeface(this, fontKey);
 
             String fontKey2 = fonts[2];
-            ActivityHelper.loadTypeface(this, fontKey2);
+            AppUtils.loadTypeface(this, fontKey2);
 
             String fontKey3 = fonts[7];
-            this.labelTypeface = ActivityHelper.loadTypeface(this, fontKey3);
+            this.labelTypeface = AppUtils.loadTypeface(this, fontKey3);
 
             String fontKey4 = fonts[6];
-            ActivityHelper.loadTypeface(this, fontKey4);
+            AppUtils.loadTypeface(this, fontKey4);
 
             // title and subtitle replace the field defaults. The top header shows the
             // select-account string, the form header shows the loaded title.
@@ -574,7 +574,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
             this.title = labelKey2;
 
             String titleKey = ResourceStrings2.titleKey;
-            String labelKey3 = ActivityHelper.loadTitle(this, titleKey);
+            String labelKey3 = AppUtils.loadTitle(this, titleKey);
             this.subtitle = labelKey3;
 
             TextView hdrTitle = this.hdrTitle;
@@ -611,12 +611,12 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
             tvRemarks.setTypeface(labelTypeface);
             edtRemarks.setTypeface(headerTypeface);
 
-            ActivityHelper.configureField(edtAmount, true, this);
+            AppUtils.configureField(edtAmount, true, this);
             NoMenuEditText mobileField = this.edtMbNo;
             // lastMessage is set before the watcher is attached. A failure here skips only the
             // watcher, not the rest of setup.
             try {
-                ActivityHelper.lastMessage = getResources().getString(R.string.invalid_mobile_no);
+                AppUtils.lastMessage = getResources().getString(R.string.invalid_mobile_no);
                 mobileField.addTextChangedListener(new PhoneTextWatcher(mobileField));
             } catch (Exception e) {}
             EditTextStyler.style(new NoMenuEditText[]{edtMbNo, edtAmount, edtRemarks}, this);
@@ -627,12 +627,12 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
 
             // accountNo comes from a stored setting and feeds both the source-account list and
             // submitTransfer. If setup throws earlier, it keeps its constructor value.
-            String strRequestMsg = StringUtils.normalize(ActivityHelper.loadSetting(this, ResourceStrings2.settingKey));
+            String strRequestMsg = StringUtils.normalize(AppUtils.loadSetting(this, ResourceStrings2.settingKey));
             accountNo = strRequestMsg;
             CommonListHelper.setup(commRecySrcAccLay, autoComSrcAccsSpin, strRequestMsg, this);
 
         } catch (Exception e3) {
-            String inTag = ActivityHelper.logTag;
+            String inTag = AppUtils.logTag;
         }
     }
 
@@ -647,7 +647,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
             amount = edtAmount.getText().toString().trim();
             String s2 = edtRemarks.getText().toString();
             s2.getClass();
-            ActivityHelper.focusedField = edtMbNo;
+            AppUtils.focusedField = edtMbNo;
             // Mobile number, amount and source account are required; remarks may be empty.
             if (!FormValidator.hasEmptyField(this, new String[]{mobileNo, amount, srcAccount})) {
                 String key = ResourceStrings2.messageKeys[9];
@@ -703,7 +703,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                 }
             }
         } catch (Exception e) {
-            String logTag = ActivityHelper.logTag;
+            String logTag = AppUtils.logTag;
         }
     }
 }

@@ -228,11 +228,11 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
         // Every view access below depends on this call.
         ButterKnife.bind(this);
         try {
-            headerTypeface = AppUtils.getTypeface(InternationalBankOnceOffTransfer.this, Constants.typefaceKeys[1]);
-            AppUtils.getTypeface(InternationalBankOnceOffTransfer.this, Constants.typefaceKeys[5]);
-            bodyTypeface = AppUtils.getTypeface(InternationalBankOnceOffTransfer.this, Constants.typefaceKeys[2]);
-            AppUtils.getTypeface(InternationalBankOnceOffTransfer.this, Constants.typefaceKeys[7]);
-            AppUtils.getTypeface(InternationalBankOnceOffTransfer.this, Constants.typefaceKeys[6]);
+            headerTypeface = AppUtils.loadTypeface(InternationalBankOnceOffTransfer.this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(InternationalBankOnceOffTransfer.this, Constants.FONT_NAMES[5]);
+            bodyTypeface = AppUtils.loadTypeface(InternationalBankOnceOffTransfer.this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(InternationalBankOnceOffTransfer.this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(InternationalBankOnceOffTransfer.this, Constants.FONT_NAMES[6]);
             title = getResources().getString(R.string.transfer);
             hdrTitle.setTypeface(headerTypeface);
             hdrTitle.setText(title);

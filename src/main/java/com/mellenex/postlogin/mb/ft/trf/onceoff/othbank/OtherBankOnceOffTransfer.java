@@ -346,10 +346,10 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
         // still null.
         ButterKnife.bind(this);
         try {
-            regularTypeface = AppUtils.loadTypeface(this, Constants.fontNames[1]);
-            AppUtils.loadTypeface(this, Constants.fontNames[2]);
-            labelTypeface = AppUtils.loadTypeface(this, Constants.fontNames[7]);
-            AppUtils.loadTypeface(this, Constants.fontNames[6]);
+            regularTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            labelTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             // Replaces the constructor placeholders with resource strings. submitTransfer
             // overwrites them again with the field contents.
             transferTypeName = getResources().getString(2131822000);

@@ -431,14 +431,14 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
         try {
             // Load typeface styles for UI
             primaryTypeface =
-                    AppUtils.loadTypeface(getActivity(), Constants.typefaceNames[1]);
+                    AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[1]);
             AppUtils.loadTypeface(getActivity(),
-                    Constants.typefaceNames[2]);
+                    Constants.FONT_NAMES[2]);
 
             secondaryTypeface =
-                    AppUtils.loadTypeface(getActivity(), Constants.typefaceNames[7]);
+                    AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[7]);
             AppUtils.loadTypeface(getActivity(),
-                    Constants.typefaceNames[6]);
+                    Constants.FONT_NAMES[6]);
 
             // These resource texts are placeholders only. submitTransfer overwrites all three from
             // the form before any request is built.
