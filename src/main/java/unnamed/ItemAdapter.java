@@ -62,7 +62,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
-        ItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item, parent, false, bindingComponent);
+        ItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_notificatonadapter, parent, false, bindingComponent);
         return new BindingViewHolder<>(binding);
     }
 

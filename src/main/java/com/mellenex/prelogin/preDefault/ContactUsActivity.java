@@ -217,7 +217,7 @@ public class ContactUsActivity extends AppCompatActivity {
         @NonNull
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
-            int layoutid = R.layout.item_contact;
+            int layoutid = R.layout.contactusadapter;
             // attachToParent is false because RecyclerView adds the row view itself.
             ContactItemBinding binding = DataBindingUtil.inflate(this.inflater, layoutid, parent, false, bindingComponent);
             return new BindingViewHolder<>(binding);

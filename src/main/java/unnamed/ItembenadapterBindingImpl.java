@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout/itembenadapter that com.mellenex.mayfair.ui.DataBinderMapperImpl makes (generated-code
+ * form): it holds the inflated root. The layout declares no variables, so there is nothing to execute.
+ */
+public class ItembenadapterBindingImpl extends ViewDataBinding {
+    public ItembenadapterBindingImpl(View root, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
