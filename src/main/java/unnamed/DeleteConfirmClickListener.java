@@ -54,7 +54,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener
             fragment.handler = RequestBuilder.create(fragment.activity, responseTag);
             fragment.handler.put(xk1.M[0], fragment.transactionType);
             fragment.handler.put(xk1.M[1], fragment.beneficiary.id);
-            if (AppUtils.isConnected(fragment.activity)) {
+            if (AppUtils.isNetworkAvailable(fragment.activity)) {
                 ApiRequestTask task = new ApiRequestTask();
                 // The task is kept in the fragment class's static loader. The activity, not this
                 // listener, receives the response.
@@ -63,7 +63,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener
                 task.listener = fragment.activity;
                 task.sendRequest(RequestJson.toRequestString(fragment.handler));
             } else {
-                AppUtils.showNoConnection(fragment.activity);
+                AppUtils.showNoNetwork(fragment.activity);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;

@@ -34,7 +34,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             this.inflater = (LayoutInflater) context.getSystemService(StringDecryptor.decrypt(-139899389498877L));
         }
 
-        String fontName = Constants.labels[2];
+        String fontName = Constants.FONT_NAMES[2];
 
         // The context is cast to Activity, so a non-Activity context fails here.
         typeface = AppUtils.loadTypeface((Activity) context, fontName);

@@ -121,19 +121,19 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
             // closes it.
             loader.progressDialog.dismiss();
             if (output.isEmpty() || output.length() == 0) {
-                AppUtils.showErrorDialog((Activity) context);
+                AppUtils.showGenericError((Activity) context);
             } else if (output.equalsIgnoreCase(kv.a(-1519838189053L))) {
                 AppUtils.handleRejectedResponse((Activity) context);
             } else {
                 response = new ApiResponse((Activity) context, output);
                 // A response with neither message nor status is treated as an error.
                 if (TextUtil.nullToEmpty(response.getMessage()).length() == 0 && TextUtil.nullToEmpty(response.getStatus()).length() == 0) {
-                    AppUtils.showErrorDialog((Activity) context);
+                    AppUtils.showGenericError((Activity) context);
                 } else if (response.getStatus().equalsIgnoreCase(kv.a(-1558492894717L))) {
-                    AppUtils.showStatusMessage((Activity) context, response.getMessage());
+                    AppUtils.showMessage((Activity) context, response.getMessage());
                 } else if (response.getResponseCode().length() != 0 && response.getErrorCode().length() == 0) {
                     if (response.getResponseMessage().length() == 0) {
-                        AppUtils.showErrorDialog((Activity) context);
+                        AppUtils.showGenericError((Activity) context);
                     } else if (response.getResponseCode().equals(kv.a(-1597147600381L))) {
                         xz1.savePreference((Activity) context, xz1.z0, selection);
                         AppUtils.applySettings((Activity) context);
@@ -142,7 +142,7 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
                         AppUtils.showMessage((Activity) context, response.getResponseMessage());
                     }
                 } else if (response.getErrorCode().equalsIgnoreCase(kv.a(-1584262698493L))) {
-                    AppUtils.showAlertMessage((Activity) context, response.getMessage());
+                    AppUtils.showMessage((Activity) context, response.getMessage());
                 } else {
                     AppUtils.showMessage((Activity) context, response.getMessage());
                 }
@@ -150,7 +150,7 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
         } catch (Exception e) {
             String tag = AppUtils.TAG;
             // Any failure while handling the response falls back to the generic error dialog.
-            AppUtils.showErrorDialog((Activity) context);
+            AppUtils.showGenericError((Activity) context);
         }
 
     }
@@ -166,14 +166,14 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
             obj.selection = selection;
             obj.request = RequestBuilder.create((Activity) context, messsage);
             obj.request.put(wk1.c[0], obj.selection);
-            if (AppUtils.isConnected((Activity) context)) {
+            if (AppUtils.isNetworkAvailable((Activity) context)) {
                 loader = new ApiRequestTask();
                 loader.activity = (Activity) context;
                 loader.listener = obj;
                 loader.sendRequest(RequestJson.toRequestString(obj.request));
             } else {
                 // Without a connection, no request is sent and the stored selection is not saved.
-                AppUtils.showNoConnection((Activity) context);
+                AppUtils.showNoNetwork((Activity) context);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;

@@ -84,7 +84,7 @@ public final class ResultListAdapter extends RecyclerView.Adapter implements Res
         try {
             this.currentResult = RequestBuilder.createRequest((Activity) context, str);
             this.currentResult.put(RequestConstants.REQUEST_KEYS[1], str2);
-            if (AppUtils.isOnline((Activity) context)) {
+            if (AppUtils.isNetworkAvailable((Activity) context)) {
                 UpdateDownloadTask task = new UpdateDownloadTask();
                 activeTask = task;
                 task.activity = (Activity) context;
@@ -92,7 +92,7 @@ public final class ResultListAdapter extends RecyclerView.Adapter implements Res
                 task.start(RequestParams.toPayload(this.currentResult));
                 return;
             }
-            AppUtils.showNoConnection((Activity) context);
+            AppUtils.showNoNetwork((Activity) context);
         } catch (Exception e) {
             e.getStackTrace();
         }
@@ -121,7 +121,7 @@ public final class ResultListAdapter extends RecyclerView.Adapter implements Res
                 return;
             }
             if (this.resultParser.getThirdField().equalsIgnoreCase(StringDecoder.decode(-1275025053181L))) {
-                AppUtils.showNotice((Activity) context, this.resultParser.getFirstField());
+                AppUtils.showMessage((Activity) context, this.resultParser.getFirstField());
             } else if (this.resultParser.getPreferredValue().length() != 0 && this.resultParser.getSecondField().length() == 0) {
                 if (this.resultParser.resolveDefault().length() == 0) {
                     AppUtils.showGenericError((Activity) context);
@@ -135,7 +135,7 @@ public final class ResultListAdapter extends RecyclerView.Adapter implements Res
                     return;
                 }
             } else if (this.resultParser.getSecondField().equalsIgnoreCase(StringDecoder.decode(-1300794856957L))) {
-                AppUtils.showAlert((Activity) context, this.resultParser.getFirstField());
+                AppUtils.showMessage((Activity) context, this.resultParser.getFirstField());
             } else {
                 AppUtils.showMessage((Activity) context, this.resultParser.getFirstField());
             }

@@ -45,7 +45,7 @@ public final class ThousandsSeparatorWatcher implements TextWatcher {
          // afterTextChanged with the replacement text.
          if (amountLength == 0 && text.length() != 0 && this.currencyCode.equalsIgnoreCase(Constants.currencyCodes[0])) {
             this.editText.setText(StringDecryptor.decode(-274220196713981L));
-            AppUtils.showAlert(this.activity, this.activity.getResources().getString(2131822015));
+            AppUtils.showMessage(this.activity, this.activity.getResources().getString(2131822015));
             return;
          }
 

@@ -56,7 +56,7 @@ public final class SourceAccountsRecyclerAdapter extends RecyclerView.Adapter {
             // a fresh list starts with no row marked as selected.
             AppUtils.selectedPosition = -1;
         } catch (Exception e) {
-            String tag = AppUtils.tag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -71,7 +71,7 @@ public final class SourceAccountsRecyclerAdapter extends RecyclerView.Adapter {
             // Keep the last holder that was built, so a failed inflation can fall back to it.
             cachedHolder = viewHolder;
         } catch (Exception e) {
-            String tag = AppUtils.tag;
+            String tag = AppUtils.TAG;
             // If inflation has never succeeded, this is still null.
             viewHolder = cachedHolder;
         }
@@ -97,7 +97,7 @@ public final class SourceAccountsRecyclerAdapter extends RecyclerView.Adapter {
                 viewHolder1.accSelIcon.setVisibility(View.INVISIBLE);
             }
         } catch (Exception e) {
-            String tag = AppUtils.tag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -130,7 +130,7 @@ public final class SourceAccountsRecyclerAdapter extends RecyclerView.Adapter {
                 // Binding has to come first. Until it runs, the view fields used for the typefaces
                 // below are null.
                 ButterKnife.bind(this, itemView);
-                String[] strings = Constants.strings;
+                String[] strings = Constants.FONT_NAMES;
                 String fontName = strings[1];
                 Context ctx = SourceAccountsRecyclerAdapter.this.context;
                 try {
@@ -153,10 +153,10 @@ public final class SourceAccountsRecyclerAdapter extends RecyclerView.Adapter {
                     accBrName.setTypeface(SourceAccountsRecyclerAdapter.this.textTypeface);
                     accCurr.setTypeface(SourceAccountsRecyclerAdapter.this.textTypeface);
                 } catch (Exception e2) {
-                    String tag = AppUtils.tag;
+                    String tag = AppUtils.TAG;
                 }
             } catch (Exception e) {
-                String tag = AppUtils.tag;
+                String tag = AppUtils.TAG;
             }
         }
     }

@@ -106,7 +106,7 @@ public class LogoutConfirmCustomDialog extends Dialog implements android.view.Vi
             // to close the dialog.
             setCanceledOnTouchOutside(false);
         } catch (Exception e) {
-            String TAG = AppUtils.tag;
+            String TAG = AppUtils.TAG;
         }
     }
 
@@ -130,7 +130,7 @@ public class LogoutConfirmCustomDialog extends Dialog implements android.view.Vi
             } else AppUtils.showNoNetwork(GlobalClass.currentActivity);
 
         } catch (Exception e) {
-            String TAG = AppUtils.tag;
+            String TAG = AppUtils.TAG;
         }
     }
 

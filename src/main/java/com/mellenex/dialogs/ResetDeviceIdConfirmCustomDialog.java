@@ -153,7 +153,7 @@ public class ResetDeviceIdConfirmCustomDialog extends Dialog implements android.
             } else AppUtils.showNoNetwork(GlobalClass.currentActivity);
 
         } catch (Exception e) {
-            String TAG = AppUtils.tag;
+            String TAG = AppUtils.TAG;
         }
     }
 
@@ -265,7 +265,7 @@ public class ResetDeviceIdConfirmCustomDialog extends Dialog implements android.
                     break;
             }
         } catch (Exception e) {
-            String TAG = AppUtils.tag;
+            String TAG = AppUtils.TAG;
         }
     }
 

@@ -145,10 +145,10 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
                     } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-163869601977853L))) {
                         // When the third field matches the marker, the first field is shown as an
                         // error message.
-                        AppUtils.showErrorMessage(FeedBackPrelogin.this, response.getFirstField());
+                        AppUtils.showMessage(FeedBackPrelogin.this, response.getFirstField());
                     } else if (response.getPreferredValue().length() == 0) {
                         // With no preferred value, the first field is shown as a plain alert.
-                        AppUtils.showAlert(FeedBackPrelogin.this, response.getFirstField());
+                        AppUtils.showMessage(FeedBackPrelogin.this, response.getFirstField());
                     } else {
                         if (response.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(FeedBackPrelogin.this);
@@ -162,7 +162,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
                             intentTxnStatus.putExtra(StringDecryptor.decrypt(-164067170473469L), resultsObj.getString(StringDecryptor.decrypt(-164127300015613L)));
                             startActivity(intentTxnStatus);
                         } else
-                            AppUtils.showAlert(FeedBackPrelogin.this, response.resolveDefault());
+                            AppUtils.showMessage(FeedBackPrelogin.this, response.resolveDefault());
                     }
                 }
             } else {
@@ -283,7 +283,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
                     break;
             }
         } catch (Exception e) {
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
 
     }
@@ -341,7 +341,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
                 }
             }
         } catch (Exception e) {
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -374,7 +374,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
                 requestTask.execute(RequestParams.encode(requestParams));
             }
         } catch (Exception e) {
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -394,7 +394,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
             edtFeedBackDescription.setTypeface(regularTypeface);
             autoComRequestType.setTypeface(regularTypeface);
         } catch (Exception e) {
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -428,7 +428,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
             AppUtils.setMaxLength(edtFeedBackDescription, R.integer.max_length_FeedBackDesc);
             applyTypefaces();
         } catch (Exception e) {
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
     }
 

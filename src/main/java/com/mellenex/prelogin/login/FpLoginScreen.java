@@ -151,9 +151,9 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
                 Constants.putString(this, Constants.LOGIN_STATUS, AppSettingsStore.getString(Constants.LOGIN_STATUS));
                 return;
             }
-            AppUtils.showErrorMessage(activity);
+            AppUtils.showGenericError(activity);
         } catch (Exception e) {
-            AppUtils.showErrorMessage(this);
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -179,7 +179,7 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
                                 String tag = AppUtils.TAG;
                             }
                             String string = getResources().getString(R.string.locked_out);
-                            AppUtils.showAlertDialog(activity, string);
+                            AppUtils.showMessage(activity, string);
                             return;
                         }
                         Resources res = getResources();
@@ -462,8 +462,8 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
             /* Concat all the keys and their values. */
             String full_url = RequestParams.toQueryString(requestParams);
             try {
-                if (!AppUtils.isConnected(activity)) {
-                    AppUtils.showConnectionError(activity);
+                if (!AppUtils.isNetworkAvailable(activity)) {
+                    AppUtils.showNoNetwork(activity);
                     return;
                 }
                 loginRequest = new UpdateDownloadTask();

@@ -46,7 +46,7 @@ public class DefaultLanguageChange extends AppCompatActivity {
         try {
             NavigationHelper.finishScreen(this);
         } catch (Exception e) {
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -84,7 +84,7 @@ public class DefaultLanguageChange extends AppCompatActivity {
                 try {
                     NavigationHelper.finishScreen(this);
                 } catch (Exception e) {
-                    String tag = AppUtils.logTag;
+                    String tag = AppUtils.TAG;
                 }
             }
         } catch (Exception ignored) {

@@ -58,7 +58,7 @@ public class GetStarted extends AppCompatActivity {
             // Overrides whatever label the layout gives the submit button.
             btnSub.setText(getResources().getString(R.string.btn_get_started));
         } catch (Exception e) {
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -78,7 +78,7 @@ public class GetStarted extends AppCompatActivity {
                 NavigationHelper.finishScreen(this);
             }
         } catch (Exception e) {
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
     }
 }

@@ -132,7 +132,7 @@ public class PreLoginCommonWebViewActivity extends AppCompatActivity implements 
         } catch (Exception e) {
             // Runs only for exceptions thrown during setup. Page load errors arrive through
             // PageWebViewClient instead, so they never reach this block.
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
             loadFailed = true;
             if (progressDialog.isShowing())
                 progressDialog.dismiss();
@@ -177,7 +177,7 @@ public class PreLoginCommonWebViewActivity extends AppCompatActivity implements 
                 NavigationHelper.finishScreen(this);
             }
         } catch (Exception e) {
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -195,11 +195,11 @@ public class PreLoginCommonWebViewActivity extends AppCompatActivity implements 
                         NavigationHelper.finishScreen(this);
                     }
                 } catch (Exception e) {
-                    String tag = AppUtils.logTag;
+                    String tag = AppUtils.TAG;
                 }
             }
         } catch (Exception e) {
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
     }
 

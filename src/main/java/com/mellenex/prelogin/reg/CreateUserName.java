@@ -114,14 +114,14 @@ public class CreateUserName extends AppCompatActivity
                     .putExtra(Constants.KEY_NATIONAL_ID, edtNationID.getText().toString());
                 startActivity(regMpinIntent);
               } else {
-                AppUtils.showErrorMessage(CreateUserName.this, this.response.resolveDefault());
+                AppUtils.showMessage(CreateUserName.this, this.response.resolveDefault());
               }
             } else {
               AppUtils.showGenericError(CreateUserName.this);
             }
           } else {
             // A third field matching the constant shows the first field as a status message.
-            AppUtils.showStatusMessage(CreateUserName.this, this.response.getFirstField());
+            AppUtils.showMessage(CreateUserName.this, this.response.getFirstField());
           }
         }
       }
@@ -146,7 +146,7 @@ public class CreateUserName extends AppCompatActivity
           .put(arrayList[1], AppUtils.getStoredString(this, Constants.KEY_MOBILE_NUMBER));
       requestParams.put(arrayList[2], edtNationID.getText().toString());
       // When offline no task is created and no request is sent, so onResponse is not reached.
-      if (AppUtils.isConnected(CreateUserName.this)) {
+      if (AppUtils.isNetworkAvailable(CreateUserName.this)) {
         registerTask = new UpdateDownloadTask();
         // Activity and listener are set before sendRequest so the reply is routed to onResponse.
         registerTask.activity = CreateUserName.this;
@@ -154,7 +154,7 @@ public class CreateUserName extends AppCompatActivity
         RequestParams requestParams1 = requestParams;
         registerTask.sendRequest(RequestParams.serialize(requestParams1));
       } else {
-        AppUtils.showNoConnection(CreateUserName.this);
+        AppUtils.showNoNetwork(CreateUserName.this);
       }
     } catch (Exception e) {
       e.getStackTrace();

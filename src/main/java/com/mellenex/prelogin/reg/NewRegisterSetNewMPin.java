@@ -208,7 +208,7 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
             }
         }catch (Exception e)
         {
-            String tag = AppUtils.tag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -263,7 +263,7 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
                     if(!newPinNumeric && !confirmPinNumeric)
                     {
                         if (!newMPin.equals(confirmMPin))
-                            AppUtils.showAlert(this,FieldKeys.MSG_PIN_MISMATCH);
+                            AppUtils.showMessage(this,FieldKeys.MSG_PIN_MISMATCH);
                         else
                             submitMPin(ActionCodes.codes[3]);
                     }
@@ -273,12 +273,12 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
                         // parses to 123456.0 and moves on to the match check.
                         if(Double.parseDouble(newMPin) ==0 || Double.parseDouble(confirmMPin) ==0)
                         {
-                            AppUtils.showAlert(this,FieldKeys.MSG_PIN_INVALID);
+                            AppUtils.showMessage(this,FieldKeys.MSG_PIN_INVALID);
                         }
                         else
                         {
                             if (!newMPin.equals(confirmMPin))
-                                AppUtils.showAlert(this, StringDecryptor.decrypt(-180821837895165L));
+                                AppUtils.showMessage(this, StringDecryptor.decrypt(-180821837895165L));
                             else
                                 submitMPin(ActionCodes.codes[3]);
                         }
@@ -288,13 +288,13 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
                 else
                 {
 
-                    AppUtils.showAlert(this,FieldKeys.MSG_PIN_INVALID);
+                    AppUtils.showMessage(this,FieldKeys.MSG_PIN_INVALID);
                 }
 
 
             }
         }catch(Exception e){
-            String tag = AppUtils.tag;
+            String tag = AppUtils.TAG;
         }
 
     }
@@ -351,7 +351,7 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
             else {
                 String thirdField = response.getThirdField();
                 if (thirdField.equalsIgnoreCase(StringDecryptor.decrypt(-181088125867517L)))
-                    AppUtils.showErrorMessage(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                 else {
                     String type=response.getPreferredValue();
                     // With no preferred value, the first field is shown as a plain dialog.

@@ -184,7 +184,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                         if (checkPermissions()) {
                             pickContactPhone();
                         } else {
-                            AppUtils.showAlert(this, FieldKeys.MSG_PERMISSION_DENIED);
+                            AppUtils.showMessage(this, FieldKeys.MSG_PERMISSION_DENIED);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -221,11 +221,11 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                      *
                      * */
                     if (phoneNumber.length() == 12 && !phoneNumber.startsWith(StringDecryptor.decrypt(-182312191546877L))) {
-                        AppUtils.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
+                        AppUtils.showMessage(this, FieldKeys.MSG_INVALID_PHONE);
                     } else if (phoneNumber.length() == 10 && !phoneNumber.startsWith(StringDecryptor.decrypt(-182329371416061L))) {
-                        AppUtils.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
+                        AppUtils.showMessage(this, FieldKeys.MSG_INVALID_PHONE);
                     } else if (phoneNumber.length() == 11) {
-                        AppUtils.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
+                        AppUtils.showMessage(this, FieldKeys.MSG_INVALID_PHONE);
 
                     } else {
                         // formattedPhone is rebuilt from the field on every submit, so a value
@@ -248,12 +248,12 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                         if(currentState.equalsIgnoreCase(Constants.STATUS_CODES[0])){
                             submitRequest(ActionCodes.ACTION_CODES[0]);
                         }else{
-                            AppUtils.showAlert(this, getResources().getString(R.string.already_has_nb_acc_num));
+                            AppUtils.showMessage(this, getResources().getString(R.string.already_has_nb_acc_num));
                         }
 
                     }
                 } else {
-                    AppUtils.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
+                    AppUtils.showMessage(this, FieldKeys.MSG_INVALID_PHONE);
                 }
             }
 
@@ -469,11 +469,11 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                  *
                  * */
                 if (contactNum.length() == 12 && !contactNum.startsWith(StringDecryptor.decrypt(-183677991147005L))) {
-                    AppUtils.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
+                    AppUtils.showMessage(this, FieldKeys.MSG_INVALID_PHONE);
                 } else if (contactNum.length() == 10 && !contactNum.startsWith(StringDecryptor.decrypt(-183695171016189L))) {
-                    AppUtils.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
+                    AppUtils.showMessage(this, FieldKeys.MSG_INVALID_PHONE);
                 } else if (contactNum.length() == 11) {
-                    AppUtils.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
+                    AppUtils.showMessage(this, FieldKeys.MSG_INVALID_PHONE);
                 } else {
                     formattedPhone = contactNum;
                     // This tests the phone field's current text, which still holds the earlier
@@ -491,7 +491,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                     edtPhoneNumber.setText(contactNum);
                 }
             } else {
-                AppUtils.showAlert(this, FieldKeys.MSG_INVALID_PHONE);
+                AppUtils.showMessage(this, FieldKeys.MSG_INVALID_PHONE);
             }
         }
     }
@@ -519,17 +519,17 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                   // line and ends in the generic error.
                   if(StringUtils.nullToEmpty(response.getFirstField()).length()!=0 || StringUtils.nullToEmpty(response.getThirdField()).length()!=0 ) {
                       if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-182419565729277L))) {
-                          AppUtils.showStatusDialog(this,response.getFirstField());
+                          AppUtils.showMessage(this,response.getFirstField());
 
                       } else { // all other
                           // specific error or success need to check on basis of next step
                           if (response.getPreferredValue().length() == 0) {
-                              AppUtils.showErrorDialog(this, response.getFirstField());
+                              AppUtils.showMessage(this, response.getFirstField());
                           }
                           else if (response.resolveDefault().length() == 0) {
                               AppUtils.showGenericError(this);
                           }else if(!response.getPreferredValue().equals(StringDecryptor.decrypt(-182445335533053L)))
-                                AppUtils.showErrorDialog(this, response.resolveDefault());
+                                AppUtils.showMessage(this, response.resolveDefault());
 
                          else {
 

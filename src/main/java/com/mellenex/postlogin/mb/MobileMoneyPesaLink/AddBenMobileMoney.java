@@ -94,7 +94,7 @@ public class AddBenMobileMoney extends SessionManagement implements ResponseList
             BeneficiaryListAdapter adapter = new BeneficiaryListAdapter(getApplicationContext(), menuItems, bodyFont, this);
             recylerviewBeneficiary.setAdapter(adapter);
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -108,7 +108,7 @@ public class AddBenMobileMoney extends SessionManagement implements ResponseList
                     break;
             }
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -153,12 +153,12 @@ public class AddBenMobileMoney extends SessionManagement implements ResponseList
                         intent.putExtra(Constants.EXTRA_RESPONSE, output);
                         startActivity(intent);
                     } else {
-                        AppUtils.showAlert(this, parsedResponse.resolveDefault());
+                        AppUtils.showMessage(this, parsedResponse.resolveDefault());
                     }
                 } else if (parsedResponse.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-125713112520189L))) {
-                    AppUtils.showInfo(this, parsedResponse.getFirstField());
+                    AppUtils.showMessage(this, parsedResponse.getFirstField());
                 } else {
-                    AppUtils.showAlert(this, parsedResponse.getFirstField());
+                    AppUtils.showMessage(this, parsedResponse.getFirstField());
                 }
             }
         } catch (Exception e) {
@@ -189,7 +189,7 @@ public class AddBenMobileMoney extends SessionManagement implements ResponseList
                     AppUtils.showNoNetwork(this);
                 }
             } catch (Exception e) {
-                String tag = AppUtils.LOG_TAG;
+                String tag = AppUtils.TAG;
             }
         } else if (option.equals(getResources().getString(2131821698))) {
             Intent intent = new Intent(getApplicationContext(), AddPesaLinkActivity.class);

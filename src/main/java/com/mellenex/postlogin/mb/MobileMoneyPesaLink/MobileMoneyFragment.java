@@ -140,7 +140,7 @@ public class MobileMoneyFragment extends Fragment implements ResponseListener {
             navNtf.setOnClickListener(new SpinnerClickListener(MobileMoneyFragment.this, 0));
 
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
         return rootView;
     }
@@ -184,7 +184,7 @@ public class MobileMoneyFragment extends Fragment implements ResponseListener {
                     dialog.show();
             }
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -212,7 +212,7 @@ public class MobileMoneyFragment extends Fragment implements ResponseListener {
             }
 
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -263,16 +263,16 @@ public class MobileMoneyFragment extends Fragment implements ResponseListener {
                             startActivity(intent);
                         }
                     } else {
-                        AppUtils.showAlert(getActivity(), parsedResponse.resolveDefault());
+                        AppUtils.showMessage(getActivity(), parsedResponse.resolveDefault());
                     }
                 } else if (parsedResponse.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-126189853890045L))) {
-                    AppUtils.showInfo(getActivity(), parsedResponse.getFirstField());
+                    AppUtils.showMessage(getActivity(), parsedResponse.getFirstField());
                 } else {
-                    AppUtils.showAlert(getActivity(), parsedResponse.getFirstField());
+                    AppUtils.showMessage(getActivity(), parsedResponse.getFirstField());
                 }
             }
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
             AppUtils.showGenericError(getActivity());
         }
     }

@@ -171,7 +171,7 @@ public class PesaLinkActivity extends SessionManagement implements ResponseListe
             // reply.
             PesaLinkActivity.loader.progressDialog.dismiss();
             if (result.isEmpty() || result.length() == 0) {
-                unnamed.AppUtils.showError(PesaLinkActivity.this);
+                unnamed.AppUtils.showGenericError(PesaLinkActivity.this);
             } else if (result.equalsIgnoreCase(StringDecryptor.decrypt(-126546336175613L))) {
                 unnamed.AppUtils.handleStatusResponse(PesaLinkActivity.this);
             } else {
@@ -179,19 +179,19 @@ public class PesaLinkActivity extends SessionManagement implements ResponseListe
                 // If the first and third fields are both empty, there is nothing to show; null
                 // counts as empty here.
                 if (unnamed.StringUtils.emptyIfNull(response.getFirstField()).length() == 0 && unnamed.StringUtils.emptyIfNull(response.getThirdField()).length() == 0) {
-                    unnamed.AppUtils.showError(PesaLinkActivity.this);
+                    unnamed.AppUtils.showGenericError(PesaLinkActivity.this);
                 } else {
                     // When the third field matches its marker, the first field is shown as an
                     // alert and nothing else happens.
                     if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-126584990881277L))) {
-                        unnamed.AppUtils.showAlert(this, response.getFirstField());
+                        unnamed.AppUtils.showMessage(this, response.getFirstField());
                     } else {
                         // A preferred value with an empty second field takes the resolveDefault
                         // path. Otherwise the first field is shown, as a dialog when the second
                         // field matches its marker.
                         if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
                             if (response.resolveDefault().length() == 0) {
-                                unnamed.AppUtils.showError(this);
+                                unnamed.AppUtils.showGenericError(this);
                             } else {
                                 // Any preferred value other than this one shows resolveDefault as
                                 // a plain message.
@@ -212,7 +212,7 @@ public class PesaLinkActivity extends SessionManagement implements ResponseListe
                             }
                         } else {
                             if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-126610760685053L))) {
-                                unnamed.AppUtils.showMessageDialog(this, response.getFirstField());
+                                unnamed.AppUtils.showMessage(this, response.getFirstField());
                             } else {
                                 unnamed.AppUtils.showMessage(this, response.getFirstField());
                             }
@@ -222,7 +222,7 @@ public class PesaLinkActivity extends SessionManagement implements ResponseListe
             }
         } catch (Exception e) {
             // Any exception from parsing or showing the reply ends in the generic error.
-            unnamed.AppUtils.showError(PesaLinkActivity.this);
+            unnamed.AppUtils.showGenericError(PesaLinkActivity.this);
         }
     }
 

@@ -126,7 +126,7 @@ public class PesaLinkDeleteActivity extends SessionManagement implements Respons
         try {
             this.request = builder.create(this, action_code);
             this.request.put(FieldKeys.ACCOUNT[0], accountNumber);
-            if (unnamed.AppUtils.isConnected(PesaLinkDeleteActivity.this)) {
+            if (unnamed.AppUtils.isNetworkAvailable(PesaLinkDeleteActivity.this)) {
                 // Each send replaces the static loader, so handleResponse dismisses the dialog of
                 // the latest request.
                 loader = new UpdateDownloadTask();
@@ -134,7 +134,7 @@ public class PesaLinkDeleteActivity extends SessionManagement implements Respons
                 loader.listener = this;
                 loader.start(RequestParams.toPayload(this.request));
             } else {
-                unnamed.AppUtils.showConnectionError(PesaLinkDeleteActivity.this);
+                unnamed.AppUtils.showNoNetwork(PesaLinkDeleteActivity.this);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -154,20 +154,20 @@ public class PesaLinkDeleteActivity extends SessionManagement implements Respons
         try {
             PesaLinkDeleteActivity.loader.progressDialog.dismiss();
             if (result.isEmpty() || result.length() == 0) {
-                unnamed.AppUtils.showError(PesaLinkDeleteActivity.this);
+                unnamed.AppUtils.showGenericError(PesaLinkDeleteActivity.this);
             } else if (result.equalsIgnoreCase(StringDecryptor.decrypt(-126722429834749L))) {
                 unnamed.AppUtils.handleStatusResponse(PesaLinkDeleteActivity.this);
             } else {
                 response = new SettingsStore(this, result);
                 if (unnamed.StringUtils.emptyIfNull(response.getFirstField()).length() == 0 && unnamed.StringUtils.emptyIfNull(response.getThirdField()).length() == 0) {
-                    unnamed.AppUtils.showError(PesaLinkDeleteActivity.this);
+                    unnamed.AppUtils.showGenericError(PesaLinkDeleteActivity.this);
                 } else {
                     if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-126761084540413L))) {
-                        unnamed.AppUtils.showAlert(this, response.getFirstField());
+                        unnamed.AppUtils.showMessage(this, response.getFirstField());
                     } else {
                         if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
                             if (response.resolveDefault().length() == 0) {
-                                unnamed.AppUtils.showError(this);
+                                unnamed.AppUtils.showGenericError(this);
                             } else {
                                 if (!response.getPreferredValue().equals(StringDecryptor.decrypt(-126799739246077L))) {
                                     unnamed.AppUtils.showMessage(this, response.resolveDefault());
@@ -180,7 +180,7 @@ public class PesaLinkDeleteActivity extends SessionManagement implements Respons
                             }
                         } else {
                             if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-126786854344189L))) {
-                                unnamed.AppUtils.showMessageDialog(this, response.getFirstField());
+                                unnamed.AppUtils.showMessage(this, response.getFirstField());
                             } else {
                                 unnamed.AppUtils.showMessage(this, response.getFirstField());
                             }
@@ -189,7 +189,7 @@ public class PesaLinkDeleteActivity extends SessionManagement implements Respons
                 }
             }
         } catch (Exception e) {
-            unnamed.AppUtils.showError(PesaLinkDeleteActivity.this);
+            unnamed.AppUtils.showGenericError(PesaLinkDeleteActivity.this);
         }
     }
 }

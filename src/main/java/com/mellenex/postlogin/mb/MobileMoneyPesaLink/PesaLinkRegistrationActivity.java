@@ -125,7 +125,7 @@ public class PesaLinkRegistrationActivity extends SessionManagement implements R
         try {
             this.request = builder.create(this, action_code);
             this.request.put(FieldKeys.ACCOUNT[0], accountNumber);
-            if (unnamed.AppUtils.isConnected(PesaLinkRegistrationActivity.this)) {
+            if (unnamed.AppUtils.isNetworkAvailable(PesaLinkRegistrationActivity.this)) {
                 // Each send replaces the static loader, so handleResponse dismisses the dialog of
                 // the latest request.
                 loader = new UpdateDownloadTask();
@@ -133,7 +133,7 @@ public class PesaLinkRegistrationActivity extends SessionManagement implements R
                 loader.listener = this;
                 loader.start(RequestParams.toPayload(this.request));
             } else {
-                unnamed.AppUtils.showConnectionError(PesaLinkRegistrationActivity.this);
+                unnamed.AppUtils.showNoNetwork(PesaLinkRegistrationActivity.this);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -154,20 +154,20 @@ public class PesaLinkRegistrationActivity extends SessionManagement implements R
             // The progress dialog is closed before any branch runs.
             PesaLinkRegistrationActivity.loader.progressDialog.dismiss();
             if (result.isEmpty() || result.length() == 0) {
-                unnamed.AppUtils.showError(PesaLinkRegistrationActivity.this);
+                unnamed.AppUtils.showGenericError(PesaLinkRegistrationActivity.this);
             } else if (result.equalsIgnoreCase(StringDecryptor.decrypt(-126915703363069L))) {
                 unnamed.AppUtils.handleStatusResponse(PesaLinkRegistrationActivity.this);
             } else {
                 response = new SettingsStore(this, result);
                 if (unnamed.StringUtils.emptyIfNull(response.getFirstField()).length() == 0 && unnamed.StringUtils.emptyIfNull(response.getThirdField()).length() == 0) {
-                    unnamed.AppUtils.showError(PesaLinkRegistrationActivity.this);
+                    unnamed.AppUtils.showGenericError(PesaLinkRegistrationActivity.this);
                 } else {
                     if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-126954358068733L))) {
-                        unnamed.AppUtils.showAlert(this, response.getFirstField());
+                        unnamed.AppUtils.showMessage(this, response.getFirstField());
                     } else {
                         if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
                             if (response.resolveDefault().length() == 0) {
-                                unnamed.AppUtils.showError(this);
+                                unnamed.AppUtils.showGenericError(this);
                             } else {
                                 if (!response.getPreferredValue().equals(StringDecryptor.decrypt(-126993012774397L))) {
                                     unnamed.AppUtils.showMessage(this, response.resolveDefault());
@@ -180,7 +180,7 @@ public class PesaLinkRegistrationActivity extends SessionManagement implements R
                             }
                         } else {
                             if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-126980127872509L))) {
-                                unnamed.AppUtils.showMessageDialog(this, response.getFirstField());
+                                unnamed.AppUtils.showMessage(this, response.getFirstField());
                             } else {
                                 unnamed.AppUtils.showMessage(this, response.getFirstField());
                             }
@@ -189,7 +189,7 @@ public class PesaLinkRegistrationActivity extends SessionManagement implements R
                 }
             }
         } catch (Exception e) {
-            unnamed.AppUtils.showError(PesaLinkRegistrationActivity.this);
+            unnamed.AppUtils.showGenericError(PesaLinkRegistrationActivity.this);
         }
     }
 

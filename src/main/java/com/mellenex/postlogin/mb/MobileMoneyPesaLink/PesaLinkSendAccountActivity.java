@@ -180,7 +180,7 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
                 activeTask.sendRequest(requestParams.serialize());
                 return;
             }
-            AppUtils.showNoNetworkMessage(this);
+            AppUtils.showNoNetwork(this);
             return;
         } catch (Exception e) {
             String s2 = AppUtils.TAG;
@@ -355,7 +355,7 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
                     return;
                 }
                 if (serverResponse.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-127401034667517L))) {
-                    AppUtils.showStatusMessage(this, serverResponse.getFirstField());
+                    AppUtils.showMessage(this, serverResponse.getFirstField());
                     return;
                 }
                 // The success and failure branches apply only when a preferred value is present
@@ -441,22 +441,22 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
                                 edtMobileNumber.setFocusable(true);
                                 edtMobileNumber.setFocusableInTouchMode(true);
                                 edtMobileNumber.setClickable(true);
-                                AppUtils.showErrorMessage(this, serverResponse.resolveDefault());
+                                AppUtils.showMessage(this, serverResponse.resolveDefault());
                             }
                         } else {
                             edtMobileNumber.setFocusable(true);
                             edtMobileNumber.setFocusableInTouchMode(true);
                             edtMobileNumber.setClickable(true);
-                            AppUtils.showErrorMessage(this, serverResponse.resolveDefault());
+                            AppUtils.showMessage(this, serverResponse.resolveDefault());
                         }
 
                         return;
                     }
                 } else if (serverResponse.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-127426804471293L))) {
-                    AppUtils.showAlertMessage(this, serverResponse.getFirstField());
+                    AppUtils.showMessage(this, serverResponse.getFirstField());
                     return;
                 } else {
-                    AppUtils.showErrorMessage(this, serverResponse.getFirstField());
+                    AppUtils.showMessage(this, serverResponse.getFirstField());
                     return;
                 }
             }

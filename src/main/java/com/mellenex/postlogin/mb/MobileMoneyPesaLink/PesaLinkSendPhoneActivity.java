@@ -252,7 +252,7 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
             }
 
             if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-128964402763261L))) {
-                AppUtils.showErrorMessage(this, response.getFirstField());
+                AppUtils.showMessage(this, response.getFirstField());
                 return;
             }
 
@@ -262,7 +262,7 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
                 if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-128990172567037L))) {
                     AppUtils.showToast(this, response.getFirstField());
                 } else {
-                    AppUtils.showAlert(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                 }
                 return;
             }
@@ -320,7 +320,7 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
                     errorBtn.setOnClickListener(new DialogButtonClickHandler(this, errorDialog, 0));
                     errorDialog.show();
                 } else {
-                    AppUtils.showAlert(this, response.resolveDefault());
+                    AppUtils.showMessage(this, response.resolveDefault());
                 }
             } else {
                 // A reply that matches neither known value unlocks the number field, undoing the
@@ -328,7 +328,7 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
                 edtMobileNumber.setFocusable(true);
                 edtMobileNumber.setFocusableInTouchMode(true);
                 edtMobileNumber.setClickable(true);
-                AppUtils.showAlert(this, response.resolveDefault());
+                AppUtils.showMessage(this, response.resolveDefault());
             }
         } catch (Exception e) {
             AppUtils.showGenericError(this);
@@ -478,17 +478,17 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
                         // other. Within that range, 11 is always rejected, while 10 and 12 need a
                         // fixed prefix. Other lengths, such as 9, pass as typed.
                         if (edtMobileNumber.getText().toString().length() <= getResources().getInteger(2131427351) || edtMobileNumber.getText().toString().length() > getResources().getInteger(2131427349)) {
-                            AppUtils.showValidationError(this, FieldKeys.invalidPhoneCode);
+                            AppUtils.showMessage(this, FieldKeys.invalidPhoneCode);
                             return;
                         }
                         if (edtMobileNumber.getText().toString().length() == 12 && !edtMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-128586445641213L))) {
-                            AppUtils.showValidationError(this, FieldKeys.invalidPhoneCode);
+                            AppUtils.showMessage(this, FieldKeys.invalidPhoneCode);
                             return;
                         } else if (edtMobileNumber.getText().toString().length() == 10 && !edtMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-128603625510397L))) {
-                            AppUtils.showValidationError(this, FieldKeys.invalidPhoneCode);
+                            AppUtils.showMessage(this, FieldKeys.invalidPhoneCode);
                             return;
                         } else if (edtMobileNumber.getText().toString().length() == 11) {
-                            AppUtils.showValidationError(this, FieldKeys.invalidPhoneCode);
+                            AppUtils.showMessage(this, FieldKeys.invalidPhoneCode);
                             return;
                         } else {
                             // Two rewrites run in order, and the second tests the output of the
@@ -520,17 +520,17 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
                             return;
                         }
                         if (edtMobileNumber.getText().toString().length() <= getResources().getInteger(2131427351) || edtMobileNumber.getText().toString().length() > getResources().getInteger(2131427349)) {
-                            AppUtils.showValidationError(this, FieldKeys.invalidPhoneCode);
+                            AppUtils.showMessage(this, FieldKeys.invalidPhoneCode);
                             return;
                         }
                         if (edtMobileNumber.getText().toString().length() == 12 && !edtMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-128500546295293L))) {
-                            AppUtils.showValidationError(this, FieldKeys.invalidPhoneCode);
+                            AppUtils.showMessage(this, FieldKeys.invalidPhoneCode);
                             return;
                         } else if (edtMobileNumber.getText().toString().length() == 10 && !edtMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-128517726164477L))) {
-                            AppUtils.showValidationError(this, FieldKeys.invalidPhoneCode);
+                            AppUtils.showMessage(this, FieldKeys.invalidPhoneCode);
                             return;
                         } else if (edtMobileNumber.getText().toString().length() == 11) {
-                            AppUtils.showValidationError(this, FieldKeys.invalidPhoneCode);
+                            AppUtils.showMessage(this, FieldKeys.invalidPhoneCode);
                             return;
                         } else {
                             normalizedPhone = edtMobileNumber.getText().toString();
@@ -558,7 +558,7 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
                             openContactPicker();
                             return;
                         } else {
-                            AppUtils.showValidationError(this, FieldKeys.permissionDeniedCode);
+                            AppUtils.showMessage(this, FieldKeys.permissionDeniedCode);
                             return;
                         }
                     } catch (Exception e) {
@@ -621,17 +621,17 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
             // The number picked from contacts must pass the same length and prefix rules as a
             // typed one before it is put into the field.
             if (phoneNumber.length() <= getResources().getInteger(2131427351) || phoneNumber.length() > getResources().getInteger(2131427349)) {
-                AppUtils.showValidationError(this, FieldKeys.invalidPhoneCode);
+                AppUtils.showMessage(this, FieldKeys.invalidPhoneCode);
                 return;
             }
             if (phoneNumber.length() == 12 && !phoneNumber.startsWith(StringDecryptor.decrypt(-130115453998589L))) {
-                AppUtils.showValidationError(this, FieldKeys.invalidPhoneCode);
+                AppUtils.showMessage(this, FieldKeys.invalidPhoneCode);
                 return;
             } else if (phoneNumber.length() == 10 && !phoneNumber.startsWith(StringDecryptor.decrypt(-130132633867773L))) {
-                AppUtils.showValidationError(this, FieldKeys.invalidPhoneCode);
+                AppUtils.showMessage(this, FieldKeys.invalidPhoneCode);
                 return;
             } else if (phoneNumber.length() == 11) {
-                AppUtils.showValidationError(this, FieldKeys.invalidPhoneCode);
+                AppUtils.showMessage(this, FieldKeys.invalidPhoneCode);
                 return;
             } else {
                 normalizedPhone = phoneNumber;
@@ -688,14 +688,14 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
             requestParams.put(FieldKeys.typeKeys[0], StringDecryptor.decrypt(-128848438646269L));
             requestParams.put(FieldKeys.transferKeys[6], selectedMode);
             // With no connection nothing is sent and no progress dialog is created.
-            if (AppUtils.isConnected(this)) {
+            if (AppUtils.isNetworkAvailable(this)) {
                 pendingRequest = new UpdateDownloadTask();
                 pendingRequest.activity = this;
                 pendingRequest.listener = this;
                 pendingRequest.execute(RequestParams.toJson(requestParams));
                 return;
             }
-            AppUtils.showNoConnection(this);
+            AppUtils.showNoNetwork(this);
         } catch (Exception e) {
             String errorMsg = AppUtils.errorMessage;
         }

@@ -115,12 +115,12 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
                     // can be shown.
                     if (StringUtils.emptyIfNull(settings.getFirstField()).length() == 0 &&
                             StringUtils.emptyIfNull(settings.getThirdField()).length() == 0) {
-                        AppUtils.showServerError(this);
+                        AppUtils.showGenericError(this);
                     } else if (settings.getThirdField().equalsIgnoreCase(StringDecryptor.decode(-130785468896765L))) {
                         AppUtils.showBlockingMessage(PesaLinkUpdateActivity.this, settings.getFirstField());
                     } else if (settings.getPreferredValue().length() != 0 && settings.getSecondField().length() == 0) {
                         if (settings.resolveDefault().length() == 0) {
-                            AppUtils.showServerError(this);
+                            AppUtils.showGenericError(this);
                         } else {
                             if (settings.getPreferredValue().equals(StringDecryptor.decode(-130824123602429L))) {
                                 // For this preferred value the default is JSON holding the message
@@ -142,11 +142,11 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
                     }
                 }
             } else {
-                AppUtils.showServerError(this);
+                AppUtils.showGenericError(this);
             }
         } catch (Exception e) {
             // Any failure here, including a null response, ends in the same generic server error.
-            AppUtils.showServerError(this);
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -302,7 +302,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
 
 
         } catch (Exception e) {
-            String tag = AppUtils.tag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -371,7 +371,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
                     break;
             }
         } catch (Exception e) {
-            String tag = AppUtils.tag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -393,7 +393,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
             } else
                 AppUtils.showNoNetworkAlert(PesaLinkUpdateActivity.this);
         } catch (Exception e) {
-            String tag = AppUtils.tag;
+            String tag = AppUtils.TAG;
         }
     }
 

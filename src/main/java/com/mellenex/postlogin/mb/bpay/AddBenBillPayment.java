@@ -117,7 +117,7 @@ public class AddBenBillPayment extends SessionManagement implements ResponseList
 
 
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -132,7 +132,7 @@ public class AddBenBillPayment extends SessionManagement implements ResponseList
                     break;
             }
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -151,7 +151,7 @@ public class AddBenBillPayment extends SessionManagement implements ResponseList
             // Both conditions test the same thing. A null response throws here and ends in the
             // catch's error message.
             if (jsonResponse.isEmpty() || jsonResponse.length() == 0) {
-                AppUtils.showErrorMessage(this);
+                AppUtils.showGenericError(this);
                 return;
             }
             if (jsonResponse.equalsIgnoreCase(StringDecryptor.decrypt(-48760183477757L))) {
@@ -162,12 +162,12 @@ public class AddBenBillPayment extends SessionManagement implements ResponseList
 
                 if (StringUtils.normalize(parsedResponse.getFirstField()).length() == 0
                         && StringUtils.normalize(parsedResponse.getThirdField()).length() == 0) {
-                    AppUtils.showErrorMessage(AddBenBillPayment.this);
+                    AppUtils.showGenericError(AddBenBillPayment.this);
                     return;
                 }
 
                 if (parsedResponse.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-48798838183421L))) {
-                    AppUtils.showStatusDialog(AddBenBillPayment.this, parsedResponse.getFirstField());
+                    AppUtils.showMessage(AddBenBillPayment.this, parsedResponse.getFirstField());
                     return;
                 }
                 // This branch applies only when a preferred value is present and the second field
@@ -175,7 +175,7 @@ public class AddBenBillPayment extends SessionManagement implements ResponseList
                 if (parsedResponse.getPreferredValue().length() != 0
                         && parsedResponse.getSecondField().length() == 0) {
                     if (parsedResponse.resolveDefault().length() == 0) {
-                        AppUtils.showErrorMessage(AddBenBillPayment.this);
+                        AppUtils.showGenericError(AddBenBillPayment.this);
                         return;
                     }
                     if (parsedResponse.getPreferredValue().equals(StringDecryptor.decrypt(-48837492889085L))) {
@@ -187,20 +187,20 @@ public class AddBenBillPayment extends SessionManagement implements ResponseList
                         startActivity(intent);
                         return;
                     }else {
-                        AppUtils.showMessageDialog(AddBenBillPayment.this, parsedResponse.resolveDefault());
+                        AppUtils.showMessage(AddBenBillPayment.this, parsedResponse.resolveDefault());
                         return;
                     }
                 }
                 if (parsedResponse.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-48824607987197L))) {
-                    AppUtils.showWarningDialog(AddBenBillPayment.this, parsedResponse.getFirstField());
+                    AppUtils.showMessage(AddBenBillPayment.this, parsedResponse.getFirstField());
                     return;
                 }
                 // Fallback for any parsed response not caught above.
-                AppUtils.showMessageDialog(AddBenBillPayment.this, parsedResponse.getFirstField());
+                AppUtils.showMessage(AddBenBillPayment.this, parsedResponse.getFirstField());
                 return;
             }
         } catch (Exception e) {
-            AppUtils.showErrorMessage(AddBenBillPayment.this);
+            AppUtils.showGenericError(AddBenBillPayment.this);
         }
     }
 
@@ -228,11 +228,11 @@ public class AddBenBillPayment extends SessionManagement implements ResponseList
                     progressTask.sendRequest(requestParams.getParams());
                 } else {
                     // With no network, no request is built into a task and nothing is sent.
-                    AppUtils.showNetworkError(AddBenBillPayment.this);
+                    AppUtils.showNoNetwork(AddBenBillPayment.this);
                 }
 
             } catch (Exception e) {
-                String tag = AppUtils.LOG_TAG;
+                String tag = AppUtils.TAG;
             }
 
         } else if (option.equals(getResources().getString(R.string.pesa_link))) {
@@ -241,7 +241,7 @@ public class AddBenBillPayment extends SessionManagement implements ResponseList
             startActivity(intent);
         } else if (option.equals(getResources().getString(R.string.swift_payment)) || option.equals(getResources().getString(R.string.rtgs_payment))) {
             // These two options show an information message only and open no screen.
-            AppUtils.showInfoMessage(AddBenBillPayment.this, StringDecryptor.decrypt(-48914802300413L));
+            AppUtils.showMessage(AddBenBillPayment.this, StringDecryptor.decrypt(-48914802300413L));
         } else {
             // Any label that matches none of the cases above opens AddBeneficiaryMenus with that
             // label.

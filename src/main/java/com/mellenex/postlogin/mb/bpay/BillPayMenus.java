@@ -165,7 +165,7 @@ public class BillPayMenus extends Fragment implements ResponseListener {
             comRecyList.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new pd(this)));
 
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
         return view;
     }
@@ -181,7 +181,7 @@ public class BillPayMenus extends Fragment implements ResponseListener {
             // ends in the catch.
             loader.progressDialog.dismiss();
             if (jsonResponse.isEmpty() || jsonResponse.length() == 0) {
-                AppUtils.showErrorMessage(getActivity());
+                AppUtils.showGenericError(getActivity());
                 return;
             }
             if (jsonResponse.equalsIgnoreCase(StringDecryptor.decrypt(-49078011057661L))) {
@@ -191,15 +191,15 @@ public class BillPayMenus extends Fragment implements ResponseListener {
                 response = new SettingsStore(getActivity(), jsonResponse);
                 if (StringUtils.normalize(response.getFirstField()).length() == 0
                         && StringUtils.normalize(response.getThirdField()).length() == 0) {
-                    AppUtils.showErrorMessage(getActivity());
+                    AppUtils.showGenericError(getActivity());
                     return;
                 }
                 if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-49116665763325L))) {
-                    AppUtils.showStatusDialog(getActivity(), response.getFirstField());
+                    AppUtils.showMessage(getActivity(), response.getFirstField());
                 } else if (response.getPreferredValue().length() != 0
                         && response.getSecondField().length() == 0) {
                     if (response.resolveDefault().length() == 0) {
-                        AppUtils.showErrorMessage(getActivity());
+                        AppUtils.showGenericError(getActivity());
                         return;
                     }
                     if (response.getPreferredValue().equals(StringDecryptor.decrypt(-49155320468989L))) {
@@ -239,17 +239,17 @@ public class BillPayMenus extends Fragment implements ResponseListener {
                     }
 
                     // Shown for any preferred value not matched above.
-                    AppUtils.showMessageDialog(getActivity(), response.resolveDefault());
+                    AppUtils.showMessage(getActivity(), response.resolveDefault());
                     return;
                 } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-49142435567101L))) {
-                    AppUtils.showWarningDialog(getActivity(), response.getFirstField());
+                    AppUtils.showMessage(getActivity(), response.getFirstField());
                 } else {
-                    AppUtils.showMessageDialog(getActivity(), response.getFirstField());
+                    AppUtils.showMessage(getActivity(), response.getFirstField());
                 }
             }
         } catch (Exception e) {
             e.getStackTrace();
-            AppUtils.showErrorMessage(getActivity());
+            AppUtils.showGenericError(getActivity());
         }
     }
 
@@ -276,10 +276,10 @@ public class BillPayMenus extends Fragment implements ResponseListener {
             } else {
                 // With no network, nothing is sent and the loader from any earlier request is
                 // kept.
-                AppUtils.showNetworkError(getActivity());
+                AppUtils.showNoNetwork(getActivity());
             }
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -324,7 +324,7 @@ public class BillPayMenus extends Fragment implements ResponseListener {
 
             }
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
     }
 }

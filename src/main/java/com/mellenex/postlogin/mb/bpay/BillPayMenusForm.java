@@ -162,7 +162,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
                         active.transactionType = ActionCodes.BILL_PAY_ACTIONS[4];
                         active.sendRequest(active.transactionType, active.getResources().getString(2131820765));
                     } else {
-                        AppUtils.showAlert(active, active.getResources().getString(2131822015));
+                        AppUtils.showMessage(active, active.getResources().getString(2131822015));
                     }
                 } else {
                     // A reference matching the forbidden pattern is overwritten before the length
@@ -174,7 +174,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
                         active.transactionType = ActionCodes.BILL_PAY_ACTIONS[4];
                         active.sendRequest(active.transactionType, active.getResources().getString(2131820765));
                     } else {
-                        AppUtils.showAlert(active, active.getResources().getString(2131820762));
+                        AppUtils.showMessage(active, active.getResources().getString(2131820762));
                     }
                 }
             } else {
@@ -325,7 +325,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
             if (paymentMode.equals(StringDecryptor.decrypt(-49597702100477L))) {
                 if (!FormValidator.checkNonBlank(this, new String[]{autoComSrcAccsSpin.getText().toString(), autoComBenType.getText().toString(), edtBenAmount.getText().toString()})) {
                     if (edtBenAmount.getText().toString().equals(StringDecryptor.decrypt(-49614881969661L))) {
-                        AppUtils.showAlert(this, FieldKeys.AMOUNT_ALERT_MESSAGE);
+                        AppUtils.showMessage(this, FieldKeys.AMOUNT_ALERT_MESSAGE);
                     } else {
                         transactionType = ActionCodes.BENEFICIARY_PAY_ACTIONS[0];
                         sendRequest(transactionType, getResources().getString(2131820765));
@@ -333,12 +333,12 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
                 }
             } else if (!FormValidator.checkNonBlank(this, new String[]{autoComSrcAccsSpin.getText().toString(), edtBillerRefNo.getText().toString(), edtAmount.getText().toString()})) {
                 if (edtAmount.getText().toString().equals(StringDecryptor.decrypt(-49623471904253L))) {
-                    AppUtils.showAlert(this, FieldKeys.AMOUNT_ALERT_MESSAGE);
+                    AppUtils.showMessage(this, FieldKeys.AMOUNT_ALERT_MESSAGE);
                 } else {
                     // Here a forbidden reference blocks submission with an alert, unlike
                     // validateAndSubmit, which replaces the text.
                     if(edtBillerRefNo.getText().toString().matches(FormValidator.forbiddenPattern)){
-                        AppUtils.showAlert(this, getResources().getString(2131820763));
+                        AppUtils.showMessage(this, getResources().getString(2131820763));
                     }else {
                         transactionType = ActionCodes.BILLER_PAY_ACTIONS[0];
                         sendRequest(transactionType, getResources().getString(2131820765));
@@ -491,24 +491,24 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
             // request sent from this screen.
             billPayRequest.progressDialog.dismiss();
             if (str.isEmpty() || str.length() == 0) {
-                AppUtils.showErrorAlert(this);
+                AppUtils.showGenericError(this);
             } else if (str.equalsIgnoreCase(StringDecryptor.decrypt(-49649241708029L))) {
 
                 AppUtils.showStatusAlert(this);
             } else {
                 parsedResponse = new SettingsStore(this, str);
                 if (StringUtils.nonNull(parsedResponse.getFirstField()).length() == 0 && StringUtils.nonNull(parsedResponse.getThirdField()).length() == 0) {
-                    AppUtils.showErrorAlert(this);
+                    AppUtils.showGenericError(this);
                 } else if (parsedResponse.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-49687896413693L))) {
-                    AppUtils.showStatusMessage(this, parsedResponse.getFirstField());
+                    AppUtils.showMessage(this, parsedResponse.getFirstField());
                 } else if (parsedResponse.getPreferredValue().length() == 0 || parsedResponse.getSecondField().length() != 0) {
                     if (parsedResponse.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-49713666217469L))) {
-                        AppUtils.showFailureMessage(this, parsedResponse.getFirstField());
+                        AppUtils.showMessage(this, parsedResponse.getFirstField());
                     } else {
-                        AppUtils.showResponseMessage(this, parsedResponse.getFirstField());
+                        AppUtils.showMessage(this, parsedResponse.getFirstField());
                     }
                 } else if (parsedResponse.resolveDefault().length() == 0) {
-                    AppUtils.showErrorAlert(this);
+                    AppUtils.showGenericError(this);
                 } else if (parsedResponse.getPreferredValue().equals(StringDecryptor.decrypt(-49726551119357L))) {
                     // A successful list fetch switches to the beneficiary layout only when the
                     // list has entries. The list is stored in GlobalClass.sharedState before the
@@ -526,7 +526,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
                             GlobalClass.sharedState = beneficiaryList;
                             showBeneficiaryLayout();
                         } else {
-                            AppUtils.showAlert(this, getResources().getString(2131820753));
+                            AppUtils.showMessage(this, getResources().getString(2131820753));
                         }
                     } else if (transactionType.equals(ActionCodes.BILL_PAY_ACTIONS[4])) {
                         loadDueDetails();
@@ -568,7 +568,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
 
                         dialog.show();
                     } else {
-                        AppUtils.showResponseMessage(this, parsedResponse.resolveDefault());
+                        AppUtils.showMessage(this, parsedResponse.resolveDefault());
                     }
                 } else {
                     // Any other status on a due-details lookup clears the reference and
@@ -577,12 +577,12 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
                         edtBillerRefNo.setText(StringDecryptor.decrypt(-50065853535741L));
                         autoComBenType.setText(StringDecryptor.decrypt(-50070148503037L));
                     }
-                    AppUtils.showResponseMessage(this, parsedResponse.resolveDefault());
+                    AppUtils.showMessage(this, parsedResponse.resolveDefault());
                 }
             }
         } catch (Exception e) {
             e.getStackTrace();
-            AppUtils.showErrorAlert(this);
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -604,7 +604,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
                 tvDueAmount.setText(getResources().getString(R.string.str_amount_colon) + StringDecryptor.decrypt(-50083033404925L) + dueAmount);
                 tvDueDate.setText(getResources().getString(R.string.str_due_date_colon) + StringDecryptor.decrypt(-50100213274109L) + dueDate);
             } else {
-                AppUtils.showAlert(this, getResources().getString(R.string.str_alert_due_amount_not_available));
+                AppUtils.showMessage(this, getResources().getString(R.string.str_alert_due_amount_not_available));
             }
             // The due date line is hidden on its own when the date is blank, even if the amount is
             // shown.

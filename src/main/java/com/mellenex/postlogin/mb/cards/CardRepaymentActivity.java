@@ -207,7 +207,7 @@ public class CardRepaymentActivity extends SessionManagement implements Response
                         // Amounts below 1, including 0 and negatives, get a message. An amount of
                         // exactly 1 is sent.
                         if (parsedAmount < 1) {
-                            AppUtils.showValidationMessage(this,
+                            AppUtils.showMessage(this,
                                     FieldKeys.MIN_AMOUNT_MESSAGE);
                         } else {
                             submitPayment(ActionCodes.REQUEST_TYPES[0]);
@@ -248,7 +248,7 @@ public class CardRepaymentActivity extends SessionManagement implements Response
                 activeTask.listener = this;
                 activeTask.start(RequestParams.serialize(requestParams));
             } else {
-                AppUtils.showNetworkError(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             String str = AppUtils.TAG;
@@ -283,7 +283,7 @@ public class CardRepaymentActivity extends SessionManagement implements Response
                 if (cardInfo.getThirdField()
                         .equalsIgnoreCase(
                                 StringDecryptor.decrypt(-50529710003709L))) {
-                    AppUtils.showStatusDialog(this,
+                    AppUtils.showMessage(this,
                             cardInfo.getFirstField());
                 } else if (cardInfo.getPreferredValue().length() != 0
                         && cardInfo.getSecondField().length() == 0) {
@@ -294,7 +294,7 @@ public class CardRepaymentActivity extends SessionManagement implements Response
                     } else {
                         if (!cardInfo.getPreferredValue()
                                 .equals(StringDecryptor.decrypt(-50568364709373L))) {
-                            AppUtils.showErrorDialog(this,
+                            AppUtils.showMessage(this,
                                     cardInfo.resolveDefault());
                         } else {
                             // Only a reply to the submit button's request type opens the review
@@ -327,10 +327,10 @@ public class CardRepaymentActivity extends SessionManagement implements Response
                 } else if (cardInfo.getSecondField()
                         .equalsIgnoreCase(
                                 StringDecryptor.decrypt(-50555479807485L))) {
-                    AppUtils.showInfoDialog(this,
+                    AppUtils.showMessage(this,
                             cardInfo.getFirstField());
                 } else {
-                    AppUtils.showErrorDialog(this,
+                    AppUtils.showMessage(this,
                             cardInfo.getFirstField());
                 }
             } else {

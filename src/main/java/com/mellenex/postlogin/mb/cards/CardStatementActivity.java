@@ -231,7 +231,7 @@ public class CardStatementActivity extends SessionManagement implements Response
                 if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decode(-57753844995581L))) {
-                    AppUtils.showStatusAlert(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                 } else {
                     // A preferred value with an empty second field means the result is in
                     // resolveDefault. An empty payload shows a generic error. Any preferred value
@@ -240,7 +240,7 @@ public class CardStatementActivity extends SessionManagement implements Response
                         if (response.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(this);
                         } else if (!response.getPreferredValue().equals(StringDecryptor.decode(-57792499701245L))) {
-                            AppUtils.showAlert(this, response.resolveDefault());
+                            AppUtils.showMessage(this, response.resolveDefault());
                         } else {
                             // On success, the payload is parsed as JSON. Two of its fields plus
                             // one fixed value go to the success screen.
@@ -254,7 +254,7 @@ public class CardStatementActivity extends SessionManagement implements Response
                     } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decode(-57779614799357L))) {
                         AppUtils.showCodeAlert(this, response.getFirstField());
                     } else
-                        AppUtils.showAlert(this, response.getFirstField());
+                        AppUtils.showMessage(this, response.getFirstField());
                 }
             } else AppUtils.showGenericError(this);
         } catch (Exception e) {

@@ -176,7 +176,7 @@ public class CardsListActivity extends SessionManagement implements ResponseList
                 return;
             }
             // Offline, nothing is sent and pendingRequest still refers to the previous request.
-            AppUtils.showNoNetworkDialog(this);
+            AppUtils.showNoNetwork(this);
         } catch (Exception e) {
             String str2 = AppUtils.TAG;
         }
@@ -338,7 +338,7 @@ public class CardsListActivity extends SessionManagement implements ResponseList
             }
             // A null reply throws here and ends in the error dialog from the outer catch.
             if (str.isEmpty() || str.length() == 0) {
-                AppUtils.showErrorDialog(this);
+                AppUtils.showGenericError(this);
             } else if (str.equalsIgnoreCase(StringDecryptor.decrypt(-53037970904573L))) {
                 AppUtils.handleReservedResponse(this);
             } else {
@@ -347,21 +347,21 @@ public class CardsListActivity extends SessionManagement implements ResponseList
                 // treated as an error.
                 if (StringUtils.orEmpty(this.response.getFirstField()).length() == 0 && StringUtils.orEmpty(this.response.getThirdField()).length() == 0) {
                     progressDialog.dismiss();
-                    AppUtils.showErrorDialog(this);
+                    AppUtils.showGenericError(this);
                 } else if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-53076625610237L))) {
-                    AppUtils.showStatusDialog(this, this.response.getFirstField());
+                    AppUtils.showMessage(this, this.response.getFirstField());
                 } else if (this.response.getPreferredValue().length() == 0 || this.response.getSecondField().length() != 0) {
                     if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-53102395414013L))) {
-                        AppUtils.showWarningDialog(this, this.response.getFirstField());
+                        AppUtils.showMessage(this, this.response.getFirstField());
                     } else {
-                        AppUtils.showMessageDialog(this, this.response.getFirstField());
+                        AppUtils.showMessage(this, this.response.getFirstField());
                     }
                 } else if (this.response.resolveDefault().length() == 0) {
                     progressDialog.dismiss();
-                    AppUtils.showErrorDialog(this);
+                    AppUtils.showGenericError(this);
                 } else if (!this.response.getPreferredValue().equals(StringDecryptor.decrypt(-53115280315901L))) {
                     progressDialog.dismiss();
-                    AppUtils.showMessageDialog(this, this.response.resolveDefault());
+                    AppUtils.showMessage(this, this.response.resolveDefault());
                 } else {
                     if (this.cardType.equals(ActionCodes.CARD_ACTIONS[1])) {
                         Intent intent = new Intent(getApplicationContext(), CreditCardsDetailsActivity.class);
@@ -418,19 +418,19 @@ public class CardsListActivity extends SessionManagement implements ResponseList
                                         // the user as-is.
                                         cardsListActivity.parsedResponse = StringUtils.toParams(str);
                                         if (cardsListActivity.parsedResponse == null) {
-                                            AppUtils.showMessageDialog(cardsListActivity.hostActivity, str);
+                                            AppUtils.showMessage(cardsListActivity.hostActivity, str);
                                         } else if (StringUtils.orEmpty(StringUtils.asString(cardsListActivity.parsedResponse.get(StringDecryptor.decrypt(-51607746795005L)))).length() != 0) {
                                             if (StringUtils.asString(cardsListActivity.parsedResponse.get(StringDecryptor.decrypt(-51629221631485L))).equals(StringDecryptor.decrypt(-51650696467965L))) {
                                                 cardsListActivity.startActivity(new Intent(cardsListActivity.hostActivity, CardPinSuccessScreen.class));
                                                 return;
                                             }
-                                            AppUtils.showMessageDialog(cardsListActivity.hostActivity, StringUtils.asString(cardsListActivity.parsedResponse.get(StringDecryptor.decrypt(-51659286402557L))));
+                                            AppUtils.showMessage(cardsListActivity.hostActivity, StringUtils.asString(cardsListActivity.parsedResponse.get(StringDecryptor.decrypt(-51659286402557L))));
                                         } else {
-                                            AppUtils.showMessageDialog(cardsListActivity.hostActivity, cardsListActivity.getResources().getString(R.string.some_technical_error));
+                                            AppUtils.showMessage(cardsListActivity.hostActivity, cardsListActivity.getResources().getString(R.string.some_technical_error));
                                         }
                                     } catch (Exception e) {
                                         String str2 = AppUtils.TAG;
-                                        AppUtils.showErrorDialog(cardsListActivity.hostActivity);
+                                        AppUtils.showGenericError(cardsListActivity.hostActivity);
                                     }
                                 }
                             }, payload);
@@ -440,7 +440,7 @@ public class CardsListActivity extends SessionManagement implements ResponseList
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
-                            AppUtils.showErrorDialog(this);
+                            AppUtils.showGenericError(this);
                             return;
                         }
                     }
@@ -448,7 +448,7 @@ public class CardsListActivity extends SessionManagement implements ResponseList
             }
         } catch (Exception e) {
             e.getStackTrace();
-            AppUtils.showErrorDialog(this);
+            AppUtils.showGenericError(this);
         }
     }
 

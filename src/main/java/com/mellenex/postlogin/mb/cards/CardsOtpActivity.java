@@ -178,7 +178,7 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
                             // For this action, "00" keeps the user on this screen and starts a new
                             // countdown whose length comes from the reply.
                             if (currentRequestAction.equalsIgnoreCase(ActionCodes.payActions[2])) {
-                                AppUtils.showErrorMessage(this, settingsStore.lookupValue(Constants.errorKey));
+                                AppUtils.showMessage(this, settingsStore.lookupValue(Constants.errorKey));
                                 startCountdown(settingsStore.lookupAlternate(Constants.timeoutKey));
                             } else {
                                 Intent intent = new Intent(getApplicationContext(), CardsSuccessScreen.class);
@@ -364,13 +364,13 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
                     // Other input gets the same error, except non-numeric text, which throws in
                     // parseInt and shows nothing.
                     if (otp_stg.isEmpty()) {
-                        AppUtils.showErrorMessage(this, FieldKeys.errorMessageKey);
+                        AppUtils.showMessage(this, FieldKeys.errorMessageKey);
                     } else if (otp_stg.length() == FormValidator.ruleCodes[12])
                         submitOtp();
                     else if (Integer.parseInt(otp_stg) < 1) {
-                        AppUtils.showErrorMessage(this, FieldKeys.errorMessageKey);
+                        AppUtils.showMessage(this, FieldKeys.errorMessageKey);
                     } else {
-                        AppUtils.showErrorMessage(this, FieldKeys.errorMessageKey);
+                        AppUtils.showMessage(this, FieldKeys.errorMessageKey);
                     }
                     break;
                 case R.id.reSentCode:

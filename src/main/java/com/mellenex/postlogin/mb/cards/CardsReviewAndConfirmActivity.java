@@ -137,7 +137,7 @@ public class CardsReviewAndConfirmActivity extends SessionManagement implements 
             details = new JSONObject(response.resolveDefault());
             populateViews();
         } catch (Exception ex) {
-            String tag = AppUtils.tag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -155,7 +155,7 @@ public class CardsReviewAndConfirmActivity extends SessionManagement implements 
                 finish();
             }
         } catch (Exception ex) {
-            String tag = AppUtils.tag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -186,7 +186,7 @@ public class CardsReviewAndConfirmActivity extends SessionManagement implements 
                 AppUtils.showNoNetwork(CardsReviewAndConfirmActivity.this);
             }
         } catch (Exception ex) {
-            String check = AppUtils.tag;
+            String check = AppUtils.TAG;
         }
     }
 
@@ -210,12 +210,12 @@ public class CardsReviewAndConfirmActivity extends SessionManagement implements 
                     // Both first and third fields empty means an unusable reply.
                     if (StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0 &&
                             StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
-                        AppUtils.showError(CardsReviewAndConfirmActivity.this);
+                        AppUtils.showGenericError(CardsReviewAndConfirmActivity.this);
                     } else if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-54859037038077L))) {
-                        AppUtils.showAlert(CardsReviewAndConfirmActivity.this, this.response.getFirstField());
+                        AppUtils.showMessage(CardsReviewAndConfirmActivity.this, this.response.getFirstField());
                     } else if ((this.response.getPreferredValue().length() != 0) && (this.response.getSecondField().length() == 0)) {
                         if (this.response.resolveDefault().length() == 0) {
-                            AppUtils.showError(CardsReviewAndConfirmActivity.this);
+                            AppUtils.showGenericError(CardsReviewAndConfirmActivity.this);
                         } else {
                             // Any preferred value other than this one shows the default value as a
                             // message; only a match continues.
@@ -244,19 +244,19 @@ public class CardsReviewAndConfirmActivity extends SessionManagement implements 
                         // Otherwise the second field chooses between a warning and a plain
                         // message, both showing the first field.
                         if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-54884806841853L))) {
-                            AppUtils.showWarning(CardsReviewAndConfirmActivity.this, this.response.getFirstField());
+                            AppUtils.showMessage(CardsReviewAndConfirmActivity.this, this.response.getFirstField());
                         } else {
                             AppUtils.showMessage(CardsReviewAndConfirmActivity.this, this.response.getFirstField());
                         }
                     }
                 }
             } else {
-                AppUtils.showError(CardsReviewAndConfirmActivity.this);
+                AppUtils.showGenericError(CardsReviewAndConfirmActivity.this);
             }
         } catch (Exception ex) {
             // Any exception, from JSON parsing or a null field, ends in the generic error.
             ex.getStackTrace();
-            AppUtils.showError(CardsReviewAndConfirmActivity.this);
+            AppUtils.showGenericError(CardsReviewAndConfirmActivity.this);
         }
     }
 
@@ -308,7 +308,7 @@ public class CardsReviewAndConfirmActivity extends SessionManagement implements 
             txtTotalValue.setText(details.getString(StringDecryptor.decrypt(-54721598084605L)) + StringDecryptor.decrypt(-54760252790269L)
                     + details.getString(StringDecryptor.decrypt(-54768842724861L)));
         } catch (Exception ex) {
-            String tag = AppUtils.tag;
+            String tag = AppUtils.TAG;
         }
     }
 }

@@ -247,7 +247,7 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
                     // Here the third field can still be null when only the first is set. The
                     // resulting exception ends in the generic error.
                     if (settingsStorage.getThirdField().equalsIgnoreCase(unnamed.StringDecryptor.decode(-57332938200573L))) {
-                        unnamed.AppUtils.showNotice(this, settingsStorage.getFirstField());
+                        unnamed.AppUtils.showMessage(this, settingsStorage.getFirstField());
                     } else if (settingsStorage.getPreferredValue().length() != 0 && settingsStorage.getSecondField().length() == 0) {
 
                         if (settingsStorage.resolveDefault().length() == 0) {
@@ -265,7 +265,7 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
                             }
                         }
                     } else if (settingsStorage.getSecondField().equalsIgnoreCase(unnamed.StringDecryptor.decode(-57358708004349L))) {
-                        AppUtils.showWarning(this, settingsStorage.getFirstField());
+                        AppUtils.showMessage(this, settingsStorage.getFirstField());
                     } else {
                         AppUtils.showMessage(this, settingsStorage.getFirstField());
                     }

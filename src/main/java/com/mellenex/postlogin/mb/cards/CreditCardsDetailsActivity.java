@@ -241,7 +241,7 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
                                                 // A body that won't parse into a map is shown to the
                                                 // user as is.
                                                 if (cardInfo == null) {
-                                                    AppUtils.showAlert(hostActivity, response);
+                                                    AppUtils.showMessage(hostActivity, response);
                                                 } else {
                                                     String resp_code = StringUtils.orEmpty(cardInfo.get(StringDecryptor.decrypt(-58226291398141L)));
                                                     // A blank response code gets the generic retry text.
@@ -253,15 +253,15 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
                                                             startActivity(cardPinIntent);
                                                         } else {
                                                             String resMessage = StringUtils.orEmpty(cardInfo.get(StringDecryptor.decrypt(-58277831005693L)));
-                                                            AppUtils.showAlert(hostActivity, resMessage);
+                                                            AppUtils.showMessage(hostActivity, resMessage);
                                                         }
                                                     } else {
                                                         String resMessage = getResources().getString(R.string.alert_something_went_wrong_try_again);
-                                                        AppUtils.showAlert(hostActivity, resMessage);
+                                                        AppUtils.showMessage(hostActivity, resMessage);
                                                     }
                                                 }
                                             } catch (Exception e) {
-                                                final String errorTag = AppUtils.errorTag;
+                                                final String errorTag = AppUtils.TAG;
                                                 AppUtils.showGenericError(hostActivity);
                                             }
                                         }
@@ -289,12 +289,12 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
                                 startActivity(i);
                             }
                         } else {
-                            AppUtils.showAlert(this, this.response.resolveDefault());
+                            AppUtils.showMessage(this, this.response.resolveDefault());
                         }
                     } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-59712350082557L))) {
-                        AppUtils.showWarning(this, this.response.getFirstField());
+                        AppUtils.showMessage(this, this.response.getFirstField());
                     } else {
-                        AppUtils.showAlert(this, this.response.getFirstField());
+                        AppUtils.showMessage(this, this.response.getFirstField());
                     }
                 }
             }
@@ -344,7 +344,7 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
                 AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
-            final String errorTag = AppUtils.errorTag;
+            final String errorTag = AppUtils.TAG;
         }
 
     }
@@ -419,7 +419,7 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
             showProgressDialog();
             radioGroupAccounts.setOnCheckedChangeListener(new CardOptionCheckListener(this));
         } catch (Exception e) {
-            errorTag = AppUtils.errorTag;
+            errorTag = AppUtils.TAG;
         }
     }
 
@@ -454,7 +454,7 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
                     break;
             }
         } catch (Exception e) {
-            errorTag = AppUtils.errorTag;
+            errorTag = AppUtils.TAG;
         }
     }
 
@@ -525,7 +525,7 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
             // The image source comes from the intent extra, not from the card JSON.
             AppUtils.loadImage(imageCreditCard, this.getIntent().getStringExtra(StringDecryptor.decrypt(-59493306750461L)), this);
         } catch (Exception e) {
-            errorTag = AppUtils.errorTag;
+            errorTag = AppUtils.TAG;
         }
     }
 }

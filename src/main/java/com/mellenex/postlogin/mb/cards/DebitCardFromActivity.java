@@ -62,7 +62,7 @@ public class DebitCardFromActivity extends SessionManagement implements Response
 
             btnSub.setText(getResources().getString(2131822130));
         } catch(Exception e) {
-            String tag = AppUtils.errorTag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -85,7 +85,7 @@ public class DebitCardFromActivity extends SessionManagement implements Response
                 finish();
             }
         }catch(Exception e){
-            String tag = AppUtils.errorTag;
+            String tag = AppUtils.TAG;
         }
     }
 

@@ -197,7 +197,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
             updateTask.progressDialog.dismiss();
 
             if (response.isEmpty() || response.length() == 0) {
-                AppUtils.showError(this);
+                AppUtils.showGenericError(this);
             } else if (response.equalsIgnoreCase("TIMEDOUT")) {
                 AppUtils.showTimeout(this);
             } else {
@@ -206,7 +206,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
 
                 // Both fields empty means the reply holds nothing to act on.
                 if (StringUtils.nullToEmpty(settingsStore.getFirstField()).length() == 0 && StringUtils.nullToEmpty(settingsStore.getThirdField()).length() == 0) {
-                    AppUtils.showError(this);
+                    AppUtils.showGenericError(this);
                 } else if (settingsStore.getThirdField().equalsIgnoreCase("V2244")) {
                     AppUtils.showMessage(this, settingsStore.getFirstField());
 
@@ -232,18 +232,18 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
                             startActivity(intent);
 
                         } else
-                            AppUtils.showError(this);
+                            AppUtils.showGenericError(this);
 
                     } else
-                        AppUtils.showError(this);
+                        AppUtils.showGenericError(this);
 
                 } else if (settingsStore.getSecondField().equalsIgnoreCase("98")) {
-                    AppUtils.showAlert(this, settingsStore.getFirstField());
+                    AppUtils.showMessage(this, settingsStore.getFirstField());
                 }
             }
         } catch (Exception e) {
             e.getStackTrace();
-            AppUtils.showError(this);
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -296,7 +296,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
             switchCompatOT.setOnCheckedChangeListener(new OtToggleListener(this));
 
         } catch (Exception e) {
-            String   tag = AppUtils.tag;
+            String   tag = AppUtils.TAG;
         }
     }
 
@@ -319,7 +319,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
                     changed = true;
                 }
                 if (!atmCountEnabled && !atmLimitEnabled && !posCountEnabled && !onlineCountEnabled && !posLimitEnabled && !changed) {
-                    AppUtils.showValidationMessage(this, FieldKeys.NO_CHANGES);
+                    AppUtils.showMessage(this, FieldKeys.NO_CHANGES);
                 } else {
                     submitLimits(ActionCodes.ACTIONS[1]);
                 }
@@ -335,7 +335,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
                 startActivity(emailIntent);
             }
         } catch (Exception e) {
-            String   tag = AppUtils.tag;
+            String   tag = AppUtils.TAG;
         }
     }
 
@@ -435,7 +435,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
                 AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
-            String   tag = AppUtils.tag;
+            String   tag = AppUtils.TAG;
         }
     }
 
@@ -602,7 +602,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
 
 
         } catch (Exception e) {
-            String   tag = AppUtils.tag;
+            String   tag = AppUtils.TAG;
         }
     }
 

@@ -160,7 +160,7 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                 return;
             }
             if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-60945005696509L))) {
-                AppUtils.showAlert(this, response.getFirstField());
+                AppUtils.showMessage(this, response.getFirstField());
                 return;
             }
             // The action branches run only when the preferred value is set and the second field is
@@ -171,7 +171,7 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                     return;
                 }
                 if (!response.getPreferredValue().equals(StringDecryptor.decrypt(-60983660402173L))) {
-                    AppUtils.showError(this, response.resolveDefault());
+                    AppUtils.showMessage(this, response.resolveDefault());
                     return;
                 }
                 // If currentAction matches none of the three codes, the reply is dropped with no
@@ -211,7 +211,7 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                                 activity.responseMap = StringUtils.parseJsonMap(raw);
 
                                 if (activity.responseMap == null) {
-                                    AppUtils.showError(activity, raw);
+                                    AppUtils.showMessage(activity, raw);
                                 } else {
                                     String statusVal = StringUtils.safeString(activity.responseMap.get(StringDecryptor.decrypt(-60597113345533L)));
                                     if (StringUtils.trimString(statusVal).length() != 0) {
@@ -222,16 +222,16 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                                             activity.startActivity(i);
                                         } else {
                                             String msg = StringUtils.safeString(activity.responseMap.get(StringDecryptor.decrypt(-60648652953085L)));
-                                            AppUtils.showError(activity, msg);
+                                            AppUtils.showMessage(activity, msg);
                                         }
 
                                     } else {
                                         String msg = getResources().getString(R.string.responseError);
-                                        AppUtils.showError(activity, msg);
+                                        AppUtils.showMessage(activity, msg);
                                     }
                                 }
                             } catch (Exception e) {
-                                String logTag = AppUtils.LOG_TAG;
+                                String logTag = AppUtils.TAG;
                                 AppUtils.showGenericError(activity);
                             }
                         }, payload);
@@ -270,10 +270,10 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                 // A matching second field is shown as a warning. Anything else is shown as an
                 // error. Both show the first field.
                 if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-60970775500285L))) {
-                    AppUtils.showWarning(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                     return;
                 }
-                AppUtils.showError(this, response.getFirstField());
+                AppUtils.showMessage(this, response.getFirstField());
             }
         } catch (Exception e) {
             e.getStackTrace();
@@ -349,7 +349,7 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                     break;
             }
         } catch (Exception e) {
-            String logTag = AppUtils.LOG_TAG;
+            String logTag = AppUtils.TAG;
         }
     }
 
@@ -392,7 +392,7 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
             setupOptionsList();
 
         } catch (Exception e) {
-            String logTag = AppUtils.LOG_TAG;
+            String logTag = AppUtils.TAG;
         }
     }
 
@@ -426,7 +426,7 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
         btnHideDetails.setTypeface(regularTypeface);
             txtMayfairDebitCard.setTypeface(regularTypeface);
         } catch (Exception e) {
-            String logTag = AppUtils.LOG_TAG;
+            String logTag = AppUtils.TAG;
         }
     }
 
@@ -462,7 +462,7 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                 AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
-            String logTag = AppUtils.LOG_TAG;
+            String logTag = AppUtils.TAG;
         }
     }
 
@@ -481,7 +481,7 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
             this.txtAvailableBal.setText(getString(R.string.availBal) + StringDecryptor.decrypt(-60893466088957L) + cardData.availableBalance);
             this.selectedCardId = cardData.cardId;
         } catch (Exception e) {
-            String logTag = AppUtils.LOG_TAG;
+            String logTag = AppUtils.TAG;
         }
     }
 

@@ -305,7 +305,7 @@ public class TransactionLimitsActivity extends SessionManagement
 						// alert. A reply matching none of them leaves the screen unchanged, with
 						// the dialog already dismissed.
 						if (responseParser.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-64020202280445L))) {
-							AppUtils.showErrorMessage(this, responseParser.getFirstField());
+							AppUtils.showMessage(this, responseParser.getFirstField());
 						}
 						else if
 								(responseParser.getPreferredValue().length() != 0 && responseParser.getSecondField()
@@ -332,7 +332,7 @@ public class TransactionLimitsActivity extends SessionManagement
 									}
 								}
 								else if (responseParser.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-64045972084221L))) {
-									AppUtils.showAlert(this, responseParser.getFirstField());
+									AppUtils.showMessage(this, responseParser.getFirstField());
 								}
 					}
 				}
@@ -413,7 +413,7 @@ public class TransactionLimitsActivity extends SessionManagement
 				loadingDialog.execute(RequestParams.encode(requestParams));
 			}
 			else {
-				AppUtils.showNoNetworkDialog(this);
+				AppUtils.showNoNetwork(this);
 			}
 		}
 		catch (Exception e) {

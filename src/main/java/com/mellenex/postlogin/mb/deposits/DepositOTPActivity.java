@@ -129,12 +129,12 @@ public class DepositOTPActivity extends SessionManagement
             KeyboardUtils.hide(this);
             if (pin.length() == 0)
             {
-                AppUtils.showValidationError(this, FieldKeys.PIN_REQUIRED);
+                AppUtils.showMessage(this, FieldKeys.PIN_REQUIRED);
                 return;
             }
             if (pin.length() != FormValidator.LENGTHS[12] || Integer.parseInt(pin) < 1)
             {
-                AppUtils.showValidationError(this, FieldKeys.PIN_INVALID);
+                AppUtils.showMessage(this, FieldKeys.PIN_INVALID);
                 return;
             }
 
@@ -165,7 +165,7 @@ public class DepositOTPActivity extends SessionManagement
             if (!AppUtils.isNetworkAvailable(this))
             {
                 AppUtils.hideSoftInput(edtPin, this);
-                AppUtils.showNoNetworkDialog(this);
+                AppUtils.showNoNetwork(this);
                 return;
             }
 
@@ -271,7 +271,7 @@ public class DepositOTPActivity extends SessionManagement
                     {
                         // Reached when the third field matches the fixed value. The first field is
                         // shown as a status alert.
-                        AppUtils.showStatusAlert(this, response.getFirstField());
+                        AppUtils.showMessage(this, response.getFirstField());
                     }
                     else if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0)
                     {

@@ -188,7 +188,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
                             AppUtils.showMessage(this, parser.getFirstField());
                         } else if (parser.getPreferredValue().length() == 0 || parser.getSecondField().length() != 0) {
                             if (parser.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-66618657494525L))) {
-                                AppUtils.showInfo(this, parser.getFirstField());
+                                AppUtils.showMessage(this, parser.getFirstField());
                             } else {
                                 AppUtils.showResponseError(this, parser.getFirstField());
                             }
@@ -196,7 +196,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
                             // The payload below is parsed as JSON, so an empty one stops here with
                             // the generic error.
                             if (parser.resolveDefault().length() == 0) {
-                                AppUtils.showError(this);
+                                AppUtils.showGenericError(this);
                                 return;
                             }
                             if (parser.getPreferredValue().equals(StringDecryptor.decrypt(-66631542396413L))) {
@@ -253,17 +253,17 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
                             }
                         }
                     } else {
-                        AppUtils.showError(this);
+                        AppUtils.showGenericError(this);
                     }
                 }
             } else {
-                AppUtils.showError(this);
+                AppUtils.showGenericError(this);
             }
         } catch (final Exception ex) {
             // Any exception, including a JSON error from a malformed payload, ends at the generic
             // error dialog.
             ex.getStackTrace();
-            AppUtils.showError(this);
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -314,7 +314,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
                 AppUtils.showNoNetwork(this);
             }
         } catch (final Exception ignored) {
-            String logTag = AppUtils.logTag;
+            String logTag = AppUtils.TAG;
         }
     }
 
@@ -355,7 +355,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
                 btnSub.setVisibility(View.VISIBLE);
             }
         } catch (final Exception ignored) {
-            String logTag = AppUtils.logTag;
+            String logTag = AppUtils.TAG;
         }
     }
 
@@ -419,7 +419,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
             submitRequest(ActionCodes.LIST_TYPES[0]);
             bindRadioListeners();
         } catch (final Exception ignored) {
-            String logTag = AppUtils.logTag;
+            String logTag = AppUtils.TAG;
         }
     }
 
@@ -449,7 +449,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
                         break;
                     }
                     if (!checkBoxDeposits.isChecked()) {
-                        AppUtils.showValidationMessage(this, FieldKeys.VALIDATION_MESSAGE);
+                        AppUtils.showMessage(this, FieldKeys.VALIDATION_MESSAGE);
                         break;
                     }
                     submitRequest(ActionCodes.REQUEST_TYPES[1]);
@@ -477,7 +477,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
                     break;
             }
         } catch (final Exception ignored) {
-            String logTag = AppUtils.logTag;
+            String logTag = AppUtils.TAG;
         }
     }
 

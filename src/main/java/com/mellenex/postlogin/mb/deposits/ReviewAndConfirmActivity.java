@@ -197,7 +197,7 @@ public class ReviewAndConfirmActivity extends SessionManagement implements Respo
                 }
             }
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -222,7 +222,7 @@ public class ReviewAndConfirmActivity extends SessionManagement implements Respo
             applyTypefaces();
             loadDepositData();
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -244,7 +244,7 @@ public class ReviewAndConfirmActivity extends SessionManagement implements Respo
                     break;
             }
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
     }
 

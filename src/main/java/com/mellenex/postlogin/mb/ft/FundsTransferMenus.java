@@ -346,7 +346,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
             requestTask.progressDialog.dismiss();
 
             if (raw == null || raw.isEmpty() || raw.length() == 0) {
-                AppUtils.showGeneralError(getActivity());
+                AppUtils.showGenericError(getActivity());
                 return;
             }
 
@@ -359,7 +359,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
             response = new SettingsStore(getActivity(), raw);
             // A reply whose first and third fields are both empty is treated as a failure.
             if (StringUtils.valueOrEmpty(response.getFirstField()).length() == 0 && StringUtils.valueOrEmpty(response.getThirdField()).length() == 0) {
-                AppUtils.showGeneralError(getActivity());
+                AppUtils.showGenericError(getActivity());
                 return;
             }
 
@@ -367,7 +367,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
             // else happens.
             if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-95098585634301L))) {
                 String msg = response.getFirstField();
-                AppUtils.showResponseMessage(getActivity(), msg);
+                AppUtils.showMessage(getActivity(), msg);
                 return;
             }
 
@@ -375,7 +375,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
             // resolveDefault() still counts as an error here.
             if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
                 if (response.resolveDefault().length() == 0) {
-                    AppUtils.showGeneralError(getActivity());
+                    AppUtils.showGenericError(getActivity());
                     return;
                 }
                 response.parseItems(Constants.HEADER_LIST_KEY);
@@ -440,20 +440,20 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                     // For any other preferred value, the text from resolveDefault() is shown as
                     // the error.
                     String err = response.resolveDefault();
-                    AppUtils.showErrorMessage(getActivity(), err);
+                    AppUtils.showMessage(getActivity(), err);
                 }
             } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-95124355438077L))) {
                 String m1 = response.getFirstField();
-                AppUtils.showStatusMessage(getActivity(), m1);
+                AppUtils.showMessage(getActivity(), m1);
             } else {
                 String m = response.getFirstField();
-                AppUtils.showErrorMessage(getActivity(), m);
+                AppUtils.showMessage(getActivity(), m);
             }
 
         } catch (Exception ex) {
             ex.getStackTrace();
             // Any exception while handling the reply ends in the general error message.
-            AppUtils.showGeneralError(getActivity());
+            AppUtils.showGenericError(getActivity());
         }
     }
 
@@ -512,7 +512,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                 requestTask.listener = FundsTransferMenus.this;
                 requestTask.send(RequestParams.serialize(requestParams));
             } else {
-                AppUtils.showNetworkError(getActivity());
+                AppUtils.showNoNetwork(getActivity());
             }
 
         } catch (Exception e) {

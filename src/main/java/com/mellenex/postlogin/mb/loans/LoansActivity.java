@@ -179,10 +179,10 @@ public class LoansActivity extends SessionManagement implements ResponseListener
 
             } catch (Exception e) {
                 // Errors stop filling the screen where they occur; no message is shown.
-                String TAG = AppUtils.logTag;
+                String TAG = AppUtils.TAG;
             }
         } catch (Exception e) {
-            String TAG = AppUtils.logTag;
+            String TAG = AppUtils.TAG;
         }
     }
 
@@ -203,7 +203,7 @@ public class LoansActivity extends SessionManagement implements ResponseListener
                 finish();
             }
         } catch (Exception e) {
-            String TAG = AppUtils.logTag;
+            String TAG = AppUtils.TAG;
         }
     }
 

@@ -96,11 +96,11 @@ public class AccountFeatureDetailsActivity extends SessionManagement implements 
                     rcvAccountFeatures.setAdapter(mFetAdapter);
                 }
             } catch (Exception e) {
-                String TAG = AppUtils.logTag;
+                String TAG = AppUtils.TAG;
             }
 
         } catch (Exception e) {
-            String TAG = AppUtils.logTag;
+            String TAG = AppUtils.TAG;
         }
     }
 
@@ -123,7 +123,7 @@ public class AccountFeatureDetailsActivity extends SessionManagement implements 
                     break;
             }
         } catch (Exception e) {
-            String TAG = AppUtils.logTag;
+            String TAG = AppUtils.TAG;
         }
     }
 

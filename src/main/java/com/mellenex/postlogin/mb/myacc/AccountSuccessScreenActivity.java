@@ -90,7 +90,7 @@ public class AccountSuccessScreenActivity extends SessionManagement implements R
                 return;
             }
             if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-135187810375165L))) {
-                AppUtils.showStatusDialog(this, response.getFirstField());
+                AppUtils.showMessage(this, response.getFirstField());
                 return;
             }
             // A preferred value with an empty second field ends quietly only when resolveDefault
@@ -110,7 +110,7 @@ public class AccountSuccessScreenActivity extends SessionManagement implements R
             }
             // Only a match shows a dialog. Any other second field leaves the screen unchanged.
             if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-135213580178941L))) {
-                AppUtils.showErrorDialog(this, response.getFirstField());
+                AppUtils.showMessage(this, response.getFirstField());
             }
         } catch (Exception e) {
             e.getStackTrace();
@@ -180,7 +180,7 @@ public class AccountSuccessScreenActivity extends SessionManagement implements R
             RequestParams requestParams = RequestBuilder.buildRequest(this, actionCode);
             this.request = requestParams;
             if (!AppUtils.isNetworkAvailable(this)) {
-                AppUtils.showNoNetworkMessage(this);
+                AppUtils.showNoNetwork(this);
                 return;
             }
             UpdateDownloadTask task = new UpdateDownloadTask();

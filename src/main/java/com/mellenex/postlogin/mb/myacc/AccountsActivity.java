@@ -185,7 +185,7 @@ public class AccountsActivity extends SessionManagement implements ResponseListe
             RequestParams requestParams = RequestBuilder.buildRequest(this, str);
             this.request = requestParams;
             if (!AppUtils.isNetworkAvailable(this)) {
-                AppUtils.showNoNetworkMessage(this);
+                AppUtils.showNoNetwork(this);
                 return;
             }
             UpdateDownloadTask task = new UpdateDownloadTask();
@@ -321,7 +321,7 @@ public class AccountsActivity extends SessionManagement implements ResponseListe
                 return;
             }
             if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-132640894768637L))) {
-                AppUtils.showStatusDialog(this, this.response.getFirstField());
+                AppUtils.showMessage(this, this.response.getFirstField());
                 return;
             }
             if (this.response.getPreferredValue().length() != 0 && this.response.getSecondField().length() == 0) {
@@ -347,7 +347,7 @@ public class AccountsActivity extends SessionManagement implements ResponseListe
                 return;
             }
             if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-132666664572413L))) {
-                AppUtils.showErrorDialog(this, this.response.getFirstField());
+                AppUtils.showMessage(this, this.response.getFirstField());
             } else {
                 AppUtils.showMessage(this, this.response.getFirstField());
             }

@@ -164,7 +164,7 @@ public class AccoutConfirmationActivity extends SessionManagement implements Res
                 progressDialog.listener = this;
                 progressDialog.send(RequestParams.buildRequest(this.apiConfig));
             } else {
-                AppUtils.showNetworkError(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             e.getStackTrace();

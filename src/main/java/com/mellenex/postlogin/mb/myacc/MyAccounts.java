@@ -247,7 +247,7 @@ public class MyAccounts extends SessionManagement implements ResponseListener {
             // progressHolder must be set before a request is sent, or this throws into the catch.
             progressHolder.progressDialog.dismiss();
             if (response.isEmpty() || response.length() == 0) {
-                AppUtils.showErrorDialog(this);
+                AppUtils.showGenericError(this);
             }
             else {
                 if (response.equalsIgnoreCase(StringDecryptor.decrypt(-138318841533949L)))
@@ -255,16 +255,16 @@ public class MyAccounts extends SessionManagement implements ResponseListener {
                 else {
                     parser = new SettingsStore(this, response);
                     if (StringUtils.clean(parser.getFirstField()).length() == 0 && StringUtils.clean(parser.getThirdField()).length() == 0)
-                        AppUtils.showErrorDialog(this);
+                        AppUtils.showGenericError(this);
                     else if (parser.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-138357496239613L)))
-                        AppUtils.showStatusMessage(this, parser.getFirstField());
+                        AppUtils.showMessage(this, parser.getFirstField());
                     else if (parser.getPreferredValue().length() != 0 && parser.getSecondField().length() == 0) {
                         // In this branch the dialog text comes from resolveDefault, not from the
                         // first field.
                         if (parser.resolveDefault().length() == 0)
-                            AppUtils.showErrorDialog(this);
+                            AppUtils.showGenericError(this);
                         else if (!parser.getPreferredValue().equals(StringDecryptor.decrypt(-138396150945277L)))
-                            AppUtils.showMessageDialog(this, parser.resolveDefault());
+                            AppUtils.showMessage(this, parser.resolveDefault());
                         else if (accountType.equals(ActionCodes.ACCOUNT_TYPES[0])) {
                             // responseText is replaced by the parsed list. An empty list shows an
                             // info dialog instead of rows.
@@ -300,13 +300,13 @@ public class MyAccounts extends SessionManagement implements ResponseListener {
                         }
 
                     } else if (parser.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-138383266043389L)))
-                        AppUtils.showAlertMessage(this, parser.getFirstField());
+                        AppUtils.showMessage(this, parser.getFirstField());
                     else
-                        AppUtils.showMessageDialog(this, parser.getFirstField());
+                        AppUtils.showMessage(this, parser.getFirstField());
                 }
             }
         } catch (Exception e) {
-            AppUtils.showErrorDialog(this);
+            AppUtils.showGenericError(this);
         }
     }
 

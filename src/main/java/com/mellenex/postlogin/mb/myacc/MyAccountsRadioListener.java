@@ -68,7 +68,7 @@ public final class MyAccountsRadioListener implements RadioGroup.OnCheckedChange
                     m.progressHolder.listener = m;
                     m.progressHolder.start(m.requestQueue.toJson(m.requestQueue));
                 } else {
-                    AppUtils.showNoNetworkDialog(m);
+                    AppUtils.showNoNetwork(m);
                 }
             } catch (Exception e) {
                 String tag = AppUtils.TAG;

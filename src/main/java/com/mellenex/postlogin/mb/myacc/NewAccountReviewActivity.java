@@ -120,7 +120,7 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
             activeRequest.progressDialog.dismiss();
 
             if (jsonOutput.isEmpty() || jsonOutput.length() == 0) {
-                AppUtils.showServiceError(this);
+                AppUtils.showGenericError(this);
                 return;
             }
             if (jsonOutput.equalsIgnoreCase(StringDecryptor.decrypt(-139396878325245L))) {
@@ -131,14 +131,14 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
                 // A reply is rejected only when both data and status are empty; either one alone
                 // is enough to go on.
                 if ((StringUtils.nullToEmpty(response.getData()).length() == 0) && (StringUtils.nullToEmpty(response.getStatus()).length() == 0)) {
-                    AppUtils.showServiceError(this);
+                    AppUtils.showGenericError(this);
                     return;
                 }
                 if (response.getStatus().equalsIgnoreCase(StringDecryptor.decrypt(-139435533030909L))) {
-                    AppUtils.showErrorDialog(this, response.getData());
+                    AppUtils.showMessage(this, response.getData());
                 } else if (response.getResponseCode().length() != 0 && response.getErrorCode().length() == 0) {
                     if (response.getMessage().length() == 0) {
-                        AppUtils.showServiceError(this);
+                        AppUtils.showGenericError(this);
                         return;
                     }
                     if (response.getResponseCode().equals(StringDecryptor.decrypt(-139474187736573L))) {
@@ -169,7 +169,7 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
                         }
                     } else {
 
-                        AppUtils.showAlert(this, response.getMessage());
+                        AppUtils.showMessage(this, response.getMessage());
                     }
                 } else if (response.getErrorCode().
                         equalsIgnoreCase(StringDecryptor.decrypt(-139461302834685L))) {
@@ -178,7 +178,7 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
             }
         } catch (Exception e) {
             e.getStackTrace();
-            AppUtils.showServiceError(this);
+            AppUtils.showGenericError(this);
         }
     }
     /**
@@ -211,7 +211,7 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
                 activeRequest.listener = this;
                 activeRequest.start(params.toJson(params));
             } else {
-                AppUtils.showNoNetworkDialog(this);
+                AppUtils.showNoNetwork(this);
             }
 
         } catch (Exception e) {

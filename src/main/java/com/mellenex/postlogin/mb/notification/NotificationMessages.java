@@ -77,7 +77,7 @@ public class NotificationMessages extends Activity {
             NotificationAdapter notificationAdapter = new NotificationAdapter(this, items);
             comRecyList.setAdapter(notificationAdapter);
         } catch (Exception e) {
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
 
     }
@@ -99,7 +99,7 @@ public class NotificationMessages extends Activity {
                     break;
             }
         } catch (Exception e) {
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
     }
 

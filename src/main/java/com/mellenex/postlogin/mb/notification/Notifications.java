@@ -135,7 +135,7 @@ public class Notifications extends SessionManagement implements ResponseListener
 
         } catch (Exception e) {
 
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
 
     }

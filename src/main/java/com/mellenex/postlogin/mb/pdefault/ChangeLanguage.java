@@ -214,7 +214,7 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
                 try {
                     ErrorDialogHelper.show(this);
                 } catch (Exception ex) {
-                    final String tag = AppUtils.logTag;
+                    final String tag = AppUtils.TAG;
                 }
             }
         } catch (final Exception exception) {
@@ -227,7 +227,7 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
         try {
             ErrorDialogHelper.show(this);
         } catch (Exception e) {
-            final String tag = AppUtils.logTag;
+            final String tag = AppUtils.TAG;
         }
 
     }
@@ -253,7 +253,7 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
                         final String thirdField = this.response.getThirdField();
                         final String alertResp = StringDecryptor.decrypt(-145053350254077L);
                         if (thirdField.equalsIgnoreCase(alertResp)) {
-                            AppUtils.showErrorMessage(this, this.response.getFirstField());
+                            AppUtils.showMessage(this, this.response.getFirstField());
                         } else {
                             if (this.response.getPreferredValue().length() != 0 && this.response.getSecondField().length() == 0) {
                                 if (this.response.resolveDefault().length() == 0) {
@@ -264,7 +264,7 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
                                 // Any preferred value other than the marker shows an alert and
                                 // stops. Only the marker value leads to saving the language.
                                 if (!preferredValue.equals(StringDecryptor.decrypt(-145092004959741L))) {
-                                    AppUtils.showAlert(this, this.response.resolveDefault());
+                                    AppUtils.showMessage(this, this.response.resolveDefault());
                                     return;
                                 } else {
                                     // The code is stored before restartApp runs, so it is already
@@ -274,9 +274,9 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
                                     AppUtils.navigateTo(this, this.response.resolveDefault(), AppUtils.defaultValue);
                                 }
                             } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-145079120057853L))) {
-                                AppUtils.showInfo(this, this.response.getFirstField());
+                                AppUtils.showMessage(this, this.response.getFirstField());
                             } else {
-                                AppUtils.showAlert(this, this.response.getFirstField());
+                                AppUtils.showMessage(this, this.response.getFirstField());
                             }
                         }
                     }

@@ -267,7 +267,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
                         .orEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-149966792840701L))) {
-                    AppUtils.showStatusMessage(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                 } else {
                     // A preferred value together with an empty second field selects the nested
                     // data path. Otherwise the first field is shown, in flagged form when the
@@ -285,13 +285,13 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
                             intent.putExtra(StringDecryptor.decrypt(-150250260682237L), subObject.getString(StringDecryptor.decrypt(-150310390224381L)));
                             startActivity(intent);
                         } else {
-                            AppUtils.showResponseMessage(this, response.resolveDefault());
+                            AppUtils.showMessage(this, response.resolveDefault());
                         }
                     } else {
                         if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-149992562644477L))) {
                             AppUtils.showFlaggedMessage(this, response.getFirstField());
                         } else {
-                            AppUtils.showResponseMessage(this, response.getFirstField());
+                            AppUtils.showMessage(this, response.getFirstField());
                         }
                     }
                 }
@@ -320,13 +320,13 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
                 requestParams.put(FieldKeys.SECURITY_FIELDS[4], encQuestion2[0]);
                 requestParams.put(FieldKeys.SECURITY_FIELDS[5], encQuestion3[0]);
             }
-            if (AppUtils.isConnected(this)) {
+            if (AppUtils.isNetworkAvailable(this)) {
                 requestTask = new UpdateDownloadTask();
                 requestTask.activity = this;
                 requestTask.listener = this;
                 requestTask.send(RequestParams.serialize(requestParams));
             } else {
-                AppUtils.showNoConnection(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;

@@ -171,13 +171,13 @@ public class FeedBackActivity extends SessionManagement implements ResponseListe
             params.put(paramArray[3], sourceAccountCode);
             // Connectivity is checked before a task is created. When offline, networkTask still
             // refers to the previous task.
-            if (AppUtils.isConnected(this)) {
+            if (AppUtils.isNetworkAvailable(this)) {
                 networkTask = new UpdateDownloadTask();
                 networkTask.activity = this;
                 networkTask.listener = this;
                 networkTask.send(params.serialize());
             } else {
-                AppUtils.showNoConnection(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             e.getStackTrace();
@@ -206,10 +206,10 @@ public class FeedBackActivity extends SessionManagement implements ResponseListe
                 if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-154025536935421L))) {
-                    AppUtils.showStatusMessage(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                 } else if (response.getPreferredValue().length() == 0 || response.getSecondField().length() != 0) {
                     if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-154051306739197L))) {
-                        AppUtils.showAlertMessage(this, response.getFirstField());
+                        AppUtils.showMessage(this, response.getFirstField());
                     } else {
                         AppUtils.showMessage(this, response.getFirstField());
                     }

@@ -174,7 +174,7 @@ public class NickNameActivity extends SessionManagement implements ResponseListe
                 if (flowType.equals(getResources().getString(R.string.btn_change_name))) {
                     type = StringDecryptor.decrypt(-155120753595901L);
                 } else if (nickName.length() < 5) {
-                    AppUtils.showValidationError(this, StringDecryptor.decrypt(-155215242876413L));
+                    AppUtils.showMessage(this, StringDecryptor.decrypt(-155215242876413L));
                     return;
                 } else {
                     type = StringDecryptor.decrypt(-155412811372029L);
@@ -236,7 +236,7 @@ public class NickNameActivity extends SessionManagement implements ResponseListe
                 if (StringUtils.toSafeString(this.response.getFirstField()).length() == 0 && StringUtils.toSafeString(this.response.getThirdField()).length() == 0) {
                     unnamed.AppUtils.showGenericError(this);
                 } else if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-155533070456317L))) {
-                    unnamed.AppUtils.showErrorMessage(this, this.response.getFirstField());
+                    unnamed.AppUtils.showMessage(this, this.response.getFirstField());
                 } else if (this.response.getPreferredValue().length() != 0 && this.response.getSecondField().length() == 0) {
                     if (this.response.resolveDefault().length() == 0) {
                         unnamed.AppUtils.showGenericError(this);
@@ -259,7 +259,7 @@ public class NickNameActivity extends SessionManagement implements ResponseListe
                     }
                     unnamed.AppUtils.showMessage(this, this.response.resolveDefault());
                 } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-155558840260093L))) {
-                    unnamed.AppUtils.showAlert(this, this.response.getFirstField());
+                    unnamed.AppUtils.showMessage(this, this.response.getFirstField());
                 } else {
                     unnamed.AppUtils.showMessage(this, this.response.getFirstField());
                 }

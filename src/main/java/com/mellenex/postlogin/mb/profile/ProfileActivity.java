@@ -314,7 +314,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
             activeTask.progressDialog.dismiss();
             // Both tests mean the same thing: an empty reply.
             if (responseStr.isEmpty() || responseStr.length() == 0) {
-                AppUtils.showError(ProfileActivity.this);
+                AppUtils.showGenericError(ProfileActivity.this);
             } else {
                 if (responseStr.equalsIgnoreCase(StringDecryptor.decrypt(-157036309009917L))) {
                     AppUtils.exitToLogin(this);
@@ -325,7 +325,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
                     String thirdField = StringUtils.orEmpty(response.getThirdField());
                     boolean sessionExpired = false;
                     if (meaningfulText.length() == 0 && thirdField.length() == 0) {
-                        AppUtils.showError(ProfileActivity.this);
+                        AppUtils.showGenericError(ProfileActivity.this);
                     } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-157074963715581L))) {
                         AppUtils.showMessage(this, response.getFirstField());
                     } else {
@@ -339,7 +339,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
                             // An empty default value counts as a failure.
                             sessionExpired = primaryValue.length() == 0;
                             if (sessionExpired) {
-                                AppUtils.showError(ProfileActivity.this);
+                                AppUtils.showGenericError(ProfileActivity.this);
                             } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-157113618421245L))) {
                                 // The reply is routed by currentAction only when the preferred
                                 // value equals the fixed text. An action with no branch here does
@@ -376,7 +376,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
                                 AppUtils.showFallback(this, response.resolveDefault());
                             }
                         } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-157100733519357L))) {
-                            AppUtils.showInfo(ProfileActivity.this, response.getFirstField());
+                            AppUtils.showMessage(ProfileActivity.this, response.getFirstField());
                         } else {
                             AppUtils.showFallback(this, response.getFirstField());
                         }
@@ -384,7 +384,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
                 }
             }
         } catch (Exception ignored) {
-            AppUtils.showError(this);
+            AppUtils.showGenericError(this);
         }
     }
 

@@ -188,7 +188,7 @@ public class NickNameOTPActivity extends AppCompatActivity  implements SMSReceiv
                     if (this.otpValue.length() == FormValidator.ruleCodes[12].intValue()) {
                         this.verifyOtp();
                     } else {
-                        AppUtils.showValidationError(this, FieldKeys.INVALID_OTP_MESSAGE);
+                        AppUtils.showMessage(this, FieldKeys.INVALID_OTP_MESSAGE);
                     }
                 } catch (Exception e) {
                     String tag = AppUtils.TAG;
@@ -252,7 +252,7 @@ public class NickNameOTPActivity extends AppCompatActivity  implements SMSReceiv
                 this.progressHelper.execute(params.toJson(params));
             } else {
                 AppUtils.resetField(this.edtOtp, this);
-                AppUtils.showNetworkError( this);
+                AppUtils.showNoNetwork( this);
             }
         } catch (Exception e) {}
     }
@@ -286,7 +286,7 @@ public class NickNameOTPActivity extends AppCompatActivity  implements SMSReceiv
 
                     String field = this.response.getThirdField();
                     if (field.equalsIgnoreCase(StringDecryptor.decrypt(-158780065732093L))) {
-                        AppUtils.showAlert(this, this.response.getFirstField());
+                        AppUtils.showMessage(this, this.response.getFirstField());
                     } else {
                         String message;
                         // A preferred value with an empty second field means the payload comes
@@ -310,19 +310,19 @@ public class NickNameOTPActivity extends AppCompatActivity  implements SMSReceiv
                                 this.startActivity(fs);
                             } else {
 
-                                AppUtils.showServerMessage(this, this.response.resolveDefault());
+                                AppUtils.showMessage(this, this.response.resolveDefault());
                             }
                         } else {
                             field = this.response.getSecondField();
                             if (field.equalsIgnoreCase(StringDecryptor.decrypt(-158805835535869L))) {
-                                AppUtils.showInfo(this, this.response.getFirstField());
+                                AppUtils.showMessage(this, this.response.getFirstField());
                             } else {
                                 field = this.response.getSecondField();
                                 if (field.equalsIgnoreCase(StringDecryptor.decrypt(-158818720437757L))) {
                                     // this status shows no message
                                 } else {
                                     message = this.response.getFirstField();
-                                    AppUtils.showServerMessage(this, message);
+                                    AppUtils.showMessage(this, message);
                                 }
                             }
                         }

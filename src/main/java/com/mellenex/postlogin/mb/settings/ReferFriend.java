@@ -183,7 +183,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener
 
             if(!emailId.matches(emailPattern)) {
 
-                AppUtils.showValidationError(this, StringDecryptor.decrypt(-159278281938429L));
+                AppUtils.showMessage(this, StringDecryptor.decrypt(-159278281938429L));
 
             }else{
                 submitRequest(ActionCodes.SUBMIT_ACTIONS[0]);
@@ -231,7 +231,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener
                 progressTask.execute(params.toJson(params));
 
             } else {
-                AppUtils.showNetworkError(this);
+                AppUtils.showNoNetwork(this);
             }
 
         } catch (Exception e) {
@@ -264,7 +264,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener
 
                     String field = response.getThirdField();
                     if (field.equalsIgnoreCase(StringDecryptor.decrypt(-159802267948541L))) {
-                        AppUtils.showAlert(this, response.getFirstField());
+                        AppUtils.showMessage(this, response.getFirstField());
                     } else {
                         String successobj;
                         if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
@@ -304,14 +304,14 @@ public class ReferFriend extends SessionManagement implements ResponseListener
                                 // below.
                                 return;
                             }
-                            AppUtils.showServerMessage(this, response.resolveDefault());
+                            AppUtils.showMessage(this, response.resolveDefault());
                         } else {
                             field = response.getSecondField();
                             if (field.equalsIgnoreCase(StringDecryptor.decrypt(-159828037752317L))) {
-                                AppUtils.showInfo(this, response.getFirstField());
+                                AppUtils.showMessage(this, response.getFirstField());
                             } else {
                                 successobj = response.getFirstField();
-                                AppUtils.showServerMessage(this, successobj);
+                                AppUtils.showMessage(this, successobj);
                             }
                         }
                     }

@@ -420,9 +420,9 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
                 // A start date later than the end date is rejected first. After that, a positive
                 // dateDifference result is rejected too.
                 if (startDate.after(endDate)) {
-                    AppUtils.showValidationError(this, StringDecryptor.decrypt(-161060693366269L));
+                    AppUtils.showMessage(this, StringDecryptor.decrypt(-161060693366269L));
                 } else if (AppUtils.dateDifference(typesFilterStartDate.getText().toString(), typesFilterEndDate.getText().toString()) > 0) {
-                    AppUtils.showValidationError(this, StringDecryptor.decrypt(-161232492058109L));
+                    AppUtils.showMessage(this, StringDecryptor.decrypt(-161232492058109L));
                 } else {
                     String action = getIntent().getStringExtra(StringDecryptor.decrypt(-161369931011581L));
                     sendRequest(action);
@@ -504,13 +504,13 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
                     AppUtils.showGenericError(this);
                 } else {
                     if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-161644808918525L))) {
-                        AppUtils.showAlert(this, response.getFirstField());
+                        AppUtils.showMessage(this, response.getFirstField());
                     } else {
                         // Reached with an empty preferred value or a non-empty second field;
                         // otherwise resolveDefault decides.
                         if (response.getPreferredValue().length() == 0 || response.getSecondField().length() != 0) {
                             if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-161670578722301L))) {
-                                AppUtils.showInfo(this, response.getFirstField());
+                                AppUtils.showMessage(this, response.getFirstField());
                             } else {
                                 StringDecryptor.decrypt(-161683463624189L);
                                 // the message is shown only for split mode 2 with the flag set

@@ -178,11 +178,11 @@ public class FullStatementActivity extends SessionManagement implements Response
         if (!FormValidator.checkNonBlank(this, new String[]{this.edtStartDate.getText().toString(), this.edtToDate.getText().toString()})) {
             try {
                 if (format.parse(this.edtStartDate.getText().toString()).after(format.parse(this.edtToDate.getText().toString()))) {
-                    AppUtils.showAlert(this, StringDecryptor.decrypt(-162104370419197L));
+                    AppUtils.showMessage(this, StringDecryptor.decrypt(-162104370419197L));
                 } else if (AppUtils.compareDateRange(this.edtStartDate.getText().toString(), this.edtToDate.getText().toString()) > 0L) {
                     // Only a positive result blocks the request; zero or negative goes on to
                     // fetchStatement.
-                    AppUtils.showAlert(this, StringDecryptor.decrypt(-162276169111037L));
+                    AppUtils.showMessage(this, StringDecryptor.decrypt(-162276169111037L));
                 } else {
                     fetchStatement(ActionCodes.STATEMENT_TYPES[0]);
                 }
@@ -221,7 +221,7 @@ public class FullStatementActivity extends SessionManagement implements Response
                 task.listener = this;
                 task.send(RequestParams.serialize(this.requestParams));
             } else {
-                AppUtils.showNoNetworkDialog(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             e.getStackTrace();
@@ -247,7 +247,7 @@ public class FullStatementActivity extends SessionManagement implements Response
                 } else if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-162542457083389L))) {
                     // getThirdField is compared without a null guard. A null value with a
                     // non-empty first field throws into the catch and shows the generic error.
-                    AppUtils.showErrorMessage(this, this.response.getFirstField());
+                    AppUtils.showMessage(this, this.response.getFirstField());
                 } else if (this.response.getPreferredValue().length() != 0 && this.response.getSecondField().length() == 0) {
                     // This branch is reached only when the preferred value is non-empty and the
                     // second field is empty.
@@ -271,7 +271,7 @@ public class FullStatementActivity extends SessionManagement implements Response
                     }
                 } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-162568226887165L))) {
                     // Any other second-field value falls through with no message.
-                    AppUtils.showInfoMessage(this, this.response.getFirstField());
+                    AppUtils.showMessage(this, this.response.getFirstField());
                 }
             }
         } catch (Exception e) {

@@ -114,7 +114,7 @@ public class ForgotPinMainForm extends AppCompatActivity implements ResponseList
             // message. Numeric text below 1, such as "0" or "000", shows the invalid-account
             // error, while "000123" parses to 123.0 and passes.
             if (Double.parseDouble(accountNo) < 1.0) {
-                AppUtils.showFieldError(this, FieldKeys.INVALID_ACCOUNT_NUMBER);
+                AppUtils.showMessage(this, FieldKeys.INVALID_ACCOUNT_NUMBER);
                 return;
             }
             String modelCode = ActionCodes.SERVICE_CODES[1];
@@ -140,7 +140,7 @@ public class ForgotPinMainForm extends AppCompatActivity implements ResponseList
                     pendingRequest.listener = this;
                     pendingRequest.execute(RequestParams.toJsonString(requestParams));
                 } else {
-                    AppUtils.showNoConnection(this);
+                    AppUtils.showNoNetwork(this);
                 }
             } catch (Exception e) {
                 // A failure while building or sending the request ends the submit and leaves the
@@ -266,7 +266,7 @@ public class ForgotPinMainForm extends AppCompatActivity implements ResponseList
             if (responseString.isEmpty() || responseString.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (responseString.equalsIgnoreCase(decrypt(-166326323271165L))) {
-                AppUtils.showNoConnection(this);
+                AppUtils.showNoNetwork(this);
             } else {
                 responseData = new SettingsStore(this, responseString);
                 // nullToEmpty covers only this emptiness test. The later branches call
@@ -276,9 +276,9 @@ public class ForgotPinMainForm extends AppCompatActivity implements ResponseList
                 if (status.length() == 0 && data.length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (responseData.getThirdField().equalsIgnoreCase(decrypt(-166364977976829L))) {
-                    AppUtils.showServerMessage(this, responseData.getFirstField());
+                    AppUtils.showMessage(this, responseData.getFirstField());
                 } else if (responseData.getPreferredValue().length() == 0) {
-                    AppUtils.showErrorMessage(this, responseData.getFirstField());
+                    AppUtils.showMessage(this, responseData.getFirstField());
                 } else if (responseData.resolveDefault().length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (responseData.getPreferredValue().equals(decrypt(-166390747780605L))) {
@@ -296,7 +296,7 @@ public class ForgotPinMainForm extends AppCompatActivity implements ResponseList
                             this);
                 } else {
                     formattedMsg = responseData.resolveDefault();
-                    AppUtils.showErrorMessage(this, formattedMsg);
+                    AppUtils.showMessage(this, formattedMsg);
                 }
             }
         } catch (Exception e) {

@@ -137,7 +137,7 @@ public class ForgotPinSecurityQuestion extends SessionManagement implements Resp
             // pair is checked and sent; the other two answer fields are ignored.
             if (!FormValidator.checkNonBlank(this, new String[]{secQues.getText().toString(), edtSecQuesAns.getText().toString()})) {
                 if (edtSecQuesAns.getText().toString().trim().length() < 5)
-                    AppUtils.showValidationMessage(this, FieldKeys.SHORT_ANSWER_MESSAGE);
+                    AppUtils.showMessage(this, FieldKeys.SHORT_ANSWER_MESSAGE);
                 else {
                     String actionCode = ActionCodes.SERVICE_CODES[0];
                     try {
@@ -156,7 +156,7 @@ public class ForgotPinSecurityQuestion extends SessionManagement implements Resp
                             pendingRequest.listener = this;
                             pendingRequest.send(requestParams.serialize(requestParams));
                         } else {
-                            AppUtils.showNetworkError(this);
+                            AppUtils.showNoNetwork(this);
                         }
                     } catch (Exception e) {
                         String tag = AppUtils.TAG;
@@ -271,7 +271,7 @@ public class ForgotPinSecurityQuestion extends SessionManagement implements Resp
                 AppUtils.showGenericError(this);
             } else {
                 if (result.equalsIgnoreCase(StringDecryptor.decrypt(-167361410389501L))) {
-                    AppUtils.showNetworkError(this);
+                    AppUtils.showNoNetwork(this);
                 } else {
                     response = new SettingsStore(this, result);
                     // Both fields must be empty for the generic error. If only the third is null,

@@ -148,7 +148,7 @@ public class ForgotPinSetNewPin extends AppCompatActivity implements ResponseLis
                     try {
                         if (!newPin.equals(confirmPin)) {
                             FormValidator.confirmResult = true;
-                            AppUtils.showValidationMessage(this, getResources().getString(2131821557));
+                            AppUtils.showMessage(this, getResources().getString(2131821557));
                         } else {
                             FormValidator.confirmResult = false;
                         }
@@ -179,7 +179,7 @@ public class ForgotPinSetNewPin extends AppCompatActivity implements ResponseLis
                 pendingRequest.listener = this;
                 pendingRequest.send(requestParams.serialize(requestParams));
             } else {
-                AppUtils.showNetworkError(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
         }
@@ -221,7 +221,7 @@ public class ForgotPinSetNewPin extends AppCompatActivity implements ResponseLis
                 AppUtils.showGenericError(this);
             } else {
                 if (result.equalsIgnoreCase(StringDecryptor.decrypt(-167838151759357L))) {
-                    AppUtils.showNetworkError(this);
+                    AppUtils.showNoNetwork(this);
                 } else {
                     // Same result handling as the security question step, but the success code
                     // shows a confirm-action message instead of opening another screen.

@@ -30,7 +30,7 @@ public final class ResendOtpTimer extends CountDownTimer
         // throws.
         try {
             this.verifyActivity.timer.cancel();
-            AppUtils.showAlert(this.verifyActivity, string);
+            AppUtils.showMessage(this.verifyActivity, string);
         }
         catch (Exception ex) {
             String tag = AppUtils.TAG;

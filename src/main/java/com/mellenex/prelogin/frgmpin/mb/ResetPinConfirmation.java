@@ -92,7 +92,7 @@ public class ResetPinConfirmation extends AppCompatActivity implements ResponseL
                 // A reply equal to this fixed marker shows the no-network dialog and is not
                 // parsed.
                 if (response.equalsIgnoreCase(StringDecryptor.decrypt(-168048605156861L))) {
-                    AppUtils.showNoNetworkDialog(this);
+                    AppUtils.showNoNetwork(this);
                 } else {
                     this.response = new SettingsStore(this, response);
                     // The reply is only treated as empty when both fields are empty; either one
@@ -115,7 +115,7 @@ public class ResetPinConfirmation extends AppCompatActivity implements ResponseL
 
                             // With no preferred value, the first field is shown as a plain alert.
                             if (this.response.getPreferredValue().length() == 0) {
-                                AppUtils.showAlert(this, this.response.getFirstField());
+                                AppUtils.showMessage(this, this.response.getFirstField());
                             } else {
 
                                 // A preferred value with an empty resolveDefault has nothing to
@@ -134,7 +134,7 @@ public class ResetPinConfirmation extends AppCompatActivity implements ResponseL
                                             AppUtils.showAlertWithButton(this.response.resolveDefault(), AppUtils.ALERT_TYPE, getResources().getString(R.string.okbtntxt), this);
 
                                         } else {
-                                            AppUtils.showAlert(this, this.response.resolveDefault());
+                                            AppUtils.showMessage(this, this.response.resolveDefault());
                                         }
                                     }
                                 }
@@ -206,7 +206,7 @@ public class ResetPinConfirmation extends AppCompatActivity implements ResponseL
                     !AppUtils
                     .isNetworkAvailable(this)
             ) {
-                AppUtils.showNoNetworkDialog(this);
+                AppUtils.showNoNetwork(this);
                 return;
             }
             // activity and listener are set before sendRequest so that the reply reaches this

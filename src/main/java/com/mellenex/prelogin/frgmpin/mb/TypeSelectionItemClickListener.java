@@ -38,11 +38,11 @@ public final class TypeSelectionItemClickListener implements AdapterView.OnItemC
         }
         else if (position == 1) {
             this.form.edtAccNo.setVisibility(8);
-            AppUtils.showAlert(this.form, StringDecryptor.decrypt(-164986293474813L));
+            AppUtils.showMessage(this.form, StringDecryptor.decrypt(-164986293474813L));
         }
         else if (position == 2) {
             this.form.edtAccNo.setVisibility(8);
-            AppUtils.showAlert(this.form, StringDecryptor.decrypt(-165037833082365L));
+            AppUtils.showMessage(this.form, StringDecryptor.decrypt(-165037833082365L));
         }
     }
 }

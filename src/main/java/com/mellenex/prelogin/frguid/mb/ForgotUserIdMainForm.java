@@ -191,7 +191,7 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
             // Rejects zero values such as "0" or "000"; text that is not a number throws and ends
             // the submit silently.
             if (Double.parseDouble(accountNo) < 1) {
-                AppUtils.showAlert(this, FieldKeys.correctKsaFormat);
+                AppUtils.showMessage(this, FieldKeys.correctKsaFormat);
                 return;
             }
             // fieldKey is only assigned once every check passes, so the request below always has
@@ -279,16 +279,16 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
                     if (StringUtils.nullToEmpty(responseParser.getMessage()).length() == 0 && StringUtils.nullToEmpty(responseParser.getStatus()).length() == 0) {
                         AppUtils.showGenericError(this);
                     } else if (responseParser.getStatus().equalsIgnoreCase(StringDecryptor.decrypt(-169272670836221L))) {
-                        AppUtils.showStatusAlert(this, responseParser.getMessage());
+                        AppUtils.showMessage(this, responseParser.getMessage());
                     } else if (responseParser.getResponseCode().length() == 0) {
-                        AppUtils.showErrorAlert(this, responseParser.getMessage());
+                        AppUtils.showMessage(this, responseParser.getMessage());
                     } else if (responseParser.getData().length() == 0) {
                         AppUtils.showGenericError(this);
                     } else if (responseParser.getResponseCode().equals(StringDecryptor.decrypt(-169298440639997L))) {
                         String methodName = getIntent().getStringExtra(StringDecryptor.decrypt(-169311325541885L));
                         Navigator.openResult(methodName, responseParser.getStringValue(Constants.RESULT_TITLE), responseParser.getStringValue(Constants.RESULT_USER_ID), responseParser.getStringValue(Constants.RESULT_NAME), responseParser.getStringValue(Constants.RESULT_MOBILE), responseParser.getStringValue(Constants.RESULT_EMAIL), responseParser.getRawValue(Constants.RESULT_FLAGS), responseParser.getStringValue(Constants.RESULT_MESSAGE), responseParser.getRawValue(Constants.RESULT_OPTIONS), this);
                     } else {
-                        AppUtils.showErrorAlert(this, responseParser.getData());
+                        AppUtils.showMessage(this, responseParser.getData());
                     }
                 }
             } else {

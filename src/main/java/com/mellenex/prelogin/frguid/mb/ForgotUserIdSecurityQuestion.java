@@ -123,9 +123,9 @@ public class ForgotUserIdSecurityQuestion
                         StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this); return;
                 } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-170969182918141L))) {
-                    AppUtils.showErrorMessage(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                 } else if (response.getPreferredValue().length() == 0) {
-                    AppUtils.showServerError(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                 } else if (response.resolveDefault().length() == 0) { AppUtils.showGenericError(this); return; }
                 else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-170994952721917L))) {
                     // Opens the OTP screen with the ID and account numbers plus values looked up
@@ -139,7 +139,7 @@ public class ForgotUserIdSecurityQuestion
                     AppUtils.showDialog(response.resolveDefault(), AppUtils.DEFAULT_DIALOG_TYPE, getResources().getString(R.string.alert_title), this);
                 } else {
                     // Any other preferred value shows resolveDefault's text as a server error.
-                    AppUtils.showServerError(this, response.resolveDefault());
+                    AppUtils.showMessage(this, response.resolveDefault());
                 }
             }
         } catch (Exception e) {
@@ -172,7 +172,7 @@ public class ForgotUserIdSecurityQuestion
             }
         } catch (Exception e) {
             // Any exception ends the submit quietly, with no message to the user.
-            String tag = AppUtils.errorTag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -204,7 +204,7 @@ public class ForgotUserIdSecurityQuestion
             loadingDialog.listener = this;
             loadingDialog.execute(RequestParams.toJson(requestParams));
         } catch (Exception e) {
-            String tag = AppUtils.errorTag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -251,7 +251,7 @@ public class ForgotUserIdSecurityQuestion
 
             btnSub.setTypeface(titleFont);
         } catch (Exception e) {
-            String tag = AppUtils.errorTag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -276,14 +276,14 @@ public class ForgotUserIdSecurityQuestion
                         FlowNavigator.goBack(this, null);
                         return;
                     } catch (Exception e) {
-                        String tag = AppUtils.errorTag;
+                        String tag = AppUtils.TAG;
                         return;
                     }
                 default:
                     return;
             }
         } catch (Exception e) {
-            String tag = AppUtils.errorTag;
+            String tag = AppUtils.TAG;
         }
     }
 }

@@ -203,7 +203,7 @@ public class Agent extends Fragment implements ResponseListener {
                             // The status match is checked first. It shows the server message and
                             // skips all response-code handling.
                             if (SessionHolder.loginResponse.getStatus().equalsIgnoreCase(StringDecryptor.decrypt(-194277970433533L))) {
-                                AppUtils.showAlert(activity, SessionHolder.loginResponse.getMessage());
+                                AppUtils.showMessage(activity, SessionHolder.loginResponse.getMessage());
                             } else if (SessionHolder.loginResponse.getResponseCode().equals(StringDecryptor.decrypt(-194303740237309L))) {
                                 // The status flag is saved as true only when the preference has
                                 // never been written; otherwise it is saved as false.
@@ -320,7 +320,7 @@ public class Agent extends Fragment implements ResponseListener {
                                         // way.
                                         if (SessionHolder.loginResponse.lookupPrimary(Constants.stringKeys[0]).equalsIgnoreCase(Constants.stringTable[1])
                                                 && !SessionHolder.loginResponse.hasEntries(Constants.config[0]))
-                                            AppUtils.showWarning(activity, activity.getResources().getString(R.string.warning_active_without_values));
+                                            AppUtils.showMessage(activity, activity.getResources().getString(R.string.warning_active_without_values));
                                         // Returning here skips the error messages that follow,
                                         // which apply only when profile data was not stored.
                                         return;
@@ -329,23 +329,23 @@ public class Agent extends Fragment implements ResponseListener {
                                     // Priority order: the error message first, then the plain
                                     // message, then the generic error.
                                     if (SessionHolder.loginResponse.getErrorCode().length() != 0) {
-                                        AppUtils.showErrorMessage(activity, SessionHolder.loginResponse.getErrorMessage());
+                                        AppUtils.showMessage(activity, SessionHolder.loginResponse.getErrorMessage());
                                     } else if (SessionHolder.loginResponse.getMessage().length() != 0) {
-                                        AppUtils.showErrorMessage(activity, SessionHolder.loginResponse.getMessage());
+                                        AppUtils.showMessage(activity, SessionHolder.loginResponse.getMessage());
                                     } else {
                                         AppUtils.showGenericError(activity);
                                     }
                                 } else {
 
                                     if (SessionHolder.loginResponse.getMessage().length() != 0) {
-                                        AppUtils.showErrorMessage(activity, SessionHolder.loginResponse.getMessage());
+                                        AppUtils.showMessage(activity, SessionHolder.loginResponse.getMessage());
                                     } else {
                                         AppUtils.showGenericError(activity);
                                     }
 
                                 }
                             } else {
-                                AppUtils.showErrorMessage(activity, SessionHolder.loginResponse.getMessage());
+                                AppUtils.showMessage(activity, SessionHolder.loginResponse.getMessage());
                             }
                         } else {
                             AppUtils.showGenericError(activity);

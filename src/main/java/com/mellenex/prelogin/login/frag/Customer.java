@@ -142,9 +142,9 @@ public class Customer extends Fragment implements ResponseListener {
             // field, so both must still match the request that was sent.
             if (!response.isEmpty() && response.length() != 0) if (response.equalsIgnoreCase(StringDecryptor.decrypt(-173193975977469L))) AppUtils.showAlert(getActivity());
             else new LoginResponseHandler().handle(requestType, response, edtUserId.getText().toString(), getActivity());
-            else AppUtils.showError(getActivity());
+            else AppUtils.showGenericError(getActivity());
         } catch (Exception e) {
-            AppUtils.showError(getActivity());
+            AppUtils.showGenericError(getActivity());
         }
     }
 

@@ -138,7 +138,7 @@ public class AddBeneficiaryList extends SessionManagement implements ResponseLis
                         StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-69148393231869L))) {
-                    AppUtils.showStatusDialog(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                 } else if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
                     if (response.resolveDefault().length() == 0) {
                         AppUtils.showGenericError(this);
@@ -149,12 +149,12 @@ public class AddBeneficiaryList extends SessionManagement implements ResponseLis
                         intent.putExtra(Constants.KEY_RESPONSE, eReceipt);
                         startActivity(intent);
                     } else {
-                        AppUtils.showMessageDialog(this, response.resolveDefault());
+                        AppUtils.showMessage(this, response.resolveDefault());
                     }
                 } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-69174163035645L))) {
-                    AppUtils.showAlertDialog(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                 } else {
-                    AppUtils.showMessageDialog(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                 }
             }
         } catch (Exception e) {

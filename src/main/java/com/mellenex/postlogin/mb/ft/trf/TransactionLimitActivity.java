@@ -111,7 +111,7 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
                 // A matching third field is a status to show, with the first field as its text.
                 // This check comes before the success branch, so it takes precedence.
                 if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-115765968262653L))) {
-                    AppUtils.showStatusAlert(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                     return;
                 }
                 // The success path needs a preferred value and an empty second field. Any other
@@ -124,7 +124,7 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
                     // Only one preferred value counts as success. Any other value is shown as an
                     // error, using the resolved default as the message.
                     if (!response.getPreferredValue().equals(StringDecryptor.decrypt(-115804622968317L))) {
-                        AppUtils.showErrorAlert(this, response.resolveDefault());
+                        AppUtils.showMessage(this, response.resolveDefault());
                         return;
                     }
                     // currentAction was set by the last sendRequest, so the reply is read as
@@ -159,7 +159,7 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
                     if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-115791738066429L))) {
                         AppUtils.showInfoAlert(this, response.getFirstField());
                     } else {
-                        AppUtils.showErrorAlert(this, response.getFirstField());
+                        AppUtils.showMessage(this, response.getFirstField());
                     }
                 }
             } else {
@@ -197,7 +197,7 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
                 pendingRequest.listener = hostActivity;
                 pendingRequest.start(RequestParams.encode(requestParams));
             } else {
-                AppUtils.showNoNetworkDialog(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;

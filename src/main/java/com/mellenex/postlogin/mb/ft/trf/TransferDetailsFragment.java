@@ -238,7 +238,7 @@ public class TransferDetailsFragment extends Fragment implements ResponseListene
                     AppUtils.showGenericError(getActivity());
                 } else if (transferResponse.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-118798215173629L))) {
                     String message = transferResponse.getFirstField();
-                    AppUtils.showStatusMessage(getActivity(), message);
+                    AppUtils.showMessage(getActivity(), message);
                 } else {
                     // Continuing needs a preferred value and an empty second field. Otherwise the
                     // second field chooses between an alert and an error message.
@@ -285,15 +285,15 @@ public class TransferDetailsFragment extends Fragment implements ResponseListene
 
                             } else {
                                 String message = transferResponse.resolveDefault();
-                                AppUtils.showErrorMessage(getActivity(), message);
+                                AppUtils.showMessage(getActivity(), message);
                             }
                         }
                     } else if (transferResponse.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-118823984977405L))) {
                         String message = transferResponse.getFirstField();
-                        AppUtils.showAlertMessage(getActivity(), message);
+                        AppUtils.showMessage(getActivity(), message);
                     } else {
                         String message = transferResponse.getFirstField();
-                        AppUtils.showErrorMessage(getActivity(), message);
+                        AppUtils.showMessage(getActivity(), message);
                     }
                 }
             }

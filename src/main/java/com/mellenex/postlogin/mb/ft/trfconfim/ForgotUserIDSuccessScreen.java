@@ -89,7 +89,7 @@ public class ForgotUserIDSuccessScreen extends SessionManagement implements Resp
 
 			//Display the error message returned from the server
 			if(this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-120378763138557L))){;
-				AppUtils.showErrorMessage(ForgotUserIDSuccessScreen.this, this.response.getFirstField());
+				AppUtils.showMessage(ForgotUserIDSuccessScreen.this, this.response.getFirstField());
 				return;
 			}
 
@@ -99,7 +99,7 @@ public class ForgotUserIDSuccessScreen extends SessionManagement implements Resp
 				//Check whether the result contains optional displayable results
 				if(this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-120404532942333L))){
 
-					AppUtils.showAlertDialog(ForgotUserIDSuccessScreen.this, this.response.getFirstField());
+					AppUtils.showMessage(ForgotUserIDSuccessScreen.this, this.response.getFirstField());
 
 				} else {
 					AppUtils.showMessage(ForgotUserIDSuccessScreen.this, this.response.getFirstField());

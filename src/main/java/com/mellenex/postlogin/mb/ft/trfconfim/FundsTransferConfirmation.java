@@ -129,7 +129,7 @@ public class FundsTransferConfirmation extends Fragment implements ResponseListe
 
             //Display the error message returned from the server
             if(this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-121302181107197L))){
-                AppUtils.showErrorMessage(getActivity(), this.response.getFirstField());
+                AppUtils.showMessage(getActivity(), this.response.getFirstField());
                 return;
             }
 
@@ -139,7 +139,7 @@ public class FundsTransferConfirmation extends Fragment implements ResponseListe
                 //Check whether the result contains optional displayable results
                 if(this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-121327950910973L))){
 
-                    AppUtils.showAlertDialog(getActivity(), this.response.getFirstField());
+                    AppUtils.showMessage(getActivity(), this.response.getFirstField());
 
                 } else {
                     AppUtils.showMessage(getActivity(), this.response.getFirstField());

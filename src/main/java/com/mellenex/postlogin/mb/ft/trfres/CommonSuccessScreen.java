@@ -145,14 +145,14 @@ public class CommonSuccessScreen extends AppCompatActivity {
 
                     startActivity(Intent.createChooser(share, StringDecryptor.decrypt(-123664413119997L)));
                 } catch (IOException e) {
-                    AppUtils.showError(this, e.getMessage());
+                    AppUtils.showMessage(this, e.getMessage());
                 }
 
             } catch (Throwable e1) {
-                AppUtils.showError(this, e1.getMessage());
+                AppUtils.showMessage(this, e1.getMessage());
             }
         } catch (Exception e) {
-            AppUtils.showError(this, e.getMessage());
+            AppUtils.showMessage(this, e.getMessage());
         }
 
         // Reached on success and on every caught failure, since nothing escapes the try blocks
@@ -201,7 +201,7 @@ public class CommonSuccessScreen extends AppCompatActivity {
             AppUtils.showToast(this, this.getResources().getString(R.string.stored_in_download_folder));
 
         } catch (Throwable e1) {
-            AppUtils.showError(this, e1.getMessage());
+            AppUtils.showMessage(this, e1.getMessage());
         }
 
         this.ftrLay.setBackgroundColor(this.getResources().getColor(R.color.blue));

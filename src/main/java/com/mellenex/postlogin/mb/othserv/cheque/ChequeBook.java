@@ -116,7 +116,7 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
 
                 if (result.equalsIgnoreCase(StringDecryptor.decode(-142764132685309L))) {
 
-                    AppUtils.showConnectionError(ChequeBook.this);
+                    AppUtils.showNoNetwork(ChequeBook.this);
 
                 } else {
                     response = new SettingsStore(ChequeBook.this, result);
@@ -129,7 +129,7 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
 
                     if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decode(-142802787390973L))) {
 
-                        AppUtils.showAlert(ChequeBook.this, response.getFirstField());
+                        AppUtils.showMessage(ChequeBook.this, response.getFirstField());
                         return;
                     }
                     String redirectCode = response.getPreferredValue();
@@ -139,7 +139,7 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
                     if (redirectCode.length() == 0 || response.getSecondField().length() != 0) {
 
                         if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decode(-142828557194749L))) {
-                            AppUtils.showStatusMessage(ChequeBook.this, response.getFirstField());
+                            AppUtils.showMessage(ChequeBook.this, response.getFirstField());
                         } else {
                             AppUtils.showMessage(ChequeBook.this, response.resolveDefault());
                         }

@@ -110,7 +110,7 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
             AppUtils.clearOtp(edtOtp, ChequePinConfirm.this);
             if (!result.isEmpty() && !(result.length() == 0)) {
                 if (result.equalsIgnoreCase(StringDecryptor.decode(-143614536209917L))) {
-                    AppUtils.showConnectionError(ChequePinConfirm.this);
+                    AppUtils.showNoNetwork(ChequePinConfirm.this);
                 } else {
                     response = new SettingsStore(ChequePinConfirm.this, result);
                     if (StringUtils.orEmpty(response.getFirstField()).length() == 0 && StringUtils.orEmpty(response.getThirdField()).length() == 0) {
@@ -119,14 +119,14 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
                     }
 
                     if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decode(-143653190915581L))) {
-                        AppUtils.showAlert(ChequePinConfirm.this, response.getFirstField());
+                        AppUtils.showMessage(ChequePinConfirm.this, response.getFirstField());
                         return;
                     }
                     String redirectCode = response.getPreferredValue();
                     if (redirectCode.length() == 0 || response.getSecondField().length() != 0) {
 
                         if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decode(-143678960719357L))) {
-                            AppUtils.showStatusMessage(ChequePinConfirm.this, response.getFirstField());
+                            AppUtils.showMessage(ChequePinConfirm.this, response.getFirstField());
                         } else if (!response.getSecondField().equalsIgnoreCase(StringDecryptor.decode(-143691845621245L))) {
                             // Shows the first field. The second-field value tested just above ends
                             // with no message.
@@ -353,12 +353,12 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
                         // ruleCodes[12] get separate messages. submitOtp trims before validating
                         // again, so surrounding spaces count here but not there.
                         if (otp.length() == 0) {
-                            AppUtils.showValidationMessage(ChequePinConfirm.this, FieldKeys.EMPTY_OTP_MESSAGE);
+                            AppUtils.showMessage(ChequePinConfirm.this, FieldKeys.EMPTY_OTP_MESSAGE);
                         } else if (otp.length() == FormValidator.ruleCodes[12]) {
                             OtpFlags.useDefaultOtp = false;
                             submitOtp();
                         } else {
-                            AppUtils.showValidationMessage(ChequePinConfirm.this, FieldKeys.INVALID_OTP_MESSAGE);
+                            AppUtils.showMessage(ChequePinConfirm.this, FieldKeys.INVALID_OTP_MESSAGE);
                         }
                     } catch (Exception e) {
                         String tag = AppUtils.TAG;

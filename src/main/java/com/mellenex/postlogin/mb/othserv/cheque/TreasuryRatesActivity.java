@@ -93,7 +93,7 @@ public class TreasuryRatesActivity extends SessionManagement implements Response
                         // A pair with the same code on both sides is stopped here with an info
                         // message and never sent.
                         if (fromCurrencyCode.equals(toCurrencyCode)) {
-                            AppUtils.showInfo(this, StringDecryptor.decrypt(-144237306467837L));
+                            AppUtils.showMessage(this, StringDecryptor.decrypt(-144237306467837L));
                         } else {
                             submitRequest(ActionCodes.TREASURY_ACTIONS[0], StringDecryptor.decrypt(-144447759865341L));
                         }
@@ -199,7 +199,7 @@ public class TreasuryRatesActivity extends SessionManagement implements Response
                         StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-144490709538301L))) {
-                    AppUtils.showAlert(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                 } else if (response.getPreferredValue().length() != 0 &&
                         response.getSecondField().length() == 0) {
 
@@ -216,7 +216,7 @@ public class TreasuryRatesActivity extends SessionManagement implements Response
                         }
                     }
                 } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-144516479342077L))) {
-                    AppUtils.showNotice(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                 } else {
                     AppUtils.showMessage(this, response.getFirstField());
                 }

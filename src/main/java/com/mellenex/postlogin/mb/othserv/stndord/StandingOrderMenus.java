@@ -105,10 +105,10 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
                         && StringUtils.nullToEmpty(responseParser.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (responseParser.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-144731227706877L))) {
-                    AppUtils.showStatusMessage(this, responseParser.getFirstField());
+                    AppUtils.showMessage(this, responseParser.getFirstField());
                 } else if (responseParser.getPreferredValue().length() == 0 || responseParser.getSecondField().length() != 0) {
                     if (responseParser.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-144756997510653L))) {
-                        AppUtils.showAlertMessage(this, responseParser.getFirstField());
+                        AppUtils.showMessage(this, responseParser.getFirstField());
                     } else {
                         showError(responseParser.getFirstField());
                     }
@@ -162,7 +162,7 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
                 setViewState(2);
                 stndOrdErrMsg.setText(message);
             } else {
-                AppUtils.showErrorMessage(this, message);
+                AppUtils.showMessage(this, message);
             }
         } catch (Exception _ex) {
         }
@@ -206,7 +206,7 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
                 orderRequest.context = this;
                 orderRequest.execute(RequestParams.encode(requestData));
             } else {
-                AppUtils.showNoNetworkDialog(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             e.getStackTrace();

@@ -235,17 +235,17 @@ public class ForceChangeTpin extends SessionManagement implements ResponseListen
 
             } else if (currentPin.length() >= 6 && newPin.length() >= 6 && confirmPin.length() >= 6) {
                 if (currentPin.equals(newPin)) {
-                    AppUtils.showValidationError(this, StringDecryptor.decrypt(-151285347800573L) + T_PIN + StringDecryptor.decrypt(-151324002506237L) + T_PIN + StringDecryptor.decrypt(-151366952179197L));
+                    AppUtils.showMessage(this, StringDecryptor.decrypt(-151285347800573L) + T_PIN + StringDecryptor.decrypt(-151324002506237L) + T_PIN + StringDecryptor.decrypt(-151366952179197L));
                 } else if (currentPin.equals(confirmPin)) {
-                    AppUtils.showValidationError(this, StringDecryptor.decrypt(-151452851525117L) + T_PIN + StringDecryptor.decrypt(-151491506230781L) + T_PIN + StringDecryptor.decrypt(-151568815642109L));
+                    AppUtils.showMessage(this, StringDecryptor.decrypt(-151452851525117L) + T_PIN + StringDecryptor.decrypt(-151491506230781L) + T_PIN + StringDecryptor.decrypt(-151568815642109L));
                 } else if (newPin.equals(confirmPin)) {
                     submitMPin(ActionCodes.CHANGE_PIN_ACTIONS[2]);
                 } else {
-                    AppUtils.showValidationError(this, StringDecryptor.decrypt(-151654714988029L) + T_PIN + StringDecryptor.decrypt(-151676189824509L) + T_PIN + StringDecryptor.decrypt(-151753499235837L));
+                    AppUtils.showMessage(this, StringDecryptor.decrypt(-151654714988029L) + T_PIN + StringDecryptor.decrypt(-151676189824509L) + T_PIN + StringDecryptor.decrypt(-151753499235837L));
 
                 }
             } else {
-                AppUtils.showValidationError(this, StringDecryptor.decrypt(-151165088716285L));
+                AppUtils.showMessage(this, StringDecryptor.decrypt(-151165088716285L));
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -337,14 +337,14 @@ public class ForceChangeTpin extends SessionManagement implements ResponseListen
                                 in.putExtra(StringDecryptor.decrypt(-152260305376765L), getIntent().getStringExtra(StringDecryptor.decrypt(-152298960082429L)));
                                 startActivity(in);
                             } else {
-                                AppUtils.showMessageDialog(this, responseData.resolveDefault());
+                                AppUtils.showMessage(this, responseData.resolveDefault());
                             }
                         }
                     } else {
                         if (responseData.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-151886643222013L))) {
-                            AppUtils.showStatusDialog(this, responseData.getFirstField());
+                            AppUtils.showMessage(this, responseData.getFirstField());
                         } else {
-                            AppUtils.showMessageDialog(this, responseData.getFirstField());
+                            AppUtils.showMessage(this, responseData.getFirstField());
                         }
                     }
                 }

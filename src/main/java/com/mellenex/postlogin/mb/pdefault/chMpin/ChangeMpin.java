@@ -245,7 +245,7 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
             // present and no error code), then one specific error code, and otherwise the plain
             // message.
             if (response.getStatus().equalsIgnoreCase(StringDecryptor.decrypt(-146118502143485L))) {
-                AppUtils.showStatusMessage(this, response.getMessage());
+                AppUtils.showMessage(this, response.getMessage());
             } else if (response.getResponseType().length() != 0 && response.getErrorCode().length() == 0) {
                 // A success reply must carry data; without it a generic error shows.
                 if (response.getData().length() == 0) {
@@ -267,7 +267,7 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
                     AppUtils.showMessage(this, response.getData());
                 }
             } else if (response.getErrorCode().equalsIgnoreCase(StringDecryptor.decrypt(-146144271947261L))) {
-                AppUtils.showFailureMessage(this, response.getMessage());
+                AppUtils.showMessage(this, response.getMessage());
             } else {
                 AppUtils.showMessage(this, response.getMessage());
             }
@@ -303,13 +303,13 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
             // "4", "123" is rejected. A non-numeric setting throws and the submit is dropped
             // silently.
             if (this.currentMpin.length() < Integer.parseInt(AppUtils.getSetting(this, Constants.MIN_PIN_LENGTH_KEY)) || this.newMpin.length() < Integer.parseInt(AppUtils.getSetting(this, Constants.MIN_PIN_LENGTH_KEY)) || this.confirmMpin.length() < Integer.parseInt(AppUtils.getSetting(this, Constants.MIN_PIN_LENGTH_KEY))) {
-                AppUtils.showValidationError(this, StringDecryptor.decrypt(-145353997964797L));
+                AppUtils.showMessage(this, StringDecryptor.decrypt(-145353997964797L));
             } else if (this.currentMpin.equals(this.newMpin)) {
-                AppUtils.showValidationError(this, StringDecryptor.decrypt(-145474257049085L) + resetLabel + StringDecryptor.decrypt(-145512911754749L) + resetLabel + StringDecryptor.decrypt(-145555861427709L));
+                AppUtils.showMessage(this, StringDecryptor.decrypt(-145474257049085L) + resetLabel + StringDecryptor.decrypt(-145512911754749L) + resetLabel + StringDecryptor.decrypt(-145555861427709L));
             } else if (this.currentMpin.equals(this.confirmMpin)) {
-                AppUtils.showValidationError(this, StringDecryptor.decrypt(-145641760773629L) + resetLabel + StringDecryptor.decrypt(-145680415479293L) + resetLabel + StringDecryptor.decrypt(-145757724890621L));
+                AppUtils.showMessage(this, StringDecryptor.decrypt(-145641760773629L) + resetLabel + StringDecryptor.decrypt(-145680415479293L) + resetLabel + StringDecryptor.decrypt(-145757724890621L));
             } else if (!this.newMpin.equals(this.confirmMpin)) {
-                AppUtils.showValidationError(this, StringDecryptor.decrypt(-145843624236541L) + resetLabel + StringDecryptor.decrypt(-145865099073021L) + resetLabel + StringDecryptor.decrypt(-145942408484349L));
+                AppUtils.showMessage(this, StringDecryptor.decrypt(-145843624236541L) + resetLabel + StringDecryptor.decrypt(-145865099073021L) + resetLabel + StringDecryptor.decrypt(-145942408484349L));
             } else if (this.getIntent().getStringExtra(StringDecryptor.decrypt(-146011127961085L)).equals(StringDecryptor.decrypt(-146058372601341L))) {
                 this.flowType = ActionCodes.MPIN_CODES[2];
                 this.sendRequest(ActionCodes.MPIN_CODES[2]);
@@ -350,7 +350,7 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
                 final RequestParams requestParams = this.requestParams;
                 activeRequest3.start(RequestParams.serialize(requestParams));
             } else {
-                AppUtils.showNetworkError(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception ignored) {
         }

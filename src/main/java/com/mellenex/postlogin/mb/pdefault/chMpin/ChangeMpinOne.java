@@ -168,7 +168,7 @@ public class ChangeMpinOne extends SessionManagement implements ResponseListener
                     return;
                 }
                 if (this.response.getStatus().equalsIgnoreCase(StringDecryptor.decrypt(-146547998873085L))) {
-                    AppUtils.showStatusMessage(this, this.response.getMessage());
+                    AppUtils.showMessage(this, this.response.getMessage());
                     return;
                 }
                 // Success requires a response type, no error code, and non-empty data.
@@ -183,7 +183,7 @@ public class ChangeMpinOne extends SessionManagement implements ResponseListener
                         AppUtils.showMessage(this, this.response.getData());
                     }
                 } else if (this.response.getErrorCode().equalsIgnoreCase(StringDecryptor.decrypt(-146573768676861L))) {
-                    AppUtils.showFailureMessage(this, this.response.getMessage());
+                    AppUtils.showMessage(this, this.response.getMessage());
                 } else {
                     AppUtils.showMessage(this, this.response.getMessage());
                 }
@@ -279,7 +279,7 @@ public class ChangeMpinOne extends SessionManagement implements ResponseListener
                 final RequestParams requestParams = this.requestParams;
                 activeRequest3.start(RequestParams.serialize(requestParams));
             } else {
-                AppUtils.showNetworkError(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception ignored) {
         }

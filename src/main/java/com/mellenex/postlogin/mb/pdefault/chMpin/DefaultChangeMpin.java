@@ -259,7 +259,7 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
                             String message = response.getFirstField();
                             AppUtils.showDialog(DefaultChangeMpin.this, message);
                         } else {
-                            AppUtils.showInfo(DefaultChangeMpin.this, response.getFirstField());
+                            AppUtils.showMessage(DefaultChangeMpin.this, response.getFirstField());
                         }
                     } else {
                         // From here on the preferred value is non-empty and the second field is
@@ -281,7 +281,7 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
                                 }
                             } else {
                                 String message = response.resolveDefault();
-                                AppUtils.showInfo(DefaultChangeMpin.this, message);
+                                AppUtils.showMessage(DefaultChangeMpin.this, message);
                             }
                         }
                     }

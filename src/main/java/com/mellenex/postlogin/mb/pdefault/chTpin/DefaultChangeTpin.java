@@ -116,9 +116,9 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
                     AppUtils.showMessage(this, tpinResponse.getFirstField());
                 } else if (tpinResponse.getPreferredValue().length() == 0 || !(tpinResponse.getSecondField().length() == 0)) {
                     if (tpinResponse.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-146779927107069L))) {
-                        AppUtils.showInfo(this, tpinResponse.getFirstField());
+                        AppUtils.showMessage(this, tpinResponse.getFirstField());
                     } else {
-                        AppUtils.showAlert(this, tpinResponse.getFirstField());
+                        AppUtils.showMessage(this, tpinResponse.getFirstField());
                     }
                 } else if (tpinResponse.resolveDefault().length() == 0) {
                     AppUtils.showGenericError(this);
@@ -130,7 +130,7 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
                         else
                             AppUtils.navigate(this, tpinResponse.resolveDefault(), AppUtils.mode);
                     } else
-                        AppUtils.showAlert(this, tpinResponse.resolveDefault());
+                        AppUtils.showMessage(this, tpinResponse.resolveDefault());
                 }
             }
         } catch (Exception e) {
@@ -166,10 +166,10 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
                     // new.
                     if (!newTpin.equals(confirmTpin)) {
                         FormValidator.hasError = true;
-                        AppUtils.showValidationError(this, getResources().getString(R.string.tpin_mismatch));
+                        AppUtils.showMessage(this, getResources().getString(R.string.tpin_mismatch));
                     } else if (currentTpin.equals(newTpin)) {
                         FormValidator.hasError = true;
-                        AppUtils.showValidationError(this, getResources().getString(R.string.tpin_same_as_current));
+                        AppUtils.showMessage(this, getResources().getString(R.string.tpin_same_as_current));
                     } else {
                         FormValidator.hasError = false;
                     }
@@ -206,7 +206,7 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
                 AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
-            String s = AppUtils.tag;
+            String s = AppUtils.TAG;
         }
     }
 

@@ -144,9 +144,9 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
                     AppUtils.showMessage(this, tpinResponse.getFirstField());
                 } else if (tpinResponse.getPreferredValue().length() == 0 || !(tpinResponse.getSecondField().length() == 0)) {
                     if (tpinResponse.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-147574496056829L))) {
-                        AppUtils.showInfo(this, tpinResponse.getFirstField());
+                        AppUtils.showMessage(this, tpinResponse.getFirstField());
                     } else {
-                        AppUtils.showAlert(this, tpinResponse.getFirstField());
+                        AppUtils.showMessage(this, tpinResponse.getFirstField());
                     }
                 } else if (tpinResponse.resolveDefault().length() == 0) {
                     AppUtils.showGenericError(this);
@@ -160,7 +160,7 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
                     startActivity(s);
 
                 } else {
-                    AppUtils.showAlert(this, tpinResponse.resolveDefault());
+                    AppUtils.showMessage(this, tpinResponse.resolveDefault());
                 }
             }
         } catch (Exception e) {
@@ -188,10 +188,10 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
                 // Each PIN must be at least 6 characters after trimming. The upper limit is the
                 // input max length set in onCreate.
                 if (currentMPin.length() < 6 || newMPin.length() < 6 || confirmMPin.length() < 6) {
-                    AppUtils.showValidationError(this, StringDecryptor.decrypt(-146874416387581L));
+                    AppUtils.showMessage(this, StringDecryptor.decrypt(-146874416387581L));
                 } else {
                     if (currentMPin.equals(newMPin)) {
-                        AppUtils.showValidationError(this, StringDecryptor.decrypt(-146994675471869L)
+                        AppUtils.showMessage(this, StringDecryptor.decrypt(-146994675471869L)
                                 + s1
                                 + StringDecryptor.decrypt(-147033330177533L)
                                 + s1
@@ -199,7 +199,7 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
                         );
                     } else {
                         if (currentMPin.equals(confirmMPin)) {
-                            AppUtils.showValidationError(this, StringDecryptor.decrypt(-147162179196413L)
+                            AppUtils.showMessage(this, StringDecryptor.decrypt(-147162179196413L)
                                     + s1
                                     + StringDecryptor.decrypt(-147200833902077L)
                                     + s1
@@ -209,7 +209,7 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
                             if (newMPin.equals(confirmMPin)) {
                                 requestChangeMPin(ActionCodes.mpinActions[2]);
                             } else {
-                                AppUtils.showValidationError(this, StringDecryptor.decrypt(-147359747692029L)
+                                AppUtils.showMessage(this, StringDecryptor.decrypt(-147359747692029L)
                                         + s1
                                         + StringDecryptor.decrypt(-147381222528509L)
                                         + s1
@@ -221,7 +221,7 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
                 }
             }
         } catch (Exception e) {
-            String s = AppUtils.tag;
+            String s = AppUtils.TAG;
         }
     }
 
@@ -243,7 +243,7 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
                 activeRequest.execute(RequestParams.encode(requestParams));
             } else AppUtils.showNoNetwork(this);
         } catch (Exception e) {
-            String s = AppUtils.tag;
+            String s = AppUtils.TAG;
         }
     }
 
@@ -291,7 +291,7 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
             edtNewMPin.addTextChangedListener(new NewMPinWatcher(this));
             edtCNewMPin.addTextChangedListener(new CNewMPinWatcher(this));
         } catch (Exception e) {
-            String s = AppUtils.tag;
+            String s = AppUtils.TAG;
         }
     }
 

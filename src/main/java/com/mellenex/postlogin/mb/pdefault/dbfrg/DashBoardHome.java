@@ -273,12 +273,12 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                     if (StringUtils.nullToEmpty(ERROR_CODE).length() == 0 && StringUtils.nullToEmpty(ERROR_MSG).length() == 0) {
                         AppUtils.showGenericError(getActivity());
                     } else if (responseParser.getErrorType().equalsIgnoreCase(StringDecryptor.decrypt(-149215173563901L))) {
-                        AppUtils.showAlert(getActivity(), responseParser.getErrorMessage());
+                        AppUtils.showMessage(getActivity(), responseParser.getErrorMessage());
                     } else if (responseParser.getStatusCode().length() == 0 || responseParser.getFailureCode().length() != 0) {
                         if (responseParser.getFailureCode().equalsIgnoreCase(StringDecryptor.decrypt(-149240943367677L))) {
-                            AppUtils.showInfo(getActivity(), responseParser.getErrorMessage());
+                            AppUtils.showMessage(getActivity(), responseParser.getErrorMessage());
                         } else {
-                            AppUtils.showError(getActivity(), responseParser.getErrorMessage());
+                            AppUtils.showMessage(getActivity(), responseParser.getErrorMessage());
                         }
                     } else if (responseParser.getStatusMessage().length() == 0) {
                         AppUtils.showGenericError(getActivity());
@@ -331,7 +331,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                             startActivity(accListIntent);
                         }
                     } else {
-                        AppUtils.showError(getActivity(), responseParser.getStatusMessage());
+                        AppUtils.showMessage(getActivity(), responseParser.getStatusMessage());
                     }
                 }
             } else {
@@ -376,7 +376,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                 requestHelper.listener = this;
                 requestHelper.sendRequest(RequestParams.serialize(params));
             } else {
-                AppUtils.showNetworkError(getActivity());
+                AppUtils.showNoNetwork(getActivity());
             }
         } catch (Exception e) {
             e.getStackTrace();

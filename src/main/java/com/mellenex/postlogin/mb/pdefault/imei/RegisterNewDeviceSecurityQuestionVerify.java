@@ -227,7 +227,7 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
             // branch, and the second-field result code is only reached when the preferred-value
             // branch does not apply.
             if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-153011924653565L)))
-                AppUtils.showStatusDialog(RegisterNewDeviceSecurityQuestionVerify.this, response.getFirstField());
+                AppUtils.showMessage(RegisterNewDeviceSecurityQuestionVerify.this, response.getFirstField());
             else if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
                 // Inside this branch, an empty resolveDefault is a generic error before any
                 // preferred-value code is compared.
@@ -239,9 +239,9 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
                     ErrorDialogHelper.show(loginId, imei, response.lookupValue(Constants.firstValueKey), response.lookupValue(Constants.secondValueKey), response.lookupAlternate(Constants.firstAltValueKey), response.lookupValue(Constants.thirdValueKey), response.lookupAlternate(Constants.secondAltValueKey), RegisterNewDeviceSecurityQuestionVerify.this);
                 else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-153063464261117L)))
                     AppUtils.showActionDialog(response.resolveDefault(), AppUtils.dialogMode, getResources().getString(R.string.loginAgain_btn), RegisterNewDeviceSecurityQuestionVerify.this);
-                else AppUtils.showErrorDialog(RegisterNewDeviceSecurityQuestionVerify.this, response.resolveDefault());
+                else AppUtils.showMessage(RegisterNewDeviceSecurityQuestionVerify.this, response.resolveDefault());
             } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-153037694457341L))) { AppUtils.showResultDialog(RegisterNewDeviceSecurityQuestionVerify.this, response.getFirstField()); }
-            else AppUtils.showErrorDialog(RegisterNewDeviceSecurityQuestionVerify.this, response.getFirstField());
+            else AppUtils.showMessage(RegisterNewDeviceSecurityQuestionVerify.this, response.getFirstField());
         } catch (Exception e) { AppUtils.showGenericError(RegisterNewDeviceSecurityQuestionVerify.this); }
     }
 }

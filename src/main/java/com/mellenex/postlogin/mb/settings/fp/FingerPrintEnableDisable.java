@@ -169,7 +169,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
                         // error.
                         if (!serverResponse.getPreferredValue().equals("00")) {
 
-                            AppUtils.showErrorMessage(this, serverResponse.resolveDefault());
+                            AppUtils.showMessage(this, serverResponse.resolveDefault());
 
                         } else {
 
@@ -193,15 +193,15 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
                     } else if (serverResponse.getSecondField().equalsIgnoreCase("98")) {
                         // A second field of "98" is shown as a status message; other values are
                         // shown as errors.
-                        AppUtils.showStatusMessage(this, serverResponse.getFirstField());
+                        AppUtils.showMessage(this, serverResponse.getFirstField());
 
                     } else {
-                        AppUtils.showErrorMessage(this, serverResponse.getFirstField());
+                        AppUtils.showMessage(this, serverResponse.getFirstField());
 
                     }
 
                 } else {
-                    AppUtils.showAlertMessage(this, serverResponse.getFirstField());
+                    AppUtils.showMessage(this, serverResponse.getFirstField());
 
                 }
             }
@@ -264,7 +264,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
                         } catch (Exception ex) {
                             String tag = AppUtils.TAG;
                         }
-                        AppUtils.showErrorMessage(FingerPrintEnableDisable.this, getResources().getString(R.string.too_many_attempts));
+                        AppUtils.showMessage(FingerPrintEnableDisable.this, getResources().getString(R.string.too_many_attempts));
                     } else {
                         AppUtils.showRetryMessage(FingerPrintEnableDisable.this, getResources().getString(R.string.no_match_found));
                     }
@@ -437,7 +437,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
             boolean isNetworkAvailable = AppUtils.isNetworkAvailable(this);
             if (!isNetworkAvailable) {
 
-                AppUtils.showNoNetworkMessage(this);
+                AppUtils.showNoNetwork(this);
             } else {
 
                 // A new helper is made per request; onServerResponse dismisses its dialog.

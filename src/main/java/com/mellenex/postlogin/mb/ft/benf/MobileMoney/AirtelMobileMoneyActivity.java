@@ -333,7 +333,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
                 updateDownloadTask.sendRequest(RequestParams.toRequestString(this.requestParams));
 
             } else {
-                AppUtils.showNoNetworkMessage(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             // Failures while building the request are dropped without any message to the user.
@@ -372,13 +372,13 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
         // range, 11 is always rejected, and 10 and 12 each need their own prefix.
         if (replaceAll.length() > getResources().getInteger(R.integer.minContactDigits) && replaceAll.length() <= getResources().getInteger(R.integer.maxMobileDigits)) {
             if (replaceAll.length() == 12 && !replaceAll.startsWith(StringDecryptor.decrypt(-90253862524413L))) {
-                AppUtils.showAlert(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+                AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
                 return;
             } else if (replaceAll.length() == 10 && !replaceAll.startsWith(StringDecryptor.decrypt(-90271042393597L))) {
-                AppUtils.showAlert(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+                AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
                 return;
             } else if (replaceAll.length() == 11) {
-                AppUtils.showAlert(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+                AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
                 return;
             } else {
                 this.mobileNumber = replaceAll;
@@ -400,7 +400,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
             }
         }
         // Reached only when the length falls outside the allowed range.
-        AppUtils.showAlert(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+        AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
     }
 
     @Override
@@ -478,7 +478,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
         } catch (Exception e) {
             // Exceptions here are dropped without logging. The screen keeps whatever was set
             // before the failure.
-            String str = AppUtils.LOG_TAG;
+            String str = AppUtils.TAG;
         }
     }
 
@@ -537,16 +537,16 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
                             // minContactDigits and at most maxMobileDigits, 11 rejected, and 10
                             // and 12 each needing their own prefix.
                             if (this.edtBenMobileNumber.getText().toString().length() <= getResources().getInteger(R.integer.minContactDigits) || this.edtBenMobileNumber.length() > getResources().getInteger(R.integer.maxMobileDigits)) {
-                                AppUtils.showAlert(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+                                AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
                                 return;
                             } else if (this.edtBenMobileNumber.getText().toString().length() == 12 && !this.edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-88746329003517L))) {
-                                AppUtils.showAlert(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+                                AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
                                 return;
                             } else if (this.edtBenMobileNumber.getText().toString().length() == 10 && !this.edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-88763508872701L))) {
-                                AppUtils.showAlert(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+                                AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
                                 return;
                             } else if (this.edtBenMobileNumber.getText().toString().length() == 11) {
-                                AppUtils.showAlert(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+                                AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
                                 return;
                             } else {
                                 this.mobileNumber = this.edtBenMobileNumber.getText().toString();
@@ -593,7 +593,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
                             pickContact();
                             return;
                         } else {
-                            AppUtils.showAlert(this, FieldKeys.PERMISSION_REQUIRED_MESSAGE);
+                            AppUtils.showMessage(this, FieldKeys.PERMISSION_REQUIRED_MESSAGE);
                             return;
                         }
                     } catch (Exception e) {

@@ -168,17 +168,17 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
                     // Empty first and third fields together mean the reply carries nothing that
                     // can be shown.
                     if (str.length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
-                        AppUtils.showTechnicalError(this);
+                        AppUtils.showGenericError(this);
                     } else {
                         Intent fireIntent;
                         if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-91001186833917L))) {
-                            AppUtils.showFailureMessage(this, response.getFirstField());
+                            AppUtils.showMessage(this, response.getFirstField());
                         } else if (response.getPreferredValue().length() == 0 || response.getSecondField().length() != 0) {
                             if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-91026956637693L))) {
-                                AppUtils.showStatusMessage(this, response.getFirstField());
+                                AppUtils.showMessage(this, response.getFirstField());
                             }
                         } else if (response.resolveDefault().length() == 0) {
-                            AppUtils.showTechnicalError(this);
+                            AppUtils.showGenericError(this);
                         } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-91039841539581L))) {
                             // transferType must be set before the reply arrives, since a null
                             // value throws here and ends in the technical error.
@@ -224,19 +224,19 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
                                 dialogOK.setOnClickListener(new SwitchingClickListener(1, this, dialogObj));
                                 dialogObj.show();
                             } else {
-                                AppUtils.showResponseMessage(this, response.resolveDefault());
+                                AppUtils.showMessage(this, response.resolveDefault());
                             }
                         } else {
-                            AppUtils.showResponseMessage(this, response.resolveDefault());
+                            AppUtils.showMessage(this, response.resolveDefault());
                         }
                     }
                 }
             } else {
-                AppUtils.showTechnicalError(this);
+                AppUtils.showGenericError(this);
             }
         } catch (Exception ex) {
             ex.getStackTrace();
-            AppUtils.showTechnicalError(this);
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -280,7 +280,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
                 RequestParams requestParams = this.requestParams;
                 transferTask.sendRequest(RequestParams.toRequestString(requestParams));
             } else {
-                AppUtils.showNetworkError(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception ex) {
             ex.getStackTrace();

@@ -170,7 +170,7 @@ public class EquitelMobileMoneyActivity extends SessionManagement implements Res
                         return;
                     }
                     if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-92998346626557L))) {
-                        AppUtils.showServerMessage(this, response.getFirstField());
+                        AppUtils.showMessage(this, response.getFirstField());
                     } else if (response.getPreferredValue().length() == 0 || response.getSecondField().length() != 0) {
                         if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-93024116430333L))) {
                             AppUtils.showMessage(this, response.getFirstField());
@@ -225,7 +225,7 @@ public class EquitelMobileMoneyActivity extends SessionManagement implements Res
                                 dialog.show();
 
                             } else {
-                                AppUtils.showErrorDialog(this, response.resolveDefault());
+                                AppUtils.showMessage(this, response.resolveDefault());
                             }
                         } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-93487972898301L))) {
                             Dialog dialog = new Dialog(this);
@@ -242,7 +242,7 @@ public class EquitelMobileMoneyActivity extends SessionManagement implements Res
                             dialog.show();
 
                         } else {
-                            AppUtils.showErrorDialog(this, response.resolveDefault());
+                            AppUtils.showMessage(this, response.resolveDefault());
                         }
                     }
                 }
@@ -365,22 +365,22 @@ public class EquitelMobileMoneyActivity extends SessionManagement implements Res
             // The length must be strictly greater than the minimum and at most the maximum. A
             // number exactly at the minimum length is rejected.
             if (!(mobileNumber.length() > getResources().getInteger(R.integer.min_mobile_number_length) && mobileNumber.length() <= getResources().getInteger(R.integer.max_mobile_number_length))) {
-                AppUtils.showInputError(this, FieldKeys.INVALID_MOBILE_NUMBER);
+                AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_NUMBER);
 
             } else {
                 // Within the allowed range, a 12-character number and a 10-character number must
                 // each start with their own prefix. Length 11 is always rejected, and other
                 // lengths are not checked further here.
                 if ((mobileNumber.length() == 12 && !mobileNumber.startsWith(StringDecryptor.decrypt(-94222412305917L)))) {
-                    AppUtils.showInputError(this, FieldKeys.INVALID_MOBILE_NUMBER);
+                    AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_NUMBER);
 
                 } else if ((mobileNumber.length() == 10 && !mobileNumber.startsWith(StringDecryptor.decrypt(-94239592175101L)))) {
-                    AppUtils.showInputError(this, FieldKeys.INVALID_MOBILE_NUMBER);
+                    AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_NUMBER);
 
                 } else if (mobileNumber.length() == 11) {
                     // These rules repeat the manual-entry check in onViewClicked, so change both
                     // together.
-                    AppUtils.showInputError(this, FieldKeys.INVALID_MOBILE_NUMBER);
+                    AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_NUMBER);
 
                 } else {
 
@@ -550,14 +550,14 @@ public class EquitelMobileMoneyActivity extends SessionManagement implements Res
                             // These are the same length and prefix rules as onActivityResult,
                             // applied to the typed number.
                             if (!(edtBenMobileNumber.getText().toString().length() > getResources().getInteger(R.integer.min_mobile_number_length) && edtBenMobileNumber.getText().toString().length() <= getResources().getInteger(R.integer.max_mobile_number_length))) {
-                                AppUtils.showInputError(this, FieldKeys.INVALID_MOBILE_NUMBER);
+                                AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_NUMBER);
                             } else {
                                 if ((edtBenMobileNumber.getText().toString().length() == 12 && !edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-92568849896957L)))) {
-                                    AppUtils.showInputError(this, FieldKeys.INVALID_MOBILE_NUMBER);
+                                    AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_NUMBER);
                                 } else if ((edtBenMobileNumber.getText().toString().length() == 10 && !edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-92586029766141L)))) {
-                                    AppUtils.showInputError(this, FieldKeys.INVALID_MOBILE_NUMBER);
+                                    AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_NUMBER);
                                 } else if (edtBenMobileNumber.getText().toString().length() == 11) {
-                                    AppUtils.showInputError(this, FieldKeys.INVALID_MOBILE_NUMBER);
+                                    AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_NUMBER);
                                 } else {
                                     // A 9-character entry gets the prefix in front, and a
                                     // 10-character entry with the given prefix has its first

@@ -146,7 +146,7 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
                      if (this.checkPermissions()) {
                         this.openContactPicker();
                      } else {
-                        AppUtils.showLocalizedMessage(this, FieldKeys.PERMISSION_MESSAGE);
+                        AppUtils.showMessage(this, FieldKeys.PERMISSION_MESSAGE);
                      }
                   } catch (Exception e) {
                      e.printStackTrace();
@@ -247,11 +247,11 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
          if (number.length() > this.getResources().getInteger(2131427351)
                  && number.length() <= this.getResources().getInteger(2131427349)) {
             if (number.length() == 12 && !number.startsWith(StringDecryptor.decrypt(-74121965360637L))) {
-               AppUtils.showLocalizedMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+               AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
             } else if (number.length() == 10 && !number.startsWith(StringDecryptor.decrypt(-74139145229821L))) {
-               AppUtils.showLocalizedMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+               AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
             } else if (number.length() == 11) {
-               AppUtils.showLocalizedMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+               AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
             } else {
                this.mobileNumber = number;
                // This test reads the field's current text, not the picked number.
@@ -271,7 +271,7 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
                this.edtBenMobileNumber.setText(number);
             }
          } else {
-            AppUtils.showLocalizedMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+            AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
          }
       }
 
@@ -375,7 +375,7 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
                // Order matters: the third-field status is checked first, then the preferred-value
                // path, then the second-field alert, with everything else shown as an error.
                if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-73147007784445L))) {
-                  AppUtils.showStatusDialog(this, this.response.getFirstField());
+                  AppUtils.showMessage(this, this.response.getFirstField());
                } else if (this.response.getPreferredValue().length() != 0
                        && this.response.getSecondField().length() == 0) {
                   if (this.response.resolveDefault().length() == 0) {
@@ -386,7 +386,7 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
                   // Only one preferred value goes on to confirmation. Any other shows the
                   // resolveDefault message.
                   if (!this.response.getPreferredValue().equals(StringDecryptor.decrypt(-73185662490109L))) {
-                     AppUtils.showErrorMessage(this, this.response.resolveDefault());
+                     AppUtils.showMessage(this, this.response.resolveDefault());
                      return;
                   }
 
@@ -400,9 +400,9 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
                   intent.putExtra(StringDecryptor.decrypt(-73464835364349L), StringDecryptor.decrypt(-73512080004605L));
                   this.startActivity(intent);
                } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-73172777588221L))) {
-                  AppUtils.showAlertMessage(this, this.response.getFirstField());
+                  AppUtils.showMessage(this, this.response.getFirstField());
                } else {
-                  AppUtils.showErrorMessage(this, this.response.getFirstField());
+                  AppUtils.showMessage(this, this.response.getFirstField());
                }
             }
          } else {

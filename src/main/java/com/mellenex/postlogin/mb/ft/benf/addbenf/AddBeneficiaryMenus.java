@@ -310,7 +310,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
 
 
         } catch (Exception e) {
-            String str = AppUtils.tag;
+            String str = AppUtils.TAG;
         }
     }
 
@@ -343,14 +343,14 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
                             // For this type the lower bound is exclusive: length must be greater
                             // than the first integer resource and at most the second.
                             if (this.edtBenMobileNumber.getText().toString().length() <= getResources().getInteger(2131427351) || this.edtBenMobileNumber.getText().toString().length() > getResources().getInteger(2131427349)) {
-                                AppUtils.showFieldError(this, FieldKeys.ERROR_INVALID_NUMBER);
+                                AppUtils.showMessage(this, FieldKeys.ERROR_INVALID_NUMBER);
                             } else if (this.edtBenMobileNumber.getText().toString().length() != 12 || this.edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-74676016141821L))) {
                                 // A 10-character number must start with its own prefix, and an
                                 // 11-character number is always rejected.
                                 if (this.edtBenMobileNumber.getText().toString().length() == 10 && !this.edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-74693196011005L))) {
-                                    AppUtils.showFieldError(this, FieldKeys.ERROR_INVALID_NUMBER);
+                                    AppUtils.showMessage(this, FieldKeys.ERROR_INVALID_NUMBER);
                                 } else if (this.edtBenMobileNumber.getText().toString().length() == 11) {
-                                    AppUtils.showFieldError(this, FieldKeys.ERROR_INVALID_NUMBER);
+                                    AppUtils.showMessage(this, FieldKeys.ERROR_INVALID_NUMBER);
                                 } else {
                                     this.mobileNumber = this.edtBenMobileNumber.getText().toString();
                                     // Worked example: a 9-character entry has the prefix
@@ -376,7 +376,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
                                     break;
                                 }
                             } else {
-                                AppUtils.showFieldError(this, FieldKeys.ERROR_INVALID_NUMBER);
+                                AppUtils.showMessage(this, FieldKeys.ERROR_INVALID_NUMBER);
                             }
                         }
                     } else if (this.beneficiaryType.equals(getResources().getString(2131820642))) {
@@ -386,9 +386,9 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
                             if (this.edtBenMobileNumber.getText().toString().length() >= getResources().getInteger(2131427351) && this.edtBenMobileNumber.getText().toString().length() <= getResources().getInteger(2131427349)) {
                                 if (this.edtBenMobileNumber.getText().toString().length() != 12 || this.edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-74744735618557L))) {
                                     if (this.edtBenMobileNumber.getText().toString().length() == 10 && !this.edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-74761915487741L))) {
-                                        AppUtils.showFieldError(this, FieldKeys.ERROR_INVALID_NUMBER);
+                                        AppUtils.showMessage(this, FieldKeys.ERROR_INVALID_NUMBER);
                                     } else if (this.edtBenMobileNumber.getText().toString().length() == 11) {
-                                        AppUtils.showFieldError(this, FieldKeys.ERROR_INVALID_NUMBER);
+                                        AppUtils.showMessage(this, FieldKeys.ERROR_INVALID_NUMBER);
                                     } else {
                                         this.mobileNumber = this.edtBenMobileNumber.getText().toString();
                                         if (this.edtBenMobileNumber.getText().toString().length() == 9) {
@@ -408,10 +408,10 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
                                         break;
                                     }
                                 } else {
-                                    AppUtils.showFieldError(this, FieldKeys.ERROR_INVALID_NUMBER);
+                                    AppUtils.showMessage(this, FieldKeys.ERROR_INVALID_NUMBER);
                                 }
                             } else {
-                                AppUtils.showFieldError(this, FieldKeys.ERROR_INVALID_NUMBER);
+                                AppUtils.showMessage(this, FieldKeys.ERROR_INVALID_NUMBER);
                             }
                         }
                     } else if (this.beneficiaryType.equals(getResources().getString(2131821403))) {
@@ -421,9 +421,9 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
                             if (this.edtBenMobileNumber.getText().toString().length() >= getResources().getInteger(2131427351) && this.edtBenMobileNumber.getText().toString().length() <= getResources().getInteger(2131427349)) {
                                 if (this.edtBenMobileNumber.getText().toString().length() != 12 || this.edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-74813455095293L))) {
                                     if (this.edtBenMobileNumber.getText().toString().length() == 10 && !this.edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-74830634964477L))) {
-                                        AppUtils.showFieldError(this, FieldKeys.ERROR_INVALID_NUMBER);
+                                        AppUtils.showMessage(this, FieldKeys.ERROR_INVALID_NUMBER);
                                     } else if (this.edtBenMobileNumber.getText().toString().length() == 11) {
-                                        AppUtils.showFieldError(this, FieldKeys.ERROR_INVALID_NUMBER);
+                                        AppUtils.showMessage(this, FieldKeys.ERROR_INVALID_NUMBER);
                                     } else {
                                         this.mobileNumber = this.edtBenMobileNumber.getText().toString();
                                         if (this.edtBenMobileNumber.getText().toString().length() == 9) {
@@ -443,10 +443,10 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
                                         break;
                                     }
                                 } else {
-                                    AppUtils.showFieldError(this, FieldKeys.ERROR_INVALID_NUMBER);
+                                    AppUtils.showMessage(this, FieldKeys.ERROR_INVALID_NUMBER);
                                 }
                             } else {
-                                AppUtils.showFieldError(this, FieldKeys.ERROR_INVALID_NUMBER);
+                                AppUtils.showMessage(this, FieldKeys.ERROR_INVALID_NUMBER);
                             }
                         }
                     } else if (this.beneficiaryType.equals(getResources().getString(2131821097))) {
@@ -460,7 +460,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
                         // filled and a swift code of at least 8 characters. A code of 7 or fewer
                         // characters shows the swift length error.
                         if (this.edtSwiftCd.getText().toString().length() < 8) {
-                            AppUtils.showFieldError(this, FieldKeys.ERROR_SWIFT_LENGTH);
+                            AppUtils.showMessage(this, FieldKeys.ERROR_SWIFT_LENGTH);
                             break;
                         } else {
                             this.operation = ActionCodes.ADD_SWIFT_BENEFICIARY[0];
@@ -484,7 +484,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
                             pickContact();
                             return;
                         } else {
-                            AppUtils.showFieldError(this, FieldKeys.ERROR_CONTACT_PERMISSION);
+                            AppUtils.showMessage(this, FieldKeys.ERROR_CONTACT_PERMISSION);
                             return;
                         }
                     } catch (Exception e) {
@@ -495,7 +495,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
                     return;
             }
         } catch (Exception unused) {
-            String str = AppUtils.tag;
+            String str = AppUtils.TAG;
         }
     }
 
@@ -692,12 +692,12 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
             // than the first integer resource and at most the second. 11 characters are always
             // rejected, 12 pass only with one prefix, and 10 only with another.
             if (normalized.length() <= getResources().getInteger(2131427351) || normalized.length() > getResources().getInteger(2131427349)) {
-                AppUtils.showFieldError(this, FieldKeys.ERROR_INVALID_NUMBER);
+                AppUtils.showMessage(this, FieldKeys.ERROR_INVALID_NUMBER);
             } else if (normalized.length() != 12 || normalized.startsWith(StringDecryptor.decrypt(-76741895411197L))) {
                 if (normalized.length() == 10 && !normalized.startsWith(StringDecryptor.decrypt(-76759075280381L))) {
-                    AppUtils.showFieldError(this, FieldKeys.ERROR_INVALID_NUMBER);
+                    AppUtils.showMessage(this, FieldKeys.ERROR_INVALID_NUMBER);
                 } else if (normalized.length() == 11) {
-                    AppUtils.showFieldError(this, FieldKeys.ERROR_INVALID_NUMBER);
+                    AppUtils.showMessage(this, FieldKeys.ERROR_INVALID_NUMBER);
                 } else {
                    // For the mobile types, submit rebuilds mobileNumber from the field text, so
                    // the value set below in the field is what gets sent.
@@ -715,7 +715,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
                    this.edtBenMobileNumber.setText(normalized);
                 }
             } else {
-                AppUtils.showFieldError(this, FieldKeys.ERROR_INVALID_NUMBER);
+                AppUtils.showMessage(this, FieldKeys.ERROR_INVALID_NUMBER);
             }
         }
     }
@@ -791,12 +791,12 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
                                 startActivity(intent);
                             }
                         } else {
-                            AppUtils.showErrorMessage(this, this.response.resolveDefault());
+                            AppUtils.showMessage(this, this.response.resolveDefault());
                         }
                     } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-75453405222397L))) {
-                        AppUtils.showAlert(this, this.response.getFirstField());
+                        AppUtils.showMessage(this, this.response.getFirstField());
                     } else {
-                        AppUtils.showErrorMessage(this, this.response.getFirstField());
+                        AppUtils.showMessage(this, this.response.getFirstField());
                     }
                 } else {
                     AppUtils.showGenericError(this);

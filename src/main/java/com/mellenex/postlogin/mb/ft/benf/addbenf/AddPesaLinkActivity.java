@@ -198,7 +198,7 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
                 this.apiTask.execute(this.requestPayload.encode());
                 return;
             }
-            AppUtils.showNoNetworkDialog(this);
+            AppUtils.showNoNetwork(this);
         } catch (Exception ignored) {
             ignored.getStackTrace();
         }
@@ -237,12 +237,12 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
             // than the maximum one. Anything outside that range is rejected before the prefix
             // checks.
             if (mobileno2.length() <= getResources().getInteger(2131427351) || mobileno2.length() > getResources().getInteger(2131427349)) {
-                AppUtils.showInvalidInput(this, FieldKeys.INVALID_NUMBER_MESSAGE);
+                AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MESSAGE);
             } else if (mobileno2.length() == 12 && !mobileno2.startsWith(StringDecryptor.decrypt(-78850724353533L))) {
-                AppUtils.showInvalidInput(this, FieldKeys.INVALID_NUMBER_MESSAGE);
+                AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MESSAGE);
             } else if (mobileno2.length() != 10 || mobileno2.startsWith(StringDecryptor.decrypt(-78867904222717L))) {
                 if (mobileno2.length() == 11) {
-                    AppUtils.showInvalidInput(this, FieldKeys.INVALID_NUMBER_MESSAGE);
+                    AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MESSAGE);
                     return;
                 }
                 // normalizedAccount takes the lookup form. A 9-digit entry gets a prefix
@@ -259,7 +259,7 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
                 // normalizedAccount.
                 this.edtBenAcc.setText(mobileno2);
             } else {
-                AppUtils.showInvalidInput(this, FieldKeys.INVALID_NUMBER_MESSAGE);
+                AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MESSAGE);
             }
         }
     }
@@ -385,17 +385,17 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
                             submitTransfer(ActionCodes.ACCOUNT_LOOKUP[0], StringDecryptor.decrypt(-77321715996157L));
                             return;
                         } else if (this.edtBenAcc.getText().toString().length() < getResources().getInteger(2131427351) || this.edtBenAcc.getText().toString().length() > getResources().getInteger(2131427349)) {
-                            AppUtils.showInvalidInput(this, StringDecryptor.decrypt(-77326010963453L) + getResources().getInteger(2131427351) + StringDecryptor.decrypt(-77420500243965L));
+                            AppUtils.showMessage(this, StringDecryptor.decrypt(-77326010963453L) + getResources().getInteger(2131427351) + StringDecryptor.decrypt(-77420500243965L));
                             return;
                         } else if (this.edtBenAcc.getText().toString().length() < getResources().getInteger(2131427351)) {
-                            AppUtils.showInvalidInput(this, FieldKeys.INVALID_NUMBER_MESSAGE);
+                            AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MESSAGE);
                             return;
                         } else if (this.edtBenAcc.getText().toString().length() == 12 && !this.edtBenAcc.getText().toString().startsWith(StringDecryptor.decrypt(-77454859982333L))) {
-                            AppUtils.showInvalidInput(this, FieldKeys.INVALID_NUMBER_MESSAGE);
+                            AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MESSAGE);
                             return;
                         } else if (this.edtBenAcc.getText().toString().length() != 10 || this.edtBenAcc.getText().toString().startsWith(StringDecryptor.decrypt(-77472039851517L))) {
                             if (this.edtBenAcc.getText().toString().length() == 11) {
-                                AppUtils.showInvalidInput(this, FieldKeys.INVALID_NUMBER_MESSAGE);
+                                AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MESSAGE);
                                 return;
                             }
                             this.normalizedAccount = this.edtBenAcc.getText().toString();
@@ -408,7 +408,7 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
                             submitTransfer(ActionCodes.PHONE_LOOKUP[0], StringDecryptor.decrypt(-77523579459069L));
                             return;
                         } else {
-                            AppUtils.showInvalidInput(this, FieldKeys.INVALID_NUMBER_MESSAGE);
+                            AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MESSAGE);
                             return;
                         }
                     } else {
@@ -425,7 +425,7 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
                             return;
                         } else {
                             // This message appears while the system prompt is still pending.
-                            AppUtils.showInvalidInput(this, FieldKeys.PERMISSION_DENIED_MESSAGE);
+                            AppUtils.showMessage(this, FieldKeys.PERMISSION_DENIED_MESSAGE);
                             return;
                         }
                     } catch (Exception ignored) {
@@ -474,7 +474,7 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
             if (StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-77858586908157L))) {
-                AppUtils.showServerError(this, this.response.getFirstField());
+                AppUtils.showMessage(this, this.response.getFirstField());
             } else if (this.response.getPreferredValue().length() != 0 && this.response.getSecondField().length() == 0) {
                 String resultCode = this.response.resolveDefault();
                 // An empty resolved code is treated as a generic failure.
@@ -508,12 +508,12 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
                 } else if (this.response.getPreferredValue().equals(StringDecryptor.decrypt(-78245133964797L))) {
                     AppUtils.showErrorWithCode(this, this.response.resolveDefault(), StringDecryptor.decrypt(-78258018866685L));
                 } else {
-                    AppUtils.showErrorMessage(this, this.response.resolveDefault());
+                    AppUtils.showMessage(this, this.response.resolveDefault());
                 }
             } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-77884356711933L))) {
                 AppUtils.showFieldMessage(this, this.response.getFirstField());
             } else {
-                AppUtils.showErrorMessage(this, this.response.getFirstField());
+                AppUtils.showMessage(this, this.response.getFirstField());
             }
         } catch (Exception ignored) {
             // Any exception here, from parsing or from the UI, ends in the generic error.

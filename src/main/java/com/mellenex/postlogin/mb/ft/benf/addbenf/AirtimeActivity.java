@@ -124,10 +124,10 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
                 // both are empty, the generic error is shown.
                 if (StringUtils.nullToEmpty(responseParser.getPayload()).length() != 0 || StringUtils.nullToEmpty(responseParser.getStatus()).length() != 0) {
                     if (responseParser.getStatus().equalsIgnoreCase(StringDecryptor.decrypt(-79602343630333L))) {
-                        AppUtils.showStatusMessage(this, responseParser.getPayload());
+                        AppUtils.showMessage(this, responseParser.getPayload());
                     } else if (responseParser.getPreferredValue().length() == 0 || responseParser.getSecondField().length() != 0) {
                         if (responseParser.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-79628113434109L))) {
-                            AppUtils.showAlertMessage(this, responseParser.getPayload());
+                            AppUtils.showMessage(this, responseParser.getPayload());
                         } else {
                             AppUtils.showMessage(this, responseParser.getPayload());
                         }
@@ -214,7 +214,7 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
                 return;
             }
             // With no network, no request is sent and requestTask keeps its previous value.
-            AppUtils.showNetworkError(this);
+            AppUtils.showNoNetwork(this);
         } catch (Exception e) {
             e.getStackTrace();
         }

@@ -243,15 +243,15 @@ public class DeleteBeneficiaryConfirmation extends SessionManagement implements 
                         // A third field matching this code is an error status, and the first field
                         // carries the text to show.
                         if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-84730534581757L))) {
-                            AppUtils.showErrorMessage(activity, response.getFirstField());
+                            AppUtils.showMessage(activity, response.getFirstField());
                         } else {
                             // A non-empty second field, or an empty preferred value, means a plain
                             // message. The second field decides info versus alert.
                             if (response.getPreferredValue().length() == 0 || response.getSecondField().length() != 0) {
                                 if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-84756304385533L))) {
-                                    AppUtils.showInfoMessage(activity, response.getFirstField());
+                                    AppUtils.showMessage(activity, response.getFirstField());
                                 } else {
-                                    AppUtils.showAlert(activity, response.getFirstField());
+                                    AppUtils.showMessage(activity, response.getFirstField());
                                 }
                             } else {
                                 if (response.resolveDefault().length() == 0) {
@@ -271,7 +271,7 @@ public class DeleteBeneficiaryConfirmation extends SessionManagement implements 
                                         intent.putExtra(StringDecryptor.decrypt(-85048362161661L), StringDecryptor.decrypt(-85095606801917L));
                                         startActivity(intent);
                                     } else {
-                                        AppUtils.showAlert(activity, response.resolveDefault());
+                                        AppUtils.showMessage(activity, response.resolveDefault());
                                     }
                                 }
                             }

@@ -128,7 +128,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
                 // INVALID_AMOUNT_MESSAGE, and nothing is sent.
                 if (edtAmount.getText().toString().equals(StringDecryptor.decrypt(-97426457908733L))) {
                     final String message = FieldKeys.INVALID_AMOUNT_MESSAGE;
-                    AppUtils.showValidationMessage(getActivity(), message);
+                    AppUtils.showMessage(getActivity(), message);
                 } else {
 
                     submitRequest(transactionCode);
@@ -145,7 +145,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
 
                 if (edtAmount.getText().toString().equals(StringDecryptor.decrypt(-97435047843325L))) {
                     final String message = FieldKeys.INVALID_AMOUNT_MESSAGE;
-                    AppUtils.showValidationMessage(getActivity(), message);
+                    AppUtils.showMessage(getActivity(), message);
                 } else {
 
                     submitRequest(transactionCode);
@@ -203,7 +203,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
                             return;
                         } else if (!response.getRawValue().equals(StringDecryptor.decrypt(-97765760325117L))) {
                             final String text = response.resolveDefault();
-                            AppUtils.showErrorMessage(getActivity(), text);
+                            AppUtils.showMessage(getActivity(), text);
                         } else if (response.getRawValue().equals(StringDecryptor.decrypt(-97765760325117L))) {
 
                             // The first field must hold a JSON object containing the key read
@@ -240,7 +240,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
                         AppUtils.showNoticeMessage(getActivity(), text);
                     } else {
                         final String text = response.getFirstField();
-                        AppUtils.showErrorMessage(getActivity(), text);
+                        AppUtils.showMessage(getActivity(), text);
                     }
                 }
             } else {
@@ -285,7 +285,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
                 transferTask.listener = this;
                 transferTask.sendRequest(RequestParams.serialize(requestParams));
             } else {
-                AppUtils.showNetworkError(getActivity());
+                AppUtils.showNoNetwork(getActivity());
             }
         } catch (Exception ignored) {
         }

@@ -150,7 +150,7 @@ public class OtherMayfairTransfer extends Fragment implements ResponseListener {
                             // stops without navigating.
                             if (!response.getRawValue().equals(StringDecryptor.decrypt(-96606119155197L))) {
                                 final String message = response.resolveDefault();
-                                AppUtils.showErrorMessage(getActivity(), message);
+                                AppUtils.showMessage(getActivity(), message);
                                 return;
                             }
 
@@ -191,7 +191,7 @@ public class OtherMayfairTransfer extends Fragment implements ResponseListener {
 
                     } else {
                         final String message = response.getFirstField();
-                        AppUtils.showErrorMessage(getActivity(), message);
+                        AppUtils.showMessage(getActivity(), message);
 
                     }
                 }
@@ -230,7 +230,7 @@ public class OtherMayfairTransfer extends Fragment implements ResponseListener {
                         transferTask.listener = this;
                         transferTask.sendRequest(RequestParams.serialize(requestParams));
                     } else {
-                        AppUtils.showNetworkError(getActivity());
+                        AppUtils.showNoNetwork(getActivity());
                     }
                 } catch (Exception ignored) {
                 }

@@ -233,11 +233,11 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                             // field goes on to resolveDefault.
                             if (this.responseParser.getPreferredValue().length() == 0 || this.responseParser.getSecondField().length() != 0) {
                                 if (this.responseParser.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-98431480255997L))) {
-                                    AppUtils.showAlertMessage(this, this.responseParser.getFirstField());
+                                    AppUtils.showMessage(this, this.responseParser.getFirstField());
                                     break handled;
                                 }
 
-                                AppUtils.showErrorMessage(this, this.responseParser.getFirstField());
+                                AppUtils.showMessage(this, this.responseParser.getFirstField());
                                 break handled;
                             }
 
@@ -250,7 +250,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                             // Any preferred value other than the compared one shows the default as
                             // an error.
                             if (!this.responseParser.getPreferredValue().equals(StringDecryptor.decrypt(-98444365157885L))) {
-                                AppUtils.showErrorMessage(this, this.responseParser.resolveDefault());
+                                AppUtils.showMessage(this, this.responseParser.resolveDefault());
                                 break handled;
                             }
 
@@ -268,11 +268,11 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                                 break handled;
                             }
 
-                            AppUtils.showInfoDialog(this, this.getResources().getString(2131820996));
+                            AppUtils.showMessage(this, this.getResources().getString(2131820996));
                             break handled;
                         }
 
-                        AppUtils.showStatusDialog(this, this.responseParser.getFirstField());
+                        AppUtils.showMessage(this, this.responseParser.getFirstField());
                     }
 
                     // Every break handled lands here and returns, so no branch falls through to
@@ -387,7 +387,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                 requestTask.listener = this;
                 requestTask.startRequest(RequestParams.serialize(this.requestParams));
             } else {
-                AppUtils.showNetworkError(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;

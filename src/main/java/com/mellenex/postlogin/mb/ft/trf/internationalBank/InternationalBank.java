@@ -134,7 +134,7 @@ public class InternationalBank extends Fragment implements ResponseListener {
 
                     else if (settingsStore.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-98676293391869L))) {
                         String originalStr = settingsStore.getFirstField();
-                        AppUtils.showMessageDialog(getActivity(), originalStr);
+                        AppUtils.showMessage(getActivity(), originalStr);
                     }
 
                     else if (!(settingsStore.getPreferredValue().length() == 0) && settingsStore.getSecondField().length() == 0) {
@@ -201,7 +201,7 @@ public class InternationalBank extends Fragment implements ResponseListener {
                             } else {
                                 String originalStr = settingsStore.resolveDefault();
 
-                                AppUtils.showErrorDialog(getActivity(), originalStr);
+                                AppUtils.showMessage(getActivity(), originalStr);
                                 return;
                             }
                         }
@@ -214,7 +214,7 @@ public class InternationalBank extends Fragment implements ResponseListener {
 
                     else {
                         String originalStr = settingsStore.getFirstField();
-                        AppUtils.showErrorDialog(getActivity(), originalStr);
+                        AppUtils.showMessage(getActivity(), originalStr);
                     }
                 }
             }

@@ -158,7 +158,7 @@ public class InternationalBankTransferDetails extends Fragment implements Respon
             edtBankName.setOnClickListener(new AccountSpinClickListener(this, 3));
             edtBranchName.setOnClickListener(new ButtonClickListener(this, 2));
         } catch (Exception w) {
-            String t = AppUtils.tag;
+            String t = AppUtils.TAG;
         }
         return view;
     }
@@ -176,11 +176,11 @@ public class InternationalBankTransferDetails extends Fragment implements Respon
             // Only length is checked, so text made only of spaces counts as filled.
             if (autoComToAccsSpin.getText().toString().length() == 0) {
                 String t = StringDecryptor.decrypt(-101188849260029L);
-                AppUtils.showValidationMessage(getActivity(), t);
+                AppUtils.showMessage(getActivity(), t);
 
             } else if (autoComSelectCurrency.getText().toString().length() == 0) {
                 String t = StringDecryptor.decrypt(-101334878148093L);
-                AppUtils.showValidationMessage(getActivity(), t);
+                AppUtils.showMessage(getActivity(), t);
 
             } else {
                 validateAmountAndSubmit();
@@ -192,22 +192,22 @@ public class InternationalBankTransferDetails extends Fragment implements Respon
             // fields.
             if (edtToAcc.getText().toString().length() == 0) {
                 String t = StringDecryptor.decrypt(-101433662395901L);
-                AppUtils.showValidationMessage(getActivity(), t);
+                AppUtils.showMessage(getActivity(), t);
             } else if (edtbeneficiaryName.getText().toString().length() == 0) {
                 String t = StringDecryptor.decrypt(-101605461087741L);
-                AppUtils.showValidationMessage(getActivity(), t);
+                AppUtils.showMessage(getActivity(), t);
             } else if (edtBankName.getText().toString().length() == 0) {
                 String t = StringDecryptor.decrypt(-101734310106621L);
-                AppUtils.showValidationMessage(getActivity(), t);
+                AppUtils.showMessage(getActivity(), t);
             } else if (edtBranchName.getText().toString().length() == 0) {
                 String t = StringDecryptor.decrypt(-101833094354429L);
-                AppUtils.showValidationMessage(getActivity(), t);
+                AppUtils.showMessage(getActivity(), t);
             } else if (edtSwiftCode.getText().toString().length() == 0) {
                 String t = StringDecryptor.decrypt(-101940468536829L);
-                AppUtils.showValidationMessage(getActivity(), t);
+                AppUtils.showMessage(getActivity(), t);
             } else if (autoComSelectCurrency.getText().toString().length() == 0) {
                 String t = StringDecryptor.decrypt(-102043547751933L);
-                AppUtils.showValidationMessage(getActivity(), t);
+                AppUtils.showMessage(getActivity(), t);
             } else {
                 validateAmountAndSubmit();
             }
@@ -221,10 +221,10 @@ public class InternationalBankTransferDetails extends Fragment implements Respon
     public final void validateAmountAndSubmit() {
         if (edtAmount.getText().toString().length() == 0) {
             String t = StringDecryptor.decrypt(-102142331999741L);
-            AppUtils.showValidationMessage(getActivity(), t);
+            AppUtils.showMessage(getActivity(), t);
         } else if (edtRemarks.getText().toString().length() == 0) {
             String t = StringDecryptor.decrypt(-102228231345661L);
-            AppUtils.showValidationMessage(getActivity(), t);
+            AppUtils.showMessage(getActivity(), t);
         } else {
             submitTransfer(transferMode);
 
@@ -250,7 +250,7 @@ public class InternationalBankTransferDetails extends Fragment implements Respon
 
                         if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-102357080364541L))) {
                             String firstField = response.getFirstField();
-                            AppUtils.showInfoDialog(getActivity(), firstField);
+                            AppUtils.showMessage(getActivity(), firstField);
                         } else if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
 
                             // An empty resolved value is treated as a failure even when the
@@ -294,7 +294,7 @@ public class InternationalBankTransferDetails extends Fragment implements Respon
                                 }
                             } else {
                                 String t = response.resolveDefault();
-                                AppUtils.showErrorMessage(getActivity(), t);
+                                AppUtils.showMessage(getActivity(), t);
                             }
 
                         } else {
@@ -303,10 +303,10 @@ public class InternationalBankTransferDetails extends Fragment implements Respon
                             // or an error message. The first field is the text shown either way.
                             if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-102382850168317L))) {
                                 String t = response.getFirstField();
-                                AppUtils.showStatusMessage(getActivity(), t);
+                                AppUtils.showMessage(getActivity(), t);
                             } else {
                                 String t = response.getFirstField();
-                                AppUtils.showErrorMessage(getActivity(), t);
+                                AppUtils.showMessage(getActivity(), t);
                             }
                         }
                     } else {
@@ -317,7 +317,7 @@ public class InternationalBankTransferDetails extends Fragment implements Respon
                 AppUtils.showGenericError(getActivity());
             }
         } catch (Exception x) {
-            String t = AppUtils.tag;
+            String t = AppUtils.TAG;
             AppUtils.showGenericError(getActivity());
         }
     }
@@ -370,11 +370,11 @@ public class InternationalBankTransferDetails extends Fragment implements Respon
                 sharedTask.send(RequestParams.encode(requestParams));
 
             } else {
-                AppUtils.showNoNetworkMessage(getActivity());
+                AppUtils.showNoNetwork(getActivity());
             }
 
         } catch (Exception w) {
-            String t = AppUtils.tag;
+            String t = AppUtils.TAG;
         }
     }
 

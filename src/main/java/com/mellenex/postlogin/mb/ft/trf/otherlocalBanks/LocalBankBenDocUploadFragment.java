@@ -205,7 +205,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
             txtUploadDocument4.setOnClickListener(new RemoveClickListener(this, 1));
             btnSubmitDocument.setOnClickListener(new LayoutClickListener(this, 3));
         } catch (Exception ex) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
         return view;
     }
@@ -222,7 +222,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                 return;
             }
         } catch (Exception ex) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
             return;
         }
         try {
@@ -324,7 +324,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                             // so the next pick still targets this slot.
                             if (bytes.length > maxFileSize) {
                                 message = getResources().getString(R.string.msg_max_file_size);
-                                AppUtils.showErrorMessage(getActivity(), message);
+                                AppUtils.showMessage(getActivity(), message);
                             } else {
                                 doc1Base64 = Base64.encodeToString(bytes, 2);
                                 // 46 is the code of '.', so "scan.pdf" gives ".pdf" with the dot
@@ -341,7 +341,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                             byte[] bytes = StreamUtils.readBytes(iStream);
                             if (bytes.length > maxFileSize) {
                                 message = getResources().getString(R.string.msg_max_file_size);
-                                AppUtils.showErrorMessage(getActivity(), message);
+                                AppUtils.showMessage(getActivity(), message);
                             } else {
                                 doc2Base64 = Base64.encodeToString(bytes, 2);
                                 doc2Extension = imgFileName.substring(imgFileName.lastIndexOf(46));
@@ -356,7 +356,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                             byte[] bytes = StreamUtils.readBytes(iStream);
                             if (bytes.length > maxFileSize) {
                                 message = getResources().getString(R.string.msg_max_file_size);
-                                AppUtils.showErrorMessage(getActivity(), message);
+                                AppUtils.showMessage(getActivity(), message);
                             } else {
                                 doc3Base64 = Base64.encodeToString(bytes, 2);
                                 doc3Extension = imgFileName.substring(imgFileName.lastIndexOf(46));
@@ -371,7 +371,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                             byte[] bytes = StreamUtils.readBytes(iStream);
                             if (bytes.length > maxFileSize) {
                                 message = getResources().getString(R.string.msg_max_file_size);
-                                AppUtils.showErrorMessage(getActivity(), message);
+                                AppUtils.showMessage(getActivity(), message);
                             } else {
                                 doc4Base64 = Base64.encodeToString(bytes, 2);
                                 doc4Pending = false;
@@ -386,7 +386,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                             byte[] bytes = StreamUtils.readBytes(iStream);
                             if (bytes.length > maxFileSize) {
                                 message = getResources().getString(R.string.msg_max_file_size);
-                                AppUtils.showErrorMessage(getActivity(), message);
+                                AppUtils.showMessage(getActivity(), message);
                             } else {
                                 doc5Base64 = Base64.encodeToString(bytes, 2);
                                 doc5Extension = imgFileName.substring(imgFileName.lastIndexOf(46));
@@ -396,7 +396,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                         }
                     } catch (Exception ex) {
                         // Any failure while reading is swallowed without a message to the user.
-                        message = AppUtils.LOG_TAG;
+                        message = AppUtils.TAG;
                     }
                 }
         }
@@ -457,7 +457,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                 AppUtils.showNoNetworkError(getActivity());
             }
         } catch (Exception ex) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -502,7 +502,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
 
                 if (isAnyPermissionDeny) {
                     deniedMessage = this.getResources().getString(R.string.permission_denied);
-                    AppUtils.showMessageDialog(this.getActivity(), deniedMessage);
+                    AppUtils.showMessage(this.getActivity(), deniedMessage);
                 }
             } else if (requestCode == 1) {
                 this.showPickerDialog();
@@ -530,7 +530,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                         String popupMessage;
                         if (response.getCode().equalsIgnoreCase("V2244")) {
                             popupMessage = response.getMessage();
-                            AppUtils.showInfoMessage(getActivity(), popupMessage);
+                            AppUtils.showMessage(getActivity(), popupMessage);
                         } else if (response.getStatus().length() != 0 && response.getFlag().length() == 0) {
                             if (response.getData().length() == 0) {
                                 AppUtils.showGenericError(getActivity());
@@ -539,7 +539,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                                 // as an error.
                                 if (!response.getStatus().equals("00")) {
                                     popupMessage = response.getData();
-                                    AppUtils.showErrorMessage(getActivity(), popupMessage);
+                                    AppUtils.showMessage(getActivity(), popupMessage);
                                     return;
                                 }
 
@@ -581,10 +581,10 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                             }
                         } else if (response.getFlag().equalsIgnoreCase("98")) {
                             popupMessage = response.getMessage();
-                            AppUtils.showAlertMessage(getActivity(), popupMessage);
+                            AppUtils.showMessage(getActivity(), popupMessage);
                         } else {
                             popupMessage = response.getMessage();
-                            AppUtils.showErrorMessage(getActivity(), popupMessage);
+                            AppUtils.showMessage(getActivity(), popupMessage);
                         }
                     }
                 }

@@ -327,7 +327,7 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
                 requestTask.resultCallback = this;
                 requestTask.execute(requestParams.toJSON());
             } else {
-                AppUtils.showNetworkError(getActivity());
+                AppUtils.showNoNetwork(getActivity());
             }
         } catch (Exception e) {
         }
@@ -448,7 +448,7 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
                             imageDocument.setText(filename);
                         } else {
                             String errMsg = getResources().getString(R.string.error_file_upload);
-                            AppUtils.showAlert(getActivity(), errMsg);
+                            AppUtils.showMessage(getActivity(), errMsg);
                         }
                     }
                     if (pendingDocument2) {
@@ -462,7 +462,7 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
                             imageDocument1.setText(filename);
                         } else {
                             String errMsg = getResources().getString(R.string.error_file_upload);
-                            AppUtils.showAlert(getActivity(), errMsg);
+                            AppUtils.showMessage(getActivity(), errMsg);
                         }
                     }
                     if (pendingDocument3) {
@@ -476,7 +476,7 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
                             imageDocument2.setText(filename);
                         } else {
                             String errMsg = getResources().getString(R.string.error_file_upload);
-                            AppUtils.showAlert(getActivity(), errMsg);
+                            AppUtils.showMessage(getActivity(), errMsg);
                         }
                     }
                     if (pendingDocument4) {
@@ -489,7 +489,7 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
                             imageDocument3.setText(filename);
                         } else {
                             String errMsg = getResources().getString(R.string.error_file_upload);
-                            AppUtils.showAlert(getActivity(), errMsg);
+                            AppUtils.showMessage(getActivity(), errMsg);
                         }
                     }
                     if (pendingDocument5) {
@@ -502,7 +502,7 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
                             imageDocument4.setText(filename);
                         } else {
                             String errMsg = getResources().getString(R.string.error_file_upload);
-                            AppUtils.showAlert(getActivity(), errMsg);
+                            AppUtils.showMessage(getActivity(), errMsg);
                         }
                     }
 
@@ -677,24 +677,24 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
                     // A reply with neither a body nor a code cannot be used.
                     if (StringUtils.trim(bankResponse.getResponseBody()).length() == 0 &&
                             StringUtils.trim(bankResponse.getResponseCode()).length() == 0) {
-                        AppUtils.showServerError(getActivity());
+                        AppUtils.showGenericError(getActivity());
                         return;
                     }
                     if (bankResponse.getResponseCode().equalsIgnoreCase("V2244")) {
                         String message = bankResponse.getResponseBody();
-                        AppUtils.showErrorDialog(getActivity(), message);
+                        AppUtils.showMessage(getActivity(), message);
                     } else if (bankResponse.getStatusCode().length() != 0 &&
                             bankResponse.getErrorCode().length() == 0) {
                         // A status with no error code is the success path, but it still needs a
                         // payload.
                         if (bankResponse.getDataPayload().length() == 0) {
-                            AppUtils.showServerError(getActivity());
+                            AppUtils.showGenericError(getActivity());
                             return;
                         }
                         // Any status other than "00" shows the payload as the error message.
                         if (!bankResponse.getStatusCode().equals("00")) {
                             String errorResponse = bankResponse.getDataPayload();
-                            AppUtils.showAlert(getActivity(), errorResponse);
+                            AppUtils.showMessage(getActivity(), errorResponse);
                             return;
                         } else if (transferType.equals(ActionCodes.rtgsCodes[0]) || transferType.equals(ActionCodes.otherCodes[0])) {
 
@@ -739,16 +739,16 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
                         AppUtils.showBankError(getActivity(), errorResponse);
                     } else {
                         String errorResponse = bankResponse.getResponseBody();
-                        AppUtils.showAlert(getActivity(), errorResponse);
+                        AppUtils.showMessage(getActivity(), errorResponse);
                     }
                 }
             } else {
-                AppUtils.showServerError(getActivity());
+                AppUtils.showGenericError(getActivity());
             }
         } catch (Exception e) {
             // Parsing and navigation errors all end here as a generic server error.
             e.getStackTrace();
-            AppUtils.showServerError(getActivity());
+            AppUtils.showGenericError(getActivity());
         }
     }
 }

@@ -176,18 +176,18 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
             // flight. The progress dialog is closed before any outcome is shown.
             transferTask.progressDialog.dismiss();
             if(str.isEmpty() || str.length() == 0){
-                AppUtils.showErrorDialog(getActivity());
+                AppUtils.showGenericError(getActivity());
             }
             else if(str.equalsIgnoreCase(StringDecryptor.decrypt(-105466636686845L))) {
                 AppUtils.handleReservedResponse(getActivity());
             } else {
             	 response = new SettingsStore(getActivity(), str);
                  if (StringUtils.nullToEmpty(response.getMessage()).length() == 0 && StringUtils.nullToEmpty(response.getStatus()).length() == 0) {
-                     AppUtils.showErrorDialog(getActivity());
+                     AppUtils.showGenericError(getActivity());
                  }
                  else if (response.getStatus().equalsIgnoreCase(StringDecryptor.decrypt(-105505291392509L))) {
                      str = response.getMessage();
-                     AppUtils.showStatusDialog(getActivity(), str);
+                     AppUtils.showMessage(getActivity(), str);
                  } else {
                     // A reply with an error code counts as failed even when it carries a result.
                     // One specific code gets an alert dialog and every other code gets a plain
@@ -195,15 +195,15 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
                     if (response.getResult().length() == 0 || response.getErrorCode().length() != 0) {
                         if (response.getErrorCode().equalsIgnoreCase(StringDecryptor.decrypt(-105531061196285L))) {
                             str = response.getMessage();
-                            AppUtils.showAlertDialog(getActivity(), str);
+                            AppUtils.showMessage(getActivity(), str);
                             return;
                         }
                         str = response.getMessage();
-                        AppUtils.showMessageDialog(getActivity(), str);
+                        AppUtils.showMessage(getActivity(), str);
                         return;
                     }
                     if (response.getData().length() == 0) {
-                        AppUtils.showErrorDialog(getActivity());
+                        AppUtils.showGenericError(getActivity());
                     } else if(response.getDataCode().equals(StringDecryptor.decrypt(-105543946098173L))){
                     	FragmentTransaction fragmentTransaction = Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction();
                 // transferType still holds the code passed to the last submitRequest, and that
@@ -242,13 +242,13 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
                     }
                      }else {
                         str = response.getData();
-                        AppUtils.showMessageDialog(getActivity(), str);
+                        AppUtils.showMessage(getActivity(), str);
                         }
                     }
                 }
         } catch (Exception e) {
             String str2 = AppUtils.TAG;
-            AppUtils.showErrorDialog(getActivity());
+            AppUtils.showGenericError(getActivity());
         }
     }
 
@@ -273,7 +273,7 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
                 transferTask.sendRequest(RequestParams.toRequestString(requestParams));
                 return;
             }
-            AppUtils.showNoNetworkDialog(getActivity());
+            AppUtils.showNoNetwork(getActivity());
         } catch (Exception e) {
             String str2 = AppUtils.TAG;
         }

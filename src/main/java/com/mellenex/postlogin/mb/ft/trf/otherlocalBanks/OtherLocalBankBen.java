@@ -188,7 +188,7 @@ public class OtherLocalBankBen extends Fragment
     {
       transferTask.progressDialog.dismiss();
       if(str.isEmpty() || str.length() == 0){
-          AppUtils.showErrorDialog(getActivity());
+          AppUtils.showGenericError(getActivity());
           return;
       } else if (str.equalsIgnoreCase(StringDecryptor.decrypt(-108193940919805L))) {
         AppUtils.handleReservedResponse(getActivity());
@@ -197,13 +197,13 @@ public class OtherLocalBankBen extends Fragment
       response = new SettingsStore(getActivity(), str);
       if ((StringUtils.nullToEmpty(response.getMessage()).length() == 0) && (StringUtils.nullToEmpty(response.getStatus()).length() == 0))
       {
-        AppUtils.showErrorDialog(getActivity());
+        AppUtils.showGenericError(getActivity());
         return;
       }
       if (response.getStatus().equalsIgnoreCase(StringDecryptor.decrypt(-108232595625469L)))
       {
         str = response.getMessage();
-        AppUtils.showStatusDialog(getActivity(), str);
+        AppUtils.showMessage(getActivity(), str);
     }
 
       else if ((response.getResult().length() == 0) || (response.getErrorCode().length() != 0))
@@ -211,13 +211,13 @@ public class OtherLocalBankBen extends Fragment
         if (response.getErrorCode().equalsIgnoreCase(StringDecryptor.decrypt(-108258365429245L)))
         {
           str = response.getMessage();
-          AppUtils.showAlertDialog(getActivity(), str);
+          AppUtils.showMessage(getActivity(), str);
         }
 
         else
         {
           str = response.getMessage();
-          AppUtils.showMessageDialog(getActivity(), str);
+          AppUtils.showMessage(getActivity(), str);
 
           return;
         }
@@ -225,12 +225,12 @@ public class OtherLocalBankBen extends Fragment
       else {
         if (response.getData().length() == 0)
         {
-          AppUtils.showErrorDialog(getActivity());
+          AppUtils.showGenericError(getActivity());
           return;
         }
         if(!response.getDataCode().equals(StringDecryptor.decrypt(-108271250331133L))){
           str = response.getData();
-          AppUtils.showMessageDialog(getActivity(), str);
+          AppUtils.showMessage(getActivity(), str);
           return;
         }
           // This condition is true only for the reply to the first request. A follow-up request
@@ -310,7 +310,7 @@ public class OtherLocalBankBen extends Fragment
     catch (Exception localException)
     {
       String str1 = AppUtils.TAG;
-      AppUtils.showErrorDialog(getActivity());
+      AppUtils.showGenericError(getActivity());
     }
   }
 
@@ -354,7 +354,7 @@ public class OtherLocalBankBen extends Fragment
         transferTask.sendRequest(RequestParams.toRequestString(this.requestParams));
         return;
       }
-      AppUtils.showNoNetworkDialog(getActivity());
+      AppUtils.showNoNetwork(getActivity());
       return;
     }
     catch (Exception localException)

@@ -196,7 +196,7 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
                 // This is an exact string match, so only that literal amount text is rejected with
                 // a message. Any other amount goes on to the server.
                 if (edtAmount.getText().toString().equals(StringDecryptor.decrypt(-110697906853373L))) {
-                    AppUtils.showValidationMessage(getActivity(), StringDecryptor.decrypt(-110706496787965L));
+                    AppUtils.showMessage(getActivity(), StringDecryptor.decrypt(-110706496787965L));
                 } else {
                     sendRequest(ActionCodes.TRANSFER_VALIDATE[0]);
                 }
@@ -206,7 +206,7 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
             boolean hasError = FormValidator.hasErrors(getActivity(), pairs);
             if (!(hasError)) {
                 if (edtAmount.getText().toString().equals(StringDecryptor.decrypt(-110577647769085L))) {
-                    AppUtils.showValidationMessage(getActivity(), StringDecryptor.decrypt(-110586237703677L));
+                    AppUtils.showMessage(getActivity(), StringDecryptor.decrypt(-110586237703677L));
                 } else {
                     sendRequest(ActionCodes.TRANSFER_VALIDATE[0]);
                 }
@@ -275,7 +275,7 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
                 downloadTask.listener = this;
                 downloadTask.send(RequestParams.toPayload(this.request));
             } else {
-                AppUtils.showNoNetworkDialog(this.getActivity());
+                AppUtils.showNoNetwork(this.getActivity());
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -315,14 +315,14 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
                         AppUtils.showGenericError(getActivity());
                     } else if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-111367921751549L))) {
                         String message = this.response.getFirstField();
-                        AppUtils.showMessageDialog(this.getActivity(), message);
+                        AppUtils.showMessage(this.getActivity(), message);
 
                     } else if ((this.response.getPreferredValue().length() != 0) && (this.response.getSecondField().length() == 0)) {
                         if (this.response.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(getActivity());
                         } else if (!(this.response.getRawValue().equals(StringDecryptor.decrypt(-111406576457213L)))) {
                             String message = this.response.resolveDefault();
-                            AppUtils.showErrorMessage(getActivity(), message);
+                            AppUtils.showMessage(getActivity(), message);
                         } else if (this.action.equals(ActionCodes.BRANCH_LIST[0])) {
                             // A branch list that is not valid JSON throws and ends in the generic
                             // error.
@@ -389,10 +389,10 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
                     } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-111393691555325L))) {
 
                         String message = this.response.getFirstField();
-                        AppUtils.showStatusMessage(getActivity(), message);
+                        AppUtils.showMessage(getActivity(), message);
                     } else {
                         String message = this.response.getFirstField();
-                        AppUtils.showErrorMessage(getActivity(), message);
+                        AppUtils.showMessage(getActivity(), message);
 
                     }
                 }

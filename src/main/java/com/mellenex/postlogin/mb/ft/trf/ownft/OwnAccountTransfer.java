@@ -98,7 +98,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
                         ErrorDialogHelper.show(getActivity());
 
                     } catch (Exception ex) {
-                        String errorTag = AppUtils.errorTag;
+                        String errorTag = AppUtils.TAG;
                     }
                     break;
                 case R.id.btnSub:
@@ -106,7 +106,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
                     break;
             }
         } catch (Exception e) {
-            String errorTag = AppUtils.errorTag;
+            String errorTag = AppUtils.TAG;
         }
     }
 
@@ -186,7 +186,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
                     }
                     // Connectivity is checked before the task is created, so no request or
                     // progress dialog starts while offline.
-                    if (AppUtils.isOnline(getActivity())) {
+                    if (AppUtils.isNetworkAvailable(getActivity())) {
                         UpdateDownloadTask checkNetworkAdvancedUtility = new UpdateDownloadTask();
                         // activeTask is static, so a later submit replaces it. handleResponse
                         // dismisses the progress dialog of whichever task is stored there.
@@ -195,11 +195,11 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
                         OwnAccountTransfer.activeTask.listener = OwnAccountTransfer.this;
                         OwnAccountTransfer.activeTask.execute(RequestParams.encode(this.params));
                     } else {
-                        AppUtils.showNoConnection(getActivity());
+                        AppUtils.showNoNetwork(getActivity());
                         return;
                     }
                 } catch (Exception ex) {
-                    String errorTag = AppUtils.errorTag;
+                    String errorTag = AppUtils.TAG;
                     return;
                 }
 
@@ -264,7 +264,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
                 String successFlag = StringDecryptor.decrypt(-114632096896509L);
                 // This check is case-sensitive, unlike the other flag checks.
                 if (!rawValue.equals(successFlag)) {
-                    AppUtils.showAlert(getActivity(), response.resolveDefault());
+                    AppUtils.showMessage(getActivity(), response.resolveDefault());
                     return;
                 }
                 // open the confirmation screen for the own account transfer
@@ -296,13 +296,13 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
             } else {
                 String highlightFlag = StringDecryptor.decrypt(-114619211994621L);
                 if (response.getSecondField().equalsIgnoreCase(highlightFlag)) {
-                    AppUtils.showInfo(getActivity(), response.getFirstField());
+                    AppUtils.showMessage(getActivity(), response.getFirstField());
                     return;
                 }
-                AppUtils.showAlert(getActivity(), response.getFirstField());
+                AppUtils.showMessage(getActivity(), response.getFirstField());
             }
         } catch (Exception ex) {
-            String errorTag = AppUtils.errorTag;
+            String errorTag = AppUtils.TAG;
             AppUtils.showGenericError(getActivity());
         }
     }
@@ -396,7 +396,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
             autoComToAccsSpin.setOnClickListener(new NearestBranchesBackListener(this, 5));
             autoComToAccount.setOnClickListener(new ToAccountClickListener(this, 2));
         } catch (Exception e) {
-            String errorTag = AppUtils.errorTag;
+            String errorTag = AppUtils.TAG;
         }
         return inflate;
     }

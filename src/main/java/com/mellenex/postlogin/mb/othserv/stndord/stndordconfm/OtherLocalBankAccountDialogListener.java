@@ -52,7 +52,7 @@ public final class OtherLocalBankAccountDialogListener implements TextWatcher {
                     AppUtils.resetPinField(pinConfirm.edtMPin, pinConfirm);
                 }
             } catch (Exception e) {
-                final String tag = AppUtils.logTag;
+                final String tag = AppUtils.TAG;
             }
         }
 

@@ -112,7 +112,7 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
             // complete.
             edtMPin.addTextChangedListener(new OtherLocalBankAccountDialogListener(this));
         } catch (final Exception e) {
-            final String tag = AppUtils.logTag;
+            final String tag = AppUtils.TAG;
         }
     }
 
@@ -157,11 +157,11 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
                 try {
                     super.onBackPressed();
                 } catch (Exception e) {
-                    final String tag = AppUtils.logTag;
+                    final String tag = AppUtils.TAG;
                 }
             }
         } catch (final Exception e) {
-            final String tag = AppUtils.logTag;
+            final String tag = AppUtils.TAG;
         }
 
     }
@@ -171,7 +171,7 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
         try {
             super.onBackPressed();
         } catch (Exception e) {
-            final String tag = AppUtils.logTag;
+            final String tag = AppUtils.TAG;
         }
 
     }
@@ -202,7 +202,7 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
                         // When the third field matches the alert marker, the first field is shown
                         // as the error text.
                         if (thirdField.equalsIgnoreCase(alertResp)) {
-                            AppUtils.showErrorMessage(this, this.response.getFirstField());
+                            AppUtils.showMessage(this, this.response.getFirstField());
                         } else {
                             // A preferred value with no second field needs resolveDefault to be
                             // non-empty. The alert is skipped when the preferred value equals the
@@ -214,12 +214,12 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
                                 }
                                 final String preferredValue = this.response.getPreferredValue();
                                 if (!preferredValue.equals(StringDecryptor.decrypt(-144890141496829L))) {
-                                    AppUtils.showAlert(this, this.response.resolveDefault());
+                                    AppUtils.showMessage(this, this.response.resolveDefault());
                                 }
                             } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-144877256594941L))) {
-                                AppUtils.showInfo(this, this.response.getFirstField());
+                                AppUtils.showMessage(this, this.response.getFirstField());
                             } else {
-                                AppUtils.showAlert(this, this.response.getFirstField());
+                                AppUtils.showMessage(this, this.response.getFirstField());
                             }
                         }
                     }

@@ -278,7 +278,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
                             dialog.show ();
                                 }
                             else{
-                                    AppUtils.showAlert(MobileMoneyBenDetails.this, response.resolveDefault());
+                                    AppUtils.showMessage(MobileMoneyBenDetails.this, response.resolveDefault());
                                 }
                             }
                         else
@@ -305,7 +305,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
                 else {
                             // The preferred value is non-empty but matches none of the three
                             // handled values.
-                            AppUtils.showAlert(MobileMoneyBenDetails.this, response.resolveDefault());
+                            AppUtils.showMessage(MobileMoneyBenDetails.this, response.resolveDefault());
                 }
                     }
             }
@@ -481,15 +481,15 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
             // another. 12 characters need one prefix, 10 need another, and 11 are always rejected.
             if (num.length() > getResources().getInteger(2131427351) && num.length() <= getResources().getInteger(2131427349)) {
                 if (num.length() == 12 && !num.startsWith(StringDecryptor.decrypt(-88338307110397L))) {
-                    AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                    AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                 }
                 else
                 if (num.length() == 10 && !num.startsWith(StringDecryptor.decrypt(-88355486979581L))) {
-                    AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                    AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                 }
                 else
                     if (num.length() == 11) {
-                        AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                        AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                     }
                 else{
                         benMobileNumber = num;
@@ -508,7 +508,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
                     }
             }
             else {
-                AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
             }
         }
     }
@@ -581,7 +581,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
             autoComSpinMobileNumber.setOnClickListener(new SpinnerClickListener(MobileMoneyBenDetails.this, 2));
 
         } catch (Exception e) {
-            String errorTag = AppUtils.errorTag;
+            String errorTag = AppUtils.TAG;
         }
     }
 
@@ -712,7 +712,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
                         if (checkPermissions()) {
                             openContactPicker();
                         } else {
-                        AppUtils.showFieldError(this, FieldKeys.PERMISSION_MSG);
+                        AppUtils.showMessage(this, FieldKeys.PERMISSION_MSG);
                     }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -738,16 +738,16 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
                             if (edtBenMobileNumber.getText().toString().length() > getResources().getInteger(2131427351) && edtBenMobileNumber.getText().toString().length() <= getResources().getInteger(2131427349)) {
                                 if (edtBenMobileNumber.getText().toString().length() == 12
                                         && !edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-86633205093885L))) {
-                                    AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                                    AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                                     return;
                                 }
                                 if (edtBenMobileNumber.getText().toString().length() == 10
                                         && !edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-86650384963069L))) {
-                                    AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                                    AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                                     return;
                                 }
                                 if (edtBenMobileNumber.getText().toString().length() == 11) {
-                                    AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                                    AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                                     return;
                                 }
                                 benMobileNumber = edtBenMobileNumber.getText().toString();
@@ -764,7 +764,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
                                 submitRequest(transactionType, StringDecryptor.decrypt(-86701924570621L));
                             }
                             else {
-                                AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                                AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                                 return;
                             }
                         } else {
@@ -795,16 +795,16 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
                             if (edtBenMobileNumber.getText().toString().length() > getResources().getInteger(2131427351) && edtBenMobileNumber.getText().toString().length() <= getResources().getInteger(2131427349)) {
                                 if (edtBenMobileNumber.getText().toString().length() == 12
                                         && !edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-86731989341693L))) {
-                                    AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                                    AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                                     return;
                                 }
                                 if (edtBenMobileNumber.getText().toString().length() == 10
                                         && !edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-86749169210877L))) {
-                                    AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                                    AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                                     return;
                                 }
                                 if (edtBenMobileNumber.getText().toString().length() == 11) {
-                                    AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                                    AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                                     return;
                                 }
                                 benMobileNumber = edtBenMobileNumber.getText().toString();
@@ -817,7 +817,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
                                 transactionType = ActionCodes.AIRTIME_SUBMIT_CODES[2];
                                 submitRequest(transactionType, StringDecryptor.decrypt(-86800708818429L));
                             } else {
-                                AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                                AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                                 return;
                             }
                         } else {
@@ -839,7 +839,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
                     break;
             }
         } catch (Exception ex) {
-            String errorTag = AppUtils.errorTag;
+            String errorTag = AppUtils.TAG;
         }
     }
 

@@ -155,7 +155,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
             }
         } catch (Exception e) {
 
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -173,21 +173,21 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                     super.onBackPressed();
                 } catch (Exception e) {
 
-                    String logTag = AppUtils.logTag;
+                    String logTag = AppUtils.TAG;
                 }
             } else if (id == R.id.img_sel_mb_no) {
                 try {
                     pickContact();
                 } catch (Exception e) {
 
-                    String logTag2 = AppUtils.logTag;
+                    String logTag2 = AppUtils.TAG;
                 }
             } else if (id == R.id.btn_sub) {
                 submitTransfer();
             }
         } catch (Exception e) {
 
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -277,11 +277,11 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                 try {
                     pickContact();
                 } catch (Exception e) {
-                    String logTag = AppUtils.logTag;
+                    String logTag = AppUtils.TAG;
                 }
             }
         } catch (Exception e2) {
-            String logTag2 = AppUtils.logTag;
+            String logTag2 = AppUtils.TAG;
         }
     }
 
@@ -299,7 +299,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
             NoMenuEditText edtQR = MPesaOnceOffTransfer.this.edtMbNo;
             String[] valuesText = FormValidator.fieldLabels;
             String labelText = valuesText[6];
-            String logTag = AppUtils.logTag;
+            String logTag = AppUtils.TAG;
             try {
 
                 // Stored in the shared AppUtils.lastMessage before any number handling runs,
@@ -533,7 +533,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
         try {
             super.onBackPressed();
         } catch (Exception e) {
-            String logTag = AppUtils.logTag;
+            String logTag = AppUtils.TAG;
         }
     }
 
@@ -632,7 +632,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
             CommonListHelper.setup(commRecySrcAccLay, autoComSrcAccsSpin, strRequestMsg, this);
 
         } catch (Exception e3) {
-            String inTag = AppUtils.logTag;
+            String inTag = AppUtils.TAG;
         }
     }
 
@@ -703,7 +703,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                 }
             }
         } catch (Exception e) {
-            String logTag = AppUtils.logTag;
+            String logTag = AppUtils.TAG;
         }
     }
 }

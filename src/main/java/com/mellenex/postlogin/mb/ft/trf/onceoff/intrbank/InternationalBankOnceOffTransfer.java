@@ -194,7 +194,7 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
             allParams.put(ActionCodes.paramKeys[36], remarks);
             allParams.put(ActionCodes.extraParamKeys[16], bankAddr);
             allParams.put(ActionCodes.extraParamKeys[19], bankCountry);
-            if (AppUtils.isOnline(this)) {
+            if (AppUtils.isNetworkAvailable(this)) {
                 // The listener and context must be set before sendRequest so the reply reaches
                 // handleResponse on this screen.
                 requestTask = new UpdateDownloadTask();
@@ -315,7 +315,7 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
                     AppUtils.showGenericError(InternationalBankOnceOffTransfer.this);
                 } else {
                     if (settingsStore.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-104212506236413L))) {
-                        AppUtils.showStatusDialog(InternationalBankOnceOffTransfer.this, settingsStore.getFirstField());
+                        AppUtils.showMessage(InternationalBankOnceOffTransfer.this, settingsStore.getFirstField());
                     } else if (settingsStore.getPreferredValue().length() != 0 && settingsStore.getSecondField().length() == 0) {
                         if (settingsStore.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(InternationalBankOnceOffTransfer.this);
@@ -332,12 +332,12 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
                                 AppUtils.showNoticeDialog(InternationalBankOnceOffTransfer.this, getResources().getString(R.string.no_response));
                             }
                         } else {
-                            AppUtils.showMessageDialog(InternationalBankOnceOffTransfer.this, settingsStore.resolveDefault());
+                            AppUtils.showMessage(InternationalBankOnceOffTransfer.this, settingsStore.resolveDefault());
                         }
                     } else if (settingsStore.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-104238276040189L))) {
                         AppUtils.showResultDialog(InternationalBankOnceOffTransfer.this, settingsStore.getFirstField());
                     } else {
-                        AppUtils.showMessageDialog(InternationalBankOnceOffTransfer.this, settingsStore.getFirstField());
+                        AppUtils.showMessage(InternationalBankOnceOffTransfer.this, settingsStore.getFirstField());
                     }
                 }
             }

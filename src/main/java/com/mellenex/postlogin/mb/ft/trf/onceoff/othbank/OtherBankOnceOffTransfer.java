@@ -164,14 +164,14 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
                         AppUtils.showGenericError(this);
                         return;
                     } else if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-104401484797437L))) {
-                        AppUtils.showStatusDialog(this, this.response.getFirstField());
+                        AppUtils.showMessage(this, this.response.getFirstField());
                         return;
                     } else if (this.response.getPreferredValue().length() != 0 && this.response.getSecondField().length() == 0) {
                         if (this.response.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(this);
                             return;
                         } else if (!this.response.getPreferredValue().equals(StringDecryptor.decrypt(-104440139503101L))) {
-                            AppUtils.showErrorDialog(this, this.response.resolveDefault());
+                            AppUtils.showMessage(this, this.response.resolveDefault());
                             return;
                         } else if (this.response.resolve(Constants.responseKeys[1]).length() != 0) {
                             String open = this.response.lookupValue(Constants.responseKeys[0]);
@@ -180,14 +180,14 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
                             ErrorDialogHelper.show(open, length, ActionCodes.actions[1], Constants.flags[0], this);
                             return;
                         } else {
-                            AppUtils.showMessageDialog(this, getResources().getString(2131820996));
+                            AppUtils.showMessage(this, getResources().getString(2131820996));
                             return;
                         }
                     } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-104427254601213L))) {
-                        AppUtils.showInfoDialog(this, this.response.getFirstField());
+                        AppUtils.showMessage(this, this.response.getFirstField());
                         return;
                     } else {
-                        AppUtils.showErrorDialog(this, this.response.getFirstField());
+                        AppUtils.showMessage(this, this.response.getFirstField());
                         return;
                     }
                 }
@@ -317,7 +317,7 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
                 transferTask.listener = this;
                 transferTask.startRequest(RequestParams.encode(requestParams));
             } else {
-                AppUtils.showNoNetworkDialog(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;

@@ -202,7 +202,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
                     break;
             }
         } catch (Exception e) {
-            String logTag = AppUtils.logTag;
+            String logTag = AppUtils.TAG;
         }
     }
 
@@ -295,7 +295,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
             // format string. All lookups run only after both checks pass.
             sendTransfer(ActionCodes.transferCodes[0]);
         } catch (Exception e) {
-            String logTag = AppUtils.logTag;
+            String logTag = AppUtils.TAG;
         }
     }
 
@@ -330,7 +330,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
             }
             if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-104590463358461L))) {
                 final String errorMessage = response.getFirstField();
-                AppUtils.showErrorMessage(getActivity(), errorMessage);
+                AppUtils.showMessage(getActivity(), errorMessage);
                 return;
             }
             // This path applies only when a preferred value is present and the second field is
@@ -359,21 +359,21 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
                 }
                 // Any other preferred value shows the resolved default text as an alert.
                 final String error = response.resolveDefault();
-                AppUtils.showAlert(getActivity(), error);
+                AppUtils.showMessage(getActivity(), error);
                 return;
             }
             // A second field that matches this marker shows the first field as a warning. Every
             // other reply falls through to a plain alert.
             if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-104616233162237L))) {
                 final String message = response.getFirstField();
-                AppUtils.showWarning(getActivity(), message);
+                AppUtils.showMessage(getActivity(), message);
                 return;
             }
             final String message = response.getFirstField();
-            AppUtils.showAlert(getActivity(), message);
+            AppUtils.showMessage(getActivity(), message);
             return;
         } catch (final Exception e) {
-            String logTag = AppUtils.logTag;
+            String logTag = AppUtils.TAG;
             AppUtils.showGenericError(getActivity());
         }
     }
@@ -416,7 +416,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
                 AppUtils.showNoNetworkError(getActivity());
             }
         } catch (Exception e) {
-            String logTag = AppUtils.logTag;
+            String logTag = AppUtils.TAG;
         }
     }
 
@@ -530,7 +530,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
 
 
         } catch (Exception e) {
-            String logTag = AppUtils.logTag;
+            String logTag = AppUtils.TAG;
         }
 
         return view;

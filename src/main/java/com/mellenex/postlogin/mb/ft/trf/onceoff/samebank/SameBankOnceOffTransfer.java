@@ -221,7 +221,7 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
             } else {
                 // Uses the same alert text as an inquiry reply with no data in onResponse.
                 String stringAlertMessage = getResources().getString(2131820585);
-                AppUtils.showAlert(getActivity(), stringAlertMessage);
+                AppUtils.showMessage(getActivity(), stringAlertMessage);
             }
         } catch (Exception e) {
         }
@@ -238,42 +238,42 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
             // The dialog is dismissed before any branch, so every outcome closes it.
             transferTask.progressDialog.dismiss();
             if (str.isEmpty() || str.length() == 0) {
-                AppUtils.showCommonError(getActivity());
+                AppUtils.showGenericError(getActivity());
             } else if (str.equalsIgnoreCase(StringDecryptor.decrypt(-104710722442749L))) {
                 AppUtils.handleReservedResponse(getActivity());
             } else {
                 response = new SettingsStore(getActivity(), str);
                 // The common error is shown only when both the first and third fields are blank.
                 if (StringUtils.orEmpty(response.getFirstField()).length() == 0 && StringUtils.orEmpty(response.getThirdField()).length() == 0) {
-                    AppUtils.showCommonError(getActivity());
+                    AppUtils.showGenericError(getActivity());
                 } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-104749377148413L))) {
                     String str4 = response.getFirstField();
-                    AppUtils.showStatusMessage(getActivity(), str4);
+                    AppUtils.showMessage(getActivity(), str4);
                 } else if (response.getPreferredValue().length() == 0 || response.getSecondField().length() != 0) {
                     String secondField = response.getSecondField();
                     if (secondField.equalsIgnoreCase(StringDecryptor.decrypt(-104775146952189L))) {
                         String str4 = response.getFirstField();
-                        AppUtils.showInfoMessage(getActivity(), str4);
+                        AppUtils.showMessage(getActivity(), str4);
                     } else {
                         String str4 = response.getFirstField();
-                        AppUtils.showErrorMessage(getActivity(), str4);
+                        AppUtils.showMessage(getActivity(), str4);
                     }
                 } else {
                     // Reached only when the preferred value is non-empty and the second field is
                     // empty.
                     String resFld3 = response.resolveDefault();
                     if (resFld3.length() == 0) {
-                        AppUtils.showCommonError(getActivity());
+                        AppUtils.showGenericError(getActivity());
                     } else if (!response.getPreferredValue().equals(StringDecryptor.decrypt(-104788031854077L))) {
                         String str5 = response.resolveDefault();
-                        AppUtils.showErrorMessage(getActivity(), str5);
+                        AppUtils.showMessage(getActivity(), str5);
                     } else if (trfMode.equalsIgnoreCase(ActionCodes.INQUIRY_ACTIONS[0])) {
                         responseValue = response.lookupValue(Constants.DATA_KEY);
                         if (responseValue.length() != 0) {
                             populateBenefit(responseValue);
                         } else {
                             String stringErrorMessage = getResources().getString(2131820585);
-                            AppUtils.showAlert(getActivity(), stringErrorMessage);
+                            AppUtils.showMessage(getActivity(), stringErrorMessage);
                         }
                     } else if (response.resolve(Constants.ERROR_KEYS[1]).length() != 0) {
                         String code = response.lookupValue(Constants.ERROR_KEYS[0]);
@@ -284,13 +284,13 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
                         ErrorDialogHelper.show(code, msg, actCode, flag, getActivity());
                     } else {
                         String stringErrorMessage = getResources().getString(2131820996);
-                        AppUtils.showAlert(getActivity(), stringErrorMessage);
+                        AppUtils.showMessage(getActivity(), stringErrorMessage);
                     }
                 }
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
-            AppUtils.showCommonError(getActivity());
+            AppUtils.showGenericError(getActivity());
         }
     }
 
