@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.view.WindowManager;
+
+import com.mellenex.utils.NoMenuEditText;
 
 import java.util.Locale;
 
@@ -15,6 +18,38 @@ public final class AppUtils {
     public static final String TAG = "AppUtils";
 
     private AppUtils() {
+    }
+
+    // (i5) shared state and message dialogs
+    /** The edit field a validation message resets and focuses (FormValidator); set by the screen. */
+    public static NoMenuEditText inputField;
+    /** Selected row of the header menu lists (grid and list menu adapters); -1 for none. */
+    public static int selectedIndex = -1;
+    /** Selected row of the source-account list; -1 for none. */
+    public static int selectedPosition = -1;
+
+    /** Shows the message in a dialog with an OK button (nothing when the screen is closing). */
+    public static AlertDialog showMessage(Activity activity, String message) {
+        if (activity == null || activity.isFinishing()) {
+            return null;
+        }
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, null)
+                .create();
+        dialog.show();
+        return dialog;
+    }
+
+    /** Shows the app's generic error message. */
+    public static AlertDialog showGenericError(Activity activity) {
+        return showMessage(activity, activity.getString(R.string.app_generic_error));
+    }
+
+    /** Shows the no-network message. */
+    public static AlertDialog showNoNetwork(Activity activity) {
+        return showMessage(activity, activity.getString(R.string.app_no_network));
     }
 
     /** Applies the language the user chose (stored under Constants.languageKey) to the screen. */
@@ -29,7 +64,7 @@ public final class AppUtils {
     }
 
     /** Keeps the screen's content out of screenshots and the recent-apps preview. */
-    public static void applyWindowStyle(Activity activity) {
+    public static void setupWindow(Activity activity) {
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     }
 

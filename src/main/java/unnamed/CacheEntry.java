@@ -69,7 +69,7 @@ public final class CacheEntry {
                 throw new IllegalArgumentException(message.toString());
             }
 
-            String name = StringUtils.trim(newLine.substring(0, pos)).toString();
+            String name = StringUtils.nullToEmpty(newLine.substring(0, pos)).toString();
             // Only the name is trimmed here. The value is passed on exactly as it follows the
             // colon.
             String value = newLine.substring(pos + 1);

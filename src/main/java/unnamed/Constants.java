@@ -10,7 +10,34 @@ public final class Constants {
     public static final String prefsName = "prefsName";
     public static final String languageKey = "languageKey";
 
+    // (i5) tables of the shared adapters, date picker and form validator
+    /** true, false: the two values the callers pass or compare as flags. */
+    public static final boolean[] flags = {true, false};
+    /** Separator of a title and its value in a detail row. */
+    public static final String[] DELIMITERS = placeholders("DELIMITERS", 1);
+    /** Separator of the two ends of a range field (dates or amounts). */
+    public static final String rangeSeparator = "rangeSeparator";
+    /** Picker kinds: any date from today, a past date, a month and year from today, a day and year. */
+    public static final String[] DATE_TYPES = placeholders("DATE_TYPES", 4);
+    /** Date patterns: full date, month and year, two more full dates, day and year. */
+    public static final String[] DATE_PATTERNS = {"dd/MM/yyyy", "MM/yyyy", "dd/MM/yyyy", "dd/MM/yyyy", "dd/yyyy"};
+    /** The separator inside a date written with DATE_PATTERNS[0]. */
+    public static final String[] datePatterns = {"/"};
+    /** The framework's day, month and year columns of a DatePicker in spinner mode. */
+    public static final String[] RESOURCE_ID_NAMES = {"android:id/day", "android:id/month", "android:id/year"};
+    /** Option texts of a selection field; [1] is the "nothing chosen" entry. */
+    public static final String[] selectOptions = placeholders("selectOptions", 2);
+
     private Constants() {
+    }
+
+    /** Placeholders made from a field's name and index: name_0, name_1, ... */
+    private static String[] placeholders(String name, int count) {
+        String[] values = new String[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = name + "_" + i;
+        }
+        return values;
     }
 
     private static String[] fontFiles(String name) {

@@ -447,7 +447,7 @@ public final class FormValidator {
             // separator and maxLen joined, so bounds 6 and 20 arrive as "6", the separator, then
             // "20".
             if (message.contains(StringDecryptor.decrypt(-40084349539837L))) {
-                message = StringUtils.normalize(
+                message = StringUtils.nullToEmpty(
                         StringUtils.replace(message,
                                 StringDecryptor.decrypt(-40123004245501L),
                                 limitParam, false));
@@ -666,7 +666,7 @@ public final class FormValidator {
         try {
             int index = 0;
             while (index < values.length) {
-                if (StringUtils.normalize(values[index].trim()).length() == 0) {
+                if (StringUtils.nullToEmpty(values[index].trim()).length() == 0) {
                     blankResult = true;
                     if (values.length > 1) {
                         AppUtils.showMessage(activity, activity.getResources().getString(R.string.err18b));
@@ -675,7 +675,7 @@ public final class FormValidator {
                     AppUtils.showMessage(activity, activity.getResources().getString(R.string.err18b));
                     break;
                 } else {
-                    StringUtils.normalize(values[index].toString().trim());
+                    StringUtils.nullToEmpty(values[index].toString().trim());
                     blankResult = false;
                     index++;
                 }
@@ -758,10 +758,10 @@ public final class FormValidator {
         try {
             // The blank test uses the normalized text, but the placeholder checks and the parse
             // below use valueA and valueB as passed in.
-            if (StringUtils.normalize(valueA).length() != 0) {
-                StringUtils.normalize(valueA);
-                if (StringUtils.normalize(valueB).length() != 0) {
-                    StringUtils.normalize(valueB);
+            if (StringUtils.nullToEmpty(valueA).length() != 0) {
+                StringUtils.nullToEmpty(valueA);
+                if (StringUtils.nullToEmpty(valueB).length() != 0) {
+                    StringUtils.nullToEmpty(valueB);
 
                     if (valueA.equals(StringDecryptor.decrypt(-40238968362493L)) ||
                             valueA.startsWith(StringDecryptor.decrypt(-40247558297085L)) ||
@@ -887,8 +887,8 @@ public final class FormValidator {
             today.set(todayYear, todayMonth, todayDay);
             todayText = dateFormat.format(today.getTime());
             /* Convert entered dates */
-            startDate = dateFormatter.parse(StringUtils.normalize(dateParts[0]));
-            endDate = dateFormatter.parse(StringUtils.normalize(dateParts[1]));
+            startDate = dateFormatter.parse(StringUtils.nullToEmpty(dateParts[0]));
+            endDate = dateFormatter.parse(StringUtils.nullToEmpty(dateParts[1]));
             todayDate = dateFormatter.parse(todayText);
             /* Calculate date difference in days */
             long diffInMillis = endDate.getTime() - startDate.getTime();
@@ -956,8 +956,8 @@ public final class FormValidator {
             while (index < values.length) {
                 // Values are trimmed and then normalized; a null entry throws and ends the whole
                 // loop through the outer catch.
-                String fieldValue = StringUtils.normalize(values[index].trim());
-                String fieldLabel = StringUtils.normalize(labels[index].trim());
+                String fieldValue = StringUtils.nullToEmpty(values[index].trim());
+                String fieldLabel = StringUtils.nullToEmpty(labels[index].trim());
                 int maxLen = maxLengths[index];
                 int minLen = minLengths[index];
                 boolean isOptional = optionalFlags[index];
@@ -1017,21 +1017,21 @@ public final class FormValidator {
                         // Range fields hold start and end in one string, split on
                         // Constants.rangeSeparator. The date checks read parts 0 and 1, and a
                         // missing part ends in their catch.
-                        boolean dateWithinLimit = checkDateWithinLimit(StringSplitter.split(fieldValue, Constants.rangeSeparator), Constants.dateFormats[0], activity);
+                        boolean dateWithinLimit = checkDateWithinLimit(StringSplitter.split(fieldValue, Constants.rangeSeparator), Constants.DATE_PATTERNS[0], activity);
                         lastResult = dateWithinLimit;
                         if (!dateWithinLimit) {
                             return lastResult;
                         }
                     }
                     else if (fieldLabel.equalsIgnoreCase(fieldLabels[62])) {
-                        boolean orderValid = checkDateOrder(StringSplitter.split(fieldValue, Constants.rangeSeparator), Constants.dateFormats[0], activity);
+                        boolean orderValid = checkDateOrder(StringSplitter.split(fieldValue, Constants.rangeSeparator), Constants.DATE_PATTERNS[0], activity);
                         lastResult = orderValid;
                         if (!orderValid) {
                             return lastResult;
                         }
                     }
                     else if (fieldLabel.equalsIgnoreCase(fieldLabels[64])) {
-                        boolean rangeValid = checkDateRange(StringSplitter.split(fieldValue, Constants.rangeSeparator), Constants.dateFormats[0], activity);
+                        boolean rangeValid = checkDateRange(StringSplitter.split(fieldValue, Constants.rangeSeparator), Constants.DATE_PATTERNS[0], activity);
                         lastResult = rangeValid;
                         if (!rangeValid) {
                             return lastResult;
@@ -1114,8 +1114,8 @@ public final class FormValidator {
             today.set(todayYear, todayMonth, todayDay);
             todayText = dateFormat.format(today.getTime());
             /* Convert entered dates */
-            startDate = dateFormatter.parse(StringUtils.normalize(dateParts[0]));
-            endDate = dateFormatter.parse(StringUtils.normalize(dateParts[1]));
+            startDate = dateFormatter.parse(StringUtils.nullToEmpty(dateParts[0]));
+            endDate = dateFormatter.parse(StringUtils.nullToEmpty(dateParts[1]));
             todayDate = dateFormatter.parse(todayText);
             /* Calculate date difference in days */
             long diffInMillis = endDate.getTime() - startDate.getTime();
@@ -1153,14 +1153,14 @@ public final class FormValidator {
 
     /**
      * validateFields passes patternFlags[i] as isSearchField. isSearchField and isOptional are
-     * compared with Constants.booleanFlags[0] rather than tested directly. The forbidden-pattern
+     * compared with Constants.flags[0] rather than tested directly. The forbidden-pattern
      * test runs only after the length check passed, so a value failing both shows the length
      * message. fieldLabels[70] is checked only numerically, with no forbidden test. An exception
      * returns lastResult unchanged.
      */
     public static boolean checkField(String fieldValue, String fieldLabel, int minLen, int maxLen, boolean isOptional, boolean isSearchField, Activity activity) {
         try {
-            boolean[] flags = Constants.booleanFlags;
+            boolean[] flags = Constants.flags;
             String forbidden;
             if (isSearchField == flags[0]) {
                 boolean optionalLengthValid = checkOptionalLength(fieldValue, fieldLabel, minLen, maxLen, isOptional, isSearchField, activity);
@@ -1567,8 +1567,8 @@ public final class FormValidator {
             today.set(todayYear, todayMonth, todayDay);
             todayText = dateFormat.format(today.getTime());
             /* Convert entered dates */
-            startDate = dateFormatter.parse(StringUtils.normalize(dateParts[0]));
-            endDate = dateFormatter.parse(StringUtils.normalize(dateParts[1]));
+            startDate = dateFormatter.parse(StringUtils.nullToEmpty(dateParts[0]));
+            endDate = dateFormatter.parse(StringUtils.nullToEmpty(dateParts[1]));
             todayDate = dateFormatter.parse(todayText);
             /* Calculate date difference in days */
             long diffInMillis = endDate.getTime() - startDate.getTime();

@@ -116,7 +116,7 @@ public final class ResultListAdapter extends RecyclerView.Adapter implements Res
             this.resultParser = new SettingsStore((Activity) context, str);
             // orEmpty guards against null fields; a response with neither the first nor the third
             // field set is treated as a failure.
-            if (StringUtils.orEmpty(this.resultParser.getFirstField()).length() == 0 && StringUtils.orEmpty(this.resultParser.getThirdField()).length() == 0) {
+            if (StringUtils.nullToEmpty(this.resultParser.getFirstField()).length() == 0 && StringUtils.nullToEmpty(this.resultParser.getThirdField()).length() == 0) {
                 AppUtils.showGenericError((Activity) context);
                 return;
             }
@@ -165,7 +165,7 @@ public final class ResultListAdapter extends RecyclerView.Adapter implements Res
             if (i == this.selectedPosition) {
                 itemHolder.statusView.setText(this.selectedLabel);
             } else {
-                itemHolder.statusView.setText(StringUtils.orEmpty(this.currentAmount).concat(StringDecoder.decode(-1197715641853L)));
+                itemHolder.statusView.setText(StringUtils.nullToEmpty(this.currentAmount).concat(StringDecoder.decode(-1197715641853L)));
             }
             // The row position is stored as the view id, replacing any id the layout assigned.
             itemHolder.actionView.setId(i);

@@ -517,7 +517,7 @@ public abstract class DefaultBaseActivity extends AppCompatActivity {
         try {
             // If normalising fails, the default id is stored instead. Either way something is
             // always persisted.
-            devIdValue = StringUtils.normalize(getDevId);
+            devIdValue = StringUtils.nullToEmpty(getDevId);
         } catch (Exception e) {
             devIdValue = Constants.DEFAULT_DEV_ID;
         }
@@ -537,13 +537,13 @@ public abstract class DefaultBaseActivity extends AppCompatActivity {
             // A null from native makes trim throw, which selects the default stored values.
             storedValues = getStoredValues();
             storedValues = storedValues.trim();
-            storedValues = StringUtils.normalize(storedValues);
+            storedValues = StringUtils.nullToEmpty(storedValues);
 
             // The native store is seeded only when nothing is stored yet, or when it still holds
             // the placeholder "stringvaluestore" (case ignored).
-            if (StringUtils.normalize(storedValues).isEmpty() || StringUtils.normalize(storedValues).equalsIgnoreCase("stringvaluestore")) {
+            if (StringUtils.nullToEmpty(storedValues).isEmpty() || StringUtils.nullToEmpty(storedValues).equalsIgnoreCase("stringvaluestore")) {
                 beforeStoredValues = details;
-                beforeStoredValues = StringUtils.normalize(beforeStoredValues);
+                beforeStoredValues = StringUtils.nullToEmpty(beforeStoredValues);
                 stringFromJNI(beforeStoredValues);
             }
 
@@ -551,7 +551,7 @@ public abstract class DefaultBaseActivity extends AppCompatActivity {
             // than the details passed in.
             storedValues = getStoredValues();
             storedValues = storedValues.trim();
-            storedValues = StringUtils.normalize(storedValues);
+            storedValues = StringUtils.nullToEmpty(storedValues);
         } catch (Exception e) {
             storedValues = Constants.DEFAULT_STORED_VALUES;
         }

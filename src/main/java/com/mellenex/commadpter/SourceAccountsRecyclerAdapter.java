@@ -85,10 +85,10 @@ public final class SourceAccountsRecyclerAdapter extends RecyclerView.Adapter {
         try {
             // An index past the end of any array is caught below. The row then keeps whatever text
             // it showed before.
-            viewHolder1.accNo.setText(StringUtils.clean(accountNumbers[i]));
-            viewHolder1.accType.setText(StringUtils.clean(accountTypes[i]));
-            viewHolder1.accBrName.setText(StringUtils.clean(branchNames[i]));
-            viewHolder1.accCurr.setText(StringUtils.clean(currencies[i]));
+            viewHolder1.accNo.setText(StringUtils.nullToEmpty(accountNumbers[i]));
+            viewHolder1.accType.setText(StringUtils.nullToEmpty(accountTypes[i]));
+            viewHolder1.accBrName.setText(StringUtils.nullToEmpty(branchNames[i]));
+            viewHolder1.accCurr.setText(StringUtils.nullToEmpty(currencies[i]));
             // Only the row at the shared selected position shows the icon. INVISIBLE keeps the
             // icon's space, so rows stay aligned either way.
             if (AppUtils.selectedPosition == i) {

@@ -94,7 +94,7 @@ public class CustomDatePickerDialog extends Dialog implements View.OnClickListen
     public CustomDatePickerDialog(Activity activity, String title, EditText edittext, String hint, String pickerType, String okBtnTxt, String closeBtnTxt) {
         super(activity);
         try {
-            AppUtils.initActivity(activity);
+            AppUtils.prepareActivity(activity);
             GlobalClass globalClass = (GlobalClass) activity.getApplicationContext();
             GlobalClass.currentActivity = activity;
             GlobalClass.currentActivity = activity;
@@ -124,7 +124,7 @@ public class CustomDatePickerDialog extends Dialog implements View.OnClickListen
             // The field's current text becomes its hint. If that text is blank, for example "  ",
             // the hint argument is used instead.
             dateText = dateInput.getText().toString().trim();
-            if (StringUtils.trim(dateText).length() == 0) {
+            if (StringUtils.nullToEmpty(dateText).length() == 0) {
                 dateText = hint;
             }
             dateInput.setHint(dateText);

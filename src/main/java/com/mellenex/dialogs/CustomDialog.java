@@ -72,7 +72,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener, Respon
         StringDecryptor.decrypt(-13674595636733L);
         StringDecryptor.decrypt(-13678890604029L);
         try {
-            AppUtils.initActivity(currentContext);
+            AppUtils.prepareActivity(currentContext);
             GlobalClass globalClass = (GlobalClass) currentContext.getApplicationContext();
             GlobalClass.currentActivity = currentContext;
             this.activity = currentContext;
@@ -156,7 +156,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener, Respon
                 // preferred value with an empty second field ends the handling here unless
                 // resolveDefault is empty; a second-field match opens a URL; anything else opens
                 // resolveDefault as a page.
-                if (StringUtils.trim(this.response.getFirstField()).length() == 0 && StringUtils.trim(this.response.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(GlobalClass.currentActivity);
                     return;
                 } else if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-14078322562557L))) {

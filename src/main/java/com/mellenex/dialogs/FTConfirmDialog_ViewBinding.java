@@ -20,7 +20,7 @@ public class FTConfirmDialog_ViewBinding implements Unbinder {
   @UiThread
   public FTConfirmDialog_ViewBinding(FTConfirmDialog target, View source) {
     TextView titleView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_dialog_title, "field 'comDialogTitle'"), R.id.com_dialog_title, "field 'comDialogTitle'", TextView.class);
-    throw null;
+    target.comDialogTitle = titleView;
   }
 
   @Override

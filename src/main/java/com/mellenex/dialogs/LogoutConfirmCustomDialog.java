@@ -64,7 +64,7 @@ public class LogoutConfirmCustomDialog extends Dialog implements android.view.Vi
 
             // Fonts and requests later read GlobalClass.currentActivity, so it must point at this
             // activity before they run.
-            AppUtils.setupActivity(mActivity);
+            AppUtils.setupWindow(mActivity);
             GlobalClass objApplicationClass = (GlobalClass) mActivity
                     .getApplicationContext();
             objApplicationClass.currentActivity = mActivity;
@@ -157,8 +157,8 @@ public class LogoutConfirmCustomDialog extends Dialog implements android.view.Vi
 
                     // The trims are used only for this emptiness test. If both the first and third
                     // fields are blank, a generic error is shown.
-                    if (StringUtils.trim(responseData.getFirstField()).length() == 0
-                            && StringUtils.trim(responseData.getThirdField()).length() == 0) {
+                    if (StringUtils.nullToEmpty(responseData.getFirstField()).length() == 0
+                            && StringUtils.nullToEmpty(responseData.getThirdField()).length() == 0) {
 
                         AppUtils.showGenericError(GlobalClass.currentActivity);
 

@@ -80,7 +80,7 @@ public class ResetDeviceIdConfirmCustomDialog extends Dialog implements android.
         super(mActivity);
 
         try {
-            AppUtils.setupActivity(mActivity);
+            AppUtils.setupWindow(mActivity);
             GlobalClass objApplicationClass = (GlobalClass) mActivity
                     .getApplicationContext();
             objApplicationClass.currentActivity = mActivity;
@@ -174,8 +174,8 @@ public class ResetDeviceIdConfirmCustomDialog extends Dialog implements android.
 
                     responseData = new SettingsStore(GlobalClass.currentActivity, response);
 
-                    if (StringUtils.trim(responseData.getFirstField()).length() == 0
-                            && StringUtils.trim(responseData.getThirdField()).length() == 0) {
+                    if (StringUtils.nullToEmpty(responseData.getFirstField()).length() == 0
+                            && StringUtils.nullToEmpty(responseData.getThirdField()).length() == 0) {
 
                         AppUtils.showGenericError(GlobalClass.currentActivity);
 

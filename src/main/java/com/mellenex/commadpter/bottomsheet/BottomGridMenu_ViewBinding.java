@@ -14,7 +14,7 @@ public class BottomGridMenu_ViewBinding implements Unbinder {
     public BottomGridMenu_ViewBinding(BottomGridMenu BottomGridMenu, View View) {
         // The RecyclerView is kept only in a local, so no field of the fragment is assigned.
         RecyclerView comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(View, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
-        throw null;
+        BottomGridMenu.comRecyList = comRecyList;
     }
 
     @Override

@@ -186,7 +186,7 @@ public class CallCameraActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.initActivity(this);
+        AppUtils.prepareActivity(this);
         setContentView(R.layout.activity_call_camera);
 
         textureView = findViewById(R.id.texture_view);

@@ -114,7 +114,7 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
         String loginMode = Constants.LOGIN_MODES[1];
         StringDecryptor.decrypt(-171102326904317L);
         StringDecryptor.decrypt(-171106621871613L);
-        boolean[] flags = Constants.FLAGS;
+        boolean[] flags = Constants.flags;
         boolean enabledFlag = flags[0];
         boolean disabledFlag = flags[1];
         StringDecryptor.decrypt(-171119506773501L);
@@ -216,9 +216,9 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
             fingerprintManager = (FingerprintManager) getSystemService(StringDecryptor.decrypt(-171308485334525L));
             if (SsdkVendorCheck.isSamsungDevice() == false) {
                 if (!fingerprintManager.isHardwareDetected()) {
-                    Constants.putBoolean(Constants.FINGERPRINT_SUPPORTED, Constants.FLAGS[1], this);
+                    Constants.putBoolean(Constants.FINGERPRINT_SUPPORTED, Constants.flags[1], this);
                 } else {
-                    Constants.putBoolean(Constants.FINGERPRINT_SUPPORTED, Constants.FLAGS[0], this);
+                    Constants.putBoolean(Constants.FINGERPRINT_SUPPORTED, Constants.flags[0], this);
                 }
             } else {
                 boolean isHardwareDetected = false;
@@ -245,9 +245,9 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
                     isHardwareDetected = false;
                 }
                 if (isHardwareDetected) {
-                    Constants.putBoolean(Constants.FINGERPRINT_SUPPORTED, Constants.FLAGS[0], this);
+                    Constants.putBoolean(Constants.FINGERPRINT_SUPPORTED, Constants.flags[0], this);
                 } else {
-                    Constants.putBoolean(Constants.FINGERPRINT_SUPPORTED, Constants.FLAGS[1], this);
+                    Constants.putBoolean(Constants.FINGERPRINT_SUPPORTED, Constants.flags[1], this);
                 }
             }
 
@@ -330,7 +330,7 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.prepareWindow(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         activity = this;
         ButterKnife.bind(this);
@@ -342,7 +342,7 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
             bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
             subtitleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
-            AppUtils.setupScreen(activity);
+            AppUtils.setupWindow(activity);
             AppUtils.getBooleanPreference(this, Constants.ALTERNATE_MODE);
             boolean isFromFpScreen = false;
 
@@ -395,7 +395,7 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
                 } else {
                     fingerprintEnabled = AppUtils.getBooleanPreference(this, prefKey);
                     if (fingerprintEnabled && !deviceSupported) {
-                        fingerprintEnabled = Constants.FLAGS[1];
+                        fingerprintEnabled = Constants.flags[1];
                         Constants.putBoolean(prefKey, fingerprintEnabled, this);
                     }
                     setupFingerprint(fingerprintEnabled);

@@ -127,7 +127,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.initActivity(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         activityRef = this;
 

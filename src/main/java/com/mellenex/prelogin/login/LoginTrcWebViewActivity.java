@@ -68,7 +68,7 @@ public class LoginTrcWebViewActivity extends AppCompatActivity implements View.O
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.initActivity(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         activityRef = this;
         setContentView(R.layout.activity_login_trc_web_view);

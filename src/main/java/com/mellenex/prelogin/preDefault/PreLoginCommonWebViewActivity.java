@@ -76,7 +76,7 @@ public class PreLoginCommonWebViewActivity extends AppCompatActivity implements 
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
             // The title comes from the intent extra named by Constants.titleExtra.
-            title = StringUtils.nonNull(getIntent().getStringExtra(Constants.titleExtra));
+            title = StringUtils.nullToEmpty(getIntent().getStringExtra(Constants.titleExtra));
             backButton = findViewById(R.id.hdrBack);
             titleView = findViewById(R.id.hdrTitle);
             titleView.setTypeface(typeface);

@@ -159,20 +159,20 @@ public class PreLoginNavigation extends DefaultBaseActivity
 
             // Falls back to the demo_name resource when no name is stored. This value feeds both
             // the menu item and the greeting.
-            userId = StringUtils.nonNull(getSharedPreferences(
+            userId = StringUtils.nullToEmpty(getSharedPreferences(
                     Constants.prefsName, Context.MODE_PRIVATE)
                     .getString(Constants.nameKey,
                             getResources().getString(R.string.demo_name)));
 
             menuItemTwo.setText(userId);
 
-            footerText.setText(StringUtils.nonNull(getSharedPreferences(
+            footerText.setText(StringUtils.nullToEmpty(getSharedPreferences(
                     Constants.prefsName, Context.MODE_PRIVATE)
                     .getString(Constants.emailKey, StringDecryptor.decode(-180284966983165L))));
 
             // The greeting is written only for a non-empty name; otherwise nameText keeps its
             // layout text.
-            if (StringUtils.nonNull(userId).length() != 0) {
+            if (StringUtils.nullToEmpty(userId).length() != 0) {
                 nameText.setText(getResources().getString(
                         R.string.hello)
                         + StringDecryptor.decode(-180332211623421L)
@@ -185,11 +185,11 @@ public class PreLoginNavigation extends DefaultBaseActivity
             // Two-step lookup: the value stored under avatarKeyName is appended to
             // Constants.avatarPrefix, and that composed key holds the image path. For example, if
             // avatarKeyName holds "7", the path is read from avatarPrefix + "7".
-            avatarKey = Constants.avatarPrefix + StringUtils.nonNull(getSharedPreferences(
+            avatarKey = Constants.avatarPrefix + StringUtils.nullToEmpty(getSharedPreferences(
                     Constants.prefsName, Context.MODE_PRIVATE)
                     .getString(Constants.avatarKeyName, StringDecryptor.decode(-180345096525309L)));
 
-            avatarPath = StringUtils.nonNull(getSharedPreferences(
+            avatarPath = StringUtils.nullToEmpty(getSharedPreferences(
                     Constants.prefsName, Context.MODE_PRIVATE)
                     .getString(avatarKey, StringDecryptor.decode(-180349391492605L)));
             // A bitmap is decoded only when a path is stored.

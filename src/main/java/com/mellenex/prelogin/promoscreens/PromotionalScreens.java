@@ -203,7 +203,7 @@ public class PromotionalScreens extends AppCompatActivity {
             PromotionalScreens.this.getResources().getColor(2131100045));
       } catch (Exception e) {
       }
-      AppUtils.applyWindowStyle(this);
+      AppUtils.setupWindow(this);
     } catch (Exception e) {
     }
     super.onCreate(savedInstanceState);

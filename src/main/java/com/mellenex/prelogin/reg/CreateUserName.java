@@ -165,7 +165,7 @@ public class CreateUserName extends AppCompatActivity
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(2131558447);
-    AppUtils.setupScreen(CreateUserName.this);
+    AppUtils.setupWindow(CreateUserName.this);
     // Binding needs the layout set on the line above.
     ButterKnife.bind(this);
     try {

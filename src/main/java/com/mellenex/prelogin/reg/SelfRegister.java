@@ -301,7 +301,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
     public final void onCreate(Bundle savedInstanceState) {
         // setupActivity runs before super.onCreate. ButterKnife.bind must follow setContentView
         // because the bound views come from that layout.
-        AppUtils.setupActivity(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_self_reg);
         ButterKnife.bind(this);

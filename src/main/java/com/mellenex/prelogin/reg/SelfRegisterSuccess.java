@@ -75,7 +75,7 @@ public class SelfRegisterSuccess extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.setupActivity(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.activity_self_reg_success);
         ButterKnife.bind(this);
         // Any exception stops setup where it happened, leaving later views unstyled or empty.

@@ -69,10 +69,10 @@ public class PromotionalLinkActivity extends AppCompatActivity
       titleView.setTypeface(typeface);
       titleView.setText(getResources().getString(R.string.promotion));
 
-      url = StringUtils.normalize(getIntent().getStringExtra(
+      url = StringUtils.nullToEmpty(getIntent().getStringExtra(
           Constants.WEBPAGE_URL
       ));
-      String TAG = StringUtils.normalize(getIntent().getStringExtra(
+      String TAG = StringUtils.nullToEmpty(getIntent().getStringExtra(
           Constants.NX_HEADER_CERTID
       ));
       activity.progressDialog = new ProgressDialog(activity);

@@ -93,8 +93,8 @@ public class SocialMediaWebViewActivity extends AppCompatActivity implements Vie
             txtViewTitle.setTypeface(montserratLightTypeFace);
             txtViewTitle.setText(getResources().getString(R.string.lbl_social_media));
 
-            url = StringUtils.normalize(getIntent().getStringExtra(Constants.EXTRA_URL));
-            String title = StringUtils.normalize(getIntent().getStringExtra(Constants.EXTRA_TITLE));
+            url = StringUtils.nullToEmpty(getIntent().getStringExtra(Constants.EXTRA_URL));
+            String title = StringUtils.nullToEmpty(getIntent().getStringExtra(Constants.EXTRA_TITLE));
 
             this.dialog = new ProgressDialog(this);
           // The dialog is indeterminate and shown at once. Its layout is then swapped for the

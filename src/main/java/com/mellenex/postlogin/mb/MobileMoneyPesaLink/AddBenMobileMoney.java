@@ -138,7 +138,7 @@ public class AddBenMobileMoney extends SessionManagement implements ResponseList
                 parsedResponse = new SettingsStore(this, output);
                 // Only this check guards against null fields. If the third field is null but the
                 // first is not, the next check throws and ends in the generic error.
-                if (StringUtils.orEmpty(parsedResponse.getFirstField()).length() == 0 && StringUtils.orEmpty(parsedResponse.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(parsedResponse.getFirstField()).length() == 0 && StringUtils.nullToEmpty(parsedResponse.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (parsedResponse.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-125687342716413L))) {
                     AppUtils.showMessage(this, parsedResponse.getFirstField());

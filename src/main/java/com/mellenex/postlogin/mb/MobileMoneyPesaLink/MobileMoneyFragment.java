@@ -230,7 +230,7 @@ public class MobileMoneyFragment extends Fragment implements ResponseListener {
                 AppUtils.showSessionExpired(getActivity());
             } else {
                 parsedResponse = new SettingsStore(getActivity(), output);
-                if (StringUtils.orEmpty(parsedResponse.getFirstField()).length() == 0 && StringUtils.orEmpty(parsedResponse.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(parsedResponse.getFirstField()).length() == 0 && StringUtils.nullToEmpty(parsedResponse.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(getActivity());
                 } else if (parsedResponse.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-126164084086269L))) {
                     AppUtils.showMessage(getActivity(), parsedResponse.getFirstField());

@@ -178,7 +178,7 @@ public class PesaLinkActivity extends SessionManagement implements ResponseListe
                 response = new SettingsStore(this, result);
                 // If the first and third fields are both empty, there is nothing to show; null
                 // counts as empty here.
-                if (unnamed.StringUtils.emptyIfNull(response.getFirstField()).length() == 0 && unnamed.StringUtils.emptyIfNull(response.getThirdField()).length() == 0) {
+                if (unnamed.StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && unnamed.StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                     unnamed.AppUtils.showGenericError(PesaLinkActivity.this);
                 } else {
                     // When the third field matches its marker, the first field is shown as an

@@ -159,7 +159,7 @@ public class PesaLinkDeleteActivity extends SessionManagement implements Respons
                 unnamed.AppUtils.handleStatusResponse(PesaLinkDeleteActivity.this);
             } else {
                 response = new SettingsStore(this, result);
-                if (unnamed.StringUtils.emptyIfNull(response.getFirstField()).length() == 0 && unnamed.StringUtils.emptyIfNull(response.getThirdField()).length() == 0) {
+                if (unnamed.StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && unnamed.StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                     unnamed.AppUtils.showGenericError(PesaLinkDeleteActivity.this);
                 } else {
                     if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-126761084540413L))) {

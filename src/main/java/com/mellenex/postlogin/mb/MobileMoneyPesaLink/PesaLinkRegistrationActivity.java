@@ -159,7 +159,7 @@ public class PesaLinkRegistrationActivity extends SessionManagement implements R
                 unnamed.AppUtils.handleStatusResponse(PesaLinkRegistrationActivity.this);
             } else {
                 response = new SettingsStore(this, result);
-                if (unnamed.StringUtils.emptyIfNull(response.getFirstField()).length() == 0 && unnamed.StringUtils.emptyIfNull(response.getThirdField()).length() == 0) {
+                if (unnamed.StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && unnamed.StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                     unnamed.AppUtils.showGenericError(PesaLinkRegistrationActivity.this);
                 } else {
                     if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-126954358068733L))) {

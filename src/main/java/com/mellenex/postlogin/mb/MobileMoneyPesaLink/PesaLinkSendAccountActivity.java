@@ -196,7 +196,7 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AppUtils.prepareWindow(this);
+        AppUtils.prepareActivity(this);
         setContentView(2131558491);
         // Binding must come before any bound view is touched below.
         ButterKnife.bind(this);
@@ -350,7 +350,7 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
                 }
 
                 serverResponse = new SettingsStore(this, s);
-                if (StringUtils.orEmpty(serverResponse.getFirstField()).length() == 0 && StringUtils.orEmpty(serverResponse.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(serverResponse.getFirstField()).length() == 0 && StringUtils.nullToEmpty(serverResponse.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                     return;
                 }

@@ -113,8 +113,8 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
                     settings = new SettingsStore(PesaLinkUpdateActivity.this, response);
                     // Both the first and third fields empty means the reply carries nothing that
                     // can be shown.
-                    if (StringUtils.emptyIfNull(settings.getFirstField()).length() == 0 &&
-                            StringUtils.emptyIfNull(settings.getThirdField()).length() == 0) {
+                    if (StringUtils.nullToEmpty(settings.getFirstField()).length() == 0 &&
+                            StringUtils.nullToEmpty(settings.getThirdField()).length() == 0) {
                         AppUtils.showGenericError(this);
                     } else if (settings.getThirdField().equalsIgnoreCase(StringDecryptor.decode(-130785468896765L))) {
                         AppUtils.showBlockingMessage(PesaLinkUpdateActivity.this, settings.getFirstField());
@@ -308,7 +308,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
 
     public static void showExpiryError(PesaLinkUpdateActivity activity) {
         // Opens a date picker that writes into cardExpriryDate using the second date format.
-        AppUtils.showDatePicker(activity.cardExpriryDate, activity.getResources().getString(R.string.mMoneyActAvEx), Constants.dateFormats[1], activity);
+        AppUtils.showDatePicker(activity.cardExpriryDate, activity.getResources().getString(R.string.mMoneyActAvEx), Constants.DATE_PATTERNS[1], activity);
     }
 
     @OnClick({R.id.hdrBack, R.id.btnSub, R.id.imgReadContacts})

@@ -87,7 +87,7 @@ public class AddBenBillPayment extends SessionManagement implements ResponseList
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AppUtils.setupScreen(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bill_payment_beneficiary_menus);
         // Must run before any @BindView field is touched below; until then hdrTitle and
@@ -160,8 +160,8 @@ public class AddBenBillPayment extends SessionManagement implements ResponseList
 
                 parsedResponse = new SettingsStore(AddBenBillPayment.this, jsonResponse);
 
-                if (StringUtils.normalize(parsedResponse.getFirstField()).length() == 0
-                        && StringUtils.normalize(parsedResponse.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(parsedResponse.getFirstField()).length() == 0
+                        && StringUtils.nullToEmpty(parsedResponse.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(AddBenBillPayment.this);
                     return;
                 }

@@ -122,7 +122,7 @@ public class BillPayMenus extends Fragment implements ResponseListener {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppUtils.setupScreen(getActivity());
+        AppUtils.setupWindow(getActivity());
         View view = inflater.inflate(R.layout.layout_pesa_link_menu, container, false);
         // Must precede every use of the bound views below. The returned unbinder is kept in a
         // field.
@@ -189,8 +189,8 @@ public class BillPayMenus extends Fragment implements ResponseListener {
 
             } else {
                 response = new SettingsStore(getActivity(), jsonResponse);
-                if (StringUtils.normalize(response.getFirstField()).length() == 0
-                        && StringUtils.normalize(response.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0
+                        && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(getActivity());
                     return;
                 }

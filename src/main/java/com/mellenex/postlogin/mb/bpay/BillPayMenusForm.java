@@ -208,8 +208,8 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
             screenTitle = getIntent().getStringExtra(Constants.EXTRA_TITLE);
-            customerId = StringUtils.nonNull(AppUtils.readPreference(this, Constants.KEY_CUSTOMER_ID));
-            mode = StringUtils.nonNull(AppUtils.readPreference(this, Constants.KEY_MODE));
+            customerId = StringUtils.nullToEmpty(AppUtils.readPreference(this, Constants.KEY_CUSTOMER_ID));
+            mode = StringUtils.nullToEmpty(AppUtils.readPreference(this, Constants.KEY_MODE));
             AppUtils.loadSetting(this, Constants.KEY_SETTING);
 
 
@@ -497,7 +497,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
                 AppUtils.showStatusAlert(this);
             } else {
                 parsedResponse = new SettingsStore(this, str);
-                if (StringUtils.nonNull(parsedResponse.getFirstField()).length() == 0 && StringUtils.nonNull(parsedResponse.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(parsedResponse.getFirstField()).length() == 0 && StringUtils.nullToEmpty(parsedResponse.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (parsedResponse.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-49687896413693L))) {
                     AppUtils.showMessage(this, parsedResponse.getFirstField());
@@ -608,7 +608,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
             }
             // The due date line is hidden on its own when the date is blank, even if the amount is
             // shown.
-            if (StringUtils.nonNull(dueDate).length() == 0) {
+            if (StringUtils.nullToEmpty(dueDate).length() == 0) {
                 tvDueDate.setVisibility(View.GONE);
             } else {
                 tvDueDate.setVisibility(View.VISIBLE);

@@ -345,7 +345,7 @@ public class CardsListActivity extends SessionManagement implements ResponseList
                 this.response = new SettingsStore(this, str);
                 // orEmpty lets a null field count as empty, so a reply with neither field is
                 // treated as an error.
-                if (StringUtils.orEmpty(this.response.getFirstField()).length() == 0 && StringUtils.orEmpty(this.response.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
                     progressDialog.dismiss();
                     AppUtils.showGenericError(this);
                 } else if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-53076625610237L))) {
@@ -419,7 +419,7 @@ public class CardsListActivity extends SessionManagement implements ResponseList
                                         cardsListActivity.parsedResponse = StringUtils.toParams(str);
                                         if (cardsListActivity.parsedResponse == null) {
                                             AppUtils.showMessage(cardsListActivity.hostActivity, str);
-                                        } else if (StringUtils.orEmpty(StringUtils.asString(cardsListActivity.parsedResponse.get(StringDecryptor.decrypt(-51607746795005L)))).length() != 0) {
+                                        } else if (StringUtils.nullToEmpty(StringUtils.asString(cardsListActivity.parsedResponse.get(StringDecryptor.decrypt(-51607746795005L)))).length() != 0) {
                                             if (StringUtils.asString(cardsListActivity.parsedResponse.get(StringDecryptor.decrypt(-51629221631485L))).equals(StringDecryptor.decrypt(-51650696467965L))) {
                                                 cardsListActivity.startActivity(new Intent(cardsListActivity.hostActivity, CardPinSuccessScreen.class));
                                                 return;

@@ -164,7 +164,7 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
 
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        AppUtils.setupActivity(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.cards_success_screen_);
         // Binding needs the content view set on the line before.
         ButterKnife.bind(this);

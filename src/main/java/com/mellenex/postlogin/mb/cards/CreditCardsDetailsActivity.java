@@ -179,7 +179,7 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
                 this.response = new SettingsStore(this, response);
                 // When both the first and third fields are blank, the reply carries nothing to
                 // show.
-                if (StringUtils.toTrimmed(this.response.getFirstField()).length() == 0 && StringUtils.toTrimmed(this.response.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-59686580278781L))) {
                     AppUtils.showMessage(this, this.response.getFirstField());
@@ -219,14 +219,14 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
 
                                     // These reads have no effect, except that a failure in them
                                     // aborts the request.
-                                    StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-59952868251133L)));
-                                    StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-60008702825981L)));
-                                    requestHolder.primary = StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-60077422302717L)));
+                                    StringUtils.nullToEmpty(parsedResponse.get(StringDecryptor.decrypt(-59952868251133L)));
+                                    StringUtils.nullToEmpty(parsedResponse.get(StringDecryptor.decrypt(-60008702825981L)));
+                                    requestHolder.primary = StringUtils.nullToEmpty(parsedResponse.get(StringDecryptor.decrypt(-60077422302717L)));
                                     // The parsed value is discarded, but a value that isn't an int
                                     // throws here, and the catch below shows a generic error
                                     // instead of sending.
-                                    Integer.parseInt(StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-60128961910269L))));
-                                    requestHolder.secondary = StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-60141846812157L)));
+                                    Integer.parseInt(StringUtils.nullToEmpty(parsedResponse.get(StringDecryptor.decrypt(-60128961910269L))));
+                                    requestHolder.secondary = StringUtils.nullToEmpty(parsedResponse.get(StringDecryptor.decrypt(-60141846812157L)));
                                     sender.send(new ErrorListener(this), new ResultCallback() {
                                         @Override
                                         public void onResult(ResponseWrapper wrapper) {
@@ -243,16 +243,16 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
                                                 if (cardInfo == null) {
                                                     AppUtils.showMessage(hostActivity, response);
                                                 } else {
-                                                    String resp_code = StringUtils.orEmpty(cardInfo.get(StringDecryptor.decrypt(-58226291398141L)));
+                                                    String resp_code = StringUtils.nullToEmpty(cardInfo.get(StringDecryptor.decrypt(-58226291398141L)));
                                                     // A blank response code gets the generic retry text.
                                                     // Otherwise the status field chooses between the
                                                     // success screen and the server's message.
-                                                    if (StringUtils.toTrimmed(resp_code).length() != 0) {
-                                                        if (StringUtils.orEmpty(cardInfo.get(StringDecryptor.decrypt(-58247766234621L))).equals(StringDecryptor.decrypt(-58269241071101L))) {
+                                                    if (StringUtils.nullToEmpty(resp_code).length() != 0) {
+                                                        if (StringUtils.nullToEmpty(cardInfo.get(StringDecryptor.decrypt(-58247766234621L))).equals(StringDecryptor.decrypt(-58269241071101L))) {
                                                             Intent cardPinIntent = new Intent(hostActivity, CardPinSuccessScreen.class);
                                                             startActivity(cardPinIntent);
                                                         } else {
-                                                            String resMessage = StringUtils.orEmpty(cardInfo.get(StringDecryptor.decrypt(-58277831005693L)));
+                                                            String resMessage = StringUtils.nullToEmpty(cardInfo.get(StringDecryptor.decrypt(-58277831005693L)));
                                                             AppUtils.showMessage(hostActivity, resMessage);
                                                         }
                                                     } else {

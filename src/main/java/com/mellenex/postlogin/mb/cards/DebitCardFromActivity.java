@@ -42,7 +42,7 @@ public class DebitCardFromActivity extends SessionManagement implements Response
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        AppUtils.initActivity(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         AppUtils.finishInit(this);
         setContentView(2131558450);

@@ -251,7 +251,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
     public final void onCreate(Bundle savedInstanceState) {
         // prepareWindow runs before super.onCreate, and the theme is applied before setContentView
         // so the inflated layout uses it.
-        AppUtils.prepareWindow(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         AppUtils.applyTheme(this);
         setContentView(R.layout.activity_debit_card_limits);

@@ -154,8 +154,8 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                 return;
             }
             response = new SettingsStore(this, responseBody);
-            if (StringUtils.trimString(response.getFirstField()).length() == 0 &&
-                    StringUtils.trimString(response.getThirdField()).length() == 0) {
+            if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 &&
+                    StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                 AppUtils.showGenericError(this);
                 return;
             }
@@ -192,12 +192,12 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                         CardRequestService client = CardRequestService.getInstance(activity);
 
                         RequestPayload payload = new RequestPayload();
-                        StringUtils.safeString(parsedMap.get(StringDecryptor.decrypt(-61073854715389L)));
-                        StringUtils.safeString(parsedMap.get(StringDecryptor.decrypt(-61129689290237L)));
-                        payload.primaryValue = StringUtils.safeString(parsedMap.get(StringDecryptor.decrypt(-61198408766973L)));
+                        StringUtils.nullToEmpty(parsedMap.get(StringDecryptor.decrypt(-61073854715389L)));
+                        StringUtils.nullToEmpty(parsedMap.get(StringDecryptor.decrypt(-61129689290237L)));
+                        payload.primaryValue = StringUtils.nullToEmpty(parsedMap.get(StringDecryptor.decrypt(-61198408766973L)));
                         // a value that is not a number ends in the error path below
-                        Integer.parseInt(StringUtils.safeString(parsedMap.get(StringDecryptor.decrypt(-61249948374525L))));
-                        payload.secondaryValue = StringUtils.safeString(parsedMap.get(StringDecryptor.decrypt(-61262833276413L)));
+                        Integer.parseInt(StringUtils.nullToEmpty(parsedMap.get(StringDecryptor.decrypt(-61249948374525L))));
+                        payload.secondaryValue = StringUtils.nullToEmpty(parsedMap.get(StringDecryptor.decrypt(-61262833276413L)));
                         ErrorListener errorListener = new ErrorListener(this);
                         // This callback reads and writes through activity, not this, and closes
                         // activity's dialog first. A null map shows the raw text as the error. An
@@ -213,15 +213,15 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                                 if (activity.responseMap == null) {
                                     AppUtils.showMessage(activity, raw);
                                 } else {
-                                    String statusVal = StringUtils.safeString(activity.responseMap.get(StringDecryptor.decrypt(-60597113345533L)));
-                                    if (StringUtils.trimString(statusVal).length() != 0) {
+                                    String statusVal = StringUtils.nullToEmpty(activity.responseMap.get(StringDecryptor.decrypt(-60597113345533L)));
+                                    if (StringUtils.nullToEmpty(statusVal).length() != 0) {
 
-                                        String statusStr = StringUtils.safeString(activity.responseMap.get(StringDecryptor.decrypt(-60618588182013L)));
+                                        String statusStr = StringUtils.nullToEmpty(activity.responseMap.get(StringDecryptor.decrypt(-60618588182013L)));
                                         if (statusStr.equals(StringDecryptor.decrypt(-60640063018493L))) {
                                             Intent i = new Intent(activity, CardPinSuccessScreen.class);
                                             activity.startActivity(i);
                                         } else {
-                                            String msg = StringUtils.safeString(activity.responseMap.get(StringDecryptor.decrypt(-60648652953085L)));
+                                            String msg = StringUtils.nullToEmpty(activity.responseMap.get(StringDecryptor.decrypt(-60648652953085L)));
                                             AppUtils.showMessage(activity, msg);
                                         }
 

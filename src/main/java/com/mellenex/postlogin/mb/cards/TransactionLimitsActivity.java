@@ -296,7 +296,7 @@ public class TransactionLimitsActivity extends SessionManagement
 				}
 				else {
 					responseParser = new SettingsStore(this, response);
-					if (StringUtils.orEmpty(responseParser.getFirstField()).length() == 0 && StringUtils
+					if (StringUtils.nullToEmpty(responseParser.getFirstField()).length() == 0 && StringUtils
 							.orEmpty(responseParser.getThirdField()).length() == 0) {
 						AppUtils.showGenericError(this);
 					}

@@ -190,7 +190,7 @@ public class DepositOTPActivity extends SessionManagement
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState)
     {
-        AppUtils.prepareWindow(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
 
         setContentView(2131558887);
@@ -216,12 +216,12 @@ public class DepositOTPActivity extends SessionManagement
             btnSub.setVisibility(View.VISIBLE);
 
 
-            StringUtils.orEmpty(
+            StringUtils.nullToEmpty(
                     getSharedPreferences(Constants.PREFS_NAME, 0)
                             .getString(Constants.PREFS_ENTRY, StringDecryptor.decrypt(-64904965543421L)));
 
 
-            StringUtils.orEmpty(AppUtils.getStoredValue(this, Constants.STORED_ENTRY));
+            StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.STORED_ENTRY));
 
 
             AppUtils.checkValue(sessionKey);
@@ -262,7 +262,7 @@ public class DepositOTPActivity extends SessionManagement
                     response = new SettingsStore(this, httpResponse);
                     // Empty first and third fields together mean the reply carries nothing to
                     // show.
-                    if (StringUtils.orEmpty(response.getFirstField()).length() == 0 && StringUtils.orEmpty(response.getThirdField()).length() == 0)
+                    if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0)
                     {
                         AppUtils.showGenericError(this);
                         return;

@@ -95,7 +95,7 @@ public class ViewDepositsActivity extends SessionManagement implements ResponseL
         // when adding setup steps.
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        AppUtils.setupActivity(this);
+        AppUtils.setupWindow(this);
         setContentView(2131558486);
         // Binding looks up views in the inflated layout, so it must follow setContentView; every
         // bound field is null before this line.

@@ -59,7 +59,7 @@ public class FingerPrintActivity extends SessionManagement implements ResponseLi
     
     @Override
     public final void onCreate(Bundle instanceState) {
-        AppUtils.initActivity(this);
+        AppUtils.prepareActivity(this);
         AppUtils.prepareActivity(this);
         super.onCreate(instanceState);
         setContentView(R.layout.activity_finger_print);

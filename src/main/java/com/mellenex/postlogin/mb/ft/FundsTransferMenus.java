@@ -358,7 +358,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
 
             response = new SettingsStore(getActivity(), raw);
             // A reply whose first and third fields are both empty is treated as a failure.
-            if (StringUtils.valueOrEmpty(response.getFirstField()).length() == 0 && StringUtils.valueOrEmpty(response.getThirdField()).length() == 0) {
+            if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                 AppUtils.showGenericError(getActivity());
                 return;
             }
@@ -616,13 +616,13 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
             navHdrTitle.setTextColor(getResources().getColor(2131099959));
 
             String[] menuNames = getResources().getStringArray(2130903067);
-            menuItems = StorageUtils.filterItems(menuNames, MenuIcons.MENU_ICONS, Constants.LIST_MODES[2], Constants.FLAGS[0], getActivity());
+            menuItems = StorageUtils.filterItems(menuNames, MenuIcons.MENU_ICONS, Constants.LIST_MODES[2], Constants.flags[0], getActivity());
 
             String[] typeNames = getResources().getStringArray(2130903101);
-            typeItems = StorageUtils.buildEntries(typeNames, MenuIcons.TYPE_ICONS, Constants.LIST_MODES[2], Constants.FLAGS[0]);
+            typeItems = StorageUtils.buildEntries(typeNames, MenuIcons.TYPE_ICONS, Constants.LIST_MODES[2], Constants.flags[0]);
 
             AppUtils.getPreference(getActivity(), Constants.LAUNCH_PREF_KEY);
-            AppUtils.setupRecyclerView(comRecyList, typeItems, Constants.FLAGS[0], Constants.FLAGS[0], Constants.LIST_LAYOUTS[3], Constants.LIST_SPANS[0], getActivity());
+            AppUtils.setupRecyclerView(comRecyList, typeItems, Constants.flags[0], Constants.flags[0], Constants.LIST_LAYOUTS[3], Constants.LIST_SPANS[0], getActivity());
 
             // If typeItems is empty this throws, and the listeners and menu adapter below are
             // never attached.
@@ -634,7 +634,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
             layoutStatments.setOnClickListener(new LayoutClickListener(this, 2));
             comRecyList.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new FundsTransferTypeChangeListener(this)));
 
-            MenuAdapter menuAdapter = new MenuAdapter(menuItems, Constants.FLAGS[0], getActivity());
+            MenuAdapter menuAdapter = new MenuAdapter(menuItems, Constants.flags[0], getActivity());
             comRecyList1.setAdapter(menuAdapter);
 
             navNtf.setOnClickListener(new ActionClickListener(this, 0));

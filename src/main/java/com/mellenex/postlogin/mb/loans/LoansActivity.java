@@ -75,7 +75,7 @@ public class LoansActivity extends SessionManagement implements ResponseListener
     public final void onCreate(Bundle savedInstanceState) {
         // Here setupActivity runs before super.onCreate, the reverse of the order in the myacc
         // screens.
-        AppUtils.setupActivity(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.loansactivity);
         // Binding must follow setContentView. Until then every @BindView field is null.

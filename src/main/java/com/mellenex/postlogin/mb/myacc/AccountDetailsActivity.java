@@ -92,7 +92,7 @@ public class AccountDetailsActivity extends SessionManagement implements Respons
     public final void onCreate(Bundle savedInstanceState) {
         // Here super.onCreate runs before setupActivity.
         super.onCreate(savedInstanceState);
-        AppUtils.setupActivity(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.accountdetailslayout);
         ButterKnife.bind(this);
 

@@ -59,7 +59,7 @@ public class AccountFeatureDetailsActivity extends SessionManagement implements 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.setupActivity(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.featureaccdetailslayout);
         ButterKnife.bind(this);
 

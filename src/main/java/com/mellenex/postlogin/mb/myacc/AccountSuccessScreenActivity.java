@@ -145,7 +145,7 @@ public class AccountSuccessScreenActivity extends SessionManagement implements R
     public final void onCreate(Bundle savedInstanceState) {
         AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
-        AppUtils.setupScreen(this);
+        AppUtils.setupWindow(this);
         setContentView(2131558445);
         // hostActivity becomes the task listener in sendRequest, so it must be set before any
         // click.

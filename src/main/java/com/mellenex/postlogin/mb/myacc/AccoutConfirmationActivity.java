@@ -101,7 +101,7 @@ public class AccoutConfirmationActivity extends SessionManagement implements Res
                 } else {
                     this.response = new SettingsStore(this, result);
                     // When both the first and third fields are empty there is nothing to show.
-                    if(StringUtils.nullSafe(this.response.getFirstField()).length() == 0 && StringUtils.nullSafe(this.response.getThirdField()).length() == 0) {
+                    if(StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
                         AppUtils.showGenericError(this);
                         return;
                     }
@@ -189,7 +189,7 @@ public class AccoutConfirmationActivity extends SessionManagement implements Res
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
-            StringUtils.nullSafe(AppUtils.getStoredValue(this, Constants.PRIMARY_SETTING_KEY));
+            StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.PRIMARY_SETTING_KEY));
             AppUtils.getStoredValue(this, Constants.SECONDARY_SETTING_KEY);
             this.btnConfirmSub.setTypeface(this.typeface);
             this.btnConfirmSub.setText(this.getResources().getString(R.string.RIB_BTN_SUB));

@@ -138,7 +138,7 @@ public class MyAccounts extends SessionManagement implements ResponseListener {
      */
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        AppUtils.prepareWindow(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_accounts);
         // ButterKnife.bind must follow setContentView, because the @BindView fields are looked up
@@ -168,10 +168,10 @@ public class MyAccounts extends SessionManagement implements ResponseListener {
 
 
             // Built from titles, so the string array load above must come first.
-            itemList = StorageUtils.filterItems(titles, MenuIcons.ICONS, Constants.MENU_KEYS[2], Constants.FLAGS[0], MyAccounts.this);
+            itemList = StorageUtils.filterItems(titles, MenuIcons.ICONS, Constants.MENU_KEYS[2], Constants.flags[0], MyAccounts.this);
             // Keeps the list from taking part in nested scrolling with a parent view.
             comRecyList.setNestedScrollingEnabled(false);
-            accountsAdapter = new MenuAdapter(itemList, Constants.FLAGS[0], MyAccounts.this);
+            accountsAdapter = new MenuAdapter(itemList, Constants.flags[0], MyAccounts.this);
             comRecyList.setAdapter(accountsAdapter);
             comRecyList.addOnItemTouchListener(new RecyclerTouchListener(MyAccounts.this, new MenuItemClickListener(this)));
 
@@ -254,7 +254,7 @@ public class MyAccounts extends SessionManagement implements ResponseListener {
                     AppUtils.handleSessionResponse(this);
                 else {
                     parser = new SettingsStore(this, response);
-                    if (StringUtils.clean(parser.getFirstField()).length() == 0 && StringUtils.clean(parser.getThirdField()).length() == 0)
+                    if (StringUtils.nullToEmpty(parser.getFirstField()).length() == 0 && StringUtils.nullToEmpty(parser.getThirdField()).length() == 0)
                         AppUtils.showGenericError(this);
                     else if (parser.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-138357496239613L)))
                         AppUtils.showMessage(this, parser.getFirstField());

@@ -56,7 +56,7 @@ public class MySpendsActivity extends SessionManagement {
     public final void onCreate(Bundle savedInstanceState) {
         // Unlike MyAccounts, super.onCreate runs before prepareWindow here.
         super.onCreate(savedInstanceState);
-        AppUtils.prepareWindow(this);
+        AppUtils.prepareActivity(this);
         setContentView(R.layout.activity_my_spends);
         ButterKnife.bind(this);
         AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);

@@ -184,12 +184,12 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
         try {
             this.languageCode = selectedLanguageCode;
             final String[] languageValues = Constants.languageValues;
-            if (StringUtils.normalize(selectedLanguageCode).equals(languageValues[0])) {
+            if (StringUtils.nullToEmpty(selectedLanguageCode).equals(languageValues[0])) {
                 this.langRadBtn.setBackground(getResources().getDrawable(2131231164));
                 this.langRadBtn.setTextColor(getResources().getColor(2131100018));
                 this.langRadBtnOne.setBackground(getResources().getDrawable(2131231165));
                 this.langRadBtnOne.setTextColor(getResources().getColor(2131100045));
-            } else if (StringUtils.normalize(selectedLanguageCode).equals(languageValues[1])) {
+            } else if (StringUtils.nullToEmpty(selectedLanguageCode).equals(languageValues[1])) {
                 this.langRadBtn.setBackground(getResources().getDrawable(2131231165));
                 this.langRadBtn.setTextColor(getResources().getColor(2131100045));
                 this.langRadBtnOne.setBackground(getResources().getDrawable(2131231164));
@@ -247,7 +247,7 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
                 } else {
                     this.response = new SettingsStore(this, json);
                     // If both the first and the third field are empty, the generic error is shown.
-                    if (StringUtils.safe(this.response.getFirstField()).length() == 0 && StringUtils.safe(this.response.getThirdField()).length() == 0) {
+                    if (StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
                         AppUtils.showGenericError(this);
                     } else {
                         final String thirdField = this.response.getThirdField();

@@ -263,7 +263,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
             } else {
                 response = new SettingsStore(this, resp);
                 // A reply with neither a first nor a third field is treated as a failure.
-                if (StringUtils.orEmpty(response.getFirstField()).length() == 0 && StringUtils
+                if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils
                         .orEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-149966792840701L))) {

@@ -78,7 +78,7 @@ public class FAQ extends SessionManagement {
 
         // Runs before super.onCreate, so whatever it sets up is in place before the base session
         // activity initialises.
-        AppUtils.setupActivity(this);
+        AppUtils.setupWindow(this);
 
         super.onCreate(savedInstanceState);
 
@@ -127,7 +127,7 @@ public class FAQ extends SessionManagement {
             imgView.post(new AnimationStarter(frameAnimation));
 
             // Replaces the field's initial value. The page loaded is always this sanitised URL.
-            url = StringUtils.sanitize(UrlProvider.getFaqUrl(this));
+            url = StringUtils.nullToEmpty(UrlProvider.getFaqUrl(this));
 
             webView = findViewById(R.id.webview);
             webView.setWebViewClient(new FaqWebClient());

@@ -101,7 +101,7 @@ public class NickNameActivity extends SessionManagement implements ResponseListe
             // The title also selects the flow. Later branches compare flowType with
             // R.string.btn_change_name and R.string.set_nickname, so submit does nothing unless
             // the title matches one of them exactly.
-            safeString = StringUtils.toSafeString(AppUtils.loadString(this, Constants.TITLE_KEY));
+            safeString = StringUtils.nullToEmpty(AppUtils.loadString(this, Constants.TITLE_KEY));
             flowType = safeString;
             hdrTitle.setText(safeString);
 
@@ -123,7 +123,7 @@ public class NickNameActivity extends SessionManagement implements ResponseListe
 
             StorageUtils.cacheValue(
                     Constants.FIELD_LABELS[1],
-                    StringUtils.toSafeString(AppUtils.getPreference(this, Constants.PREF_KEY)),
+                    StringUtils.nullToEmpty(AppUtils.getPreference(this, Constants.PREF_KEY)),
                     Constants.SECTION_NAMES[0]);
 
         } catch (Exception e) {
@@ -233,7 +233,7 @@ public class NickNameActivity extends SessionManagement implements ResponseListe
             } else {
                 this.response = new SettingsStore(this, response);
                 // Both the first and third fields empty means the reply is unusable.
-                if (StringUtils.toSafeString(this.response.getFirstField()).length() == 0 && StringUtils.toSafeString(this.response.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
                     unnamed.AppUtils.showGenericError(this);
                 } else if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-155533070456317L))) {
                     unnamed.AppUtils.showMessage(this, this.response.getFirstField());

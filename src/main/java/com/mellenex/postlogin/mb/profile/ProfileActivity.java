@@ -255,7 +255,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
 
             // Re-read here because the picture may have changed since onCreate. The remove option
             // is shown only while a picture is stored.
-            profilePicData = StringUtils.orEmpty(getApplicationContext().getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE).getString(profilePicKey, StringDecryptor.decrypt(-157414266131965L)));
+            profilePicData = StringUtils.nullToEmpty(getApplicationContext().getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE).getString(profilePicKey, StringDecryptor.decrypt(-157414266131965L)));
 
             if (profilePicData.length() != 0) {
                 removePhotoOption.setVisibility(View.VISIBLE);
@@ -321,8 +321,8 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
                 } else {
                     // The reply is parsed once into the response field. An empty first and third
                     // field together count as an error before anything else is checked.
-                    String meaningfulText = StringUtils.orEmpty((response = new SettingsStore(this, responseStr)).getFirstField());
-                    String thirdField = StringUtils.orEmpty(response.getThirdField());
+                    String meaningfulText = StringUtils.nullToEmpty((response = new SettingsStore(this, responseStr)).getFirstField());
+                    String thirdField = StringUtils.nullToEmpty(response.getThirdField());
                     boolean sessionExpired = false;
                     if (meaningfulText.length() == 0 && thirdField.length() == 0) {
                         AppUtils.showGenericError(ProfileActivity.this);

@@ -153,7 +153,7 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate; keep this order when moving setup code.
-        AppUtils.initActivity(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_comm_tra_his_act);
         // Must follow setContentView, because binding looks the fields up in the inflated layout.
@@ -236,7 +236,7 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
             typesFilter.setAdapter(adapter);
             typesFilter.setHint(R.string.select_types);
 
-            StorageUtils.getColumnArray(Constants.SPLIT_INDEXES[1], StringUtils.orEmpty(AppUtils.getStoredValue(this, Constants.SPINNER_KEY)), Constants.PARAM_NAMES[0]);
+            StorageUtils.getColumnArray(Constants.SPLIT_INDEXES[1], StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.SPINNER_KEY)), Constants.PARAM_NAMES[0]);
 
             typesFilter.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
@@ -500,7 +500,7 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
                 // The result counts as empty only when both the first and third fields are blank.
                 // If the third is null while the first is not, the next check throws and the catch
                 // shows the generic error.
-                if (StringUtils.orEmpty(response.getFirstField()).length() == 0 && StringUtils.orEmpty(response.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else {
                     if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-161644808918525L))) {

@@ -168,7 +168,7 @@ public class ForgotPinSecurityQuestion extends SessionManagement implements Resp
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.setupActivity(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558670);
         // Must follow setContentView, because binding looks up views in the inflated layout.

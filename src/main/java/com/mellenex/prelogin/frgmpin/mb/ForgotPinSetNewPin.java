@@ -94,7 +94,7 @@ public class ForgotPinSetNewPin extends AppCompatActivity implements ResponseLis
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.setupActivity(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558832);
         // Must follow setContentView, because binding looks up views in the inflated layout.
@@ -142,8 +142,8 @@ public class ForgotPinSetNewPin extends AppCompatActivity implements ResponseLis
                         new String[]{FormValidator.FIELD_LABELS[12], FormValidator.FIELD_LABELS[13]},
                         new int[]{FormValidator.MIN_LENGTHS[10], FormValidator.MIN_LENGTHS[10]},
                         new int[]{FormValidator.MAX_LENGTHS[10], FormValidator.MAX_LENGTHS[10]},
-                        new boolean[]{Constants.FLAGS[1], Constants.FLAGS[1]},
-                        new boolean[]{Constants.FLAGS[1], Constants.FLAGS[1]}, this);
+                        new boolean[]{Constants.flags[1], Constants.flags[1]},
+                        new boolean[]{Constants.flags[1], Constants.flags[1]}, this);
                 if (checkMPinValidForm) {
                     try {
                         if (!newPin.equals(confirmPin)) {

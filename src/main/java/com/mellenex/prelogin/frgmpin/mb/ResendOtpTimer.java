@@ -24,7 +24,7 @@ public final class ResendOtpTimer extends CountDownTimer
         this.verifyActivity.timeValue.setText(StringDecryptor.decrypt(-166468057191933L) + this.verifyActivity.formatTime(0L) + StringDecryptor.decrypt(-166476647126525L) + this.verifyActivity.getResources().getString(2131821479));
         // On finish the label shows the zero time and the resend view gets the other flag than the
         // one used while ticking.
-        this.verifyActivity.updateResendView(this.verifyActivity.reSentCode, Constants.FLAGS[0]);
+        this.verifyActivity.updateResendView(this.verifyActivity.reSentCode, Constants.flags[0]);
         final String string = this.verifyActivity.getResources().getString(2131821628);
         // A failure while cancelling the timer or showing the alert is caught, so onFinish never
         // throws.
@@ -40,6 +40,6 @@ public final class ResendOtpTimer extends CountDownTimer
     @Override
     public void onTick(final long millisUntilFinished) {
         this.verifyActivity.timeValue.setText(StringDecryptor.decrypt(-166450877322749L) + this.verifyActivity.formatTime(millisUntilFinished) + StringDecryptor.decrypt(-166459467257341L) + this.verifyActivity.getResources().getString(2131821479));
-        this.verifyActivity.updateResendView(this.verifyActivity.reSentCode, Constants.FLAGS[1]);
+        this.verifyActivity.updateResendView(this.verifyActivity.reSentCode, Constants.flags[1]);
     }
 }

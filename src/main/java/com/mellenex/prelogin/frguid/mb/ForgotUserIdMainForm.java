@@ -132,7 +132,7 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
             ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.list_item_actions, optionArray);
             typesFilter.setAdapter(arrayAdapter);
 
-            AutoCompleteHelper.setup(autoCompSecQuesSpin, questionList, questionList, Constants.FLAGS[1], Constants.FLAGS[0], this);
+            AutoCompleteHelper.setup(autoCompSecQuesSpin, questionList, questionList, Constants.flags[1], Constants.flags[0], this);
             autoCompSecQuesSpin.setOnItemClickListener(new SecQuesItemClickListener(this));
 
             typesFilterContainer.setOnFocusChangeListener(new TypesDropDownFocusListener(this));

@@ -23,7 +23,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
         String str = prefix2 + StringDecryptor.decrypt(-169521778939389L) +
                 verifyScreen.getResources().getString(R.string.seconds);
         tvTimer.setText(str);
-        verifyScreen.updateButtonState(verifyScreen.reSentCode, Constants.FLAGS[0]);
+        verifyScreen.updateButtonState(verifyScreen.reSentCode, Constants.flags[0]);
         verifyScreen.getResources().getString(2131821628);
         try {
             verifyScreen.resendTimer.cancel();
@@ -42,6 +42,6 @@ public final class OtpCountDownTimer extends CountDownTimer {
         String str = prefix2 + StringDecryptor.decrypt(-169504599070205L) +
                 verifyScreen.getResources().getString(R.string.seconds);
         tvTimer.setText(str);
-        verifyScreen.updateButtonState(verifyScreen.reSentCode, Constants.FLAGS[1]);
+        verifyScreen.updateButtonState(verifyScreen.reSentCode, Constants.flags[1]);
     }
 }

@@ -198,7 +198,7 @@ public class Agent extends Fragment implements ResponseListener {
                         // failed.
                         SessionHolder.loginResponse = new SettingsStore(activity, result);
 
-                        if (StringUtils.normalize(SessionHolder.loginResponse.getStatus()).length() != 0) {
+                        if (StringUtils.nullToEmpty(SessionHolder.loginResponse.getStatus()).length() != 0) {
 
                             // The status match is checked first. It shows the server message and
                             // skips all response-code handling.
@@ -369,7 +369,7 @@ public class Agent extends Fragment implements ResponseListener {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The activity is initialised before the layout is inflated and bound.
-        AppUtils.initActivity(getActivity());
+        AppUtils.prepareActivity(getActivity());
         super.onCreate(savedInstanceState);
         View view = inflater.inflate(R.layout.frag_agent, container, false);
         unbinder = ButterKnife.bind(this, view);

@@ -144,7 +144,7 @@ public class AlreadyLoggedCustomer extends Fragment implements ResponseListener 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        AppUtils.initActivity(getActivity());
+        AppUtils.prepareActivity(getActivity());
         super.onCreate(savedInstanceState);
         View view = inflater.inflate(R.layout.frag_already_logged_cus, container, false);
         unbinder = ButterKnife.bind(this, view);

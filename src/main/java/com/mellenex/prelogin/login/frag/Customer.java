@@ -512,7 +512,7 @@ public class Customer extends Fragment implements ResponseListener {
         try {
             // If normalize throws, devId falls back to the default value, so it is never left
             // half-set.
-            Customer.devId = StringUtils.normalize(devId);
+            Customer.devId = StringUtils.nullToEmpty(devId);
         } catch (Exception e) {
             Customer.devId = Constants.defaultDevId;
         }

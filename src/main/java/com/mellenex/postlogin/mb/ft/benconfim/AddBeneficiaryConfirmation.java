@@ -122,7 +122,7 @@ public class AddBeneficiaryConfirmation extends SessionManagement implements Res
             layoutText.setVisibility(View.GONE);
             layoutCardView1.setVisibility(View.VISIBLE);
 
-            boolean flag = Constants.FLAGS[1];
+            boolean flag = Constants.flags[1];
             // The list is filled from a string extra of the launching intent. If anything in this
             // block throws, the remaining setup is skipped.
             ListPopulator.populate(confirmRecyLay1,

@@ -65,7 +65,7 @@ public class OtherBankMenus extends SessionManagement {
       // The decoded value is not kept.
       StringDecryptor.decode(-104813801657853L);
       // This is only the default. onCreate replaces it with the stored setting.
-      this.useAltBack = Constants.FLAGS[1];
+      this.useAltBack = Constants.flags[1];
    }
 
    // Opens the same-bank once-off transfer for the matching menu entry.
@@ -136,7 +136,7 @@ public class OtherBankMenus extends SessionManagement {
          String[] titles = this.getResources().getStringArray(2130903068);
          int[] icons = MenuIcons.ICONS;
          String menuType = Constants.MENU_TYPES[2];
-         boolean[] flags = Constants.FLAGS;
+         boolean[] flags = Constants.flags;
          // menuItems and list are the same object. The adapter and openMenuItem read from it.
          ArrayList<Record> list = this.menuItems = StorageUtils.buildEntries(titles, icons, menuType, flags[0]);
          AppUtils.setupMenuList(this.comRecyMenuList, list, flags[1], flags[0], Constants.LAYOUT_VALUES[2], 0, this);

@@ -207,7 +207,7 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.prepareWindow(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transaction_limit);
         // Binding must come before any use of the bound view fields below.

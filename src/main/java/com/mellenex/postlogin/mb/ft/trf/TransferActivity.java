@@ -39,7 +39,7 @@ public class TransferActivity extends SessionManagement {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.prepareWindow(this);
+        AppUtils.prepareActivity(this);
         setContentView(R.layout.activity_transfer);
         ButterKnife.bind(this);
         try {

@@ -243,7 +243,7 @@ public class FundsTransferConfirmation extends Fragment implements ResponseListe
             RecyclerView recyclerView = this.confirmRecyLay;
             // Which rows the list shows is chosen by this argument.
             String listType = getArguments().getString(StringDecryptor.decrypt(-120795374966269L));
-            boolean negativeList = Constants.FLAGS[1];
+            boolean negativeList = Constants.flags[1];
             ListPopulator.populate(recyclerView, listType, getActivity());
 
         } catch (Exception e) {
@@ -286,7 +286,7 @@ public class FundsTransferConfirmation extends Fragment implements ResponseListe
                                 getArguments().getString(StringDecryptor.decrypt(-121104612611581L)),
                                 getArguments().getString(StringDecryptor.decrypt(-121169037121021L)),
                                 StringDecryptor.decrypt(-121246346532349L), StringDecryptor.decrypt(-121250641499645L),
-                                StringDecryptor.decrypt(-121254936466941L), StringDecryptor.decrypt(-121259231434237L), Constants.FLAGS[0], getActivity());
+                                StringDecryptor.decrypt(-121254936466941L), StringDecryptor.decrypt(-121259231434237L), Constants.flags[0], getActivity());
 
                     }
                     break;

@@ -98,7 +98,7 @@ public class FundsTransferOnceOffConfirmation extends SessionManagement implemen
 
 			RecyclerView recyclerView = this.confirmRecyLay;
 			String listType = Constants.LIST_TYPES[0];
-			boolean negativeList = Constants.FLAGS[1];
+			boolean negativeList = Constants.flags[1];
 			ListPopulator.populate(recyclerView, listType, FundsTransferOnceOffConfirmation.this);
 		} catch (Exception e) {
 			String TAG = AppUtils.TAG;
@@ -128,7 +128,7 @@ public class FundsTransferOnceOffConfirmation extends SessionManagement implemen
 
 					// FLAGS[0] chooses the once-off PIN screen; otherwise the regular PIN screen
 					// opens.
-					if(Constants.FLAGS[0]) {
+					if(Constants.flags[0]) {
 						intent.setClass(FundsTransferOnceOffConfirmation.this, FundsTransferOnceOffPinConfirm.class);
 
 					} else {

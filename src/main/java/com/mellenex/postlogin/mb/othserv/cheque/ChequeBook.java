@@ -122,7 +122,7 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
                     response = new SettingsStore(ChequeBook.this, result);
                     // orEmpty makes a null field count as empty. A reply carrying neither field is
                     // rejected before the fields are used below without that guard.
-                    if (StringUtils.orEmpty(response.getFirstField()).length() == 0 && StringUtils.orEmpty(response.getThirdField()).length() == 0) {
+                    if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                         AppUtils.showGenericError(ChequeBook.this);
                         return;
                     }
@@ -280,7 +280,7 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        AppUtils.prepareWindow(ChequeBook.this);
+        AppUtils.prepareActivity(ChequeBook.this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cheque_book_layout);
         // This must follow setContentView, because the bound views exist only once the layout is

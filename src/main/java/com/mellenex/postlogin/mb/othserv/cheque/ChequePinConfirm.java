@@ -113,7 +113,7 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
                     AppUtils.showNoNetwork(ChequePinConfirm.this);
                 } else {
                     response = new SettingsStore(ChequePinConfirm.this, result);
-                    if (StringUtils.orEmpty(response.getFirstField()).length() == 0 && StringUtils.orEmpty(response.getThirdField()).length() == 0) {
+                    if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                         AppUtils.showGenericError(ChequePinConfirm.this);
                         return;
                     }
@@ -269,7 +269,7 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        AppUtils.prepareWindow(ChequePinConfirm.this);
+        AppUtils.prepareActivity(ChequePinConfirm.this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cheque_reset_acc_pin_layout);
         ButterKnife.bind(ChequePinConfirm.this);
@@ -295,9 +295,9 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
             btnSub.setTypeface(bodyFont);
             edtOtp.setTypeface(bodyFont);
 
-            StringUtils.orEmpty(getSharedPreferences(Constants.PREFS_NAME, 0).getString(Constants.PREF_SAVED_CONTACT, StringDecryptor.decode(-143378313008637L)));
+            StringUtils.nullToEmpty(getSharedPreferences(Constants.PREFS_NAME, 0).getString(Constants.PREF_SAVED_CONTACT, StringDecryptor.decode(-143378313008637L)));
 
-            StringUtils.orEmpty(AppUtils.getExtra(ChequePinConfirm.this, Constants.KEY_OTP_CONTACT));
+            StringUtils.nullToEmpty(AppUtils.getExtra(ChequePinConfirm.this, Constants.KEY_OTP_CONTACT));
 
             AppUtils.setupOtpView(edtOtp, ChequePinConfirm.this);
             // onOtpFinished is empty, so filling the code sends nothing. The user must press

@@ -73,7 +73,7 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
     public UpdateDownloadTask orderRequest;
     public SettingsStore responseParser;
     @Nullable
-    public boolean isEnabled = Constants.FLAGS[DEFAULT_STATE];
+    public boolean isEnabled = Constants.flags[DEFAULT_STATE];
     public ConfigList standingOrders = new ConfigList();
     public ConfigList fromAccounts = new ConfigList();
     public ConfigList toAccounts = new ConfigList();

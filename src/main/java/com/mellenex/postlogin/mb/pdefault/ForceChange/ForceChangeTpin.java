@@ -116,7 +116,7 @@ public class ForceChangeTpin extends SessionManagement implements ResponseListen
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.setupActivity(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tpin_force_change_screen);
         // Binding must follow setContentView, because the bound ids only exist after inflation.
@@ -316,7 +316,7 @@ public class ForceChangeTpin extends SessionManagement implements ResponseListen
                     responseData = new SettingsStore(this, result);
                     // If both the first and third fields are empty, the reply is treated as
                     // unusable.
-                    if (StringUtils.orEmpty(responseData.getFirstField()).length() == 0 && StringUtils.orEmpty(responseData.getThirdField()).length() == 0) {
+                    if (StringUtils.nullToEmpty(responseData.getFirstField()).length() == 0 && StringUtils.nullToEmpty(responseData.getThirdField()).length() == 0) {
                         AppUtils.showGenericError(this);
 
                     } else if (responseData.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-151860873418237L))) {

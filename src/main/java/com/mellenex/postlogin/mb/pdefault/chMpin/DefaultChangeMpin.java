@@ -120,12 +120,12 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
             btnSub.setTypeface(tTypeface);
             // safeTrim is applied to the raw extras. The length checks below replace any empty
             // result with defaultValues[1].
-            extraOne = StringUtils.safeTrim(getIntent().getStringExtra(Constants.EXTRA_ONE_KEY));
-            extraTwo = StringUtils.safeTrim(getIntent().getStringExtra(Constants.EXTRA_TWO_KEY));
-            if (StringUtils.safeTrim(extraOne).length() == 0) {
+            extraOne = StringUtils.nullToEmpty(getIntent().getStringExtra(Constants.EXTRA_ONE_KEY));
+            extraTwo = StringUtils.nullToEmpty(getIntent().getStringExtra(Constants.EXTRA_TWO_KEY));
+            if (StringUtils.nullToEmpty(extraOne).length() == 0) {
                 extraOne = Constants.defaultValues[1];
             }
-            if (StringUtils.safeTrim(extraTwo).length() == 0) {
+            if (StringUtils.nullToEmpty(extraTwo).length() == 0) {
                 extraTwo = Constants.defaultValues[1];
             }
         } catch (Exception e) {
@@ -248,7 +248,7 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
                 response = new SettingsStore(DefaultChangeMpin.this, res);
                 // The generic error is shown only when both the first and third fields are blank.
                 // If either one has text, the reply is routed by the branches below.
-                if (StringUtils.safeTrim(response.getFirstField()).length() == 0 && StringUtils.safeTrim(response.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(DefaultChangeMpin.this);
                 } else {
                     if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-146651078088189L))) {

@@ -110,7 +110,7 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
                 // field is set, info or an alert is shown. An empty resolveDefault shows the
                 // error. Otherwise the screen navigates or alerts.
                 tpinResponse = new SettingsStore(this, response);
-                if (StringUtils.trimSafe(tpinResponse.getFirstField()).length() == 0 && StringUtils.trimSafe(tpinResponse.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(tpinResponse.getFirstField()).length() == 0 && StringUtils.nullToEmpty(tpinResponse.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (tpinResponse.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-146754157303293L))) {
                     AppUtils.showMessage(this, tpinResponse.getFirstField());
@@ -149,8 +149,8 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
             newTpin = edtNewTPin.getText().toString().trim();
             confirmTpin = edtCNewTPin.getText().toString().trim();
             boolean[] flags = new boolean[3];
-            flags[0] = flags[1] = flags[2] = Constants.booleanFlags[1];
-            boolean[] checks = {Constants.booleanFlags[1], Constants.booleanFlags[1], Constants.booleanFlags[1]};
+            flags[0] = flags[1] = flags[2] = Constants.flags[1];
+            boolean[] checks = {Constants.flags[1], Constants.flags[1], Constants.flags[1]};
             String[] fields = {currentTpin, newTpin, confirmTpin};
             // All three inputs use the same length and rule index 11, so the current and new TPIN
             // follow one format.
@@ -212,7 +212,7 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.setupScreen(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_tpin);
         ButterKnife.bind(this);
@@ -241,7 +241,7 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
             btnSub.setTypeface(titleFont);
             // A missing or blank extra falls back to originOptions[1], the same value as the field
             // default.
-            origin = StringUtils.trimSafe(getIntent().getStringExtra(Constants.originKey));
+            origin = StringUtils.nullToEmpty(getIntent().getStringExtra(Constants.originKey));
             if (origin.length() == 0)
                 origin = Constants.originOptions[1];
         } catch (Exception e) {

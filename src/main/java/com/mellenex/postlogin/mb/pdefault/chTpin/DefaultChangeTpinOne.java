@@ -138,7 +138,7 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
                 tpinResponse = new SettingsStore(this, response);
                 // The branch order matches DefaultChangeTpin.handleResponse. Only the final
                 // success branch differs.
-                if (StringUtils.trimSafe(tpinResponse.getFirstField()).length() == 0 && StringUtils.trimSafe(tpinResponse.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(tpinResponse.getFirstField()).length() == 0 && StringUtils.nullToEmpty(tpinResponse.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (tpinResponse.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-147548726253053L))) {
                     AppUtils.showMessage(this, tpinResponse.getFirstField());
@@ -249,7 +249,7 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.setupScreen(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
         // UI setup runs after the content view is set and the views are bound.
         setContentView(R.layout.activity_change_mpin);

@@ -479,7 +479,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                         }
                         boolean status = FormValidator.hasEmptyFields(getActivity(), new String[]{selectedAccount});
                         if (!status) {
-                            boolean status2 = FormValidator.validate(new String[]{selectedAccount}, new String[]{FormValidator.FIELD_NAMES[60]}, new int[]{FormValidator.MIN_LENGTHS[0]}, new int[]{FormValidator.MAX_LENGTHS[0]}, new boolean[]{Constants.FLAGS[1]}, new boolean[]{Constants.FLAGS[1]}, getActivity());
+                            boolean status2 = FormValidator.validate(new String[]{selectedAccount}, new String[]{FormValidator.FIELD_NAMES[60]}, new int[]{FormValidator.MIN_LENGTHS[0]}, new int[]{FormValidator.MAX_LENGTHS[0]}, new boolean[]{Constants.flags[1]}, new boolean[]{Constants.flags[1]}, getActivity());
                             if (status2) {
                                 // Saved under the same index, user and store that onCreateView
                                 // reads back into accountNumbers. It is saved only once validation
@@ -526,7 +526,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
-        AppUtils.setupScreen(getActivity());
+        AppUtils.setupWindow(getActivity());
         View recView = layoutInflater.inflate(R.layout._fragment_home, container, false);
         // Binding must happen before any bound view is touched, starting with navHdrName just
         // below.
@@ -563,7 +563,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
             recycleGoals.setAdapter(goalAdapter);
             //Goals section end
 
-            StorageUtils.initMenu(getResources().getStringArray(R.array.menu_subtitles), MenuIcons.ICONS, Constants.STORE_NAMES[2], Constants.FLAGS[0], getActivity());
+            StorageUtils.initMenu(getResources().getStringArray(R.array.menu_subtitles), MenuIcons.ICONS, Constants.STORE_NAMES[2], Constants.flags[0], getActivity());
 
             userId = AppUtils.getPreference(getActivity(), Constants.USER_ID_KEY);
             greetingText = AppUtils.getPreference(getActivity(), Constants.USER_NAME_KEY);

@@ -91,7 +91,7 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.prepareWindow(RegisterNewDeviceSecurityQuestionVerify.this);
+        AppUtils.prepareActivity(RegisterNewDeviceSecurityQuestionVerify.this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sec_question_verify_lay);
         // Binding has to happen before the try block, because every statement in it reads a bound

@@ -152,7 +152,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
 
             serverResponse = new SettingsStore(this, response);
             // A generic error is shown only when both the first and the third field are empty.
-            if (StringUtils.orEmpty(serverResponse.getFirstField()).length() == 0 && StringUtils.orEmpty(serverResponse.getThirdField()).length() == 0) {
+            if (StringUtils.nullToEmpty(serverResponse.getFirstField()).length() == 0 && StringUtils.nullToEmpty(serverResponse.getThirdField()).length() == 0) {
                 AppUtils.showGenericError(this);
             } else {
                 // A third field of "V2244" shows the first field as an alert and skips all other
@@ -456,7 +456,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.prepareWindow(this);
+        AppUtils.prepareActivity(this);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.finger_enable_disable);
@@ -543,7 +543,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
     @Keep
     public void setDevId(String id) {
         try {
-            deviceId = StringUtils.orEmpty(id);
+            deviceId = StringUtils.nullToEmpty(id);
         } catch (Exception e) {
             deviceId = Constants.DEFAULT_DEVICE_ID;
         }

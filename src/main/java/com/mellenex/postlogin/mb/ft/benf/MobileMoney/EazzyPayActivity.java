@@ -370,7 +370,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
     @Override
     public final void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        AppUtils.prepareWindow(this);
+        AppUtils.prepareActivity(this);
         AppUtils.prepareSession(this);
         AppUtils.prepareDisplay(this);
         setContentView(R.layout.activity_eazzy_pay);

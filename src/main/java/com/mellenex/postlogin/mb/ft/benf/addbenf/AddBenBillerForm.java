@@ -87,7 +87,7 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
       super.onCreate(savedInstanceState);
       this.setContentView(2131558487);
       ButterKnife.bind(this);
-      AppUtils.setupActivity(this);
+      AppUtils.setupWindow(this);
       this.boldTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
       this.regularTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
       AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
@@ -366,8 +366,8 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
             } else {
                this.response = new SettingsStore(this, response);
                // A reply with both first and third fields empty counts as a failure.
-               if (StringUtils.orEmpty(this.response.getFirstField()).length() == 0
-                       && StringUtils.orEmpty(this.response.getThirdField()).length() == 0) {
+               if (StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0
+                       && StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
                   AppUtils.showGenericError(this);
                   return;
                }

@@ -169,7 +169,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
 
     @Override
     public final void onCreate(Bundle bundle) {
-        AppUtils.initActivity(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(bundle);
         setContentView(2131558526);
         ButterKnife.bind(this);
@@ -734,7 +734,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
                 this.response = new SettingsStore(this, data);
                 // At least one of the first and third fields must be non-empty; otherwise the
                 // reply is treated as a generic failure.
-                if (StringUtils.orEmpty(this.response.getFirstField()).length() != 0 || StringUtils.orEmpty(this.response.getThirdField()).length() != 0) {
+                if (StringUtils.nullToEmpty(this.response.getFirstField()).length() != 0 || StringUtils.nullToEmpty(this.response.getThirdField()).length() != 0) {
                     if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-75427635418621L))) {
                         AppUtils.showMessage(this, this.response.getFirstField());
                     } else if (this.response.getPreferredValue().length() != 0 && this.response.getSecondField().length() == 0) {

@@ -263,7 +263,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                                 String message = this.responseParser.resolve(messageKey);
                                 this.responseParser.isFlagSet(Constants.RESPONSE_KEYS[2]);
                                 String serviceCode = ActionCodes.SERVICE_CODES[1];
-                                boolean dialogFlag = Constants.FLAGS[1];
+                                boolean dialogFlag = Constants.flags[1];
                                 ErrorDialogHelper.showResultDialog(class_name, message, serviceCode, dialogFlag, this);
                                 break handled;
                             }
@@ -309,7 +309,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                 String enteredAmount = this.amount;
                 String searchText = Constants.TEXT_VALUES[9];
                 String replacement = StringDecryptor.decrypt(-98362760779261L);
-                boolean replaceFlag = Constants.FLAGS[0];
+                boolean replaceFlag = Constants.flags[0];
                 // Replaces TEXT_VALUES[9] in the typed amount. The replaced form is what is
                 // validated and sent.
                 this.amount = StringUtils.replaceText(enteredAmount, searchText, replacement, replaceFlag);
@@ -327,7 +327,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                 err_msg_padd[2] = FormValidator.ERROR_MESSAGES[75];
                 err_msg_padd[3] = FormValidator.ERROR_MESSAGES[80];
                 int[] imax_len_arr = new int[4];
-                boolean[] flags = Constants.FLAGS;
+                boolean[] flags = Constants.flags;
                 imax_len_arr[0] = FormValidator.MAX_LENGTHS[0];
                 imax_len_arr[1] = FormValidator.MAX_LENGTH_VALUES[17];
                 imax_len_arr[2] = FormValidator.MAX_LENGTH_VALUES[62];

@@ -675,8 +675,8 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
                     bankResponse = new BankResponse(getActivity(), response);
 
                     // A reply with neither a body nor a code cannot be used.
-                    if (StringUtils.trim(bankResponse.getResponseBody()).length() == 0 &&
-                            StringUtils.trim(bankResponse.getResponseCode()).length() == 0) {
+                    if (StringUtils.nullToEmpty(bankResponse.getResponseBody()).length() == 0 &&
+                            StringUtils.nullToEmpty(bankResponse.getResponseCode()).length() == 0) {
                         AppUtils.showGenericError(getActivity());
                         return;
                     }

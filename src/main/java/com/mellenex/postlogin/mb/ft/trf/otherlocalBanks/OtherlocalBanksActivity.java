@@ -81,7 +81,7 @@ public class OtherlocalBanksActivity extends SessionManagement implements Fragme
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.initActivity(this);
+        AppUtils.prepareActivity(this);
         setContentView(R.layout.activity_otherlocalbanks);
         ButterKnife.bind(this);
         try {

@@ -245,7 +245,7 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
                 this.request.put(FieldKeys.TRANSFER_KEYS[7], this.transferId);
                 this.request.put(FieldKeys.TRANSFER_KEYS[6], this.edtAmount.getText().toString());
                 this.request.put(FieldKeys.TRANSFER_KEYS[5], this.purposeCode);
-                this.request.put(FieldKeys.CUSTOMER_KEYS[0], StringUtils.safeString(this.customerId));
+                this.request.put(FieldKeys.CUSTOMER_KEYS[0], StringUtils.nullToEmpty(this.customerId));
                 this.request.put(FieldKeys.TRANSFER_KEYS[4], this.edtPurpose.getText().toString());
                 this.request.put(FieldKeys.TRANSFER_KEYS[9], this.referenceNo);
                 this.request.put(FieldKeys.TRANSFER_KEYS[0], this.edtToAcc.getText().toString());
@@ -257,7 +257,7 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
                 this.request.put(FieldKeys.TRANSFER_KEYS[1], this.bankCode);
                 this.request.put(FieldKeys.TRANSFER_KEYS[2], this.edtbeneficiaryName.getText().toString());
                 this.request.put(FieldKeys.TRANSFER_KEYS[3], this.branchCode);
-                this.request.put(FieldKeys.CUSTOMER_KEYS[0], StringUtils.safeString(this.customerId));
+                this.request.put(FieldKeys.CUSTOMER_KEYS[0], StringUtils.nullToEmpty(this.customerId));
                 this.request.put(FieldKeys.TRANSFER_KEYS[4], this.edtPurpose.getText().toString());
                 this.request.put(FieldKeys.TRANSFER_KEYS[5], this.purposeCode);
                 this.request.put(FieldKeys.TRANSFER_KEYS[6], this.edtAmount.getText().toString());
@@ -311,7 +311,7 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
                 } else {
 
                     this.response = new SettingsStore(getActivity(), response);
-                    if (StringUtils.safeString(this.response.getFirstField()).length() == 0 && StringUtils.safeString(this.response.getThirdField()).length() == 0) {
+                    if (StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
                         AppUtils.showGenericError(getActivity());
                     } else if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-111367921751549L))) {
                         String message = this.response.getFirstField();

@@ -244,7 +244,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
             response = new SettingsStore(getActivity(), responseData);
             // The reply is treated as unusable only when both the first and third fields are
             // empty.
-            if (StringUtils.orEmpty(response.getFirstField()).length() == 0 && StringUtils.orEmpty(response.getThirdField()).length() == 0) {
+            if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                 AppUtils.showGenericError(getActivity());
                 return;
             }
@@ -346,9 +346,9 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
 
             String fundsTransferDefault = ActionCodes.DEFAULT_TYPES[0];
             String titlePreferenceKey = Constants.TITLE_PREF_KEY;
-            title = StringUtils.orEmpty(AppUtils.readPreference(getActivity(), titlePreferenceKey));
+            title = StringUtils.nullToEmpty(AppUtils.readPreference(getActivity(), titlePreferenceKey));
             String secondaryKey = Constants.SECONDARY_PREF_KEY;
-            StringUtils.orEmpty(AppUtils.readPreference(getActivity(), secondaryKey));
+            StringUtils.nullToEmpty(AppUtils.readPreference(getActivity(), secondaryKey));
             String flagKey = Constants.FLAG_KEY;
 
             String accountDataPreferenceKey = Constants.ACCOUNT_PREF_KEY;
@@ -385,14 +385,14 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
             // Both arrays come from the same stored record under the same label key, using column
             // indexes 1 and 2. SpinnerSetup receives them as parallel arrays, so they must stay
             // index-aligned.
-            String labelsData = this.accountData = StringUtils.orEmpty(AppUtils.readValue(getActivity(), accountDataPreferenceKey));
+            String labelsData = this.accountData = StringUtils.nullToEmpty(AppUtils.readValue(getActivity(), accountDataPreferenceKey));
             String labelKey = Constants.LABEL_KEYS[0];
             this.accountNames = StorageUtils.getColumnArray(Constants.COLUMN_INDEXES[1], labelsData, labelKey);
             labelsData = this.accountData;
             labelKey = Constants.LABEL_KEYS[0];
             String[] columnSecondValues = StorageUtils.getColumnArray(Constants.COLUMN_INDEXES[2], labelsData, labelKey);
 
-            SpinnerSetup.setup(autoComToAccsSpin, columnSecondValues, this.accountNames, Constants.FLAGS[0], Constants.FLAGS[1], getActivity());
+            SpinnerSetup.setup(autoComToAccsSpin, columnSecondValues, this.accountNames, Constants.flags[0], Constants.flags[1], getActivity());
             autoComToAccsSpin.setOnClickListener(new NearestBranchesBackListener(this, 5));
             autoComToAccount.setOnClickListener(new ToAccountClickListener(this, 2));
         } catch (Exception e) {

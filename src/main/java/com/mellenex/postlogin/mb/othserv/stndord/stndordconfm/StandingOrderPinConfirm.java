@@ -104,9 +104,9 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
             cnfMsg.setTypeface(secondaryTypeface);
             edtMPin.setTypeface(primaryTypeface);
             final SharedPreferences settings = getSharedPreferences(Constants.prefsName, 0);
-            StringUtils.safe(settings.getString(Constants.prefsLangKey, StringDecryptor.decrypt(-144808537118205L)));
+            StringUtils.nullToEmpty(settings.getString(Constants.prefsLangKey, StringDecryptor.decrypt(-144808537118205L)));
             final String profileJson = AppUtils.getString(this, Constants.profileKey);
-            StringUtils.safe(profileJson);
+            StringUtils.nullToEmpty(profileJson);
             AppUtils.loadProfile(cusName, cusProfPic, this);
             // There is no submit button, so this watcher alone triggers submission once the PIN is
             // complete.
@@ -194,7 +194,7 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
                     this.response = new SettingsStore(this, json);
                     // If both the first and the third field are empty, there is nothing to show,
                     // so the generic error is used.
-                    if (StringUtils.safe(this.response.getFirstField()).length() == 0 && StringUtils.safe(this.response.getThirdField()).length() == 0) {
+                    if (StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
                         AppUtils.showGenericError(this);
                     } else {
                         final String thirdField = this.response.getThirdField();

@@ -517,7 +517,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppUtils.initActivity(MobileMoneyBenDetails.this);
+        AppUtils.prepareActivity(MobileMoneyBenDetails.this);
         AppUtils.setupToolbar(MobileMoneyBenDetails.this);
         AppUtils.setupWindow(MobileMoneyBenDetails.this);
 

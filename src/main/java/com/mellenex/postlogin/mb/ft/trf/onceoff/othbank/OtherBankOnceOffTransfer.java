@@ -160,7 +160,7 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
                     this.response = new SettingsStore(this, response);
                     // A reply with neither a first nor a third field gets the generic error.
                     // nonNull covers null fields only in this check, not in the branches after it.
-                    if (!(StringUtils.nonNull(this.response.getFirstField()).length() != 0 || StringUtils.nonNull(this.response.getThirdField()).length() != 0)) {
+                    if (!(StringUtils.nullToEmpty(this.response.getFirstField()).length() != 0 || StringUtils.nullToEmpty(this.response.getThirdField()).length() != 0)) {
                         AppUtils.showGenericError(this);
                         return;
                     } else if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-104401484797437L))) {
@@ -388,19 +388,19 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
             // Source accounts come from session data, while banks, transfer types and currencies
             // come from stored data. Each raw string is kept in its *Key field because
             // submitTransfer looks codes up in it.
-            srcAccKey = StringUtils.nonNull(AppUtils.getSessionData(OtherBankOnceOffTransfer.this, Constants.sourceAccountsKey));
+            srcAccKey = StringUtils.nullToEmpty(AppUtils.getSessionData(OtherBankOnceOffTransfer.this, Constants.sourceAccountsKey));
             DropdownHelper.bindAccounts(commRecySrcAccLay, autoComSrcAccsSpin, srcAccKey, OtherBankOnceOffTransfer.this);
-            bankKey = StringUtils.nonNull(AppUtils.getStoredData(OtherBankOnceOffTransfer.this, Constants.bankListKey));
+            bankKey = StringUtils.nullToEmpty(AppUtils.getStoredData(OtherBankOnceOffTransfer.this, Constants.bankListKey));
             // The same split list is passed as both display and value arrays. Each dropdown
             // therefore yields a display name, which is later mapped to a code.
             String[] bankList = StorageUtils.split(Constants.lookupModes[1], bankKey, Constants.separators[0]);
             DropdownHelper.bindOptions(autoComBankNamesSpin, bankList, bankList,
                     Constants.flags[1], Constants.flags[0], Constants.flags[0], Constants.flags[0], OtherBankOnceOffTransfer.this);
-            transferTypeKey = StringUtils.nonNull(AppUtils.getStoredData(OtherBankOnceOffTransfer.this, Constants.transferTypeListKey));
+            transferTypeKey = StringUtils.nullToEmpty(AppUtils.getStoredData(OtherBankOnceOffTransfer.this, Constants.transferTypeListKey));
             String[] transferTypeList = StorageUtils.split(Constants.lookupModes[1], transferTypeKey, Constants.separators[0]);
             DropdownHelper.bindOptions(autoComTrfTypesSpin, transferTypeList, transferTypeList,
                     Constants.flags[1], Constants.flags[0], Constants.flags[0], Constants.flags[0], OtherBankOnceOffTransfer.this);
-            currencyKey = StringUtils.nonNull(AppUtils.getStoredData(OtherBankOnceOffTransfer.this, Constants.currencyListKey));
+            currencyKey = StringUtils.nullToEmpty(AppUtils.getStoredData(OtherBankOnceOffTransfer.this, Constants.currencyListKey));
             String[] currencyList = StorageUtils.split(Constants.lookupModes[1], currencyKey, Constants.separators[0]);
             DropdownHelper.bindOptions(autoComCurrNamesSpin, currencyList, currencyList,
                     Constants.flags[1], Constants.flags[0], Constants.flags[0], Constants.flags[0], OtherBankOnceOffTransfer.this);

@@ -323,8 +323,8 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
             response = new SettingsStore(getActivity(), result);
             // A generic error is shown only when both the first and the third field are empty;
             // either one alone is enough to continue.
-            if ((StringUtils.orEmpty(response.getFirstField()).length() == 0)
-                    && (StringUtils.orEmpty(response.getThirdField()).length() == 0)) {
+            if ((StringUtils.nullToEmpty(response.getFirstField()).length() == 0)
+                    && (StringUtils.nullToEmpty(response.getThirdField()).length() == 0)) {
                 AppUtils.showGenericError(getActivity());
                 return;
             }
@@ -516,12 +516,12 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
             DropdownHelper.setupDropdown(autoComBankNamesSpin,bankNames, bankNames,Constants.flags[1],Constants.flags[0],Constants.flags[0],Constants.flags[0],getActivity());
 
             //trf Types
-            transferTypesData = StringUtils.orEmpty(AppUtils.readStoredJson(getActivity(), Constants.transferTypesKey));
+            transferTypesData = StringUtils.nullToEmpty(AppUtils.readStoredJson(getActivity(), Constants.transferTypesKey));
             String[] transferTypes = StorageUtils.getColumnArray(Constants.columnIndexes[1], transferTypesData,Constants.formatStrings[0]);
             DropdownHelper.setupDropdown(autoComTrfTypesSpin,transferTypes, transferTypes,Constants.flags[1],Constants.flags[0],Constants.flags[0],Constants.flags[0],getActivity());
 
 
-            currenciesData = StringUtils.orEmpty(AppUtils.readStoredJson(getActivity(), Constants.currenciesKey));
+            currenciesData = StringUtils.nullToEmpty(AppUtils.readStoredJson(getActivity(), Constants.currenciesKey));
 
             String[] currencies = StorageUtils.getColumnArray(Constants.columnIndexes[1], currenciesData,Constants.formatStrings[0]);
             DropdownHelper.setupDropdown(autoComCurrNamesSpin,currencies, currencies,Constants.flags[1],Constants.flags[0],Constants.flags[0],Constants.flags[0],getActivity());

@@ -201,11 +201,11 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
             boolean allFilled;
             try {
                 for (int i = 0; i < values.length; i++) {
-                    if (StringUtils.orEmpty(values[i].trim()).length() == 0) {
+                    if (StringUtils.nullToEmpty(values[i].trim()).length() == 0) {
                         FormValidator.lastResult = false;
                         break;
                     }
-                    StringUtils.orEmpty(values[i].toString().trim());
+                    StringUtils.nullToEmpty(values[i].toString().trim());
                     FormValidator.lastResult = true;
                 }
                 allFilled = FormValidator.lastResult;
@@ -244,7 +244,7 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
             } else {
                 response = new SettingsStore(getActivity(), str);
                 // The common error is shown only when both the first and third fields are blank.
-                if (StringUtils.orEmpty(response.getFirstField()).length() == 0 && StringUtils.orEmpty(response.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(getActivity());
                 } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-104749377148413L))) {
                     String str4 = response.getFirstField();

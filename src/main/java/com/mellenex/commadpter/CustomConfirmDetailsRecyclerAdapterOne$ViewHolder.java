@@ -1,0 +1,14 @@
+package com.mellenex.commadpter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Row holder that CustomConfirmDetailsRecyclerAdapterOne$ViewHolder_ViewBinding names; the adapter itself is not in the first commit.
+ */
+public class CustomConfirmDetailsRecyclerAdapterOne$ViewHolder extends RecyclerView.ViewHolder {
+    public CustomConfirmDetailsRecyclerAdapterOne$ViewHolder(View itemView) {
+        super(itemView);
+    }
+}

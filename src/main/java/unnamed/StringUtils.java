@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Text helpers shared by the screens and validators.
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /** The text trimmed, or "" for null, so callers can test length() for blank input. */
+    public static String nullToEmpty(String text) {
+        return text == null ? "" : text.trim();
+    }
+
+    /** Replaces every occurrence of target in text (ignoring case when asked). */
+    public static String replace(String text, String target, String replacement, boolean ignoreCase) {
+        if (text == null || target == null || target.isEmpty()) {
+            return nullToEmpty(text);
+        }
+        String quoted = java.util.regex.Pattern.quote(target);
+        String repl = java.util.regex.Matcher.quoteReplacement(replacement == null ? "" : replacement);
+        return ignoreCase ? text.replaceAll("(?i)" + quoted, repl) : text.replace(target, replacement == null ? "" : replacement);
+    }
+
+    /** Part number index of text split on separator, or "" when there are fewer parts. */
+    public static String getPart(int index, String text, String separator) {
+        String[] parts = StringSplitter.split(text, separator);
+        return index < parts.length ? parts[index] : "";
+    }
+}
