@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Text helpers shared by the screens and validators.
  */
@@ -26,5 +29,18 @@ public final class StringUtils {
     public static String getPart(int index, String text, String separator) {
         String[] parts = StringSplitter.split(text, separator);
         return index < parts.length ? parts[index] : "";
+    }
+
+    // (i3) Helper FingerprintCollector calls.
+
+    /** The signals whose stability is the given level or a steadier one. */
+    public static List<DeviceSignal> filterSignals(SignalStability stability, List<DeviceSignal> signals) {
+        List<DeviceSignal> kept = new ArrayList<>();
+        for (DeviceSignal signal : signals) {
+            if (signal.stability.ordinal() <= stability.ordinal()) {
+                kept.add(signal);
+            }
+        }
+        return kept;
     }
 }
