@@ -49,6 +49,8 @@ public final class FormValidator {
 
     public static boolean ageResult = false;
     public static boolean dateRangeResult = false;
+    /** (i5) A screen's own error flag over several checks (DefaultChangeTpin). */
+    public static boolean hasError = false;
 
     /**
      * Overwritten by every call to checkDateRange, checkDateWithinLimit and checkDateOrder; they
@@ -658,7 +660,7 @@ public final class FormValidator {
     /*████████████████████████████████│ FIELD VALIDATION METHODS │██████████████████████████████████*/
 
 
-    public static boolean checkNonBlank(Activity activity, String[] values) {
+    public static boolean checkNonBlank(Activity activity, String... values) {
         // Returns true when a blank entry is found, the opposite sense of most other checks here,
         // which return true on success. Each entry is trimmed and normalized before testing. The
         // first blank entry stops the loop with err18b, shown once whatever the array size. An

@@ -222,7 +222,7 @@ public class CreateUserName extends AppCompatActivity
           };
 
           // An empty field stops here; hasEmptyField is relied on for any message.
-          if (FormValidator.hasEmptyField(CreateUserName.this,
+          if (FormValidator.checkNonBlank(CreateUserName.this,
               editTextArr)) {
             return;
           }

@@ -103,7 +103,7 @@ public class PesaLinkDeleteActivity extends SessionManagement implements Respons
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
                 case 2131362037:
-                    if (!FormValidator.hasEmptyFields(this, new String[]{autoComToAccsSpin.getText().toString()})) {
+                    if (!FormValidator.checkNonBlank(this, new String[]{autoComToAccsSpin.getText().toString()})) {
                         sendDeleteRequest(ActionCodes.DEREGISTER[0]);
                     }
                     break;

@@ -103,7 +103,7 @@ public class PesaLinkRegistrationActivity extends SessionManagement implements R
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
                 case 2131362037:
-                    if (!FormValidator.hasEmptyFields(this, new String[]{autoComToAccsSpin.getText().toString()})) {
+                    if (!FormValidator.checkNonBlank(this, new String[]{autoComToAccsSpin.getText().toString()})) {
                         sendRegistrationRequest(ActionCodes.REGISTER[0]);
                     }
                     break;

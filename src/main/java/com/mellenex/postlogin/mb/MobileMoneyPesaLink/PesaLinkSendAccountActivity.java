@@ -271,12 +271,12 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
                     // autoComMobileNumber, in the other it is typed into edtMobileNumber.
                     // Validation is sent only when none of the fields is empty.
                     if (paymentMode.equalsIgnoreCase(StringDecryptor.decrypt(-127826236429821L))) {
-                        if (!FormValidator.hasEmptyField(this, new String[]{
+                        if (!FormValidator.checkNonBlank(this, new String[]{
                                 autoComToAccsSpin.getText().toString(), autoComMobileNumber.getText().toString()}))
                             submitTransaction(ActionCodes.VALIDATE_ACCOUNT[0]);
                         break;
                     }
-                    if (!FormValidator.hasEmptyField(this, new String[]{
+                    if (!FormValidator.checkNonBlank(this, new String[]{
                             autoComToAccsSpin.getText().toString(), edtMobileNumber.getText().toString()}))
                         submitTransaction(ActionCodes.VALIDATE_ACCOUNT[0]);
                     break;
@@ -285,12 +285,12 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
                     // Uses the non-beneficiary field set when the mode matches, otherwise the
                     // beneficiary field set. Each branch sends its own transfer type.
                     if (paymentMode.equals(StringDecryptor.decrypt(-127796171658749L))) {
-                        if (!FormValidator.hasEmptyField(this, new String[]{
+                        if (!FormValidator.checkNonBlank(this, new String[]{
                                 autoComToAccsSpin.getText().toString(), edtMobileNumber.getText().toString(), autoComBankName.getText().toString(), edtAmountNonBen.getText().toString(), edtRemarksNonBen.getText().toString()}))
                             submitTransaction(ActionCodes.NON_BEN_TRANSFER[0]);
                         break;
                     }
-                    if (!FormValidator.hasEmptyField(this, new String[]{
+                    if (!FormValidator.checkNonBlank(this, new String[]{
                             autoComToAccsSpin.getText().toString(), autoComMobileNumber.getText().toString(), edtAmount.getText().toString(), edtRemarks.getText().toString()}))
                         submitTransaction(ActionCodes.BEN_TRANSFER[0]);
                     break;

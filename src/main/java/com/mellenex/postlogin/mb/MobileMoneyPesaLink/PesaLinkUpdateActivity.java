@@ -319,7 +319,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
                 case R.id.btnSub:
                     // The account text and the mobile number must both be filled before any length
                     // checks run.
-                    if (!FormValidator.hasEmptyField(PesaLinkUpdateActivity.this, new String[]{autoComToAccsSpin.getText().toString(), edtMobileNumber.getText().toString()})) {
+                    if (!FormValidator.checkNonBlank(PesaLinkUpdateActivity.this, new String[]{autoComToAccsSpin.getText().toString(), edtMobileNumber.getText().toString()})) {
 
                         // Accepted lengths are 9, 10 and 12. A 9-character entry gets a prefix
                         // added. A 10-character entry with the matching prefix drops its first

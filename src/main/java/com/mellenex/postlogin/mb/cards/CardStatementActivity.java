@@ -167,7 +167,7 @@ public class CardStatementActivity extends SessionManagement implements Response
             switch (view.getId()) {
                 case R.id.btnLogin -> {
                     // Submits only when FormValidator finds neither date field invalid.
-                    if (!FormValidator.hasInvalidInput(this, new String[]{typesFilterStartDate.getText().toString(), typesFilterEndDate.getText().toString()}))
+                    if (!FormValidator.checkNonBlank(this, new String[]{typesFilterStartDate.getText().toString(), typesFilterEndDate.getText().toString()}))
                         fetchStatement(ActionCodes.REQUEST_TYPES[0]);
                 }
                 case R.id.hdr_back -> finish();

@@ -131,7 +131,7 @@ public class DepositOTPActivity extends SessionManagement
                 AppUtils.showMessage(this, FieldKeys.PIN_REQUIRED);
                 return;
             }
-            if (pin.length() != FormValidator.LENGTHS[12] || Integer.parseInt(pin) < 1)
+            if (pin.length() != FormValidator.ruleCodes[12] || Integer.parseInt(pin) < 1)
             {
                 AppUtils.showMessage(this, FieldKeys.PIN_INVALID);
                 return;

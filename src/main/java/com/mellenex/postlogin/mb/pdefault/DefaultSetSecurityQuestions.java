@@ -226,7 +226,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
             answer1 = edtSecQuesAns.getText().toString().trim();
             answer2 = edtSecQuesOneAns.getText().toString().trim();
             answer3 = edtSecQuesTwoAns.getText().toString().trim();
-            if (!FormValidator.hasEmpty(this, new String[]{answer1, answer2, answer3,
+            if (!FormValidator.checkNonBlank(this, new String[]{answer1, answer2, answer3,
                     question1, question2, question3})) {
                 if (edtSecQuesOneAns.getText().toString().trim().length() < 5 ||
                         edtSecQuesAns.getText().toString().trim().length() < 5 ||

@@ -138,10 +138,10 @@ public class ForgotPinSetNewPin extends AppCompatActivity implements ResponseLis
             if (!FormValidator.checkNonBlank(this, new String[]{newPin, confirmPin})) {
                 // Both PINs use the same length bounds (MIN_LENGTHS[10] and MAX_LENGTHS[10]) and
                 // the same flag pair. Each value gets its own label.
-                boolean checkMPinValidForm = FormValidator.validateInputs(new String[]{newPin, confirmPin},
-                        new String[]{FormValidator.FIELD_LABELS[12], FormValidator.FIELD_LABELS[13]},
-                        new int[]{FormValidator.MIN_LENGTHS[10], FormValidator.MIN_LENGTHS[10]},
-                        new int[]{FormValidator.MAX_LENGTHS[10], FormValidator.MAX_LENGTHS[10]},
+                boolean checkMPinValidForm = FormValidator.validateFields(new String[]{newPin, confirmPin},
+                        new String[]{FormValidator.fieldLabels[12], FormValidator.fieldLabels[13]},
+                        new int[]{FormValidator.lengthRules[10], FormValidator.lengthRules[10]},
+                        new int[]{FormValidator.ruleCodes[10], FormValidator.ruleCodes[10]},
                         new boolean[]{Constants.flags[1], Constants.flags[1]},
                         new boolean[]{Constants.flags[1], Constants.flags[1]}, this);
                 if (checkMPinValidForm) {

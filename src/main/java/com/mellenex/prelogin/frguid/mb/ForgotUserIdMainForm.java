@@ -177,7 +177,7 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
             accountNo = this.edtAccNo.getText().toString().trim();
             idNo = edtIdNo.getText().toString().trim();
 
-            if (FormValidator.hasEmptyField(this, new String[]{typesFilter.getText().toString()})) {
+            if (FormValidator.checkNonBlank(this, new String[]{typesFilter.getText().toString()})) {
                 return;
             }
             // selectedOption has no initial value, so submitting before a choice is made throws
@@ -185,7 +185,7 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
             if (!selectedOption.equals(optionParts[1])) {
                 return;
             }
-            if (FormValidator.hasEmptyField(this, new String[]{edtAccNo.getText().toString()})) {
+            if (FormValidator.checkNonBlank(this, new String[]{edtAccNo.getText().toString()})) {
                 return;
             }
             // Rejects zero values such as "0" or "000"; text that is not a number throws and ends

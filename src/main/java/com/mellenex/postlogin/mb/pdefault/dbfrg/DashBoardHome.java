@@ -477,9 +477,9 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                         if (selectedAccount.length() == 0) {
                             Toast.makeText(getActivity(), StringDecryptor.decrypt(-149172223890941L) + getResources().getString(R.string.error_account_sel), Toast.LENGTH_SHORT).show();
                         }
-                        boolean status = FormValidator.hasEmptyFields(getActivity(), new String[]{selectedAccount});
+                        boolean status = FormValidator.checkNonBlank(getActivity(), new String[]{selectedAccount});
                         if (!status) {
-                            boolean status2 = FormValidator.validate(new String[]{selectedAccount}, new String[]{FormValidator.FIELD_NAMES[60]}, new int[]{FormValidator.MIN_LENGTHS[0]}, new int[]{FormValidator.MAX_LENGTHS[0]}, new boolean[]{Constants.flags[1]}, new boolean[]{Constants.flags[1]}, getActivity());
+                            boolean status2 = FormValidator.validateFields(new String[]{selectedAccount}, new String[]{FormValidator.fieldLabels[60]}, new int[]{FormValidator.lengthLimitsAlt[0]}, new int[]{FormValidator.lengthLimits[0]}, new boolean[]{Constants.flags[1]}, new boolean[]{Constants.flags[1]}, getActivity());
                             if (status2) {
                                 // Saved under the same index, user and store that onCreateView
                                 // reads back into accountNumbers. It is saved only once validation

@@ -364,7 +364,7 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
             switch (view.getId()) {
                 case 2131362030:
                     // Nothing is sent while the name, the number or autoSpinAirtime is empty.
-                    if (!FormValidator.hasEmptyFields(this, new String[]{edtBenName.getText().toString(), edtBenMobileNumber.getText().toString(), autoSpinAirtime.getText().toString()})) {
+                    if (!FormValidator.checkNonBlank(this, new String[]{edtBenName.getText().toString(), edtBenMobileNumber.getText().toString(), autoSpinAirtime.getText().toString()})) {
                         // The same length and prefix rules apply as for a picked contact: the
                         // lower bound is exclusive, 11 is rejected, and 10 or 12 characters need
                         // their prefix.

@@ -305,7 +305,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
             // Required in this order: amount, source id, source name, payee id. Any empty one
             // stops the submit here.
             String[] requiredValues = new String[]{this.amount, this.srcAccountId, this.srcAccount, this.payeeAccountId};
-            if (!FormValidator.hasEmptyField(this, requiredValues)) {
+            if (!FormValidator.checkNonBlank(this, requiredValues)) {
                 String enteredAmount = this.amount;
                 String searchText = Constants.TEXT_VALUES[9];
                 String replacement = StringDecryptor.decrypt(-98362760779261L);
@@ -322,21 +322,21 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                 // must stay at the same index.
                 String[] fieldValues = new String[]{sourceAccount, sourceAccountId, formattedAmount, payeeId};
                 String[] err_msg_padd = new String[4];
-                err_msg_padd[0] = FormValidator.ERROR_MESSAGES[60];
-                err_msg_padd[1] = FormValidator.ERROR_MESSAGES[22];
-                err_msg_padd[2] = FormValidator.ERROR_MESSAGES[75];
-                err_msg_padd[3] = FormValidator.ERROR_MESSAGES[80];
+                err_msg_padd[0] = FormValidator.fieldLabels[60];
+                err_msg_padd[1] = FormValidator.fieldLabels[22];
+                err_msg_padd[2] = FormValidator.fieldLabels[75];
+                err_msg_padd[3] = FormValidator.fieldLabels[80];
                 int[] imax_len_arr = new int[4];
                 boolean[] flags = Constants.flags;
-                imax_len_arr[0] = FormValidator.MAX_LENGTHS[0];
-                imax_len_arr[1] = FormValidator.MAX_LENGTH_VALUES[17];
-                imax_len_arr[2] = FormValidator.MAX_LENGTH_VALUES[62];
-                imax_len_arr[3] = FormValidator.MAX_LENGTH_VALUES[66];
+                imax_len_arr[0] = FormValidator.lengthLimitsAlt[0];
+                imax_len_arr[1] = FormValidator.lengthRules[17];
+                imax_len_arr[2] = FormValidator.lengthRules[62];
+                imax_len_arr[3] = FormValidator.lengthRules[66];
                 int[] int_data_arr = new int[4];
-                int_data_arr[0] = FormValidator.DATA_TYPES[0];
-                int_data_arr[1] = FormValidator.DATA_TYPE_VALUES[17];
-                int_data_arr[2] = FormValidator.DATA_TYPE_VALUES[62];
-                int_data_arr[3] = FormValidator.DATA_TYPE_VALUES[66];
+                int_data_arr[0] = FormValidator.lengthLimits[0];
+                int_data_arr[1] = FormValidator.ruleCodes[17];
+                int_data_arr[2] = FormValidator.ruleCodes[62];
+                int_data_arr[3] = FormValidator.ruleCodes[66];
                 boolean[] isAlphaNumeric = new boolean[4];
                 isAlphaNumeric[0] = flags[1];
                 isAlphaNumeric[1] = flags[1];
@@ -348,7 +348,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                 isSameValId[1] = flags[1];
                 isSameValId[2] = flags[1];
                 isSameValId[3] = flags[1];
-                if (FormValidator.validate(fieldValues, err_msg_padd, imax_len_arr, int_data_arr, isAlphaNumeric, isSameValId, this)) {
+                if (FormValidator.validateFields(fieldValues, err_msg_padd, imax_len_arr, int_data_arr, isAlphaNumeric, isSameValId, this)) {
                     String[] lookupKeys = Constants.LOOKUP_KEYS;
                     // The lookup uses the displayed source account text, not its id, so changing
                     // that text changes the token found.

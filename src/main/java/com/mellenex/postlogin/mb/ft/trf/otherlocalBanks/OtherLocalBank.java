@@ -284,7 +284,7 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
      */
     public final void validateForm() {
         String[] fieldParams = {autoComToAccsSpin.getText().toString() ,autoCompleteTransferType.getText().toString(), autoCompleteType.getText().toString()};
-        if (!FormValidator.hasEmptyFields(getActivity(), fieldParams)) {
+        if (!FormValidator.checkNonBlank(getActivity(), fieldParams)) {
 
             if (transferMode.equals(StringDecryptor.decrypt(-105376442373629L))) {
                 submitRequest(ActionCodes.beneficiaryTypes[0]);

@@ -148,7 +148,7 @@ public class OtherLocalBankBen extends Fragment
   {
      if(currency.equals(StringDecryptor.decrypt(-107747264321021L))) {
          String str[] = {autoComToAccsSpin.getText().toString(), edtAmount.getText().toString(), edtRemarks.getText().toString()};
-         if (!FormValidator.hasEmptyFields(getActivity(), str)) {
+         if (!FormValidator.checkNonBlank(getActivity(), str)) {
 
              if (edtAmount.getText().toString().equals(StringDecryptor.decrypt(-107768739157501L))) {
                  String str1 = StringDecryptor.decrypt(-107777329092093L);
@@ -159,7 +159,7 @@ public class OtherLocalBankBen extends Fragment
          }
      } else {
          String str[] = {autoComToAccsSpin.getText().toString(),edtAmount.getText().toString(), edtRemarks.getText().toString()};
-         if (!FormValidator.hasEmptyFields(getActivity(), str))
+         if (!FormValidator.checkNonBlank(getActivity(), str))
          {
 
              if (edtAmount.getText().toString().equals(StringDecryptor.decrypt(-107962012685821L)))

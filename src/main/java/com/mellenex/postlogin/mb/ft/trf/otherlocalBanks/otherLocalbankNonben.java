@@ -191,7 +191,7 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
 
         if (bankType.equals(StringDecryptor.decrypt(-110556172932605L))) {
             String[] pairs = new String[]{edtToAcc.getText().toString(), edtbeneficiaryName.getText().toString(), edtBankName.getText().toString(), edtBranchName.getText().toString(), edtAmount.getText().toString(), edtPurpose.getText().toString(), autoComSelectCurrency.getText().toString()};
-            boolean hasError = FormValidator.hasErrors(getActivity(), pairs);
+            boolean hasError = FormValidator.checkNonBlank(getActivity(), pairs);
             if (!(hasError)) {
                 // This is an exact string match, so only that literal amount text is rejected with
                 // a message. Any other amount goes on to the server.
@@ -203,7 +203,7 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
             }
         } else {
             String[] pairs = new String[]{edtToAcc.getText().toString(), edtbeneficiaryName.getText().toString(), edtBankName.getText().toString(), edtBranchName.getText().toString(), edtAmount.getText().toString(), edtPurpose.getText().toString()};
-            boolean hasError = FormValidator.hasErrors(getActivity(), pairs);
+            boolean hasError = FormValidator.checkNonBlank(getActivity(), pairs);
             if (!(hasError)) {
                 if (edtAmount.getText().toString().equals(StringDecryptor.decrypt(-110577647769085L))) {
                     AppUtils.showMessage(getActivity(), StringDecryptor.decrypt(-110586237703677L));

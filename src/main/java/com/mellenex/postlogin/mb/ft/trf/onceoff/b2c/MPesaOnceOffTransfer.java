@@ -649,7 +649,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
             s2.getClass();
             AppUtils.focusedField = edtMbNo;
             // Mobile number, amount and source account are required; remarks may be empty.
-            if (!FormValidator.hasEmptyField(this, new String[]{mobileNo, amount, srcAccount})) {
+            if (!FormValidator.checkNonBlank(this, new String[]{mobileNo, amount, srcAccount})) {
                 String key = ResourceStrings2.messageKeys[9];
                 String sub = StringDecryptor.decrypt(-103628390684157L);
                 boolean[] ruleFlags = ResourceStrings2.ruleFlags;
@@ -679,9 +679,9 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                         FormValidator.lengthRules[62],
                 };
                 int[] maxLens = new int[]{
-                        FormValidator.lengthLimits[6],
-                        FormValidator.lengthRulesAlt[0],
-                        FormValidator.lengthLimits[62],
+                        FormValidator.ruleCodes[6],
+                        FormValidator.lengthLimits[0],
+                        FormValidator.ruleCodes[62],
                 };
 
                 boolean[] activeTests = new boolean[]{
