@@ -418,7 +418,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
             edtAccountNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
             // The request-type field is not in this list; it only gets a typeface in
             // applyTypefaces.
-            EditTextStyler.applyStyle(new NoMenuEditText[]{edtAccountNumber, edtEmailID, edtFirstName, edtLastName, edtBenMobileNumber, edtNationalID, edtFeedBackDescription}, this);
+            EditTextStyler.apply(new NoMenuEditText[]{edtAccountNumber, edtEmailID, edtFirstName, edtLastName, edtBenMobileNumber, edtNationalID, edtFeedBackDescription}, this);
             AppUtils.setMaxLength(edtFirstName, R.integer.max_length_nameFeedback);
             AppUtils.setMaxLength(edtLastName, R.integer.max_length_nameFeedback);
             // The mobile field's input cap is its own resource, separate from the max_length_mob

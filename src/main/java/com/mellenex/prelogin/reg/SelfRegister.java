@@ -332,7 +332,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
             alreadyHaveAcc.setTypeface(regularFont);
             tvlogin.setTypeface(regularFont);
             textRegTitle.setTypeface(regularFont);
-            EditTextStyler.applyStyle(new NoMenuEditText[]{edtAccountNumber,edtPhoneNumber},this );edtPhoneNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
+            EditTextStyler.apply(new NoMenuEditText[]{edtAccountNumber,edtPhoneNumber},this );edtPhoneNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
             // Both styled fields accept digits only.
             edtAccountNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
 

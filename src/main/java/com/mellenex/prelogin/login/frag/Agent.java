@@ -390,7 +390,7 @@ public class Agent extends Fragment implements ResponseListener {
             edtMPin.setTypeface(pinTypeface);
             AppUtils.disableKeyboard(edtMPin);
 
-            EditTextStyler.applyStyle(new NoMenuEditText[]{edtUserId, edtMPin}, getActivity());
+            EditTextStyler.apply(new NoMenuEditText[]{edtUserId, edtMPin}, getActivity());
 
             btnLogin.setBackground(getResources().getDrawable(R.drawable.prelogin_ripple_round));
             btnLogin.setTypeface(userIdTypeface);

@@ -179,8 +179,8 @@ public class Customer extends Fragment implements ResponseListener {
             if (minLength != null && !minLength.isEmpty() && !minLength.equals(StringDecryptor.decrypt(-172184658662909L)) && maxLength != null && !maxLength.isEmpty() && !maxLength.equals(StringDecryptor.decrypt(-172206133499389L)))
                 AppUtils.limitInput(edtMPin, Integer.parseInt(maxLength));
             else AppUtils.limitInput(edtMPin, getResources().getInteger(2131427479));
-            EditTextStyler.applyStyle(new NoMenuEditText[]{edtUserId, edtMPin}, getActivity());
-            EditTextStyler.applyFilter(new NoMenuEditText[]{edtUserId, edtMPin}, getActivity());
+            EditTextStyler.apply(new NoMenuEditText[]{edtUserId, edtMPin}, getActivity());
+            EditTextStyler.apply(new NoMenuEditText[]{edtUserId, edtMPin}, getActivity());
             btnLogin.setTypeface(secondaryFont);
             btnLogin.setText(2131822076);
             // Prefills the last stored user id, so fingerprint login can compare it with the

@@ -116,7 +116,7 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
             edtNewMPin.setTypeface(labTypeface);
             edtCNewMPin.setTypeface(labTypeface);
             final NoMenuEditText[] edits = {edtCuMPin,edtNewMPin,edtCNewMPin};
-            EditTextStyler.applyStyle(edits, DefaultChangeMpin.this);
+            EditTextStyler.apply(edits, DefaultChangeMpin.this);
             btnSub.setTypeface(tTypeface);
             // safeTrim is applied to the raw extras. The length checks below replace any empty
             // result with defaultValues[1].

@@ -237,7 +237,7 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
             edtNewTPin.setTypeface(labelFont);
             edtCNewTPin.setTypeface(labelFont);
             NoMenuEditText[] edts = {edtCuTPin, edtNewTPin, edtCNewTPin};
-            EditTextStyler.applyStyle(edts, this);
+            EditTextStyler.apply(edts, this);
             btnSub.setTypeface(titleFont);
             // A missing or blank extra falls back to originOptions[1], the same value as the field
             // default.

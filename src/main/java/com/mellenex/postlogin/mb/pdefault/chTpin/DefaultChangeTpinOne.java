@@ -270,7 +270,7 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
             hdrSubTitle.setTypeface(labelFont);
             applyPinFonts();
             NoMenuEditText[] edts = {edtCuMPin, edtNewMPin, edtCNewMPin};
-            EditTextStyler.applyStyle(edts, this);
+            EditTextStyler.apply(edts, this);
             // All three inputs share one max length taken from resources.
             int maxLength = getResources().getInteger(R.integer.max_mpin_tpin_length);
             AppUtils.setMaxLength(edtCuMPin, maxLength);

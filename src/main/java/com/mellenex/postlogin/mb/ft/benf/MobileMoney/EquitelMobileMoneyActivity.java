@@ -445,7 +445,7 @@ public class EquitelMobileMoneyActivity extends SessionManagement implements Res
             AppUtils.setMaxLength(edtRemarks, getResources().getInteger(R.integer.max_narration_length));
             AppUtils.setMaxLength(edtBenName, getResources().getInteger(R.integer.max_name_length));
             AppUtils.setAmountFormatter(edtAmount, true, this);
-            EditTextStyler.applyStyle(new NoMenuEditText[]{edtAmount}, this);
+            EditTextStyler.apply(new NoMenuEditText[]{edtAmount}, this);
             savedMobileNumber = AppUtils.getStoredValue(this, Constants.PREF_MOBILE_NUMBER);
 
             // The cast requires both layouts to have a shape drawable as their background.

@@ -159,7 +159,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
             edtRemarks.setTypeface(primaryTypeface);
             AppUtils.setupAmountField(edtAmount, true, this);
             NoMenuEditText[] inputFields = new NoMenuEditText[]{edtAmount, edtRemarks};
-            EditTextStyler.configure(inputFields, this);
+            EditTextStyler.apply(inputFields, this);
             // A missing customer id becomes an empty string, so the account loader never gets
             // null.
             customerId = StringUtils.nullToEmpty(AppUtils.getSecureValue(this, Constants.CUSTOMER_ID_KEY));

@@ -389,7 +389,7 @@ public class OtherLocalBankBen extends Fragment
     // input filters before any text is entered.
     AppUtils.setMaxLength(this.edtRemarks, getResources().getInteger(R.integer.maxRmkLength));
     AppUtils.setupAmountField(this.edtAmount, true, getActivity());
-    EditTextStyler.applyInputFilters(new NoMenuEditText[] { this.edtAmount }, getActivity());
+    EditTextStyler.apply(new NoMenuEditText[] { this.edtAmount }, getActivity());
     this.btnSub.setText(getResources().getString(R.string.bentrf_btntrf));
     // The arguments must supply the account, bank, currency and titles. There is no try block
     // here, so a missing bundle throws out of onCreateView. A missing currency throws where it is

@@ -142,7 +142,7 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
         AppUtils.setMaxLength(edtbeneficiaryName, getResources().getInteger(2131427354));
         AppUtils.configureAmountInput(edtAmount, true, getActivity());
         btnSub.setText(getResources().getString(2131820920));
-        EditTextStyler.applyStyle(new NoMenuEditText[]{edtAmount}, getActivity());
+        EditTextStyler.apply(new NoMenuEditText[]{edtAmount}, getActivity());
         // This field is display-only: it takes no focus and no clicks, so its text is never edited
         // by the user.
         edtKesCurrency.setFocusable(false);

@@ -619,7 +619,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                 AppUtils.lastMessage = getResources().getString(R.string.invalid_mobile_no);
                 mobileField.addTextChangedListener(new PhoneTextWatcher(mobileField));
             } catch (Exception e) {}
-            EditTextStyler.style(new NoMenuEditText[]{edtMbNo, edtAmount, edtRemarks}, this);
+            EditTextStyler.apply(new NoMenuEditText[]{edtMbNo, edtAmount, edtRemarks}, this);
 
             String footerContent = ResourceStrings2.footerKeys[5];
             FooterBuilder builder = new FooterBuilder();

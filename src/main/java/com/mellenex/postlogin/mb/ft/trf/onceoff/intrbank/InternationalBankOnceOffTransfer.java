@@ -254,7 +254,7 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
             edtRemarks.setTypeface(bodyTypeface);
             AppUtils.configureAmountField(edtAmount, true, InternationalBankOnceOffTransfer.this);
             // Nickname, bank name and correspondent code are not in the styled list.
-            EditTextStyler.applyStyle(new NoMenuEditText[]{edtBenAcc, edtBenName, edtSwiftCd, edtCountryName, edtAddr, edtAmount, edtRemarks}, InternationalBankOnceOffTransfer.this);
+            EditTextStyler.apply(new NoMenuEditText[]{edtBenAcc, edtBenName, edtSwiftCd, edtCountryName, edtAddr, edtAmount, edtRemarks}, InternationalBankOnceOffTransfer.this);
             // nullToEmpty keeps selSrcAccount non-null, as its annotation declares, even when the
             // session holds no value. accCode below gets no such guard.
             selSrcAccount = StringUtils.nullToEmpty(AppUtils.getSessionValue(InternationalBankOnceOffTransfer.this, Constants.accountKeys));

@@ -488,7 +488,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
 
             AppUtils.configureAmountField(edtAmount, true, getActivity());
 
-            EditTextStyler.applyStyle(
+            EditTextStyler.apply(
                     new NoMenuEditText[]{edtBenAcc, edtBenName, edtAmount, edtRemarks},
                     getActivity());
 
