@@ -52,6 +52,16 @@ public final class AppUtils {
         return showMessage(activity, activity.getString(R.string.app_no_network));
     }
 
+    /** The text stored under the key in the app's preferences (Constants.prefsName); "" if none. */
+    public static String getStoredValue(Context context, String key) {
+        return context.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).getString(key, "");
+    }
+
+    /** The flag stored under the key in the app's preferences; false if none. */
+    public static boolean getStoredBoolean(Context context, String key) {
+        return context.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).getBoolean(key, false);
+    }
+
     /** Applies the language the user chose (stored under Constants.languageKey) to the screen. */
     public static void prepareActivity(Activity activity) {
         String language = activity.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE)

@@ -106,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                 try {
                     // The store name is read from preferences here, while the branch for kind 0
                     // takes it from a field of the activity.
-                    activity2.response = new SettingsStore(activity2, AppUtils.getPreference(activity2, StringDecryptor.decrypt(-141943793931773L)));
+                    activity2.response = new SettingsStore(activity2, AppUtils.getStoredValue(activity2, StringDecryptor.decrypt(-141943793931773L)));
                     JSONObject otyp = new JSONObject(activity2.response.readContent());
                     JSONArray arr = new JSONArray(otyp.getString(StringDecryptor.decrypt(-141982448637437L)));
                     String[] reasonCodes = new String[arr.length()];

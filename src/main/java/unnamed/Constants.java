@@ -42,6 +42,11 @@ public final class Constants {
     private Constants() {
     }
 
+    /** (i5) Saves a flag in the app's preferences (Constants.prefsName); AppUtils.getStoredBoolean reads it. */
+    public static void saveFlag(String key, boolean value, android.content.Context context) {
+        context.getSharedPreferences(prefsName, android.content.Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
+    }
+
     /** Placeholders made from a field's name and index: name_0, name_1, ... */
     private static String[] placeholders(String name, int count) {
         String[] values = new String[count];

@@ -42,7 +42,7 @@ public final class DialogActionListener implements View.OnClickListener {
          try {
             // Each stored entry must contain the separator; otherwise parts[1] throws, and only
             // JSONException is caught here.
-            JSONArray array = new JSONArray(AppUtils.getStoredString(activity, Constants.choiceListKey));
+            JSONArray array = new JSONArray(AppUtils.getStoredValue(activity, Constants.choiceListKey));
             String[] keys = new String[array.length()];
             String[] labels = new String[array.length()];
 

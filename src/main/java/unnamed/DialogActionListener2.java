@@ -102,7 +102,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 UpdateDownloadTask paymentTask = DepositsActivity.loader;
                 AlertDialog.Builder accountChooser = new AlertDialog.Builder(owner);
 
-                String errorBody = AppUtils.getStoredString(owner, Constants.ACCOUNT_LIST_KEY);
+                String errorBody = AppUtils.getStoredValue(owner, Constants.ACCOUNT_LIST_KEY);
                 try {
                     // Here the stored value is itself the array, not an object holding one under a
                     // key.

@@ -93,7 +93,7 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
             // state.
             if (items.get(i).service.toString().equalsIgnoreCase(sk1.j[6])) {
                 viewHolder.switchView.setVisibility(View.VISIBLE);
-                if (AppUtils.getBoolean((Activity) context, xz1.X1)) {
+                if (AppUtils.getStoredBoolean((Activity) context, xz1.X1)) {
                     viewHolder.switchView.setChecked(xz1.g2[0]);
                 }
             } else {

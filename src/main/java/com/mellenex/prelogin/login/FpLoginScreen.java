@@ -211,14 +211,14 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
                 statusCallback = null;
             }
 
-            Constants.putBoolean(Constants.FINGERPRINT_SUPPORTED, false, this);
+            Constants.saveFlag(Constants.FINGERPRINT_SUPPORTED, false, this);
             keyguardManager = (KeyguardManager) getSystemService(StringDecryptor.decrypt(-171269830628861L));
             fingerprintManager = (FingerprintManager) getSystemService(StringDecryptor.decrypt(-171308485334525L));
             if (SsdkVendorCheck.isSamsungDevice() == false) {
                 if (!fingerprintManager.isHardwareDetected()) {
-                    Constants.putBoolean(Constants.FINGERPRINT_SUPPORTED, Constants.flags[1], this);
+                    Constants.saveFlag(Constants.FINGERPRINT_SUPPORTED, Constants.flags[1], this);
                 } else {
-                    Constants.putBoolean(Constants.FINGERPRINT_SUPPORTED, Constants.flags[0], this);
+                    Constants.saveFlag(Constants.FINGERPRINT_SUPPORTED, Constants.flags[0], this);
                 }
             } else {
                 boolean isHardwareDetected = false;
@@ -245,9 +245,9 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
                     isHardwareDetected = false;
                 }
                 if (isHardwareDetected) {
-                    Constants.putBoolean(Constants.FINGERPRINT_SUPPORTED, Constants.flags[0], this);
+                    Constants.saveFlag(Constants.FINGERPRINT_SUPPORTED, Constants.flags[0], this);
                 } else {
-                    Constants.putBoolean(Constants.FINGERPRINT_SUPPORTED, Constants.flags[1], this);
+                    Constants.saveFlag(Constants.FINGERPRINT_SUPPORTED, Constants.flags[1], this);
                 }
             }
 
@@ -343,10 +343,10 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
             subtitleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             AppUtils.setupWindow(activity);
-            AppUtils.getBooleanPreference(this, Constants.ALTERNATE_MODE);
+            AppUtils.getStoredBoolean(this, Constants.ALTERNATE_MODE);
             boolean isFromFpScreen = false;
 
-            String loginStatus = AppUtils.getStringPreference(this, Constants.LOGIN_STATUS);
+            String loginStatus = AppUtils.getStoredValue(this, Constants.LOGIN_STATUS);
             if (loginStatus.equals(StringDecryptor.decrypt(-171123801740797L))) {
                 isFromFpScreen = false;
                 /* Call the setupFingerprint function */
@@ -373,8 +373,8 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
     @Override
     public final void onResume() {
         super.onResume();
-        AppUtils.getBooleanPreference(this, Constants.ALTERNATE_MODE);
-        if (AppUtils.getBooleanPreference(this, Constants.ALTERNATE_MODE)) {
+        AppUtils.getStoredBoolean(this, Constants.ALTERNATE_MODE);
+        if (AppUtils.getStoredBoolean(this, Constants.ALTERNATE_MODE)) {
             prefKey = Constants.FINGERPRINT_ENABLED_ALTERNATE;
         } else {
             prefKey = Constants.FINGERPRINT_ENABLED;
@@ -393,10 +393,10 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
                     String string = getResources().getString(R.string.locked_out);
                     AppUtils.showMessage(this, string);
                 } else {
-                    fingerprintEnabled = AppUtils.getBooleanPreference(this, prefKey);
+                    fingerprintEnabled = AppUtils.getStoredBoolean(this, prefKey);
                     if (fingerprintEnabled && !deviceSupported) {
                         fingerprintEnabled = Constants.flags[1];
-                        Constants.putBoolean(prefKey, fingerprintEnabled, this);
+                        Constants.saveFlag(prefKey, fingerprintEnabled, this);
                     }
                     setupFingerprint(fingerprintEnabled);
                 }
@@ -453,12 +453,12 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
     public final void sendLoginRequest(String APP_ACT_CODE) {
         try {
             requestParams = requestBuilder.build(activity, APP_ACT_CODE);
-            userKey = AppUtils.hash(AppUtils.getStringPreference(this, Constants.USER_ID) + StringDecryptor.decrypt(-171140981609981L));
+            userKey = AppUtils.hash(AppUtils.getStoredValue(this, Constants.USER_ID) + StringDecryptor.decrypt(-171140981609981L));
             requestParams.put(ActionCodes.PARAM_KEYS[0], StringUtils.decode(getSharedPreferences(Constants.PREFS_NAME, 0).getString(Constants.DEVICE_KEY, StringDecryptor.decrypt(-171158161479165L))));
             requestParams.put(ActionCodes.PARAM_KEYS[1], userKey);
             requestParams.put(ActionCodes.PARAM_KEYS[2], Constants.LOGIN_MODES[0]);
             requestParams.put(ActionCodes.CODES[3], StringDecryptor.decrypt(-171162456446461L));
-            requestParams.put(ActionCodes.CODES[1], AppUtils.getStringPreference(this, Constants.USER_ID));
+            requestParams.put(ActionCodes.CODES[1], AppUtils.getStoredValue(this, Constants.USER_ID));
             /* Concat all the keys and their values. */
             String full_url = RequestParams.toQueryString(requestParams);
             try {

@@ -198,7 +198,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
      */
     public final void switchLoginTab(final boolean tab, final boolean isScreenLoad) {
         try {
-            Constants.storeBoolean(Constants.loginTypeKey, tab, this);
+            Constants.saveFlag(Constants.loginTypeKey, tab, this);
             if (!tab) {
                 tvCusLogin.setTypeface(fontTitle);
                 tvAgentLogin.setTypeface(fontTab);
@@ -214,7 +214,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
                 agentLoginLine.setBackgroundColor(
                         ContextCompat.getColor(
                                 this, R.color.clr_666666));
-                Constants.storeString(this, Constants.prefKey, Constants.tabNames[0]);
+                Constants.putString(this, Constants.prefKey, Constants.tabNames[0]);
                 if (useSavedLogin)
                     AppUtils.replaceFragment(new Customer(), Constants.tabNames[0], this);
                 else
@@ -238,7 +238,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
                 agentLoginLine.setBackgroundColor(
                         ContextCompat.getColor(
                                 this, R.color.clr_1565C0));
-                Constants.storeString(this, Constants.prefKey, Constants.tabNames[4]);
+                Constants.putString(this, Constants.prefKey, Constants.tabNames[4]);
                 AppUtils.replaceFragment(new Agent(), Constants.tabNames[4], this);
                 cusLoginLine.setVisibility(View.INVISIBLE);
                 agentLoginLine.setVisibility(View.VISIBLE);
@@ -257,7 +257,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
                         // The flag is set but the device lacks support, so Constants.flags[1] is
                         // written back under loginMode and the row is hidden.
                         fpLoginEnabled = Constants.flags[1];
-                        Constants.storeBoolean(loginMode, fpLoginEnabled, this);
+                        Constants.saveFlag(loginMode, fpLoginEnabled, this);
                         fpLayMain.setVisibility(View.GONE);
                     }
             }
@@ -291,7 +291,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
                 else {
                     fpLayMain.setVisibility(View.GONE);
                     fpLoginEnabled = Constants.flags[1];
-                    Constants.storeBoolean(loginMode, fpLoginEnabled, this);
+                    Constants.saveFlag(loginMode, fpLoginEnabled, this);
                 }
             } else
                 fpLayMain.setVisibility(View.GONE);
@@ -317,7 +317,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
     @OnClick({R.id.cus_login_lay, R.id.agent_login_lay, R.id.fp_lay})
     public void onViewClicked(View view) {
         try {
-            Constants.storeString(this, Constants.sessionKey, StringDecryptor.decrypt(-174512530937341L));
+            Constants.putString(this, Constants.sessionKey, StringDecryptor.decrypt(-174512530937341L));
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
                 case R.id.cus_login_lay:

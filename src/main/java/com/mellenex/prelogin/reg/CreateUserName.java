@@ -105,9 +105,9 @@ public class CreateUserName extends AppCompatActivity
                   .equals(StringDecryptor.decrypt(-180624269399549L))) {
                 regMpinIntent = new Intent(getApplicationContext(),
                     NewRegisterSetNewMPin.class);
-                regMpinIntent.putExtra(Constants.KEY_MOBILE_NUMBER, AppUtils.getStoredString(CreateUserName.this,
+                regMpinIntent.putExtra(Constants.KEY_MOBILE_NUMBER, AppUtils.getStoredValue(CreateUserName.this,
                     Constants.KEY_MOBILE_NUMBER));
-                regMpinIntent.putExtra(Constants.KEY_CUSTOMER_ID, AppUtils.getStoredString(CreateUserName.this,
+                regMpinIntent.putExtra(Constants.KEY_CUSTOMER_ID, AppUtils.getStoredValue(CreateUserName.this,
                     Constants.KEY_CUSTOMER_ID));
                 // The national ID is passed on exactly as typed, with no trimming.
                 regMpinIntent
@@ -141,9 +141,9 @@ public class CreateUserName extends AppCompatActivity
       requestParams = RequestBuilder.create(this, actionCode);
       String[] arrayList = FieldKeys.CREATE_USER_KEYS;
       requestParams
-          .put(arrayList[0], AppUtils.getStoredString(this, Constants.KEY_CUSTOMER_ID));
+          .put(arrayList[0], AppUtils.getStoredValue(this, Constants.KEY_CUSTOMER_ID));
       requestParams
-          .put(arrayList[1], AppUtils.getStoredString(this, Constants.KEY_MOBILE_NUMBER));
+          .put(arrayList[1], AppUtils.getStoredValue(this, Constants.KEY_MOBILE_NUMBER));
       requestParams.put(arrayList[2], edtNationID.getText().toString());
       // When offline no task is created and no request is sent, so onResponse is not reached.
       if (AppUtils.isNetworkAvailable(CreateUserName.this)) {

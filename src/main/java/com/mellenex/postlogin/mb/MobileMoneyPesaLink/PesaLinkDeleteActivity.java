@@ -77,7 +77,7 @@ public class PesaLinkDeleteActivity extends SessionManagement implements Respons
             typefaceRegular = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             // The header text comes from the stored preference, not from the field's initial
             // value.
-            title = AppUtils.getPreference(this, Constants.TITLE_KEY);
+            title = AppUtils.getStoredValue(this, Constants.TITLE_KEY);
             hdrTitle.setTypeface(typefaceBold);
             autoComToAccsSpin.setTypeface(typefaceRegular);
             btnSub.setTypeface(typefaceBold);

@@ -77,7 +77,7 @@ public class PesaLinkRegistrationActivity extends SessionManagement implements R
             typefaceRegular = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             // The title is kept only in a local here, unlike the other PesaLink screens, which
             // store it in a field.
-            String title = unnamed.AppUtils.getPreference(this, Constants.TITLE_KEY);
+            String title = unnamed.AppUtils.getStoredValue(this, Constants.TITLE_KEY);
             hdrTitle.setText(title);
             hdrTitle.setTypeface(typefaceBold);
             autoComToAccsSpin.setTypeface(typefaceRegular);

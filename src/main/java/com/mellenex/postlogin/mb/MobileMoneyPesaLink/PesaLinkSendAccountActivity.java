@@ -220,7 +220,7 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
             headerTitle = AppUtils.getIntentString(this, Constants.TITLE_KEY);
             hdrTitle.setTypeface(fontBold);
             hdrTitle.setText(headerTitle);
-            currencyCode = AppUtils.getStoredString(this, Constants.CURRENCY_KEY);
+            currencyCode = AppUtils.getStoredValue(this, Constants.CURRENCY_KEY);
             // Input type 2 is InputType.TYPE_CLASS_NUMBER, which limits the keyboard to digits.
             edtMobileNumber.setInputType(2);
             edtAmount.setInputType(2);

@@ -179,7 +179,7 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
             title = AppUtils.getStringResource(this, Constants.TITLE_KEY);
             hdrTitle.setTypeface(headerTypeface);
             hdrTitle.setText(title);
-            currency = AppUtils.getStoredString(this, Constants.CURRENCY_KEY);
+            currency = AppUtils.getStoredValue(this, Constants.CURRENCY_KEY);
             // 2 is InputType.TYPE_CLASS_NUMBER, which gives a digits-only keyboard.
             edtMobileNumber.setInputType(2);
             edtAmount.setInputType(2);

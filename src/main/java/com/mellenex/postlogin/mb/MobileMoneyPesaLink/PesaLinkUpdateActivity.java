@@ -286,7 +286,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
         try {
             headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
             regularTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
-            title = AppUtils.readPreference(this, Constants.titleKey);
+            title = AppUtils.getStoredValue(this, Constants.titleKey);
             // Typefaces are loaded first; if a load gives null, setTypeface falls back to the
             // default font.
             applyTypefaces();

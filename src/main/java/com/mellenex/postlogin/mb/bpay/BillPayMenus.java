@@ -141,7 +141,7 @@ public class BillPayMenus extends Fragment implements ResponseListener {
             navHdrTitle.setTypeface(bodyTypeface);
             navHdrTitle.setText(headerTitle);
             navHdrTitle.setTextColor(getResources().getColor(R.color.logintype));
-            String authenticateFlag = AppUtils.getPreference(getActivity(), Constants.AUTH_FLAG_KEY);
+            String authenticateFlag = AppUtils.getStoredValue(getActivity(), Constants.AUTH_FLAG_KEY);
             // A View holds a single OnClickListener, so this replaces any listener set on navNtf
             // before this line.
             navNtf.setOnClickListener(new md(this, defaultIndex));
@@ -261,7 +261,7 @@ public class BillPayMenus extends Fragment implements ResponseListener {
             // Notification requests carry a value read from stored preferences. Beneficiary
             // requests carry a fixed value.
             if (selectedType.equals(ActionCodes.NOTIFICATION_ACTION[0])) {
-                params.put(Constants.STORED_PARAM_KEY, AppUtils.getPreference(getActivity(), Constants.STORED_PARAM_KEY));
+                params.put(Constants.STORED_PARAM_KEY, AppUtils.getStoredValue(getActivity(), Constants.STORED_PARAM_KEY));
             } else if (selectedType.equals(ActionCodes.BENEFICIARY_ACTION[0])) {
                 params.put(FieldKeys.REQUEST_KEYS[5], StringDecryptor.decrypt(-48996406679037L));
             }

@@ -207,9 +207,9 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
             screenTitle = getIntent().getStringExtra(Constants.EXTRA_TITLE);
-            customerId = StringUtils.nullToEmpty(AppUtils.readPreference(this, Constants.KEY_CUSTOMER_ID));
-            mode = StringUtils.nullToEmpty(AppUtils.readPreference(this, Constants.KEY_MODE));
-            AppUtils.loadSetting(this, Constants.KEY_SETTING);
+            customerId = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.KEY_CUSTOMER_ID));
+            mode = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.KEY_MODE));
+            AppUtils.getStoredValue(this, Constants.KEY_SETTING);
 
 
             btnSub.setText(getResources().getString(R.string.str_submit));

@@ -273,9 +273,9 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
 
             btnSub.setTypeface(bodyTypeface);
             cnfMsg.setTypeface(bodyTypeface);
-            String mobileNumber = StringUtils.nullToEmpty(AppUtils.getConfigValue(this, Constants.phoneKey));
+            String mobileNumber = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.phoneKey));
             cnfNumber.setText(mobileNumber);
-            code_stg = StringUtils.nullToEmpty(AppUtils.getConfigValue(this, Constants.displayKey));
+            code_stg = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.displayKey));
             cnfMsg.setText(getResources().getString(2131822317));
             cnfMsg.setVisibility(View.GONE);
             tvResetPasswordTitle.setText(code_stg);
@@ -285,9 +285,9 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
             notReceived.setTypeface(bodyTypeface);
             reSentCode.setTypeface(bodyTypeface);
             cnfNumber.setTypeface(headerTypeface);
-            String phoneValue = StringUtils.nullToEmpty(AppUtils.getConfigValue(this, Constants.phoneKey));
+            String phoneValue = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.phoneKey));
             cnfNumber.setText(phoneValue);
-            code_stg = StringUtils.nullToEmpty(AppUtils.getConfigValue(this, Constants.messageKey));
+            code_stg = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.messageKey));
             cnfMsg.setVisibility(View.GONE);
             txtResendCode.setVisibility(View.VISIBLE);
             timeValue.setVisibility(View.VISIBLE);
@@ -295,10 +295,10 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
             edtOtp.listener = this;
             // Countdown length in seconds. If this is null, startCountdown's isEmpty throws inside
             // its own catch and no countdown starts.
-            retry_counts = AppUtils.getConfigValue(this, Constants.timeoutKey);
-            timerMin = AppUtils.getConfigValue(this, Constants.configKey);
-            StringUtils.nullToEmpty(AppUtils.getConfigValue(this, Constants.unusedKey));
-            StringUtils.nullToEmpty(AppUtils.getConfigValue(this, Constants.unusedKey2));
+            retry_counts = AppUtils.getStoredValue(this, Constants.timeoutKey);
+            timerMin = AppUtils.getStoredValue(this, Constants.configKey);
+            StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.unusedKey));
+            StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.unusedKey2));
             // A non-numeric value throws here, and the outer catch then skips startCountdown.
             if (!timerMin.isEmpty()) {
                 Integer.valueOf(timerMin).intValue();

@@ -188,7 +188,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                     // screen opens only when more than one entry is present; with zero or one
                     // entry a message is shown instead. A preference that is not valid JSON
                     // throws, and the click does nothing.
-                    String benList = AppUtils.getPreference(getActivity(), Constants.ACCOUNTS_KEY);
+                    String benList = AppUtils.getStoredValue(getActivity(), Constants.ACCOUNTS_KEY);
                     JSONArray arr = new JSONArray(benList);
                     if (arr.length() > 1) {
                         Intent intent = new Intent(getActivity(), TransferActivity.class);
@@ -213,9 +213,9 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                     // stored service message is shown and the method returns before the screen
                     // opens. The same check is repeated in the other service cases, each against
                     // its own string.
-                    String services = AppUtils.getPreference(getActivity(), serviceListKey);
+                    String services = AppUtils.getStoredValue(getActivity(), serviceListKey);
                     if (services.equals(StringDecryptor.decrypt(-94883837269501L))) {
-                        AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
+                        AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                         return;
                     }
                     Intent intent = new Intent(getActivity(), OtherMayfairActivity.class);
@@ -225,9 +225,9 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                 }
 
                 case 2131362653: {
-                    String services = AppUtils.getPreference(getActivity(), serviceListKey);
+                    String services = AppUtils.getStoredValue(getActivity(), serviceListKey);
                     if (services.equals(StringDecryptor.decrypt(-94939671844349L))) {
-                        AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
+                        AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                         return;
                     }
                     Intent intent = new Intent(getActivity(), PesaLinkActivity.class);
@@ -237,9 +237,9 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                 }
 
                 case 2131362656: {
-                    String services = AppUtils.getPreference(getActivity(), serviceListKey);
+                    String services = AppUtils.getStoredValue(getActivity(), serviceListKey);
                     if (services.equals(StringDecryptor.decrypt(-94931081909757L))) {
-                        AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
+                        AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                         return;
                     }
                     // currentAction must be set before sendRequest, because sendRequest picks its
@@ -286,9 +286,9 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                 }
 
                 case 2131362909: {
-                    String services = AppUtils.getPreference(getActivity(), serviceListKey);
+                    String services = AppUtils.getStoredValue(getActivity(), serviceListKey);
                     if (services.equals(StringDecryptor.decrypt(-94948261778941L))) {
-                        AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
+                        AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                         return;
                     }
                     // handleResponse compares currentBankName with the same string resource,
@@ -300,9 +300,9 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                 }
 
                 case 2131363329: {
-                    String services = AppUtils.getPreference(getActivity(), serviceListKey);
+                    String services = AppUtils.getStoredValue(getActivity(), serviceListKey);
                     if (services.equals(StringDecryptor.decrypt(-94956851713533L))) {
-                        AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
+                        AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                         return;
                     }
                     currentAction = ActionCodes.TRANSACTION_LIMIT_ACTION[0];
@@ -486,7 +486,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
 
         try {
             if (code.equals(ActionCodes.NOTIFICATION_ACTION[0])) {
-                requestParams.put(Constants.NOTIFICATION_PREF_KEY, AppUtils.getPreference(getActivity(), Constants.NOTIFICATION_PREF_KEY));
+                requestParams.put(Constants.NOTIFICATION_PREF_KEY, AppUtils.getStoredValue(getActivity(), Constants.NOTIFICATION_PREF_KEY));
             } else if (currentAction.equals(ActionCodes.FILTER_ACTION[0])) {
                 if (selectedFilter.length() != 0) {
                     pendingParams.add(ActionCodes.FILTER_LIST_CODES[0]);
@@ -556,7 +556,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
         FragmentActivity ctx = getActivity();
         final AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
         try {
-            JSONArray arr = new JSONArray(AppUtils.getPreference(getActivity(), Constants.FILTER_TYPES_KEY));
+            JSONArray arr = new JSONArray(AppUtils.getStoredValue(getActivity(), Constants.FILTER_TYPES_KEY));
             final String[] values = new String[arr.length()];
             final String[] labels = new String[arr.length()];
             for (int i = 0; i < arr.length(); i++) {
@@ -621,7 +621,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
             String[] typeNames = getResources().getStringArray(2130903101);
             typeItems = StorageUtils.buildEntries(typeNames, MenuIcons.TYPE_ICONS, Constants.LIST_MODES[2], Constants.flags[0]);
 
-            AppUtils.getPreference(getActivity(), Constants.LAUNCH_PREF_KEY);
+            AppUtils.getStoredValue(getActivity(), Constants.LAUNCH_PREF_KEY);
             AppUtils.setupRecyclerView(comRecyList, typeItems, Constants.flags[0], Constants.flags[0], Constants.LIST_LAYOUTS[3], Constants.LIST_SPANS[0], getActivity());
 
             // If typeItems is empty this throws, and the listeners and menu adapter below are

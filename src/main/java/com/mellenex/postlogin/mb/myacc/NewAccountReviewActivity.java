@@ -252,11 +252,11 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
 
             AppUtils.setAmountFilter(edtEnterAmount, true, this);
 
-            title.setText(AppUtils.getPreference(this, StringDecryptor.decrypt(-138988856432125L)));
+            title.setText(AppUtils.getStoredValue(this, StringDecryptor.decrypt(-138988856432125L)));
 
             // Label, separator, first preference, separator, second preference, all joined into
             // one line.
-            txtMinimumAmt.setText(getString(R.string.minimum_transfer_amount) + StringDecryptor.decrypt(-139048985974269L) + AppUtils.getPreference(this, StringDecryptor.decrypt(-139057575908861L)) + StringDecryptor.decrypt(-139113410483709L) + AppUtils.getPreference(this, StringDecryptor.decrypt(-139122000418301L)));
+            txtMinimumAmt.setText(getString(R.string.minimum_transfer_amount) + StringDecryptor.decrypt(-139048985974269L) + AppUtils.getStoredValue(this, StringDecryptor.decrypt(-139057575908861L)) + StringDecryptor.decrypt(-139113410483709L) + AppUtils.getStoredValue(this, StringDecryptor.decrypt(-139122000418301L)));
 
             AppUtils.setScreenTag(this, Constants.SCREEN_NEW_ACCOUNT);
             autoComSourceAccount.setOnClickListener(new BankClickListener(this, 4));
@@ -286,7 +286,7 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
                     if (!FormValidator.checkNonBlank(this, new String[]{edtEnterAmount.getText().toString()})) {
                         // A value that does not parse as a number throws, lands in the catch, and
                         // no request is sent.
-                        double availableBal = Double.parseDouble(AppUtils.getPreference(this, StringDecryptor.decrypt(-139182129960445L)));
+                        double availableBal = Double.parseDouble(AppUtils.getStoredValue(this, StringDecryptor.decrypt(-139182129960445L)));
                         double entrrAmount = Double.parseDouble(edtEnterAmount.getText().toString().replaceAll(StringDecryptor.decrypt(-139242259502589L), StringDecryptor.decrypt(-139250849437181L)));
                         // This local hides the field of the same name. A missing extra makes
                         // equals throw and nothing is sent.

@@ -113,7 +113,7 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
             langRadBtn.setCompoundDrawablesWithIntrinsicBounds(0, 0, flagIcons[0], 0);
             langRadBtnOne.setCompoundDrawablesWithIntrinsicBounds(0, 0, flagIcons[1], 0);
             languageCode = getResources().getString(2131821935);
-            if (AppUtils.getPref(this, Constants.languageKey).length() != 0) {
+            if (AppUtils.getStoredValue(this, Constants.languageKey).length() != 0) {
                 hdrBack.setVisibility(View.VISIBLE);
             }
             // The first button maps to language_code[0] and any other choice maps to
@@ -268,7 +268,7 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
                                 } else {
                                     // The code is stored before restartApp runs, so it is already
                                     // saved when the restart begins.
-                                    Constants.saveValue(this, Constants.languageKey, languageCode);
+                                    Constants.putString(this, Constants.languageKey, languageCode);
                                     AppUtils.restartApp(this);
                                     AppUtils.navigateTo(this, this.response.resolveDefault(), AppUtils.defaultValue);
                                 }

@@ -114,7 +114,7 @@ public class DashBoardActivity extends SessionManagement implements ResponseList
             txtBillTransfer.setTypeface(typeface);
             txtBankTransfer.setTypeface(typeface);
 
-            AppUtils.getPreference(this, Constants.INIT_PREF_KEY);
+            AppUtils.getStoredValue(this, Constants.INIT_PREF_KEY);
             // The start tab comes from an intent extra. A missing or empty extra, or one set
             // value, falls back to a default page. Any other value is replaced by a second extra.
             // A page name that matches no branch only shows a message and loads no fragment.
@@ -179,9 +179,9 @@ public class DashBoardActivity extends SessionManagement implements ResponseList
                 case R.id.layout_mobile_transfer:
                     // When the stored mode equals the set value, a stored message is shown instead
                     // of the fragment. The mobile tab marker is selected in both cases.
-                    mobileType = AppUtils.getPreference(this, Constants.MOBILE_MODE_KEY);
+                    mobileType = AppUtils.getStoredValue(this, Constants.MOBILE_MODE_KEY);
                     if (mobileType.equals(StringDecryptor.decrypt(-148450669385213L))) {
-                        AppUtils.showMessage(this, AppUtils.getPreference(this, Constants.MOBILE_MESSAGE_KEY));
+                        AppUtils.showMessage(this, AppUtils.getStoredValue(this, Constants.MOBILE_MESSAGE_KEY));
                     } else {
                         AppUtils.replaceFragment(new MobileMoneyFragment(), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
                     }

@@ -142,7 +142,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
 
             // The back icon shows only when the stored value equals the set one. The logout icon
             // stays invisible in both branches.
-            if (AppUtils.getStoredString(this, StringDecryptor.decrypt(-149537296111101L)).equals(StringDecryptor.decrypt(-149597425653245L))) {
+            if (AppUtils.getStoredValue(this, StringDecryptor.decrypt(-149537296111101L)).equals(StringDecryptor.decrypt(-149597425653245L))) {
                 hdrBack.setVisibility(View.VISIBLE);
                 hdrLogOut.setVisibility(View.INVISIBLE);
             } else {
@@ -166,11 +166,11 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
 
             EditTextStyler.apply(new NoMenuEditText[]{edtSecQuesAns, edtSecQuesOneAns, edtSecQuesTwoAns}, this);
 
-            StringSplitter.split(AppUtils.getPreference(this, Constants.SPLIT_SOURCE_KEY), Constants.SPLIT_DELIMITER);
+            StringSplitter.split(AppUtils.getStoredValue(this, Constants.SPLIT_SOURCE_KEY), Constants.SPLIT_DELIMITER);
 
-            questionOptions1 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[1], AppUtils.getStoredString(this, ActionCodes.QUESTION_KEYS[0]), Constants.DELIMITERS[0]));
-            questionOptions2 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[1], AppUtils.getStoredString(this, ActionCodes.QUESTION_KEYS[1]), Constants.DELIMITERS[0]));
-            questionOptions3 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[1], AppUtils.getStoredString(this, ActionCodes.QUESTION_KEYS[2]), Constants.DELIMITERS[0]));
+            questionOptions1 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[1], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[0]), Constants.DELIMITERS[0]));
+            questionOptions2 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[1], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[1]), Constants.DELIMITERS[0]));
+            questionOptions3 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[1], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[2]), Constants.DELIMITERS[0]));
 
             // Each dropdown receives its option list both as its labels and as its values.
             DropdownHelper.setup(autoCompSecQuesSpin, questionOptions1, questionOptions1, Constants.DROPDOWN_FLAGS[1], Constants.DROPDOWN_FLAGS[0], this);
@@ -236,9 +236,9 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
                     if (!edtSecQuesAns.getText().toString().trim().equals(edtSecQuesOneAns.getText().toString().trim()) && !edtSecQuesOneAns.getText().toString().trim().equals(edtSecQuesTwoAns.getText().toString().trim()) && !edtSecQuesTwoAns.getText().toString().trim().equals(edtSecQuesAns.getText().toString().trim())) {
                         // Read only after validation passes. sendSecurityAnswers relies on these
                         // arrays being set.
-                        encQuestion1 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[0], AppUtils.getStoredString(this, ActionCodes.QUESTION_KEYS[0]), Constants.DELIMITERS[0]));
-                        encQuestion2 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[0], AppUtils.getStoredString(this, ActionCodes.QUESTION_KEYS[1]), Constants.DELIMITERS[0]));
-                        encQuestion3 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[0], AppUtils.getStoredString(this, ActionCodes.QUESTION_KEYS[2]), Constants.DELIMITERS[0]));
+                        encQuestion1 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[0], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[0]), Constants.DELIMITERS[0]));
+                        encQuestion2 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[0], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[1]), Constants.DELIMITERS[0]));
+                        encQuestion3 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[0], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[2]), Constants.DELIMITERS[0]));
                         sendSecurityAnswers(ActionCodes.SECURITY_ACTIONS[0]);
                     } else {
                         AppUtils.showMessage(this, StringDecryptor.decrypt(-149816468985341L));

@@ -73,9 +73,9 @@ public class EditProfileActivity extends AppCompatActivity implements ResponseLi
             hdrTitle.setTypeface(typeface);
             btnSub.setTypeface(typeface);
             btnSub.setText(getResources().getString(R.string.save));
-            edtName.setText(AppUtils.readStoredText(this, Constants.KEY_NAME));
-            edtMobileNumber.setText(AppUtils.readStoredText(this, Constants.KEY_MOBILE_NUMBER));
-            edtEmail.setText(AppUtils.readStoredText(this, Constants.KEY_EMAIL));
+            edtName.setText(AppUtils.getStoredValue(this, Constants.KEY_NAME));
+            edtMobileNumber.setText(AppUtils.getStoredValue(this, Constants.KEY_MOBILE_NUMBER));
+            edtEmail.setText(AppUtils.getStoredValue(this, Constants.KEY_EMAIL));
         } catch (Exception e) {
             String s = AppUtils.TAG;
         }

@@ -108,7 +108,7 @@ public class FeedBackActivity extends SessionManagement implements ResponseListe
         // Seeded from stored data. Each non-empty, non-special server reply replaces it in
         // onResponse.
         response = new SettingsStore(this, string);
-        AppUtils.readStoredText(this, Constants.KEY_FEEDBACK_DATA);
+        AppUtils.getStoredValue(this, Constants.KEY_FEEDBACK_DATA);
 
         // Typeface failures are swallowed. The picker listeners below are still attached.
         try {

@@ -101,7 +101,7 @@ public class NickNameActivity extends SessionManagement implements ResponseListe
             // The title also selects the flow. Later branches compare flowType with
             // R.string.btn_change_name and R.string.set_nickname, so submit does nothing unless
             // the title matches one of them exactly.
-            safeString = StringUtils.nullToEmpty(AppUtils.loadString(this, Constants.TITLE_KEY));
+            safeString = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.TITLE_KEY));
             flowType = safeString;
             hdrTitle.setText(safeString);
 
@@ -116,14 +116,14 @@ public class NickNameActivity extends SessionManagement implements ResponseListe
                 edtName.setFocusableInTouchMode(false);
                 edtName.setClickable(false);
                 btnSub.setText(getResources().getString(R.string.generate_otp_));
-                edtName.setText(AppUtils.getPreference(this, Constants.NAME_KEY));
+                edtName.setText(AppUtils.getStoredValue(this, Constants.NAME_KEY));
             } else {
                 AppUtils.setMaxLength(edtName, getResources().getInteger(R.integer.topup_delear_maxlen));
             }
 
             StorageUtils.cacheValue(
                     Constants.FIELD_LABELS[1],
-                    StringUtils.nullToEmpty(AppUtils.getPreference(this, Constants.PREF_KEY)),
+                    StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.PREF_KEY)),
                     Constants.SECTION_NAMES[0]);
 
         } catch (Exception e) {

@@ -401,7 +401,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
                     // Cleared first so the key ends up holding only the new image.
                     Constants.clearValue(ProfileActivity.this, profilePicKey);
                     String encodedImage = Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT);
-                    Constants.saveValue(ProfileActivity.this, profilePicKey, encodedImage);
+                    Constants.putString(ProfileActivity.this, profilePicKey, encodedImage);
                     // The name is the current time in milliseconds plus a fixed suffix, so each
                     // capture writes a new file.
                     File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + StringDecryptor.decrypt(-158230309918205L));
@@ -436,7 +436,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                             byte[] byteArray = byteArrayOutputStream.toByteArray();
                             String encodedImageGallery = Base64.encodeToString(byteArray, Base64.DEFAULT);
-                            Constants.saveValue(ProfileActivity.this, profilePicKey, encodedImageGallery);
+                            Constants.putString(ProfileActivity.this, profilePicKey, encodedImageGallery);
                             // Glide then reloads the same URI into the view.
                             Glide.get(ProfileActivity.this).getRequestManagerRetriever().get(this).load(contentURI).into(cusProfPic);
                         } catch (Exception e) {

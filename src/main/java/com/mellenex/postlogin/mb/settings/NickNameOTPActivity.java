@@ -143,8 +143,8 @@ public class NickNameOTPActivity extends AppCompatActivity  implements SMSReceiv
             AppUtils.attachInputHandler(this.edtOtp, this);
             edtOtp.listener = this;
 
-            String logoUrl = StringUtils.nullToEmpty(AppUtils.getStoredString(this, Constants.TITLE_KEY));
-            String title = StringUtils.nullToEmpty(AppUtils.getStoredString(this, Constants.SUBTITLE_KEY));
+            String logoUrl = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.TITLE_KEY));
+            String title = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.SUBTITLE_KEY));
         } catch (Exception e) {
             String tag = AppUtils.TAG;
         }

@@ -119,7 +119,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener
 
             // The same value becomes the title and callingScreenType, which submitRequest and
             // handleResponse compare with two string resources.
-            String title = callingScreenType = StringUtils.nullToEmpty(AppUtils.getStoredString(this, Constants.HEADER_KEY));
+            String title = callingScreenType = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.HEADER_KEY));
 
             hdrTitle.setText(title);
             applyFonts();
@@ -128,7 +128,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener
             // keyboard.
             edtMbNo.setInputType(2);
             // A missing saved contact number is stored as an empty string.
-            String contactNumber = StringUtils.nullToEmpty(AppUtils.getSavedPreference(this, Constants.CONTACT_NO_KEY));
+            String contactNumber = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.CONTACT_NO_KEY));
             String storageKey = Constants.STORAGE_KEYS[0];
             StorageUtils.storeValue(Constants.STORAGE_NAMES[1], contactNumber, storageKey);
         } catch (Exception e) {

@@ -215,10 +215,10 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
 
             btnLogin.setText(getResources().getString(R.string.search));
 
-            AppUtils.loadString(this, Constants.PREFS_KEY);
+            AppUtils.getStoredValue(this, Constants.PREFS_KEY);
             // Each stored entry is split into a key and a display value at the same index. An
             // entry with no separator throws on item[1].
-            JSONArray jsonArray = new JSONArray(AppUtils.loadString(this, Constants.JSON_KEY));
+            JSONArray jsonArray = new JSONArray(AppUtils.getStoredValue(this, Constants.JSON_KEY));
             String[] keys = new String[jsonArray.length()];
             String[] values = new String[jsonArray.length()];
 

@@ -124,7 +124,7 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
             // for submitForm to go on, and part 2 is the account field's maximum length.
             optionParts = new JSONObject(responseParser.getData()).getJSONArray(StringDecryptor.decrypt(-168241878685181L)).get(0).toString().split(StringDecryptor.decrypt(-168267648488957L));
 
-            String abc = StorageUtils.decode(Constants.STORAGE_KEYS[1], AppUtils.getPreference(this, StringDecryptor.decrypt(-168276238423549L)), Constants.STORAGE_PARAMS[0]);
+            String abc = StorageUtils.decode(Constants.STORAGE_KEYS[1], AppUtils.getStoredValue(this, StringDecryptor.decrypt(-168276238423549L)), Constants.STORAGE_PARAMS[0]);
             questionList = StringUtils.splitToArray(abc);
 
             final String[] optionArray = {optionParts[0]};

@@ -224,7 +224,7 @@ public class Agent extends Fragment implements ResponseListener {
                                 // This code stores the merchant code and the user session without
                                 // setting the login flag or saving the profile.
                                 if (SessionHolder.loginResponse.getResponseCode().equals(StringDecryptor.decrypt(-194342394942973L))) {
-                                    Constants.saveValue(activity, Constants.prefKeyMerchantCode
+                                    Constants.putString(activity, Constants.prefKeyMerchantCode
                                             , SessionHolder.loginResponse.getMerchantCode());
                                     AppUtils.saveUserSession(userId, SessionHolder.loginResponse.getMessage()
                                             , Constants.flagTable[0], activity);
@@ -235,7 +235,7 @@ public class Agent extends Fragment implements ResponseListener {
                                     // is skipped and an error is shown below.
                                     Constants.saveFlag(Constants.prefKeyLoginFlag
                                             , Constants.flagTable[0], activity);
-                                    Constants.saveValue(activity, Constants.prefKeyUser
+                                    Constants.putString(activity, Constants.prefKeyUser
                                             , AppUtils.encodeUserId(userId));
 
                                     // Profile data is stored only when a profile is present and
@@ -246,7 +246,7 @@ public class Agent extends Fragment implements ResponseListener {
                                         // Persist the profile data delivered with the login response
                                         Constants.saveFlag(Constants.prefKeyStatus
                                                 , SessionHolder.loginResponse.getStatusFlag(), activity);
-                                        Constants.saveValue(activity, Constants.prefKeyMerchantCode
+                                        Constants.putString(activity, Constants.prefKeyMerchantCode
                                                 , SessionHolder.loginResponse.getMerchantCode());
 
                                         SessionHolder.loginResponse.saveToPreferences(activity);
@@ -263,12 +263,12 @@ public class Agent extends Fragment implements ResponseListener {
                                         // catch shows the generic error after some values are
                                         // already saved.
                                         for (int j = 0; j < Constants.pKey.length; j++) {
-                                            Constants.saveValue(activity, Constants.pKeyPrefNames[j]
+                                            Constants.putString(activity, Constants.pKeyPrefNames[j]
                                                     , SessionHolder.loginResponse.lookupValue(Constants.pKey[j]));
                                         }
 
                                         for (String name : Constants.stringKeys) {
-                                            Constants.saveValue(activity, name
+                                            Constants.putString(activity, name
                                                     , SessionHolder.loginResponse.lookupPrimary(name));
                                         }
 
@@ -277,16 +277,16 @@ public class Agent extends Fragment implements ResponseListener {
                                         for (int skip = 0; skip < Constants.config.length; skip++) {
 
                                             ConfigList config = SessionHolder.loginResponse.buildEntries(Constants.config[skip]);
-                                            Constants.saveValue(activity, Constants.config[skip]
+                                            Constants.putString(activity, Constants.config[skip]
                                                     , ConfigList.serialize(config));
                                         }
                                         ConfigList items = SessionHolder.loginResponse.parseItems(Constants.prefKeyEntries);
-                                        Constants.saveValue(activity
+                                        Constants.putString(activity
                                                 , Constants.prefKeyEntries
                                                 , ConfigList.serialize(items));
 
                                         ConfigList details = SessionHolder.loginResponse.parseItems(Constants.prefKeyEntryValues);
-                                        Constants.saveValue(activity
+                                        Constants.putString(activity
                                                 , Constants.prefKeyEntryValues
                                                 , ConfigList.serialize(details));
 
@@ -294,12 +294,12 @@ public class Agent extends Fragment implements ResponseListener {
                                         // prefKeySettlementValues, so readers must look for it
                                         // there.
                                         ConfigList config1 = SessionHolder.loginResponse.parseItems(Constants.prefKeyBranch);
-                                        Constants.saveValue(activity
+                                        Constants.putString(activity
                                                 , Constants.prefKeySettlementValues
                                                 , ConfigList.serialize(config1));
 
                                         ConfigList config2 = SessionHolder.loginResponse.parseItems(Constants.prefKeySupportNumber);
-                                        Constants.saveValue(activity
+                                        Constants.putString(activity
                                                 , Constants.prefKeySupportNumber
                                                 , ConfigList.serialize(config2));
 

@@ -317,7 +317,7 @@ public class Customer extends Fragment implements ResponseListener {
             final FingerprintCallback fpCallback = new FingerprintCallback(this, dialog);
             // The availability flag is reset before detection, so a failure part-way never leaves
             // an earlier value behind.
-            Constants.store(Constants.fingerprintAvailableKey, false, getActivity());
+            Constants.saveFlag(Constants.fingerprintAvailableKey, false, getActivity());
             keyguardManager = (KeyguardManager) getActivity().getSystemService(StringDecryptor.decrypt(-173490328720893L));
             fingerprintManager = (FingerprintManager) getActivity().getSystemService(StringDecryptor.decrypt(-173528983426557L));
             if (SsdkVendorCheck.isSamsungDevice()) {
@@ -343,15 +343,15 @@ public class Customer extends Fragment implements ResponseListener {
                 } catch (Exception ex) {
                     hasFingerprint = false;
                 }
-                if (hasFingerprint) Constants.store(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[1], getActivity());
+                if (hasFingerprint) Constants.saveFlag(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[1], getActivity());
                 else {
-                    Constants.store(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[0], getActivity());
+                    Constants.saveFlag(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[0], getActivity());
                     setupFingerprint(null);
                 }
             } else if (!fingerprintManager.isHardwareDetected()) {
                 setupFingerprint(null);
-                Constants.store(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[1], getActivity());
-            } else Constants.store(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[0], getActivity());
+                Constants.saveFlag(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[1], getActivity());
+            } else Constants.saveFlag(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[0], getActivity());
             ContextCompat.checkSelfPermission(getActivity(), StringDecryptor.decrypt(-173580523034109L));
             if (keyguardManager.isKeyguardSecure()) {
                 try {

@@ -103,8 +103,8 @@ public class AddBeneficiaryConfirmation extends SessionManagement implements Res
             AppUtils.loadTypeface(this, resourceOptionsTitleArray[7]);
             AppUtils.loadTypeface(this, resourceOptionsTitleArray[6]);
 
-            StringUtils.nullToEmpty(AppUtils.getPreference(this, Constants.KEY_OPTION));
-            AppUtils.getPreference(this, Constants.KEY_PREFERENCE);
+            StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.KEY_OPTION));
+            AppUtils.getStoredValue(this, Constants.KEY_PREFERENCE);
 
 
             btnConfirmSub.setTypeface(typeface);

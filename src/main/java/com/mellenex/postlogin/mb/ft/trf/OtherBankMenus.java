@@ -117,7 +117,7 @@ public class OtherBankMenus extends SessionManagement {
          AppUtils.loadTypeface(this, fonts[7]);
          AppUtils.loadTypeface(this, fonts[6]);
          // Overrides the constructor's default with the stored flag.
-         this.useAltBack = AppUtils.readBoolean(this, Constants.FLAG_KEY);
+         this.useAltBack = AppUtils.getStoredBoolean(this, Constants.FLAG_KEY);
          String extraKey = Constants.EXTRA_KEY;
 
          try {

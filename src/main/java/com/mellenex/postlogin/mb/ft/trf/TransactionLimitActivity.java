@@ -235,7 +235,7 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
             AppUtils.configureEditText(edtTransactionLimit, false, TransactionLimitActivity.this);
 
             // Stored raw response holding the disclaimer and notes
-            String initialConfigList = AppUtils.readStoredValue(this, StringDecryptor.decrypt(-115254867154429L));
+            String initialConfigList = AppUtils.getStoredValue(this, StringDecryptor.decrypt(-115254867154429L));
             // Disclaimer and notes come from a stored reply. If the stored value or either key is
             // missing, the exception skips all remaining setup below, including the click
             // listeners and fonts.
@@ -248,7 +248,7 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
             txtDisclaimerValue.setText(disclaimer);
             txtnotesValue.setText(notes);
             // Replaces the initial sessionKey with the stored preference.
-            sessionKey = AppUtils.readPreference(this, Constants.SESSION_KEY_NAME);
+            sessionKey = AppUtils.getStoredValue(this, Constants.SESSION_KEY_NAME);
 
             automServiceType.setOnClickListener(new DialogClickHandler(this, 1));
             autoComCurrency.setOnClickListener(new DialogClickListener(this, 1));

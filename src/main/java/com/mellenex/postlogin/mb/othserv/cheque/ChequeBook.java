@@ -301,7 +301,7 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
             autoComLeafNumbers.setTypeface(bodyFont);
 
             // Replaces the endpoint built in the constructor with the stored preference.
-            endpoint = AppUtils.readPreference(ChequeBook.this, Constants.KEY_ENDPOINT);
+            endpoint = AppUtils.getStoredValue(ChequeBook.this, Constants.KEY_ENDPOINT);
 
             edtCheckCount.setInputType(InputType.TYPE_CLASS_NUMBER);
             edtAmount.setInputType(InputType.TYPE_CLASS_NUMBER);

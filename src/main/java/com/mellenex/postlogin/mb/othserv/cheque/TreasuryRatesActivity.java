@@ -155,7 +155,7 @@ public class TreasuryRatesActivity extends SessionManagement implements Response
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             // A missing preference becomes an empty header title rather than null.
-            title = StringUtils.nullToEmpty(AppUtils.readPreference(TreasuryRatesActivity.this, Constants.COOKIE_ACCESS_ID));
+            title = StringUtils.nullToEmpty(AppUtils.getStoredValue(TreasuryRatesActivity.this, Constants.COOKIE_ACCESS_ID));
             // getStringExtra yields null when the intent has no such extra.
             extraValue = getIntent().getStringExtra(StringDecryptor.decrypt(-144164292023805L));
 

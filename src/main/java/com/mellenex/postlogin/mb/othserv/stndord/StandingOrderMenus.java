@@ -227,7 +227,7 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
-            isEnabled = AppUtils.getBooleanPreference(this, Constants.ENABLED_KEY);
+            isEnabled = AppUtils.getStoredBoolean(this, Constants.ENABLED_KEY);
 
             // Replaces the initial title. The same text later titles the create dialog.
             title = getResources().getString(R.string.text_std_order);

@@ -302,7 +302,7 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
             // The minimum length is parsed from a stored setting on each check. With a setting of
             // "4", "123" is rejected. A non-numeric setting throws and the submit is dropped
             // silently.
-            if (this.currentMpin.length() < Integer.parseInt(AppUtils.getSetting(this, Constants.MIN_PIN_LENGTH_KEY)) || this.newMpin.length() < Integer.parseInt(AppUtils.getSetting(this, Constants.MIN_PIN_LENGTH_KEY)) || this.confirmMpin.length() < Integer.parseInt(AppUtils.getSetting(this, Constants.MIN_PIN_LENGTH_KEY))) {
+            if (this.currentMpin.length() < Integer.parseInt(AppUtils.getStoredValue(this, Constants.MIN_PIN_LENGTH_KEY)) || this.newMpin.length() < Integer.parseInt(AppUtils.getStoredValue(this, Constants.MIN_PIN_LENGTH_KEY)) || this.confirmMpin.length() < Integer.parseInt(AppUtils.getStoredValue(this, Constants.MIN_PIN_LENGTH_KEY))) {
                 AppUtils.showMessage(this, StringDecryptor.decrypt(-145353997964797L));
             } else if (this.currentMpin.equals(this.newMpin)) {
                 AppUtils.showMessage(this, StringDecryptor.decrypt(-145474257049085L) + resetLabel + StringDecryptor.decrypt(-145512911754749L) + resetLabel + StringDecryptor.decrypt(-145555861427709L));
@@ -397,9 +397,9 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
             // including the watchers.
             if (this.getIntent().getStringExtra(StringDecryptor.decrypt(-145134954632701L)).equals(StringDecryptor.decrypt(-145182199272957L))) {
                 this.hdrTitle1.setText(this.title);
-                AppUtils.setMaxLength(this.edtCuMPin, Integer.parseInt(AppUtils.getSetting(this, Constants.MAX_PIN_LENGTH_KEY)));
-                AppUtils.setMaxLength(this.edtNewMPin, Integer.parseInt(AppUtils.getSetting(this, Constants.MAX_PIN_LENGTH_KEY)));
-                AppUtils.setMaxLength(this.edtCNewMPin, Integer.parseInt(AppUtils.getSetting(this, Constants.MAX_PIN_LENGTH_KEY)));
+                AppUtils.setMaxLength(this.edtCuMPin, Integer.parseInt(AppUtils.getStoredValue(this, Constants.MAX_PIN_LENGTH_KEY)));
+                AppUtils.setMaxLength(this.edtNewMPin, Integer.parseInt(AppUtils.getStoredValue(this, Constants.MAX_PIN_LENGTH_KEY)));
+                AppUtils.setMaxLength(this.edtCNewMPin, Integer.parseInt(AppUtils.getStoredValue(this, Constants.MAX_PIN_LENGTH_KEY)));
             } else {
                 this.hdrTitle1.setText(2131820841);
                 this.edtCuMPin.setHint(2131820966);

@@ -364,7 +364,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
             // balance fetch also carries the notification key until another click changes
             // currentAction.
             if (currentAction.equals(ActionCodes.NOTIFICATIONS[0])) {
-                params.put(Constants.NOTIFICATION_KEY, AppUtils.getPreference(getActivity(), Constants.NOTIFICATION_KEY));
+                params.put(Constants.NOTIFICATION_KEY, AppUtils.getStoredValue(getActivity(), Constants.NOTIFICATION_KEY));
             }
 
             // With no network, the request is not sent, but lastAction is already updated.
@@ -417,10 +417,10 @@ public class DashBoardHome extends Fragment implements ResponseListener {
     }
 
     public final void showWelcomeDialog() {
-        String welconeMsg = AppUtils.getPreference(getActivity(), Constants.WELCOME_KEY);
+        String welconeMsg = AppUtils.getStoredValue(getActivity(), Constants.WELCOME_KEY);
         // Shown only when the login state matches this value and no welcome preference is stored.
         // This method does not write that preference itself.
-        if (AppUtils.getPreference(getActivity(), Constants.LOGIN_STATE_KEY).equals(StringDecryptor.decrypt(-149103504414205L)) && (welconeMsg == null || welconeMsg.isEmpty())) {
+        if (AppUtils.getStoredValue(getActivity(), Constants.LOGIN_STATE_KEY).equals(StringDecryptor.decrypt(-149103504414205L)) && (welconeMsg == null || welconeMsg.isEmpty())) {
             try {
                 Dialog dialog = new Dialog(getActivity(), R.style.appDialog);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -452,7 +452,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
         FragmentActivity refActivity = getActivity();
         AlertDialog.Builder builderAccList = new AlertDialog.Builder(refActivity, R.style.appDialog);
         try {
-            String accJsonStr = AppUtils.getPreference(getActivity(), Constants.ACCOUNT_LIST_KEY);
+            String accJsonStr = AppUtils.getStoredValue(getActivity(), Constants.ACCOUNT_LIST_KEY);
             JSONArray jsonArray = new JSONArray(accJsonStr);
             // These locals shadow the fields of the same name, so the accountNumbers field is not
             // changed here.
@@ -513,7 +513,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
         // unchanged.
         if (resultCode == Activity.RESULT_OK && requestCode == 200) {
             try {
-                String usrAccsJson = AppUtils.getPreference(getActivity(), Constants.USER_ACCOUNTS_KEY);
+                String usrAccsJson = AppUtils.getStoredValue(getActivity(), Constants.USER_ACCOUNTS_KEY);
                 String jsonDecrypted = AppUtils.decodeValue(usrAccsJson);
                 // Reads index FIELD_INDEXES[1], the same index onCreateView uses for accountNames.
                 // A missing value becomes "" through nullToEmpty.
@@ -531,8 +531,8 @@ public class DashBoardHome extends Fragment implements ResponseListener {
         // Binding must happen before any bound view is touched, starting with navHdrName just
         // below.
         unbinder = ButterKnife.bind(this, recView);
-        AppUtils.getPreference(getActivity(), Constants.PROFILE_KEY);
-        navHdrName.setText(AppUtils.getPreference(getActivity(), Constants.USER_NAME_KEY));
+        AppUtils.getStoredValue(getActivity(), Constants.PROFILE_KEY);
+        navHdrName.setText(AppUtils.getStoredValue(getActivity(), Constants.USER_NAME_KEY));
         // Everything after binding is in one try. An exception skips the rest of the setup, but
         // the inflated view is still returned.
         try {
@@ -565,8 +565,8 @@ public class DashBoardHome extends Fragment implements ResponseListener {
 
             StorageUtils.initMenu(getResources().getStringArray(R.array.menu_subtitles), MenuIcons.ICONS, Constants.STORE_NAMES[2], Constants.flags[0], getActivity());
 
-            userId = AppUtils.getPreference(getActivity(), Constants.USER_ID_KEY);
-            greetingText = AppUtils.getPreference(getActivity(), Constants.USER_NAME_KEY);
+            userId = AppUtils.getStoredValue(getActivity(), Constants.USER_ID_KEY);
+            greetingText = AppUtils.getStoredValue(getActivity(), Constants.USER_NAME_KEY);
             greetingText = getResources().getString(R.string.hello) + StringDecryptor.decrypt(-148983245329917L) + greetingText + StringDecryptor.decrypt(-148991835264509L);
 
             Context greetingContext = getActivity();
@@ -603,7 +603,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
             }
             ArrayList<PromoItem> items = new ArrayList<>();
             try {
-                String promoJson = AppUtils.getPreference(getActivity(), Constants.PROMOTIONS_KEY);
+                String promoJson = AppUtils.getStoredValue(getActivity(), Constants.PROMOTIONS_KEY);
                 // Each promotion row needs both keys. The first key's value becomes title, which
                 // instantiateItem uses as the image source. A bad row ends the loop, and the rows
                 // parsed before it are kept.
@@ -662,15 +662,15 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                 case R.id.lay_cus_care:
                     // When the stored service status matches this value, the stored service
                     // message is shown and the screen is not opened.
-                    if (AppUtils.getPreference(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149137864152573L))) {
-                        AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
+                    if (AppUtils.getStoredValue(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149137864152573L))) {
+                        AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                     } else {
                         startActivity(new Intent(getActivity(), DepositsActivity.class));
                     }
                     break;
                 case R.id.lay_check_out:
-                    if (AppUtils.getPreference(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149146454087165L))) {
-                        AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
+                    if (AppUtils.getStoredValue(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149146454087165L))) {
+                        AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                     } else {
                         startActivity(new Intent(getActivity(), ChequeBookListActivity.class));
                     }
@@ -712,32 +712,32 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                     imageCheckBalance.setVisibility(View.GONE);
                     break;
                 case R.id.lay_requests:
-                    if (AppUtils.getPreference(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149155044021757L))) {
-                        AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
+                    if (AppUtils.getStoredValue(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149155044021757L))) {
+                        AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                     } else {
                         currentAction = ActionCodes.FEEDBACK[0];
                         fetchService(currentAction);
                     }
                     break;
                 case R.id.lay_scan_pay:
-                    if (AppUtils.getPreference(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149120684283389L))) {
-                        AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
+                    if (AppUtils.getStoredValue(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149120684283389L))) {
+                        AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                     } else {
                         currentAction = ActionCodes.CARDS[0];
                         fetchService(currentAction);
                     }
                     break;
                 case R.id.lay_deposits:
-                    if (AppUtils.getPreference(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149112094348797L))) {
-                        AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
+                    if (AppUtils.getStoredValue(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149112094348797L))) {
+                        AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                     } else {
                         currentAction = ActionCodes.ACCOUNTS[0];
                         fetchService(currentAction);
                     }
                     break;
                 case R.id.tv_deposits:
-                    if (AppUtils.getPreference(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149129274217981L))) {
-                        AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
+                    if (AppUtils.getStoredValue(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149129274217981L))) {
+                        AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                     } else {
                         currentAction = ActionCodes.LOANS[0];
                         fetchService(currentAction);

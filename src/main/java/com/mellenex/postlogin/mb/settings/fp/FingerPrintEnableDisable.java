@@ -185,7 +185,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
 
                             // The only place the status preference changes, so the switch state
                             // persists only after the server confirms.
-                            Constants.savePreference(this, Constants.KEY_FINGERPRINT_STATUS, pendingData);
+                            Constants.putString(this, Constants.KEY_FINGERPRINT_STATUS, pendingData);
                             AppUtils.showSuccessMessage(this, serverResponse.resolveDefault(), AppUtils.SUCCESS_ACTION);
 
                         }
@@ -493,7 +493,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
 
             // Only an exact "N" shows the switch off; any other stored value, including empty,
             // shows it on.
-            if ((AppUtils.getPreference(this,Constants.KEY_FINGERPRINT_STATUS)).equals("N")) {
+            if ((AppUtils.getStoredValue(this,Constants.KEY_FINGERPRINT_STATUS)).equals("N")) {
                 fpEnableDisable.setChecked(false);
             } else {
                 fpEnableDisable.setChecked(true);
@@ -548,7 +548,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
             deviceId = Constants.DEFAULT_DEVICE_ID;
         }
 
-        Constants.savePreference(this,Constants.KEY_DEVICE_ID, deviceId);
+        Constants.putString(this,Constants.KEY_DEVICE_ID, deviceId);
     }
 
     @Override

@@ -447,7 +447,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
             this.textByNonBen.setTypeface(this.headerTypeface);
             this.textByBen.setTypeface(this.headerTypeface);
 
-            this.sessionValue = AppUtils.getPreference(this, Constants.PREF_SESSION_KEY);
+            this.sessionValue = AppUtils.getStoredValue(this, Constants.PREF_SESSION_KEY);
 
             // Both tab layouts must have GradientDrawable backgrounds. Any other drawable throws
             // ClassCastException, which is caught below, and the rest of the setup, including

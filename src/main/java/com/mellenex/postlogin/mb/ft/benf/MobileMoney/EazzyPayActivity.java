@@ -394,7 +394,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
             edtBenName.setTypeface(regularFont);
             edtRemarks.setTypeface(regularFont);
             btnSub.setText(getResources().getString(R.string.continue_txt));
-            defaultAccount = AppUtils.getPreference(this, Constants.KEY_DEFAULT_ACCOUNT);
+            defaultAccount = AppUtils.getStoredValue(this, Constants.KEY_DEFAULT_ACCOUNT);
             textByNonBen.setTypeface(boldFont);
             textByBen.setTypeface(boldFont);
             // TYPE_CLASS_NUMBER without flags allows digits only, with no decimal point or sign.

@@ -183,7 +183,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
             applyTypefaces();
 
             this.title = getIntent().getStringExtra(Constants.EXTRA_MENU_NAME);
-            prefValue = AppUtils.getPreference(this, Constants.PREF_VALUE_KEY);
+            prefValue = AppUtils.getStoredValue(this, Constants.PREF_VALUE_KEY);
             // 2 is InputType.TYPE_CLASS_NUMBER, which gives a digits-only keyboard.
             edtBenAcc.setInputType(2);
             edtBenMobileNumber.setInputType(2);

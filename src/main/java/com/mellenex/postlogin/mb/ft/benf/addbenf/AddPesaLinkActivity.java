@@ -285,7 +285,7 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             this.title = getIntent().getStringExtra(Constants.EXTRA_TITLE);
-            this.defaultPhone = AppUtils.loadPreference(this, Constants.PREF_PHONE);
+            this.defaultPhone = AppUtils.getStoredValue(this, Constants.PREF_PHONE);
             applyTypefaces();
             this.btnSub.setText(getResources().getString(2131820611));
             // 2 is InputType.TYPE_CLASS_NUMBER, so the keyboard offers digits.

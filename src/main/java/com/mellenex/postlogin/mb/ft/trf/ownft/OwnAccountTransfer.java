@@ -345,13 +345,13 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
 
             String fundsTransferDefault = ActionCodes.DEFAULT_TYPES[0];
             String titlePreferenceKey = Constants.TITLE_PREF_KEY;
-            title = StringUtils.nullToEmpty(AppUtils.readPreference(getActivity(), titlePreferenceKey));
+            title = StringUtils.nullToEmpty(AppUtils.getStoredValue(getActivity(), titlePreferenceKey));
             String secondaryKey = Constants.SECONDARY_PREF_KEY;
-            StringUtils.nullToEmpty(AppUtils.readPreference(getActivity(), secondaryKey));
+            StringUtils.nullToEmpty(AppUtils.getStoredValue(getActivity(), secondaryKey));
             String flagKey = Constants.FLAG_KEY;
 
             String accountDataPreferenceKey = Constants.ACCOUNT_PREF_KEY;
-            AppUtils.readValue(getActivity(), flagKey);
+            AppUtils.getStoredValue(getActivity(), flagKey);
             NoMenuEditText noMenuEditText = this.edtRemarks;
             AppUtils.setMaxLength(noMenuEditText, getResources().getInteger(R.integer.ownInfraLookupField));
             FragmentActivity activity3 = getActivity();
@@ -384,7 +384,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
             // Both arrays come from the same stored record under the same label key, using column
             // indexes 1 and 2. SpinnerSetup receives them as parallel arrays, so they must stay
             // index-aligned.
-            String labelsData = this.accountData = StringUtils.nullToEmpty(AppUtils.readValue(getActivity(), accountDataPreferenceKey));
+            String labelsData = this.accountData = StringUtils.nullToEmpty(AppUtils.getStoredValue(getActivity(), accountDataPreferenceKey));
             String labelKey = Constants.LABEL_KEYS[0];
             this.accountNames = StorageUtils.getColumnArray(Constants.COLUMN_INDEXES[1], labelsData, labelKey);
             labelsData = this.accountData;

@@ -135,8 +135,8 @@ public class ChequeBookConfirmationActivity extends SessionManagement implements
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             // The results of both preference reads are discarded.
-            StringUtils.nullToEmpty(AppUtils.readPreference(ChequeBookConfirmationActivity.this, Constants.COOKIE_ACCESS_ID));
-            AppUtils.readPreference(ChequeBookConfirmationActivity.this, Constants.DATE_KEY);
+            StringUtils.nullToEmpty(AppUtils.getStoredValue(ChequeBookConfirmationActivity.this, Constants.COOKIE_ACCESS_ID));
+            AppUtils.getStoredValue(ChequeBookConfirmationActivity.this, Constants.DATE_KEY);
 
             btnConfirmSub.setTypeface(typeface);
             btnConfirmSub.setText(getResources().getString(2131820920));

@@ -627,7 +627,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
 
             // accountNo comes from a stored setting and feeds both the source-account list and
             // submitTransfer. If setup throws earlier, it keeps its constructor value.
-            String strRequestMsg = StringUtils.nullToEmpty(AppUtils.loadSetting(this, ResourceStrings2.settingKey));
+            String strRequestMsg = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, ResourceStrings2.settingKey));
             accountNo = strRequestMsg;
             CommonListHelper.setup(commRecySrcAccLay, autoComSrcAccsSpin, strRequestMsg, this);
 

@@ -390,17 +390,17 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
             // submitTransfer looks codes up in it.
             srcAccKey = StringUtils.nullToEmpty(AppUtils.getSessionData(OtherBankOnceOffTransfer.this, Constants.sourceAccountsKey));
             DropdownHelper.bindAccounts(commRecySrcAccLay, autoComSrcAccsSpin, srcAccKey, OtherBankOnceOffTransfer.this);
-            bankKey = StringUtils.nullToEmpty(AppUtils.getStoredData(OtherBankOnceOffTransfer.this, Constants.bankListKey));
+            bankKey = StringUtils.nullToEmpty(AppUtils.getStoredValue(OtherBankOnceOffTransfer.this, Constants.bankListKey));
             // The same split list is passed as both display and value arrays. Each dropdown
             // therefore yields a display name, which is later mapped to a code.
             String[] bankList = StorageUtils.split(Constants.lookupModes[1], bankKey, Constants.separators[0]);
             DropdownHelper.bindOptions(autoComBankNamesSpin, bankList, bankList,
                     Constants.flags[1], Constants.flags[0], Constants.flags[0], Constants.flags[0], OtherBankOnceOffTransfer.this);
-            transferTypeKey = StringUtils.nullToEmpty(AppUtils.getStoredData(OtherBankOnceOffTransfer.this, Constants.transferTypeListKey));
+            transferTypeKey = StringUtils.nullToEmpty(AppUtils.getStoredValue(OtherBankOnceOffTransfer.this, Constants.transferTypeListKey));
             String[] transferTypeList = StorageUtils.split(Constants.lookupModes[1], transferTypeKey, Constants.separators[0]);
             DropdownHelper.bindOptions(autoComTrfTypesSpin, transferTypeList, transferTypeList,
                     Constants.flags[1], Constants.flags[0], Constants.flags[0], Constants.flags[0], OtherBankOnceOffTransfer.this);
-            currencyKey = StringUtils.nullToEmpty(AppUtils.getStoredData(OtherBankOnceOffTransfer.this, Constants.currencyListKey));
+            currencyKey = StringUtils.nullToEmpty(AppUtils.getStoredValue(OtherBankOnceOffTransfer.this, Constants.currencyListKey));
             String[] currencyList = StorageUtils.split(Constants.lookupModes[1], currencyKey, Constants.separators[0]);
             DropdownHelper.bindOptions(autoComCurrNamesSpin, currencyList, currencyList,
                     Constants.flags[1], Constants.flags[0], Constants.flags[0], Constants.flags[0], OtherBankOnceOffTransfer.this);

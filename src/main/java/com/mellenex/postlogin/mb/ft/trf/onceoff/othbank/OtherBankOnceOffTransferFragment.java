@@ -494,7 +494,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
 
             //src acc
             srcAccountsData = StringUtils
-                    .orEmpty(AppUtils.readPreference(getActivity(), Constants.srcAccountsKey));
+                    .orEmpty(AppUtils.getStoredValue(getActivity(), Constants.srcAccountsKey));
 
             // The stored source-account data is kept in srcAccountsData because submitTransfer
             // later looks keys up in it. Keys can only be found after this method has run.
