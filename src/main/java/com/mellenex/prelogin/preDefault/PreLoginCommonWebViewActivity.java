@@ -185,7 +185,7 @@ public class PreLoginCommonWebViewActivity extends AppCompatActivity implements 
     public final void onClick(View v) {
         try {
 
-            KeyboardUtils.hide(this);
+            KeyboardUtils.hideKeyboard(this);
             int vId = v.getId();
             if (vId == R.id.hdrBack) {
                 try {

@@ -71,7 +71,7 @@ public class PreLoginNavigation extends DefaultBaseActivity
     @Override
     public final void onBackPressed() {
         try {
-            KeyboardUtils.hide(self);
+            KeyboardUtils.hideKeyboard(self);
             if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
                 drawerLayout.closeDrawer(Gravity.LEFT);
             } else {
@@ -88,7 +88,7 @@ public class PreLoginNavigation extends DefaultBaseActivity
 
             // Only closeButton is acted on here, using the same drawer-first rule as back.
             if (vId == R.id.closeButton) {
-                KeyboardUtils.hide(self);
+                KeyboardUtils.hideKeyboard(self);
                 if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
                     drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {

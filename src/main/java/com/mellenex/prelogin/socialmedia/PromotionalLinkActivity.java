@@ -118,7 +118,7 @@ public class PromotionalLinkActivity extends AppCompatActivity
   @Override
   public final void onClick (View v) {
     try {
-      KeyboardUtils.hide(this);
+      KeyboardUtils.hideKeyboard(this);
       switch (v.getId()) {
         case R.id.img_back:
           try {

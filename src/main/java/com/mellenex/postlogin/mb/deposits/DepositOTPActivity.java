@@ -95,7 +95,7 @@ public class DepositOTPActivity extends SessionManagement
     {
         try
         {
-            KeyboardUtils.hide(DepositOTPActivity.this);
+            KeyboardUtils.hideKeyboard(DepositOTPActivity.this);
             switch (view.getId())
             {
                 case 2131362037:
@@ -125,7 +125,7 @@ public class DepositOTPActivity extends SessionManagement
         try
         {
             pin = edtPin.getText().toString().trim();
-            KeyboardUtils.hide(this);
+            KeyboardUtils.hideKeyboard(this);
             if (pin.length() == 0)
             {
                 AppUtils.showMessage(this, FieldKeys.PIN_REQUIRED);

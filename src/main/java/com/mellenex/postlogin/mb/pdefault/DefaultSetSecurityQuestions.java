@@ -193,7 +193,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
     public void onViewClicked(View view) {
         try {
             // Hides the keyboard before every action, including finish and logout.
-            KeyboardUtils.hide(this);
+            KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
                 case R.id.btn_sub:
                     collectAnswers();

@@ -207,7 +207,7 @@ public class Customer extends Fragment implements ResponseListener {
     @OnClick({2131362030, 2131362035, 2131362407, 2131363399, 2131363400})
     public void onViewClicked(View view) {
         try {
-            KeyboardUtils.hide(getActivity());
+            KeyboardUtils.hideKeyboard(getActivity());
             switch (view.getId()) {
                 // Both buttons send the same action and differ only in requestType. submitRequest
                 // adds an extra data field for this action.

@@ -175,7 +175,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppUtils.hideKeyboard(getActivity());
+        unnamed.KeyboardUtils.hideKeyboard(getActivity());
         View view = inflater.inflate(R.layout.activity_otherbank_doc_upload, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Everything after binding runs in one try. An exception stops the remaining setup, such
