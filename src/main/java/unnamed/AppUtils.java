@@ -52,6 +52,25 @@ public final class AppUtils {
         return showMessage(activity, activity.getString(R.string.app_no_network));
     }
 
+    /** Limits the field to maxLength characters (keeping its other input filters). */
+    public static void setMaxLength(android.widget.EditText field, int maxLength) {
+        android.text.InputFilter[] old = field.getFilters();
+        java.util.List<android.text.InputFilter> filters = new java.util.ArrayList<>();
+        for (android.text.InputFilter filter : old) {
+            if (!(filter instanceof android.text.InputFilter.LengthFilter)) {
+                filters.add(filter);
+            }
+        }
+        filters.add(new android.text.InputFilter.LengthFilter(maxLength));
+        field.setFilters(filters.toArray(new android.text.InputFilter[0]));
+    }
+
+    /** Empties an entry field (PIN, OTP) after a rejected attempt and gives it the focus again. */
+    public static void resetField(android.widget.EditText field, Activity activity) {
+        field.setText("");
+        field.requestFocus();
+    }
+
     /** The text stored under the key in the app's preferences (Constants.prefsName); "" if none. */
     public static String getStoredValue(Context context, String key) {
         return context.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).getString(key, "");

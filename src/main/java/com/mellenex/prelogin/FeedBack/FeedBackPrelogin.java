@@ -135,7 +135,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
             requestTask.progressDialog.dismiss();
             if (!result.isEmpty() && result.length() != 0) {
                 if (result.equalsIgnoreCase(StringDecryptor.decrypt(-163830947272189L))) {
-                    AppUtils.showNoConnectionDialog(FeedBackPrelogin.this);
+                    AppUtils.showNoNetwork(FeedBackPrelogin.this);
                 } else {
                     response = new SettingsStore(FeedBackPrelogin.this, result);
                     // With both fields blank there is no text to show, so only the generic error
@@ -364,7 +364,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
             requestParams.put(FieldKeys.fieldNames[6], edtNationalID.getText().toString());
             requestParams.put(FieldKeys.fieldNames[7], requestTypeCode);
             if (!AppUtils.isNetworkAvailable(FeedBackPrelogin.this)) {
-                AppUtils.showNoConnectionDialog(FeedBackPrelogin.this);
+                AppUtils.showNoNetwork(FeedBackPrelogin.this);
             } else {
                 // A new task for each submission replaces the static reference that onResponse
                 // dismisses.

@@ -319,7 +319,7 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
                 activeRequest.listener = this;
                 activeRequest.execute(RequestParams.encode(requestParams));
             } else {
-                AppUtils.showNoInternet(this);
+                AppUtils.showNoNetwork(this);
             }
         }catch (Exception e)
         {
@@ -340,7 +340,7 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
         if (responseStr.isEmpty() || responseStr.length() == 0) {
             AppUtils.showGenericError(this);
         } else if (responseStr.equalsIgnoreCase(StringDecryptor.decrypt(-181049471161853L)))
-            AppUtils.showNoInternet(this);
+            AppUtils.showNoNetwork(this);
         else {
             response = new SettingsStore(this, responseStr);
             String firstField = StringUtils.nullToEmpty(response.getFirstField());
@@ -355,7 +355,7 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
                 else {
                     String type=response.getPreferredValue();
                     // With no preferred value, the first field is shown as a plain dialog.
-                    if(type.length()==0)    AppUtils.showDialogMessage(this,response.getFirstField());
+                    if(type.length()==0)    AppUtils.showMessage(this,response.getFirstField());
                     else {
                         String requestParamsJson=response.resolveDefault();
                         if(requestParamsJson.length()==0 )    AppUtils.showGenericError(this);
@@ -363,7 +363,7 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
 
                             // Any type other than the expected one just shows the resolveDefault
                             // text, and only a matching type goes on to registration.
-                            if (!type.equals(StringDecryptor.decrypt(-181113895671293L))) AppUtils.showDialogMessage(this,response.resolveDefault());
+                            if (!type.equals(StringDecryptor.decrypt(-181113895671293L))) AppUtils.showMessage(this,response.resolveDefault());
                             else
                             {
                                 JSONObject ob=new JSONObject(response.resolveDefault());

@@ -391,7 +391,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
                 downloadTask.listener = PesaLinkUpdateActivity.this;
                 downloadTask.sendRequest(RequestParams.serialize(requestParams));
             } else
-                AppUtils.showNoNetworkAlert(PesaLinkUpdateActivity.this);
+                AppUtils.showNoNetwork(PesaLinkUpdateActivity.this);
         } catch (Exception e) {
             String tag = AppUtils.TAG;
         }

@@ -378,7 +378,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
             }
 
             if (!AppUtils.isNetworkAvailable(this)) {
-                AppUtils.showNetworkAlert(this);
+                AppUtils.showNoNetwork(this);
                 return;
             }
             // A new task replaces the previous one, so onResponse dismisses the progress dialog of

@@ -203,7 +203,7 @@ public class CardStatementActivity extends SessionManagement implements Response
                 activeTask.listener = this;
                 activeTask.start(RequestParams.serialize(requestParams));
             } else {
-                AppUtils.showNoNetworkAlert(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             String unused = AppUtils.TAG;

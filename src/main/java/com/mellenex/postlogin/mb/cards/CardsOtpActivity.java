@@ -156,7 +156,7 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
             // downloadTask must have been set by sendRequest, otherwise this throws and the catch
             // shows the generic error.
             downloadTask.progressDialog.dismiss();
-            AppUtils.resetOtpField(edtOtp, this);
+            AppUtils.resetField(edtOtp, this);
             // A null response throws here and also ends in the generic error through the catch.
             if (responseString.isEmpty() || responseString.length() == 0) {
                 AppUtils.showGenericError(this);
@@ -443,7 +443,7 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
                 downloadTask.execute(params.encode());
             } else {
                 // Without a network no task is created, so downloadTask keeps its previous value.
-                AppUtils.resetOtpField(edtOtp, this);
+                AppUtils.resetField(edtOtp, this);
                 AppUtils.showNoNetwork(this);
             }
         } catch (Exception ex) {

@@ -189,7 +189,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
                             if (parser.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-66618657494525L))) {
                                 AppUtils.showMessage(this, parser.getFirstField());
                             } else {
-                                AppUtils.showResponseError(this, parser.getFirstField());
+                                AppUtils.showMessage(this, parser.getFirstField());
                             }
                         } else {
                             // The payload below is parsed as JSON, so an empty one stops here with
@@ -248,7 +248,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
                                     layViewDeposits.setVisibility(View.VISIBLE);
                                     return;
                                 }
-                                AppUtils.showResponseError(this, parser.resolveDefault());
+                                AppUtils.showMessage(this, parser.resolveDefault());
                             }
                         }
                     } else {

@@ -110,7 +110,7 @@ public class AccoutConfirmationActivity extends SessionManagement implements Res
                     // empty second field, then a second field match. Otherwise the first field is
                     // shown.
                     if(this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-135471278216701L))) {
-                        AppUtils.showResultAlert(this, this.response.getFirstField());
+                        AppUtils.showMessage(this, this.response.getFirstField());
                     } else if(this.response.getPreferredValue().length() != 0 && this.response.getSecondField().length() == 0) {
                         if(this.response.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(this);

@@ -283,7 +283,7 @@ public class ForgotPinSecurityQuestion extends SessionManagement implements Resp
                         // A fixed status in the third field means failure, and the first field's
                         // text is shown as a status error.
                         if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-167400065095165L))) {
-                            AppUtils.showStatusError(this, response.getFirstField());
+                            AppUtils.showMessage(this, response.getFirstField());
                         } else if (response.getPreferredValue().length() == 0) {
                             AppUtils.showMessage(this, response.getFirstField());
                         } else {

@@ -110,7 +110,7 @@ public class ResetPinConfirmation extends AppCompatActivity implements ResponseL
                         // A second field matching this marker is a failure, and the first field is
                         // shown as its message.
                         if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-168087259862525L))) {
-                            AppUtils.showFailureAlert(this, this.response.getFirstField());
+                            AppUtils.showMessage(this, this.response.getFirstField());
                         } else {
 
                             // With no preferred value, the first field is shown as a plain alert.

@@ -104,7 +104,7 @@ public class AlreadyLoggedCustomer extends Fragment implements ResponseListener 
                 loginTask.execute(requestParams.toJson());
             } else {
                 AppUtils.showNoNetwork(getActivity());
-                AppUtils.clearPinField(edtMPin, getActivity());
+                AppUtils.resetField(edtMPin, getActivity());
             }
 
         } catch (Exception e) {
@@ -122,7 +122,7 @@ public class AlreadyLoggedCustomer extends Fragment implements ResponseListener 
 
         try {
             loginTask.progressDialog.dismiss();
-            AppUtils.clearPinField(edtMPin, getActivity());
+            AppUtils.resetField(edtMPin, getActivity());
             // A null result throws on isEmpty and is handled by the catch below, which shows the
             // generic error.
             if (result.isEmpty() || (result.length() == 0)) {
@@ -165,7 +165,7 @@ public class AlreadyLoggedCustomer extends Fragment implements ResponseListener 
             tvUserMpin.setTypeface(pinTypeface);
             tvFrgMPin.setTypeface(pinTypeface);
             edtMPin.setTypeface(pinTypeface);
-            AppUtils.clearPinField(edtMPin, getActivity());
+            AppUtils.resetField(edtMPin, getActivity());
             // The watcher is added after the initial clear, so that clear does not reach it.
             edtMPin.addTextChangedListener(new AlreadyLoggedMPinWatcher(this));
 

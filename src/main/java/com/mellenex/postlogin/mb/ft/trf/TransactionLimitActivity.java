@@ -157,7 +157,7 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
                     // The second field decides whether the first field is shown as info or as an
                     // error.
                     if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-115791738066429L))) {
-                        AppUtils.showInfoAlert(this, response.getFirstField());
+                        AppUtils.showMessage(this, response.getFirstField());
                     } else {
                         AppUtils.showMessage(this, response.getFirstField());
                     }

@@ -106,7 +106,7 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
             String result = unUsedStr;
 
             // The code field is cleared on every reply, so any retry needs a freshly entered code.
-            AppUtils.clearOtp(edtOtp, ChequePinConfirm.this);
+            AppUtils.resetField(edtOtp, ChequePinConfirm.this);
             if (!result.isEmpty() && !(result.length() == 0)) {
                 if (result.equalsIgnoreCase(StringDecryptor.decrypt(-143614536209917L))) {
                     AppUtils.showNoNetwork(ChequePinConfirm.this);
@@ -217,7 +217,7 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
             // A true result means the code passed. This is the opposite sense from checkNonBlank
             // in ChequeBook, where false lets the request go.
             if (!FormValidator.validateFields(values, labels, lengths, rules, flags, required, ChequePinConfirm.this)) {
-                AppUtils.clearOtp(edtOtp, ChequePinConfirm.this);
+                AppUtils.resetField(edtOtp, ChequePinConfirm.this);
             } else if (title.equals(getResources().getString(R.string.submit_request))) {
 
                 sendRequest(StringDecryptor.decrypt(-143382607975933L), sessionId);
@@ -256,7 +256,7 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
 
                 // The code is also cleared when offline, so the user enters it again after
                 // reconnecting.
-                AppUtils.clearOtp(edtOtp, ChequePinConfirm.this);
+                AppUtils.resetField(edtOtp, ChequePinConfirm.this);
                 AppUtils.showNoNetwork(ChequePinConfirm.this);
             }
 

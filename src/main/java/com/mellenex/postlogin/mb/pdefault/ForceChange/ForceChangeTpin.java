@@ -320,7 +320,7 @@ public class ForceChangeTpin extends SessionManagement implements ResponseListen
                         AppUtils.showGenericError(this);
 
                     } else if (responseData.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-151860873418237L))) {
-                        AppUtils.showFailureDialog(this, responseData.getFirstField());
+                        AppUtils.showMessage(this, responseData.getFirstField());
                     } else if (responseData.getPreferredValue().length() != 0 && responseData.getSecondField().length() == 0) {
                         if (responseData.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(this);

@@ -188,7 +188,7 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
             requestParams.put(ActionCodes.answerKeys[1], ansTwo);
             requestParams.put(ActionCodes.answerKeys[2], ansThree);
             boolean hasNetwork = AppUtils.isNetworkAvailable(RegisterNewDeviceSecurityQuestionVerify.this);
-            if(!hasNetwork) { AppUtils.showNoInternetDialog(RegisterNewDeviceSecurityQuestionVerify.this); return; }
+            if(!hasNetwork) { AppUtils.showNoNetwork(RegisterNewDeviceSecurityQuestionVerify.this); return; }
             // A new task is created for every send and replaces the shared static reference. This
             // activity is both its owner and its response listener.
             activeRequest = new UpdateDownloadTask();
@@ -218,7 +218,7 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
             // An empty reply is a generic error. A reply equal to one fixed code is treated as no
             // connection.
             if (responseData.isEmpty() || responseData.length() == 0) { AppUtils.showGenericError(RegisterNewDeviceSecurityQuestionVerify.this); return; }
-            if (responseData.equalsIgnoreCase(StringDecryptor.decrypt(-152973269947901L))) { AppUtils.showNoInternetDialog(RegisterNewDeviceSecurityQuestionVerify.this); return; }
+            if (responseData.equalsIgnoreCase(StringDecryptor.decrypt(-152973269947901L))) { AppUtils.showNoNetwork(RegisterNewDeviceSecurityQuestionVerify.this); return; }
             response = new SettingsStore(this, responseData);
             // Parsing must succeed with either the first or the third field set. If both are
             // empty, a generic error is shown.

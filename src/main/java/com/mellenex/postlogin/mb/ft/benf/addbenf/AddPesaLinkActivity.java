@@ -511,7 +511,7 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
                     AppUtils.showMessage(this, this.response.resolveDefault());
                 }
             } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-77884356711933L))) {
-                AppUtils.showFieldMessage(this, this.response.getFirstField());
+                AppUtils.showMessage(this, this.response.getFirstField());
             } else {
                 AppUtils.showMessage(this, this.response.getFirstField());
             }

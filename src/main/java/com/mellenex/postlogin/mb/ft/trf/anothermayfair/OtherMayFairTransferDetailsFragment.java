@@ -190,7 +190,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
                     // stops.
                     if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-97727105619453L))) {
                         final String title = response.getFirstField();
-                        AppUtils.showResponseAlert(getActivity(), title);
+                        AppUtils.showMessage(getActivity(), title);
                         return;
                     }
 
@@ -237,7 +237,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
 
                     } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-97752875423229L))) {
                         final String text = response.getFirstField();
-                        AppUtils.showNoticeMessage(getActivity(), text);
+                        AppUtils.showMessage(getActivity(), text);
                     } else {
                         final String text = response.getFirstField();
                         AppUtils.showMessage(getActivity(), text);

@@ -137,7 +137,7 @@ public class OtherMayfairTransfer extends Fragment implements ResponseListener {
 
                     } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-96567464449533L))) {
                         final String title = response.getFirstField();
-                        AppUtils.showResponseAlert(getActivity(), title);
+                        AppUtils.showMessage(getActivity(), title);
 
                     } else if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
 
@@ -187,7 +187,7 @@ public class OtherMayfairTransfer extends Fragment implements ResponseListener {
 
                     } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-96593234253309L))) {
                         final String title = response.getFirstField();
-                        AppUtils.showNoticeMessage(getActivity(), title);
+                        AppUtils.showMessage(getActivity(), title);
 
                     } else {
                         final String message = response.getFirstField();

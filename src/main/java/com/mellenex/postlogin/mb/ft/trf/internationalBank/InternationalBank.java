@@ -209,7 +209,7 @@ public class InternationalBank extends Fragment implements ResponseListener {
 
                     else if (settingsStore.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-98702063195645L))) {
                         String originalStr = settingsStore.getFirstField();
-                        AppUtils.showNoticeDialog(getActivity(), originalStr);
+                        AppUtils.showMessage(getActivity(), originalStr);
                     }
 
                     else {

@@ -454,7 +454,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                 String payload = RequestParams.toJsonString(requestParams);
                 updateTask.start(payload);
             } else {
-                AppUtils.showNoNetworkError(getActivity());
+                AppUtils.showNoNetwork(getActivity());
             }
         } catch (Exception ex) {
             String tag = AppUtils.TAG;

@@ -152,7 +152,7 @@ public class OtherLocalBankBen extends Fragment
 
              if (edtAmount.getText().toString().equals(StringDecryptor.decrypt(-107768739157501L))) {
                  String str1 = StringDecryptor.decrypt(-107777329092093L);
-                 AppUtils.showValidationDialog(getActivity(), str1);
+                 AppUtils.showMessage(getActivity(), str1);
              } else {
                  submitRequest(ActionCodes.documentTypes[0]);
              }
@@ -165,7 +165,7 @@ public class OtherLocalBankBen extends Fragment
              if (edtAmount.getText().toString().equals(StringDecryptor.decrypt(-107962012685821L)))
              {
                  String str1 = StringDecryptor.decrypt(-107970602620413L);
-                 AppUtils.showValidationDialog(getActivity(), str1);
+                 AppUtils.showMessage(getActivity(), str1);
              }
              else
              {

@@ -49,7 +49,7 @@ public final class OtherLocalBankAccountDialogListener implements TextWatcher {
                 if (FormValidator.validateFields(values, fieldLabels, lengthModes, minLengths, mandatoryFlags, new boolean[]{Constants.enabledFlags[1]}, pinConfirm)) {
                     pinConfirm.submitPin(pinConfirm.pinTag, pinConfirm.pinType);
                 } else {
-                    AppUtils.resetPinField(pinConfirm.edtMPin, pinConfirm);
+                    AppUtils.resetField(pinConfirm.edtMPin, pinConfirm);
                 }
             } catch (Exception e) {
                 final String tag = AppUtils.TAG;

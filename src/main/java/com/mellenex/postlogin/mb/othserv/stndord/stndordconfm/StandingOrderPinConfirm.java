@@ -136,7 +136,7 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
                 final String json = RequestParams.encode(params1);
                 task.execute(json);
             } else {
-                AppUtils.resetPinField(edtMPin, this);
+                AppUtils.resetField(edtMPin, this);
                 AppUtils.redirectLogin(this);
             }
         } catch (final Exception e) {
@@ -183,7 +183,7 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
     public final void handleResponse(final String json) {
         try {
             loader.progressDialog.dismiss();
-            AppUtils.resetPinField(edtMPin, this);
+            AppUtils.resetField(edtMPin, this);
             // An empty response shows the generic error.
             if (!json.isEmpty() && json.length() != 0) {
                 // The session-expired marker is checked before any parsing is attempted.

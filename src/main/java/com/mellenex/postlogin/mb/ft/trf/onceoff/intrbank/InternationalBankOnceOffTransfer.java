@@ -202,7 +202,7 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
                 requestTask.context = this;
                 requestTask.sendRequest(RequestParams.toPayload(allParams));
             } else {
-                AppUtils.showOfflineMessage(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -329,7 +329,7 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
                                 // Uses the second send action, not the first one that submit uses.
                                 ErrorDialogHelper.showDialog(title, subtitle, ActionCodes.sendActions[1], Constants.flags[1], InternationalBankOnceOffTransfer.this);
                             } else {
-                                AppUtils.showNoticeDialog(InternationalBankOnceOffTransfer.this, getResources().getString(R.string.no_response));
+                                AppUtils.showMessage(InternationalBankOnceOffTransfer.this, getResources().getString(R.string.no_response));
                             }
                         } else {
                             AppUtils.showMessage(InternationalBankOnceOffTransfer.this, settingsStore.resolveDefault());

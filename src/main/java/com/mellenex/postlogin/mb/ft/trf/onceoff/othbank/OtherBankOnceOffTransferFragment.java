@@ -413,7 +413,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
                 requestTask.responseListener = this;
                 requestTask.execute(RequestParams.toJson(requestParams));
             } else {
-                AppUtils.showNoNetworkError(getActivity());
+                AppUtils.showNoNetwork(getActivity());
             }
         } catch (Exception e) {
             String logTag = AppUtils.TAG;
