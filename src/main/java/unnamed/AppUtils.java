@@ -52,6 +52,27 @@ public final class AppUtils {
         return showMessage(activity, activity.getString(R.string.app_no_network));
     }
 
+    /** Shows the message briefly at the bottom of the screen. */
+    public static void showToast(android.content.Context context, String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Opens a date picker titled title and writes the chosen date into field in the given
+     * SimpleDateFormat pattern (Constants.DATE_PATTERNS).
+     */
+    public static android.app.DatePickerDialog showDatePicker(android.widget.EditText field, String title, String pattern, Activity activity) {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        android.app.DatePickerDialog dialog = new android.app.DatePickerDialog(activity, (view, year, month, day) -> {
+            java.util.Calendar chosen = java.util.Calendar.getInstance();
+            chosen.set(year, month, day);
+            field.setText(new java.text.SimpleDateFormat(pattern, Locale.ENGLISH).format(chosen.getTime()));
+        }, now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH), now.get(java.util.Calendar.DAY_OF_MONTH));
+        dialog.setTitle(title);
+        dialog.show();
+        return dialog;
+    }
+
     /** Limits the field to maxLength characters (keeping its other input filters). */
     public static void setMaxLength(android.widget.EditText field, int maxLength) {
         android.text.InputFilter[] old = field.getFilters();

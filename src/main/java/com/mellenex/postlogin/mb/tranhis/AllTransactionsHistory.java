@@ -379,10 +379,10 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
                     }
                     break;
                 case R.id.typesFilterStartDate:
-                    AppUtils.showDatePicker(typesFilterStartDate, StringDecryptor.decrypt(-160751455720957L), Constants.DATE_FIELDS[1], this);
+                    AppUtils.showDatePicker(typesFilterStartDate, StringDecryptor.decrypt(-160751455720957L), Constants.DATE_PATTERNS[1], this);
                     break;
                 case R.id.typesFilterEndDate:
-                    AppUtils.showDatePicker(typesFilterEndDate, StringDecryptor.decrypt(-160841650034173L), Constants.DATE_FIELDS[1], this);
+                    AppUtils.showDatePicker(typesFilterEndDate, StringDecryptor.decrypt(-160841650034173L), Constants.DATE_PATTERNS[1], this);
                     break;
                 default:
                     break;

@@ -151,10 +151,10 @@ public class FullStatementActivity extends SessionManagement implements Response
                     // The picker writes the date using DATE_FORMATS[1]. The pattern in
                     // validateDateRange must accept that text, or parse throws and the catch drops
                     // the attempt silently.
-                    AppUtils.showDatePicker(this.edtStartDate, StringDecryptor.decrypt(-161979816367613L), Constants.DATE_FORMATS[1], this);
+                    AppUtils.showDatePicker(this.edtStartDate, StringDecryptor.decrypt(-161979816367613L), Constants.DATE_PATTERNS[1], this);
                     break;
                 case 2131362352:
-                    AppUtils.showDatePicker(this.edtToDate, StringDecryptor.decrypt(-162018471073277L), Constants.DATE_FORMATS[1], this);
+                    AppUtils.showDatePicker(this.edtToDate, StringDecryptor.decrypt(-162018471073277L), Constants.DATE_PATTERNS[1], this);
                     break;
                 case 2131362463:
                     finish();
