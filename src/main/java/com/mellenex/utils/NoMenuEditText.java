@@ -33,7 +33,6 @@ public class NoMenuEditText extends AppCompatEditText {
         setCustomSelectionActionModeCallback(noMenu);
         setCustomInsertionActionModeCallback(noMenu);
         setLongClickable(false);
-        setTextIsSelectable(false);
     }
 
     /** Refuses to create the action mode, so no menu shows. */

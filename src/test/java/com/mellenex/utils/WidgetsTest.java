@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
+import com.mellenex.otp.OtpEntryEditText;
 import com.mellenex.otp.OtpView;
+import com.mellenex.pin.PinView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,5 +31,11 @@ public class WidgetsTest {
         otp.setText("12345678");
         assertEquals(6, otp.getSlotCount());
         assertEquals("123456", otp.getText().toString());
+
+        PinView pin = new PinView(activity);
+        assertFalse(pin.getCustomInsertionActionModeCallback().onCreateActionMode(null, null));
+        OtpEntryEditText entry = new OtpEntryEditText(activity);
+        entry.setText("1");
+        assertEquals(4, entry.textScales.length);
     }
 }
