@@ -1,17 +1,17 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout/item_cardlistadapter that com.mellenex.mayfair.ui.DataBinderMapperImpl makes (generated-code
- * form): it holds the inflated root. The layout declares no variables, so there is nothing to execute.
+ * form): it finds the views of ListEntryBinding. The layout declares no variables, so there is nothing to execute.
  */
-public class ItemCardlistadapterBindingImpl extends ViewDataBinding {
+public class ItemCardlistadapterBindingImpl extends ListEntryBinding {
     public ItemCardlistadapterBindingImpl(View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (TextView) root.findViewById(R.id.titleView), (TextView) root.findViewById(R.id.subtitleView));
     }
 
     @Override

@@ -1,17 +1,18 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout/itembenadapter that com.mellenex.mayfair.ui.DataBinderMapperImpl makes (generated-code
- * form): it holds the inflated root. The layout declares no variables, so there is nothing to execute.
+ * form): it finds the views of BeneficiaryOptionItemBinding. The layout declares no variables, so there is nothing to execute.
  */
-public class ItembenadapterBindingImpl extends ViewDataBinding {
+public class ItembenadapterBindingImpl extends BeneficiaryOptionItemBinding {
     public ItembenadapterBindingImpl(View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (ImageView) root.findViewById(R.id.imageIcon), (TextView) root.findViewById(R.id.textTitle));
     }
 
     @Override

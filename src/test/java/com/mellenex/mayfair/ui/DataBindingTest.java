@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.DepositItemBinding;
 import unnamed.ItemBranchBinding;
 import unnamed.ItemLocateusBindingImpl;
 import unnamed.LoadingScreenBinding;
@@ -32,6 +33,11 @@ public class DataBindingTest {
         assertEquals(parent.getChildAt(0), binding.getRoot());
         assertEquals(R.id.placeText, binding.placeText.getId());
         assertEquals(R.id.mapButton, binding.mapButton.getId());
+
+        // The deposits list inflates its row by number (item_viewdepositlay): its binding holds the row.
+        DepositItemBinding deposit = DataBindingUtil.inflate(inflater, 2131558699, null, false);
+        assertEquals(deposit.getRoot(), deposit.rowLayout);
+        assertEquals(R.id.tertiaryValue, deposit.tertiaryValue.getId());
     }
 
     @Test
