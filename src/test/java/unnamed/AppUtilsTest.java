@@ -25,7 +25,7 @@ public class AppUtilsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AlertDialog dialog = AppUtils.showGenericError(activity);
         assertTrue(dialog.isShowing());
-        assertEquals(activity.getString(R.string.app_generic_error),
+        assertEquals(activity.getString(R.string.msg_generic_error),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
 
         assertEquals("", AppUtils.getStoredValue(activity, "k"));

@@ -692,7 +692,7 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
                 pendingRequest = new UpdateDownloadTask();
                 pendingRequest.activity = this;
                 pendingRequest.listener = this;
-                pendingRequest.execute(RequestParams.toJson(requestParams));
+                pendingRequest.execute(RequestParams.encode(requestParams));
                 return;
             }
             AppUtils.showNoNetwork(this);

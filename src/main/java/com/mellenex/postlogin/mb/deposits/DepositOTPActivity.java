@@ -175,8 +175,8 @@ public class DepositOTPActivity extends SessionManagement
             task.activity = this;
             task.listener = this;
 
-            String params2 = RequestParams.serialize(params);
-            task.sendRequest(params2);
+            String params2 = RequestParams.encode(params);
+            task.execute(params2);
 
 
         }
@@ -243,7 +243,7 @@ public class DepositOTPActivity extends SessionManagement
      * missing from the success payload, ends in the generic error.
      */
     @Override
-    public final void handleResponse(String httpResponse)
+    public final void onResponse(String httpResponse)
     {
         try
         {
@@ -283,7 +283,7 @@ public class DepositOTPActivity extends SessionManagement
                         }
                         // Only this raw value leads to the success screen. Any other raw value
                         // shows resolveDefault as a message.
-                        if (response.getRawValue().equals(StringDecryptor.decrypt(-64990864889341L)))
+                        if (response.getPreferredValue().equals(StringDecryptor.decrypt(-64990864889341L)))
                         {
                             Intent intent = new Intent(this.getApplicationContext(), CardsSuccessScreen.class);
                             // resolveDefault is parsed as JSON. getString throws if any of the

@@ -218,7 +218,7 @@ public class FullStatementActivity extends SessionManagement implements Response
                 activeRequest = task;
                 task.activity = this;
                 task.listener = this;
-                task.send(RequestParams.serialize(this.requestParams));
+                task.execute(RequestParams.encode(this.requestParams));
             } else {
                 AppUtils.showNoNetwork(this);
             }

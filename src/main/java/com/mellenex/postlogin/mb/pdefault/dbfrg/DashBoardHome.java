@@ -255,7 +255,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
     }
 
     @Override
-    public final void handleResponse(String response3) {
+    public final void onResponse(String response3) {
         try {
             // Dismiss the progress dialog before anything else so it closes on every path.
             // requestHelper is the static task made by the latest fetchService call; if none has
@@ -266,23 +266,23 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                     AppUtils.handleSpecialResponse(getActivity());
                 } else {
                     responseParser = new SettingsStore(getActivity(), response3);
-                    String ERROR_CODE = responseParser.getErrorMessage();
-                    String ERROR_MSG = responseParser.getErrorType();
+                    String ERROR_CODE = responseParser.getFirstField();
+                    String ERROR_MSG = responseParser.getThirdField();
                     // Both the error message and the error type must be empty for the generic
                     // error. Either one being present moves on to the more specific checks.
                     if (StringUtils.nullToEmpty(ERROR_CODE).length() == 0 && StringUtils.nullToEmpty(ERROR_MSG).length() == 0) {
                         AppUtils.showGenericError(getActivity());
-                    } else if (responseParser.getErrorType().equalsIgnoreCase(StringDecryptor.decrypt(-149215173563901L))) {
-                        AppUtils.showMessage(getActivity(), responseParser.getErrorMessage());
-                    } else if (responseParser.getStatusCode().length() == 0 || responseParser.getFailureCode().length() != 0) {
-                        if (responseParser.getFailureCode().equalsIgnoreCase(StringDecryptor.decrypt(-149240943367677L))) {
-                            AppUtils.showMessage(getActivity(), responseParser.getErrorMessage());
+                    } else if (responseParser.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-149215173563901L))) {
+                        AppUtils.showMessage(getActivity(), responseParser.getFirstField());
+                    } else if (responseParser.getPreferredValue().length() == 0 || responseParser.getSecondField().length() != 0) {
+                        if (responseParser.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-149240943367677L))) {
+                            AppUtils.showMessage(getActivity(), responseParser.getFirstField());
                         } else {
-                            AppUtils.showMessage(getActivity(), responseParser.getErrorMessage());
+                            AppUtils.showMessage(getActivity(), responseParser.getFirstField());
                         }
-                    } else if (responseParser.getStatusMessage().length() == 0) {
+                    } else if (responseParser.resolveDefault().length() == 0) {
                         AppUtils.showGenericError(getActivity());
-                    } else if (responseParser.getStatusCode().equals(StringDecryptor.decrypt(-149253828269565L))) {
+                    } else if (responseParser.getPreferredValue().equals(StringDecryptor.decrypt(-149253828269565L))) {
                         // lastAction is checked before currentAction. A balance fetch from the
                         // account picker sets lastAction but leaves currentAction at the last menu
                         // action, so without this order a balance reply could open that menu's
@@ -290,7 +290,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                         if (lastAction.equalsIgnoreCase(ActionCodes.BALANCE[0])) {
                             // fetchedAccounts is replaced by the list in this reply. An empty list
                             // shows the connection error instead of a balance.
-                            fetchedAccounts = responseParser.getList(Constants.BALANCE_LIST_KEY);
+                            fetchedAccounts = responseParser.parseItems(Constants.BALANCE_LIST_KEY);
                             if (fetchedAccounts.size() != 0) {
                                 showBalance(fetchedAccounts);
                             } else {
@@ -331,7 +331,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                             startActivity(accListIntent);
                         }
                     } else {
-                        AppUtils.showMessage(getActivity(), responseParser.getStatusMessage());
+                        AppUtils.showMessage(getActivity(), responseParser.resolveDefault());
                     }
                 }
             } else {
@@ -352,7 +352,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
             // Set before the request goes out, because handleResponse routes the reply on this
             // value.
             lastAction = id;
-            params = RequestBuilder.create(getActivity(), id);
+            params = RequestBuilder.build(getActivity(), id);
             if (lastAction.equalsIgnoreCase(ActionCodes.BALANCE[0])) {
                 accounts.add(ActionCodes.BALANCE_TYPES[0]);
                 params.put(FieldKeys.BALANCE_FIELDS[0], selectedAccount);
@@ -374,7 +374,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                 requestHelper = new UpdateDownloadTask();
                 requestHelper.activity = getActivity();
                 requestHelper.listener = this;
-                requestHelper.sendRequest(RequestParams.serialize(params));
+                requestHelper.execute(RequestParams.encode(params));
             } else {
                 AppUtils.showNoNetwork(getActivity());
             }

@@ -119,7 +119,7 @@ public class OtherMayfairTransfer extends Fragment implements ResponseListener {
      * message is shown per reply.
      */
     @Override
-    public final void handleResponse(final String responseString) {
+    public final void onResponse(final String responseString) {
 
         try {
             transferTask.progressDialog.dismiss();
@@ -148,7 +148,7 @@ public class OtherMayfairTransfer extends Fragment implements ResponseListener {
 
                             // A raw value other than the success value shows the resolved text and
                             // stops without navigating.
-                            if (!response.getRawValue().equals(StringDecryptor.decrypt(-96606119155197L))) {
+                            if (!response.getPreferredValue().equals(StringDecryptor.decrypt(-96606119155197L))) {
                                 final String message = response.resolveDefault();
                                 AppUtils.showMessage(getActivity(), message);
                                 return;
@@ -228,7 +228,7 @@ public class OtherMayfairTransfer extends Fragment implements ResponseListener {
                         transferTask = new UpdateDownloadTask();
                         transferTask.activity = getActivity();
                         transferTask.listener = this;
-                        transferTask.sendRequest(RequestParams.serialize(requestParams));
+                        transferTask.execute(RequestParams.encode(requestParams));
                     } else {
                         AppUtils.showNoNetwork(getActivity());
                     }

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * Opens the app's main screens. (i4) Smallest working form with the member
+ * AccountSuccessScreenActivity calls; the navigation issue completes it.
+ */
+public final class NavigationHelper {
+    private NavigationHelper() {
+    }
+
+    /** Opens the dashboard. */
+    public static void openDashboard(Activity activity) {
+        activity.startActivity(new Intent().setClassName(activity, "com.mellenex.postlogin.mb.pdefault.DashBoardActivity"));
+    }
+}
