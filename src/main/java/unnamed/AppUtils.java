@@ -40,11 +40,6 @@ public final class AppUtils {
         return info != null && info.isConnected();
     }
 
-    /** A reply carrying the status marker ends the session: back to the login screen. */
-    public static void handleStatusResponse(Activity activity) {
-        LoginNavigator.openLogin(activity);
-    }
-
     /** The address a redirect reply opens: the stored one, else the app's store page. */
     public static String getRedirectTarget(Activity activity) {
         String stored = activity.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE)
@@ -53,7 +48,7 @@ public final class AppUtils {
     }
 
     /** Opens an address in the app that handles it. */
-    public static void openRedirectTarget(Activity activity, String url) {
+    public static void openUrl(Activity activity, String url) {
         try {
             activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
         } catch (android.content.ActivityNotFoundException e) {
@@ -64,20 +59,15 @@ public final class AppUtils {
 
     // (i4) Smallest working forms of members of wt5's part that UpdateCheckTask and
     // AccountSuccessScreenActivity call; wt5's own versions replace them.
-    /** A reply that says the session expired: back to the login screen. */
-    public static void handleExpired(Activity activity) {
-        LoginNavigator.openLogin(activity);
-    }
-
     /** The stored notice the app shows for a redirect reply (empty when none is stored). */
     public static String getMessage(Activity activity) {
         return activity.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE)
                 .getString(REDIRECT_TARGET_KEY + "_MESSAGE", "");
     }
 
-    /** A reply that is the session-ended sentinel: back to the login screen. */
+    /** The session ends (a session-ended reply, an expired session, a logout): back to the login screen. */
     public static void handleSpecialResponse(Activity activity) {
-        handleExpired(activity);
+        LoginNavigator.openLogin(activity);
     }
 
     // (i4) end

@@ -53,7 +53,7 @@ public final class UpdateCheckTask extends BackgroundTask {
             // Order matters: the expiry check wins over the combined check, which needs one of two
             // markers plus a third.
             if (result.contains(StringDecryptor.decrypt(-6055323653629L))) {
-                AppUtils.handleExpired(this.activity);
+                AppUtils.handleSpecialResponse(this.activity);
                 return;
             }
             if ((result.contains(StringDecryptor.decrypt(-6111158228477L))

@@ -109,10 +109,10 @@ public final class UpdateDownloadTask extends BackgroundTask {
                 progressDialog.dismiss();
             }
             if (responseOutput.contains(StringDecryptor.decrypt(-7773310572029L)) && !responseOutput.contains(StringDecryptor.decrypt(-7829145146877L))) {
-                AppUtils.handleStatusResponse(activity);
+                AppUtils.handleSpecialResponse(activity);
             } else if ((responseOutput.contains(StringDecryptor.decrypt(-7893569656317L)) || responseOutput.contains(StringDecryptor.decrypt(-7962289133053L))) && responseOutput.contains(StringDecryptor.decrypt(-8018123707901L))) {
                 String url = AppUtils.getRedirectTarget(activity);
-                AppUtils.openRedirectTarget(activity, url);
+                AppUtils.openUrl(activity, url);
             } else {
 
                 // An empty response is replaced with a fixed fallback, so the listener never

@@ -148,7 +148,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener, Respon
                 AppUtils.showGenericError(GlobalClass.currentActivity);
                 return;
             } else if (response.equalsIgnoreCase(StringDecryptor.decrypt(-14039667856893L))) {
-                AppUtils.restartSession(GlobalClass.currentActivity);
+                AppUtils.handleSpecialResponse(GlobalClass.currentActivity);
             } else {
                 this.response = new SettingsStore(GlobalClass.currentActivity, response);
                 // If both the first and third fields are blank, it is an error. Otherwise the
@@ -161,7 +161,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener, Respon
                     return;
                 } else if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-14078322562557L))) {
                     String link = this.response.getFirstField();
-                    AppUtils.openLink(GlobalClass.currentActivity, link);
+                    AppUtils.openUrl(GlobalClass.currentActivity, link);
                 } else if ((this.response.getPreferredValue().length() != 0 && this.response.getSecondField().length() == 0)) {
                     if (this.response.resolveDefault().length() == 0) {
                         AppUtils.showGenericError(GlobalClass.currentActivity);
@@ -172,7 +172,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener, Respon
                     AppUtils.openUrl(GlobalClass.currentActivity, link);
                 } else {
                     String link = this.response.resolveDefault();
-                    AppUtils.openPage(GlobalClass.currentActivity, link);
+                    AppUtils.openUrl(GlobalClass.currentActivity, link);
                 }
             }
         } catch (Exception e) {

@@ -149,7 +149,7 @@ public class LogoutConfirmCustomDialog extends Dialog implements android.view.Vi
                 // A reply equal to this marker, ignoring case, logs out immediately without being
                 // parsed.
                 if (response.equalsIgnoreCase(StringDecryptor.decrypt(-14142747071997L))) {
-                    AppUtils.logout(GlobalClass.currentActivity);
+                    AppUtils.handleSpecialResponse(GlobalClass.currentActivity);
 
                 } else {
 

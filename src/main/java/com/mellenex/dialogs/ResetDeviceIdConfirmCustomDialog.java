@@ -168,7 +168,7 @@ public class ResetDeviceIdConfirmCustomDialog extends Dialog implements android.
             } else {
 
                 if (response.equalsIgnoreCase(StringDecryptor.decrypt(-14232941385213L))) {
-                    AppUtils.logout(GlobalClass.currentActivity);
+                    AppUtils.handleSpecialResponse(GlobalClass.currentActivity);
 
                 } else {
 

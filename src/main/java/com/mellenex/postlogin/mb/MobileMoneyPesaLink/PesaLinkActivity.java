@@ -173,7 +173,7 @@ public class PesaLinkActivity extends SessionManagement implements ResponseListe
             if (result.isEmpty() || result.length() == 0) {
                 unnamed.AppUtils.showGenericError(PesaLinkActivity.this);
             } else if (result.equalsIgnoreCase(StringDecryptor.decrypt(-126546336175613L))) {
-                unnamed.AppUtils.handleStatusResponse(PesaLinkActivity.this);
+                unnamed.AppUtils.handleSpecialResponse(PesaLinkActivity.this);
             } else {
                 response = new SettingsStore(this, result);
                 // If the first and third fields are both empty, there is nothing to show; null

@@ -156,7 +156,7 @@ public class PesaLinkDeleteActivity extends SessionManagement implements Respons
             if (result.isEmpty() || result.length() == 0) {
                 unnamed.AppUtils.showGenericError(PesaLinkDeleteActivity.this);
             } else if (result.equalsIgnoreCase(StringDecryptor.decrypt(-126722429834749L))) {
-                unnamed.AppUtils.handleStatusResponse(PesaLinkDeleteActivity.this);
+                unnamed.AppUtils.handleSpecialResponse(PesaLinkDeleteActivity.this);
             } else {
                 response = new SettingsStore(this, result);
                 if (unnamed.StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && unnamed.StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {

@@ -156,7 +156,7 @@ public class PesaLinkRegistrationActivity extends SessionManagement implements R
             if (result.isEmpty() || result.length() == 0) {
                 unnamed.AppUtils.showGenericError(PesaLinkRegistrationActivity.this);
             } else if (result.equalsIgnoreCase(StringDecryptor.decrypt(-126915703363069L))) {
-                unnamed.AppUtils.handleStatusResponse(PesaLinkRegistrationActivity.this);
+                unnamed.AppUtils.handleSpecialResponse(PesaLinkRegistrationActivity.this);
             } else {
                 response = new SettingsStore(this, result);
                 if (unnamed.StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && unnamed.StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {

@@ -174,7 +174,7 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
             if (isEmpty) {
                 AppUtils.showGenericError(this);
             } else if (response.equalsIgnoreCase(StringDecryptor.decrypt(-59647925573117L))) {
-                AppUtils.logoutUser(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
                 this.response = new SettingsStore(this, response);
                 // When both the first and third fields are blank, the reply carries nothing to

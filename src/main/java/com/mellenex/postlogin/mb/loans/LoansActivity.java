@@ -67,7 +67,7 @@ public class LoansActivity extends SessionManagement implements ResponseListener
             throw new Exception();
         } catch (Exception e) {
             e.getStackTrace();
-            AppUtils.redirectToLogin(LoansActivity.this);
+            AppUtils.handleSpecialResponse(LoansActivity.this);
         }
     }
 

@@ -168,7 +168,7 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
                 final String encode = RequestParams.encode(this.requestParams);
                 loader2.execute(encode);
             } else {
-                AppUtils.redirectLogin(this);
+                AppUtils.handleSpecialResponse(this);
             }
         } catch (final Exception e) {
             e.getStackTrace();

@@ -202,7 +202,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
                     finish();
                     break;
                 case R.id.hdr_log_out:
-                    AppUtils.logout(this);
+                    AppUtils.handleSpecialResponse(this);
                     break;
                 default:
                     break;
@@ -259,7 +259,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
             if (resp.isEmpty() || resp.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (resp.equalsIgnoreCase(StringDecryptor.decrypt(-149928138135037L))) {
-                AppUtils.handleSessionExpired(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
                 response = new SettingsStore(this, resp);
                 // A reply with neither a first nor a third field is treated as a failure.

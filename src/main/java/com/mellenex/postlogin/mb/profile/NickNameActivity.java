@@ -229,7 +229,7 @@ public class NickNameActivity extends SessionManagement implements ResponseListe
             if (response.isEmpty() || response.length() == 0) {
                 unnamed.AppUtils.showGenericError(this);
             } else if (response.equalsIgnoreCase(StringDecryptor.decrypt(-155494415750653L))) {
-                unnamed.AppUtils.handleSessionExpired(this);
+                unnamed.AppUtils.handleSpecialResponse(this);
             } else {
                 this.response = new SettingsStore(this, response);
                 // Both the first and third fields empty means the reply is unusable.

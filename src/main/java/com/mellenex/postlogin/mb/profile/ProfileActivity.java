@@ -317,7 +317,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
                 AppUtils.showGenericError(ProfileActivity.this);
             } else {
                 if (responseStr.equalsIgnoreCase(StringDecryptor.decrypt(-157036309009917L))) {
-                    AppUtils.exitToLogin(this);
+                    AppUtils.handleSpecialResponse(this);
                 } else {
                     // The reply is parsed once into the response field. An empty first and third
                     // field together count as an error before anything else is checked.

@@ -112,7 +112,7 @@ public class ForgotUserIdSecurityQuestion
 
             // A reply equal to this constant returns to login without being parsed.
             if (result.equalsIgnoreCase(StringDecryptor.decrypt(-170930528212477L))) {
-                AppUtils.navigateToLogin(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
                 SettingsStore responseParser = new SettingsStore(this, result);
                 response = responseParser;
@@ -195,7 +195,7 @@ public class ForgotUserIdSecurityQuestion
             requestParams.put(FieldKeys.KEYS[7], answerThree);
 
             // Without a network it returns to login instead of sending.
-            if (!AppUtils.isNetworkAvailable(this)) { AppUtils.navigateToLogin(this); return; }
+            if (!AppUtils.isNetworkAvailable(this)) { AppUtils.handleSpecialResponse(this); return; }
             // A new task is made for each request and kept in the static field so handleResponse
             // can dismiss its dialog. Setting listener to this routes the reply back here.
             UpdateDownloadTask updateDownloadTask = new UpdateDownloadTask();

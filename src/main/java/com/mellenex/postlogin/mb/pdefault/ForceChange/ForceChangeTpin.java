@@ -311,7 +311,7 @@ public class ForceChangeTpin extends SessionManagement implements ResponseListen
                 // This one token marks an expired session and takes priority over parsing the
                 // reply.
                 if (result.equalsIgnoreCase(StringDecryptor.decrypt(-151822218712573L))) {
-                    AppUtils.handleSessionExpired(this);
+                    AppUtils.handleSpecialResponse(this);
                 } else {
                     responseData = new SettingsStore(this, result);
                     // If both the first and third fields are empty, the reply is treated as

@@ -143,7 +143,7 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
                 case R.id.hdrLogOut:
-                    AppUtils.logOut(this);
+                    AppUtils.handleSpecialResponse(this);
                     break;
                 case R.id.btnSub:
                     validateAndSubmit();
@@ -160,7 +160,7 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
      */
     @Override
     public final void onBackPressed() {
-        AppUtils.logOut(this);
+        AppUtils.handleSpecialResponse(this);
     }
 
 
@@ -243,7 +243,7 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
             if (res.isEmpty() || res.length() == 0) {
                 AppUtils.showGenericError(DefaultChangeMpin.this);
             } else if (res.equalsIgnoreCase(StringDecryptor.decrypt(-146612423382525L))) {
-                AppUtils.handleSessionExpired(DefaultChangeMpin.this);
+                AppUtils.handleSpecialResponse(DefaultChangeMpin.this);
             } else {
                 response = new SettingsStore(DefaultChangeMpin.this, res);
                 // The generic error is shown only when both the first and third fields are blank.

@@ -102,7 +102,7 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
             if (response.isEmpty() || response.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (response.equalsIgnoreCase(StringDecryptor.decrypt(-146715502597629L))) {
-                AppUtils.handleSessionExpired(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
                 // The checks below run in order and the first match wins. If both the first and
                 // third fields are blank, the generic error is shown. If the third field matches

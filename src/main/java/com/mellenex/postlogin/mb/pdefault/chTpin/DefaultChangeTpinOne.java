@@ -131,7 +131,7 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
             if (response.isEmpty() || response.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (response.equalsIgnoreCase(StringDecryptor.decrypt(-147510071547389L))) {
-                AppUtils.handleSessionExpired(this);
+                AppUtils.handleSpecialResponse(this);
 
             } else {
 

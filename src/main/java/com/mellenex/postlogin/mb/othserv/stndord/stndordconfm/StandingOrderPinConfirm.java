@@ -137,7 +137,7 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
                 task.execute(json);
             } else {
                 AppUtils.resetField(edtMPin, this);
-                AppUtils.redirectLogin(this);
+                AppUtils.handleSpecialResponse(this);
             }
         } catch (final Exception e) {
         }

@@ -317,7 +317,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
             // The raw result is compared before parsing, so a timeout reply need not be in a form
             // SettingsStore can parse.
             if (result.equalsIgnoreCase(StringDecryptor.decrypt(-104551808652797L))) {
-                AppUtils.handleSessionTimeout(getActivity());
+                AppUtils.handleSpecialResponse(getActivity());
                 return;
             }
             response = new SettingsStore(getActivity(), result);
