@@ -97,6 +97,20 @@ public final class AppUtils {
         return dialog;
     }
 
+    /**
+     * Shows the server's message; its OK opens the app's page in the system settings (where the user
+     * changes what the message asks for).
+     */
+    public static AlertDialog navigateToSettings(Activity activity, String message) {
+        AlertDialog dialog = showMessage(activity, message);
+        if (dialog != null) {
+            dialog.setButton(AlertDialog.BUTTON_POSITIVE, activity.getString(android.R.string.ok), (d, which) ->
+                    activity.startActivity(new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            android.net.Uri.fromParts("package", activity.getPackageName(), null))));
+        }
+        return dialog;
+    }
+
     /** Shows the app's generic error message. */
     public static AlertDialog showGenericError(Activity activity) {
         return showMessage(activity, activity.getString(R.string.msg_generic_error));
