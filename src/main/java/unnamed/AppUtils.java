@@ -76,6 +76,60 @@ public final class AppUtils {
     }
 
     // (i5) shared state and message dialogs
+    /** Button actions of the message dialogs (CustomDialog): placeholders made from each name. */
+    public static final String ACTION_ACCEPT = "ACTION_ACCEPT";
+    public static final String ACTION_ACKNOWLEDGE = "ACTION_ACKNOWLEDGE";
+    public static final String ACTION_ALERT = "ACTION_ALERT";
+    public static final String ACTION_BACK = "ACTION_BACK";
+    public static final String ACTION_CANCEL = "ACTION_CANCEL";
+    public static final String ACTION_CLEAR = "ACTION_CLEAR";
+    public static final String ACTION_CLOSE = "ACTION_CLOSE";
+    public static final String ACTION_CONFIRM = "ACTION_CONFIRM";
+    public static final String ACTION_CONTINUE = "ACTION_CONTINUE";
+    public static final String ACTION_DECLINE = "ACTION_DECLINE";
+    public static final String ACTION_DISMISS = "ACTION_DISMISS";
+    public static final String ACTION_DONE = "ACTION_DONE";
+    public static final String ACTION_EXPIRED = "ACTION_EXPIRED";
+    public static final String ACTION_FINISH = "ACTION_FINISH";
+    public static final String ACTION_GO_BACK = "ACTION_GO_BACK";
+    public static final String ACTION_HIDE = "ACTION_HIDE";
+    public static final String ACTION_IGNORE = "ACTION_IGNORE";
+    public static final String ACTION_INFO = "ACTION_INFO";
+    public static final String ACTION_KILL_APP = "ACTION_KILL_APP";
+    public static final String ACTION_LATER = "ACTION_LATER";
+    public static final String ACTION_LAUNCH_AND_EXIT = "ACTION_LAUNCH_AND_EXIT";
+    public static final String ACTION_LOGOUT = "ACTION_LOGOUT";
+    public static final String ACTION_MESSAGE = "ACTION_MESSAGE";
+    public static final String ACTION_NONE = "ACTION_NONE";
+    public static final String ACTION_NOTICE = "ACTION_NOTICE";
+    public static final String ACTION_OK = "ACTION_OK";
+    public static final String ACTION_OPEN_BILL_PAY = "ACTION_OPEN_BILL_PAY";
+    public static final String ACTION_OPEN_DASHBOARD = "ACTION_OPEN_DASHBOARD";
+    public static final String ACTION_OPEN_MAIN = "ACTION_OPEN_MAIN";
+    public static final String ACTION_OPEN_MENU = "ACTION_OPEN_MENU";
+    public static final String ACTION_OPEN_START = "ACTION_OPEN_START";
+    public static final String ACTION_PROCEED = "ACTION_PROCEED";
+    public static final String ACTION_REFRESH = "ACTION_REFRESH";
+    public static final String ACTION_RELOGIN = "ACTION_RELOGIN";
+    public static final String ACTION_REMIND = "ACTION_REMIND";
+    public static final String ACTION_REOPEN_DIALOG = "ACTION_REOPEN_DIALOG";
+    public static final String ACTION_RESET = "ACTION_RESET";
+    public static final String ACTION_RESHOW_DIALOG = "ACTION_RESHOW_DIALOG";
+    public static final String ACTION_RESTART = "ACTION_RESTART";
+    public static final String ACTION_RESUME = "ACTION_RESUME";
+    public static final String ACTION_RETRY = "ACTION_RETRY";
+    public static final String ACTION_RETURN = "ACTION_RETURN";
+    public static final String ACTION_SESSION_END = "ACTION_SESSION_END";
+    public static final String ACTION_SET_SECURITY_QUESTIONS = "ACTION_SET_SECURITY_QUESTIONS";
+    public static final String ACTION_SHOW_DEFAULT_DIALOG = "ACTION_SHOW_DEFAULT_DIALOG";
+    public static final String ACTION_SHOW_DIALOG = "ACTION_SHOW_DIALOG";
+    public static final String ACTION_SHOW_DIALOG_ONLY = "ACTION_SHOW_DIALOG_ONLY";
+    public static final String ACTION_SIGN_OUT = "ACTION_SIGN_OUT";
+    public static final String ACTION_SKIP = "ACTION_SKIP";
+    public static final String ACTION_STAY = "ACTION_STAY";
+    public static final String ACTION_TIMEOUT = "ACTION_TIMEOUT";
+    public static final String ACTION_WARNING = "ACTION_WARNING";
+
     /** The edit field a validation message resets and focuses (FormValidator); set by the screen. */
     public static NoMenuEditText inputField;
     /** Selected row of the header menu lists (grid and list menu adapters); -1 for none. */

@@ -238,7 +238,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener, Respon
             }
             if (btnAction.equalsIgnoreCase(AppUtils.ACTION_OPEN_MENU)) {
                 try {
-                    ErrorDialogHelper.openMenuScreen(activity);
+                    ErrorDialogHelper.openMenu(activity);
                     dismiss();
                 } catch (Exception ignored) {
                     String dismissAction = AppUtils.ACTION_DISMISS;
@@ -275,7 +275,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener, Respon
             }
             if (btnAction.equalsIgnoreCase(AppUtils.ACTION_GO_BACK)) {
                 try {
-                    ErrorDialogHelper.openPreviousScreen(activity);
+                    ErrorDialogHelper.handleBack(activity);
                     dismiss();
                 } catch (Exception ignored) {
                     String dismissAction = AppUtils.ACTION_DISMISS;
@@ -344,7 +344,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener, Respon
             }
             if (btnAction.equalsIgnoreCase(AppUtils.ACTION_RETURN)) {
                 try {
-                    ErrorDialogHelper.openPreviousScreen(activity);
+                    ErrorDialogHelper.handleBack(activity);
                     dismiss();
                 } catch (Exception ignored) {
                     String dismissAction = AppUtils.ACTION_DISMISS;

@@ -158,7 +158,7 @@ public class AccountsActivity extends SessionManagement implements ResponseListe
         }
         if (id != R.id.txtAddNewAccount) {
             if (id == R.id.hdrBack) {
-                Intent homeIntent = ErrorDialogHelper.homeIntent;
+                Intent homeIntent = ErrorDialogHelper.intent;
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The shared homeIntent is changed in
                 // place, and finishAffinity then closes this task's activities below this one.
                 homeIntent.setFlags(268435456);
@@ -170,7 +170,7 @@ public class AccountsActivity extends SessionManagement implements ResponseListe
             if (id != R.id.tvCross) {
                 return;
             }
-            Intent homeIntent = ErrorDialogHelper.homeIntent;
+            Intent homeIntent = ErrorDialogHelper.intent;
             homeIntent.setFlags(268435456);
             startActivity(homeIntent);
             finish();

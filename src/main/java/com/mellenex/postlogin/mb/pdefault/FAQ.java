@@ -165,7 +165,7 @@ public class FAQ extends SessionManagement {
 
                 case R.id.hdr_back: {
                     try {
-                        ErrorDialogHelper.navigateBack(FAQ.this);
+                        ErrorDialogHelper.handleBack(FAQ.this);
                     } catch (Exception ie) {
                     }
                 }
@@ -221,7 +221,7 @@ public class FAQ extends SessionManagement {
             webView.goBack();
         } else {
             try {
-                ErrorDialogHelper.navigateBack(FAQ.this);
+                ErrorDialogHelper.handleBack(FAQ.this);
             } catch (Exception ie) {
             }
         }

@@ -124,7 +124,7 @@ public class FundsTransferOnceOffConfirmation extends SessionManagement implemen
 					String refKey = reference;
 
 					// Reuses the shared intent instance
-					Intent intent = ErrorDialogHelper.transferIntent;
+					Intent intent = ErrorDialogHelper.intent;
 
 					// FLAGS[0] chooses the once-off PIN screen; otherwise the regular PIN screen
 					// opens.

@@ -308,7 +308,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                             // replace those fields on it, and any other extras it already holds go
                             // along. NEW_TASK is needed when the start may come from a
                             // non-activity context.
-                            Intent depositsIntent = ErrorDialogHelper.sharedIntent;
+                            Intent depositsIntent = ErrorDialogHelper.intent;
                             depositsIntent.setClass(depositsActivity, DepositsActivity.class);
                             depositsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             depositsIntent.putExtra(StringDecryptor.decrypt(-195149848794621L), response3);
