@@ -15,6 +15,11 @@ public final class StringUtils {
         return text == null ? "" : text.trim();
     }
 
+    /** The value as text: "" for null, else its String.valueOf. */
+    public static String asString(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
     /** Replaces every occurrence of target in text (ignoring case when asked). */
     public static String replace(String text, String target, String replacement, boolean ignoreCase) {
         if (text == null || target == null || target.isEmpty()) {

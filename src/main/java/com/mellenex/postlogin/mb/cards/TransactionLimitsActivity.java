@@ -297,7 +297,7 @@ public class TransactionLimitsActivity extends SessionManagement
 				else {
 					responseParser = new SettingsStore(this, response);
 					if (StringUtils.nullToEmpty(responseParser.getFirstField()).length() == 0 && StringUtils
-							.orEmpty(responseParser.getThirdField()).length() == 0) {
+							.nullToEmpty(responseParser.getThirdField()).length() == 0) {
 						AppUtils.showGenericError(this);
 					}
 					else {

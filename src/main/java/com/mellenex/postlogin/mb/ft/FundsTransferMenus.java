@@ -331,7 +331,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
         try {
             layoutTotalBalance.setVisibility(View.VISIBLE);
             balanceJson = (RequestParams) jsonParser.parse(cfg.get(Constants.BALANCE_RECORD_KEYS[0]).toString());
-            String currency = StringUtils.toText(String.valueOf((Object) balanceJson.get(Constants.CURRENCY_KEY)) + StringDecryptor.decrypt(-95880269682173L) + StringUtils.toText(balanceJson.get(Constants.AMOUNT_KEY)));
+            String currency = StringUtils.asString(String.valueOf((Object) balanceJson.get(Constants.CURRENCY_KEY)) + StringDecryptor.decrypt(-95880269682173L) + StringUtils.asString(balanceJson.get(Constants.AMOUNT_KEY)));
             textBalance.setText(currency);
         } catch (Exception ignored) {
         }

@@ -153,7 +153,7 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
                                     = (RequestParams) converter.parse(infoList.
                                     get(Constants.LIST_INDEXES[0]).toString());
                             txtAvailableBal.setVisibility(View.VISIBLE);
-                            txtAvailableBal.setText(StringUtils.toDisplayString(onj.get(Constants.KEY_CURRENCY) +
+                            txtAvailableBal.setText(StringUtils.asString(onj.get(Constants.KEY_CURRENCY) +
                                     StringDecryptor.decrypt(-139487072638461L) + StringUtils.toDisplayString
                                     (onj.get(Constants.KEY_BALANCE))));
                         } else {

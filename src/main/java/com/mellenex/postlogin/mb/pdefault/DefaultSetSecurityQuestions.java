@@ -264,7 +264,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
                 response = new SettingsStore(this, resp);
                 // A reply with neither a first nor a third field is treated as a failure.
                 if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils
-                        .orEmpty(response.getThirdField()).length() == 0) {
+                        .nullToEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-149966792840701L))) {
                     AppUtils.showMessage(this, response.getFirstField());

@@ -494,7 +494,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
 
             //src acc
             srcAccountsData = StringUtils
-                    .orEmpty(AppUtils.getStoredValue(getActivity(), Constants.srcAccountsKey));
+                    .nullToEmpty(AppUtils.getStoredValue(getActivity(), Constants.srcAccountsKey));
 
             // The stored source-account data is kept in srcAccountsData because submitTransfer
             // later looks keys up in it. Keys can only be found after this method has run.
@@ -506,7 +506,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
             //bank
 
             bankNamesData = StringUtils
-                    .orEmpty(AppUtils.readStoredJson(getActivity(), Constants.bankNamesKey));
+                    .nullToEmpty(AppUtils.readStoredJson(getActivity(), Constants.bankNamesKey));
 
             // The dropdown lists column index 1. submitTransfer maps the chosen name back through
             // column index 0 with the same format string, so the two places must stay in step.
