@@ -59,5 +59,10 @@ public class AdaptersTest {
         details.onBindViewHolder(detail, 0);
         assertEquals("Amount", detail.confrmTitle.getText().toString());
         assertEquals("100", detail.confrmValue.getText().toString());
+
+        // The confirmation screens fill their list through ListPopulator with the same rows.
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(activity);
+        unnamed.ListPopulator.populate(list, json, activity);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

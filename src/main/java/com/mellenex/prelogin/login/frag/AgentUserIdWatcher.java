@@ -29,7 +29,7 @@ public final class AgentUserIdWatcher implements TextWatcher {
     // ruleCodes[4], focus moves to the MPIN field. Any other length overwrites the MPIN field.
     agent.userId = agent.edtUserId.getText().toString();
     if (agent.userId.length() == FormValidator.ruleCodes[4].intValue()) {
-      FieldUtils.requestFocus(agent.edtMPin);
+      FieldUtils.focusField(agent.edtMPin);
     } else {
       agent.edtMPin.setText(StringDecryptor.decrypt(-172008565003773L));
     }

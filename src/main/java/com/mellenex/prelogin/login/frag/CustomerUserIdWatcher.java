@@ -28,7 +28,7 @@ public final class CustomerUserIdWatcher implements TextWatcher {
     // moves to the MPIN field; otherwise the MPIN field is overwritten.
     customer.userId = customer.edtUserId.getText().toString();
     if (customer.userId.length() == 15) {
-      FieldUtils.requestFocus(customer.edtMPin);
+      FieldUtils.focusField(customer.edtMPin);
     } else {
       customer.edtMPin.setText(StringDecryptor.decrypt(-172146003957245L));
     }

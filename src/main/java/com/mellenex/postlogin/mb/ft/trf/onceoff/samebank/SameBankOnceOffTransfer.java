@@ -217,7 +217,7 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
                 // values. Focus then moves to the nickname field.
                 ftSubFrmLay.setVisibility(View.VISIBLE);
                 edtBenName.setText(benName);
-                FieldUtils.focus(edtNickName);
+                FieldUtils.focusField(edtNickName);
             } else {
                 // Uses the same alert text as an inquiry reply with no data in onResponse.
                 String stringAlertMessage = getResources().getString(2131820585);

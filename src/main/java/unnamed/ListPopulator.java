@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellenex.commadpter.CustomConfirmDetailsRecyclerAdapter;
+
+/**
+ * Fills a confirmation screen's list with the title/value rows of the given JSON (the rows
+ * CustomConfirmDetailsRecyclerAdapter reads).
+ */
+public final class ListPopulator {
+    private ListPopulator() {
+    }
+
+    public static CustomConfirmDetailsRecyclerAdapter populate(RecyclerView list, String json, Activity activity) {
+        CustomConfirmDetailsRecyclerAdapter adapter = new CustomConfirmDetailsRecyclerAdapter(activity, json);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        return adapter;
+    }
+}
