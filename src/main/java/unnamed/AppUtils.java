@@ -225,6 +225,14 @@ public final class AppUtils {
         return context.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).getBoolean(key, false);
     }
 
+    /** The value of the stored entry the app last found for a key (StorageUtils.hasStoredEntry). */
+    public static String appliedValue;
+
+    /** Keeps the value of the stored entry just found, for the screen that asked. */
+    public static void applyStoredValue(Activity activity, String value) {
+        appliedValue = value;
+    }
+
     /** Applies the language the user chose (stored under Constants.languageKey) to the screen. */
     public static void prepareActivity(Activity activity) {
         String language = activity.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE)

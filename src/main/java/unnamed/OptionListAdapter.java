@@ -27,7 +27,7 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
     @Nullable
     public Context context;
     @Nullable
-    public ArrayList<OptionItem> items;
+    public ArrayList<MenuItem> items;
     @Nullable
     public Typeface typeface;
     public RequestParams request;
@@ -47,7 +47,7 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
      * Exceptions are swallowed. A context that isn't an Activity fails the cast and leaves
      * typeface null, though context, showIcons and items are already set.
      */
-    public OptionListAdapter(ArrayList<OptionItem> friendList, boolean flags, Context con) {
+    public OptionListAdapter(ArrayList<MenuItem> friendList, boolean flags, Context con) {
         StringDecryptor.decrypt(-1511248254461L);
         this.selection = StringDecryptor.decrypt(-1515543221757L);
         try {
@@ -127,7 +127,7 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
             } else {
                 response = new SettingsStore((Activity) context, output);
                 // A response with neither message nor status is treated as an error.
-                if (TextUtil.nullToEmpty(response.getFirstField()).length() == 0 && TextUtil.nullToEmpty(response.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError((Activity) context);
                 } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-1558492894717L))) {
                     AppUtils.showMessage((Activity) context, response.getFirstField());

@@ -49,9 +49,9 @@ public final class StorageUtils {
     @NonNull
     public static ArrayList<StringItem> jsonStringList;
     @NonNull
-    public static ArrayList<OptionItem> optionList;
+    public static ArrayList<MenuItem> optionList;
     @Nullable
-    public static OptionItem currentOption;
+    public static MenuItem currentOption;
     @NonNull
     public static String lastType;
     @NonNull
@@ -105,7 +105,7 @@ public final class StorageUtils {
                 resultList.add(split[i]);
                 // Refreshed on each row, so an empty array or an early failure returns an earlier
                 // call's lastValues or null.
-                lastValues = TextUtil.toArray(resultList);
+                lastValues = StringUtils.toArray(resultList);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -123,29 +123,29 @@ public final class StorageUtils {
             itemList = new ArrayList<>();
             itemList.clear();
             try {
-                AppUtils.hasFeature(activity, PrefKeys.LEGACY_CHECK_KEY);
-                AppUtils.hasFeature(activity, PrefKeys.STARTUP_CHECK_KEY);
-                AppUtils.hasFeature(activity, PrefKeys.DEFAULT_CHECK_KEY);
+                AppUtils.getStoredBoolean(activity, PrefKeys.LEGACY_CHECK_KEY);
+                AppUtils.getStoredBoolean(activity, PrefKeys.STARTUP_CHECK_KEY);
+                AppUtils.getStoredBoolean(activity, PrefKeys.DEFAULT_CHECK_KEY);
             } catch (Exception e) {
                 String tag = AppUtils.TAG;
             }
             for (int i = 0; i < strArr.length; i++) {
-                TextUtil.splitPart(1, strArr[i], str);
-                String type = TextUtil.splitPart(0, strArr[i], str);
+                StringUtils.getPart(1, strArr[i], str);
+                String type = StringUtils.getPart(0, strArr[i], str);
                 lastType = type;
                 // A primary code is kept only when its feature is on; the secondary and extra
                 // checks below follow the same pattern.
-                if (!(!AppUtils.hasFeature(activity, PrefKeys.PRIMARY_ITEMS_KEY) && type.equalsIgnoreCase(TypeCodes.PRIMARY_CODES[0]))) {
+                if (!(!AppUtils.getStoredBoolean(activity, PrefKeys.PRIMARY_ITEMS_KEY) && type.equalsIgnoreCase(TypeCodes.PRIMARY_CODES[0]))) {
                     boolean blocked = true;
-                    if (!(!AppUtils.hasFeature(activity, PrefKeys.SECONDARY_ITEMS_KEY) && lastType.equalsIgnoreCase(TypeCodes.SECONDARY_CODES[1]))) {
-                        if (AppUtils.hasFeature(activity, PrefKeys.EXTRA_ITEMS_KEY) || !lastType.equalsIgnoreCase(TypeCodes.EXTRA_CODES[2])) {
+                    if (!(!AppUtils.getStoredBoolean(activity, PrefKeys.SECONDARY_ITEMS_KEY) && lastType.equalsIgnoreCase(TypeCodes.SECONDARY_CODES[1]))) {
+                        if (AppUtils.getStoredBoolean(activity, PrefKeys.EXTRA_ITEMS_KEY) || !lastType.equalsIgnoreCase(TypeCodes.EXTRA_CODES[2])) {
                             blocked = false;
                         }
                         // These codes are excluded whatever the feature flags say.
                         if (!blocked && !lastType.equalsIgnoreCase(TypeCodes.HIDDEN_CODES[0]) && !lastType.equalsIgnoreCase(TypeCodes.HIDDEN_CODES[3]) && !lastType.equalsIgnoreCase(TypeCodes.OTHER_CODES[9])) {
                             currentItem = new MenuItem();
-                            currentItem.label = TextUtil.splitPart(1, strArr[i], str);
-                            currentItem.code = TextUtil.splitPart(0, strArr[i], str);
+                            currentItem.label = StringUtils.getPart(1, strArr[i], str);
+                            currentItem.code = StringUtils.getPart(0, strArr[i], str);
                             if (bool) {
                                 // When bool is true, iArr must be at least as long as strArr;
                                 // otherwise the loop stops and the partial list is returned.
@@ -177,9 +177,9 @@ public final class StorageUtils {
                 i = 1;
             }
             for (int i2 = i; i2 < count; i2++) {
-                currentOption = new OptionItem();
-                currentOption.label = TextUtil.splitPart(1, strArr[i2], str);
-                currentOption.code = TextUtil.splitPart(0, strArr[i2], str);
+                currentOption = new MenuItem();
+                currentOption.label = StringUtils.getPart(1, strArr[i2], str);
+                currentOption.code = StringUtils.getPart(0, strArr[i2], str);
                 if (bool) {
                     currentOption.icon = iArr[i2];
                 }
@@ -199,13 +199,13 @@ public final class StorageUtils {
             entryList = new ArrayList<>();
             entryList.clear();
             for (int i = 0; i < strArr.length; i++) {
-                TextUtil.splitPart(1, strArr[i], str);
-                lastType = TextUtil.splitPart(0, strArr[i], str);
+                StringUtils.getPart(1, strArr[i], str);
+                lastType = StringUtils.getPart(0, strArr[i], str);
                 currentEntry = new Record();
-                currentEntry.label = TextUtil.splitPart(1, strArr[i], str);
-                currentEntry.code = TextUtil.splitPart(0, strArr[i], str);
+                currentEntry.name = StringUtils.getPart(1, strArr[i], str);
+                currentEntry.value = StringUtils.getPart(0, strArr[i], str);
                 if (bool) {
-                    currentEntry.icon = iArr[i];
+                    currentEntry.count = iArr[i];
                 }
                 entryList.add(currentEntry);
             }
@@ -226,13 +226,13 @@ public final class StorageUtils {
             // give 4 candidates.
             int length = fragmentActivity.getSharedPreferences(PrefKeys.PREFS_NAME, 0).getBoolean(PrefKeys.SHOW_ALL_KEY, false) ? strArr.length : strArr.length - 1;
             for (int i = 0; i < length; i++) {
-                TextUtil.splitPart(1, strArr[i], str);
-                lastType = TextUtil.splitPart(0, strArr[i], str);
+                StringUtils.getPart(1, strArr[i], str);
+                lastType = StringUtils.getPart(0, strArr[i], str);
                 // SECONDARY_MENU_CODES[1] and [2] appear only when the secondary feature is on.
-                if (!(!AppUtils.hasFeature(fragmentActivity, PrefKeys.SECONDARY_ITEMS_KEY) && lastType.equalsIgnoreCase(TypeCodes.SECONDARY_MENU_CODES[1])) && (AppUtils.hasFeature(fragmentActivity, PrefKeys.SECONDARY_ITEMS_KEY) || !lastType.equalsIgnoreCase(TypeCodes.SECONDARY_MENU_CODES[2]))) {
+                if (!(!AppUtils.getStoredBoolean(fragmentActivity, PrefKeys.SECONDARY_ITEMS_KEY) && lastType.equalsIgnoreCase(TypeCodes.SECONDARY_MENU_CODES[1])) && (AppUtils.getStoredBoolean(fragmentActivity, PrefKeys.SECONDARY_ITEMS_KEY) || !lastType.equalsIgnoreCase(TypeCodes.SECONDARY_MENU_CODES[2]))) {
                     currentItem = new MenuItem();
-                    currentItem.label = TextUtil.splitPart(1, strArr[i], str);
-                    currentItem.code = TextUtil.splitPart(0, strArr[i], str);
+                    currentItem.label = StringUtils.getPart(1, strArr[i], str);
+                    currentItem.code = StringUtils.getPart(0, strArr[i], str);
                     if (bool) {
                         currentItem.icon = iArr[i];
                     }
@@ -254,9 +254,9 @@ public final class StorageUtils {
             resultList = new ArrayList<>();
             for (int i = 0; i < rootArray.size(); i++) {
                 jsonObjectCache = (RequestParams) jsonParser.parse(rootArray.get(i).toString());
-                String value = TextUtil.asString(jsonObjectCache.get(str2));
+                String value = StringUtils.asString(jsonObjectCache.get(str2));
                 if (value.length() != 0) {
-                    currentValue = TextUtil.asString(jsonObjectCache.get(str2));
+                    currentValue = StringUtils.asString(jsonObjectCache.get(str2));
                 }
             }
         } catch (Exception e) {
@@ -274,8 +274,8 @@ public final class StorageUtils {
             rootArray = (ConfigList) jsonParser.parse(str);
             resultList = new ArrayList<>();
             jsonObjectCache = (RequestParams) jsonParser.parse(rootArray.get(i).toString());
-            if (TextUtil.asString(jsonObjectCache.get(str2)).length() != 0) {
-                currentValue = TextUtil.asString(jsonObjectCache.get(str2));
+            if (StringUtils.asString(jsonObjectCache.get(str2)).length() != 0) {
+                currentValue = StringUtils.asString(jsonObjectCache.get(str2));
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -289,7 +289,7 @@ public final class StorageUtils {
             currentValue = StringDecryptor.decrypt(-31361270961661L);
             jsonObjectCache = (RequestParams) jsonParser.parse(str2);
             if (jsonObjectCache.containsKey(str)) {
-                currentValue = TextUtil.asString(jsonObjectCache.get(str));
+                currentValue = StringUtils.asString(jsonObjectCache.get(str));
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -331,10 +331,10 @@ public final class StorageUtils {
                 currentRecord = new TextRecord();
                 currentValue = rootArray.get(i).toString();
                 jsonObjectCache = (RequestParams) jsonParser.parse(currentValue);
-                TextUtil.asString(jsonObjectCache.get(StringDecryptor.decrypt(-31404220634621L)));
-                currentRecord.name = TextUtil.asString(jsonObjectCache.get(StringDecryptor.decrypt(-31425695471101L)));
-                currentRecord.value = TextUtil.asString(jsonObjectCache.get(StringDecryptor.decrypt(-31451465274877L)));
-                currentRecord.detail = TextUtil.asString(jsonObjectCache.get(StringDecryptor.decrypt(-31477235078653L)));
+                StringUtils.asString(jsonObjectCache.get(StringDecryptor.decrypt(-31404220634621L)));
+                currentRecord.name = StringUtils.asString(jsonObjectCache.get(StringDecryptor.decrypt(-31425695471101L)));
+                currentRecord.value = StringUtils.asString(jsonObjectCache.get(StringDecryptor.decrypt(-31451465274877L)));
+                currentRecord.detail = StringUtils.asString(jsonObjectCache.get(StringDecryptor.decrypt(-31477235078653L)));
                 recordList.add(currentRecord);
             }
         } catch (Exception e) {
@@ -422,11 +422,11 @@ public final class StorageUtils {
             resultList = new ArrayList<>();
             sortedArray = new ConfigList();
             for (int i = 0; i < source.size(); i++) {
-                resultList.add(TextUtil.asString(source.get(i)));
+                resultList.add(StringUtils.asString(source.get(i)));
             }
             Collections.sort(resultList, new KeyComparator(str));
             for (int i2 = 0; i2 < source.size(); i2++) {
-                sortedArray.add(TextUtil.asString(resultList.get(i2)));
+                sortedArray.add(StringUtils.asString(resultList.get(i2)));
             }
             if (sortedArray.size() == 0) {
                 // An empty result returns the source list itself, not a new empty one.

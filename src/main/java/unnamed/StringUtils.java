@@ -20,6 +20,11 @@ public final class StringUtils {
         return value == null ? "" : String.valueOf(value);
     }
 
+    /** The list's texts as an array. */
+    public static String[] toArray(java.util.List<String> values) {
+        return values.toArray(new String[0]);
+    }
+
     /** Replaces every occurrence of target in text (ignoring case when asked). */
     public static String replace(String text, String target, String replacement, boolean ignoreCase) {
         if (text == null || target == null || target.isEmpty()) {

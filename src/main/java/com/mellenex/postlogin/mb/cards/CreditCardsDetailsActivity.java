@@ -40,7 +40,7 @@ import unnamed.DelayedAction;
 import unnamed.ErrorListener;
 import unnamed.FieldKeys;
 import unnamed.KeyboardUtils;
-import unnamed.OptionItem;
+import unnamed.MenuItem;
 import unnamed.RequestBuilder;
 import unnamed.RequestOptions;
 import unnamed.RequestParams;
@@ -355,11 +355,11 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
      */
     public final void setupCardsList() {
 
-        List<OptionItem> dataList = new ArrayList<>();
-        dataList.add(new OptionItem(getResources().getString(R.string.txt_card_status_management), getResources().getString(R.string.txt_freeze_or_defreeze)));
-        dataList.add(new OptionItem(getResources().getString(R.string.txt_reissue_card), getResources().getString(R.string.txt_request_for_new_pin)));
-        dataList.add(new OptionItem(getResources().getString(R.string.txt_transactions_limit), getResources().getString(R.string.txt_set_daily_limit)));
-        dataList.add(new OptionItem(getResources().getString(R.string.txt_report_lost), getResources().getString(R.string.txt_report_lost_stolen)));
+        List<MenuItem> dataList = new ArrayList<>();
+        dataList.add(new MenuItem(getResources().getString(R.string.txt_card_status_management), getResources().getString(R.string.txt_freeze_or_defreeze)));
+        dataList.add(new MenuItem(getResources().getString(R.string.txt_reissue_card), getResources().getString(R.string.txt_request_for_new_pin)));
+        dataList.add(new MenuItem(getResources().getString(R.string.txt_transactions_limit), getResources().getString(R.string.txt_set_daily_limit)));
+        dataList.add(new MenuItem(getResources().getString(R.string.txt_report_lost), getResources().getString(R.string.txt_report_lost_stolen)));
         CardListAdapter adapter = new CardListAdapter(this, dataList, regularTypeface, new CardListAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position) {

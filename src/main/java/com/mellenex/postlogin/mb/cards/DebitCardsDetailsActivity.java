@@ -34,7 +34,7 @@ import unnamed.CardRequestService;
 import unnamed.Constants;
 import unnamed.ErrorListener;
 import unnamed.FieldKeys;
-import unnamed.OptionItem;
+import unnamed.MenuItem;
 import unnamed.PostDelayedTask;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
@@ -302,10 +302,10 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
      */
     public final void setupOptionsList() {
 
-        ArrayList<OptionItem> sources = new ArrayList<>();
-        sources.add(new OptionItem(getResources().getString(R.string.debitCardPin), getResources().getString(R.string.pin)));
-        sources.add(new OptionItem(getResources().getString(R.string.debitCardLimits), getResources().getString(R.string.manageYourCard)));
-        sources.add(new OptionItem(getResources().getString(R.string.lostStolen), getResources().getString(R.string.manageCardsubTitle)));
+        ArrayList<MenuItem> sources = new ArrayList<>();
+        sources.add(new MenuItem(getResources().getString(R.string.debitCardPin), getResources().getString(R.string.pin)));
+        sources.add(new MenuItem(getResources().getString(R.string.debitCardLimits), getResources().getString(R.string.manageYourCard)));
+        sources.add(new MenuItem(getResources().getString(R.string.lostStolen), getResources().getString(R.string.manageCardsubTitle)));
 
         CardListAdapter sourceAdapter = new CardListAdapter(this, sources, regularTypeface,
                 selectedPosition -> {

@@ -73,7 +73,7 @@ public class OtherBankMenus extends SessionManagement {
       try {
          // selectedCode is updated before the checks, even when no screen opens. A null list or an
          // index beyond menuItems ends up in the catch below without navigation.
-         String code = this.selectedCode = this.menuItems.get(position).code;
+         String code = this.selectedCode = this.menuItems.get(position).value;
          this.menuCodes = TypeCodes.CODES;
          // Navigation happens only when no entry is stored for code and selectedCode matches
          // menuCodes[1] but not menuCodes[0].
@@ -143,7 +143,7 @@ public class OtherBankMenus extends SessionManagement {
          this.comRecyMenuList.addOnItemTouchListener(new RecyclerTouchListener(this, new MenuSelectListener(this)));
          // This assumes at least one entry. An empty list throws here, and the catch skips
          // openMenuItem.
-         this.selectedCode = this.menuItems.get(0).code;
+         this.selectedCode = this.menuItems.get(0).value;
          // Entry 0 is tried at once, so the screen can navigate away while it is being created.
          this.openMenuItem(0);
       } catch (Exception e) {

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A menu entry built from a "code<separator>label" text: its code, its label and its icon.
+ */
+public class MenuItem {
+    public String code;
+    public String label;
+    /** Drawable resource id of the entry's icon (0 when the menu shows none). */
+    public int icon;
+}
