@@ -133,7 +133,7 @@ public class AddBenMobileMoney extends SessionManagement implements ResponseList
             if (output.isEmpty() || output.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (output.equalsIgnoreCase(StringDecryptor.decrypt(-125648688010749L))) {
-                AppUtils.showSessionExpired(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
                 parsedResponse = new SettingsStore(this, output);
                 // Only this check guards against null fields. If the third field is null but the

@@ -227,7 +227,7 @@ public class MobileMoneyFragment extends Fragment implements ResponseListener {
             if (output.isEmpty() || output.length() == 0) {
                 AppUtils.showGenericError(getActivity());
             } else if (output.equalsIgnoreCase(StringDecryptor.decrypt(-126125429380605L))) {
-                AppUtils.showSessionExpired(getActivity());
+                AppUtils.handleSpecialResponse(getActivity());
             } else {
                 parsedResponse = new SettingsStore(getActivity(), output);
                 if (StringUtils.nullToEmpty(parsedResponse.getFirstField()).length() == 0 && StringUtils.nullToEmpty(parsedResponse.getThirdField()).length() == 0) {

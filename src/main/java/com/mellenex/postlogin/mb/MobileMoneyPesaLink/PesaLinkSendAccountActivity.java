@@ -345,7 +345,7 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
                 return;
             } else {
                 if (s.equalsIgnoreCase(StringDecryptor.decrypt(-127362379961853L))) {
-                    AppUtils.handleReservedResponse(this);
+                    AppUtils.handleSpecialResponse(this);
                     return;
                 }
 

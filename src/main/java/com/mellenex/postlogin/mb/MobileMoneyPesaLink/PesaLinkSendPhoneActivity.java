@@ -239,7 +239,7 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
             }
 
             if (result.equalsIgnoreCase(StringDecryptor.decrypt(-128925748057597L))) {
-                AppUtils.showSessionExpired(this);
+                AppUtils.handleSpecialResponse(this);
                 return;
             }
 

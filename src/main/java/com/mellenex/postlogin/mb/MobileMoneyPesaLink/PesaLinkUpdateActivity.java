@@ -108,7 +108,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
             if (!response.isEmpty() && response.length() != 0) {
                 if (response
                         .equalsIgnoreCase(StringDecryptor.decrypt(-130746814191101L))) {
-                    AppUtils.showSessionExpired(PesaLinkUpdateActivity.this);
+                    AppUtils.handleSpecialResponse(PesaLinkUpdateActivity.this);
                 } else {
                     settings = new SettingsStore(PesaLinkUpdateActivity.this, response);
                     // Both the first and third fields empty means the reply carries nothing that

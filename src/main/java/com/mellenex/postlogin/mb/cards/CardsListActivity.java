@@ -340,7 +340,7 @@ public class CardsListActivity extends SessionManagement implements ResponseList
             if (str.isEmpty() || str.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (str.equalsIgnoreCase(StringDecryptor.decrypt(-53037970904573L))) {
-                AppUtils.handleReservedResponse(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
                 this.response = new SettingsStore(this, str);
                 // orEmpty lets a null field count as empty, so a reply with neither field is

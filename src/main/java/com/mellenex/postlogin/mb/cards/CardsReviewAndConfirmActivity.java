@@ -203,7 +203,7 @@ public class CardsReviewAndConfirmActivity extends SessionManagement implements 
                 // A reply equal to this value is treated as an expired session before any field is
                 // read.
                 if (response.equalsIgnoreCase(StringDecryptor.decrypt(-54820382332413L))) {
-                    AppUtils.showSessionExpired(CardsReviewAndConfirmActivity.this);
+                    AppUtils.handleSpecialResponse(CardsReviewAndConfirmActivity.this);
                 } else {
                     this.response = new SettingsStore(CardsReviewAndConfirmActivity.this, response);
 

@@ -236,7 +236,7 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
             if (result.isEmpty() || result.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (result.equalsIgnoreCase(StringDecryptor.decrypt(-57294283494909L))) {
-                AppUtils.handleReservedResponse(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
                 settingsStorage = new SettingsStore(this, result);
                 // nullToEmpty makes null count as empty. A reply with neither the first nor the

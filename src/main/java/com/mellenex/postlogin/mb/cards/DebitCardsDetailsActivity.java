@@ -150,7 +150,7 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                 return;
             }
             if (responseBody.equalsIgnoreCase(StringDecryptor.decrypt(-60906350990845L))) {
-                AppUtils.showSessionExpired(this);
+                AppUtils.handleSpecialResponse(this);
                 return;
             }
             response = new SettingsStore(this, responseBody);

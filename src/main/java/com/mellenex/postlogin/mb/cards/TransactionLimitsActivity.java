@@ -292,7 +292,7 @@ public class TransactionLimitsActivity extends SessionManagement
 				// A response equal to this fixed value shows the session-expired dialog and is not
 				// parsed.
 				if (response.equalsIgnoreCase(StringDecryptor.decrypt(-63981547574781L))) {
-					AppUtils.showSessionExpired(this);
+					AppUtils.handleSpecialResponse(this);
 				}
 				else {
 					responseParser = new SettingsStore(this, response);

@@ -177,7 +177,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
             if (!jsonString.isEmpty() && jsonString.length() != 0) {
                 // A reply equal to this marker starts the session-expired flow and is not parsed.
                 if (jsonString.equalsIgnoreCase(StringDecryptor.decrypt(-66554232985085L))) {
-                    AppUtils.showSessionExpired(this);
+                    AppUtils.handleSpecialResponse(this);
                 } else {
                     parser = new SettingsStore(this, jsonString);
                     // A reply is read only when the first or third field is present. Otherwise the

@@ -352,7 +352,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
 
             // This reserved reply is matched case-insensitively and handled before any parsing.
             if (raw.equalsIgnoreCase(StringDecryptor.decrypt(-95059930928637L))) {
-                AppUtils.handleReservedResponse(getActivity());
+                AppUtils.handleSpecialResponse(getActivity());
                 return;
             }
 

@@ -97,7 +97,7 @@ public class AccoutConfirmationActivity extends SessionManagement implements Res
             // A null result throws here and ends in the catch, the same as an empty one.
             if(!result.isEmpty() && result.length() != 0) {
                 if(result.equalsIgnoreCase(StringDecryptor.decrypt(-135432623511037L))) {
-                    AppUtils.handleReservedResponse(this);
+                    AppUtils.handleSpecialResponse(this);
                 } else {
                     this.response = new SettingsStore(this, result);
                     // When both the first and third fields are empty there is nothing to show.

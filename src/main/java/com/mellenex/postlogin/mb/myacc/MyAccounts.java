@@ -251,7 +251,7 @@ public class MyAccounts extends SessionManagement implements ResponseListener {
             }
             else {
                 if (response.equalsIgnoreCase(StringDecryptor.decrypt(-138318841533949L)))
-                    AppUtils.handleSessionResponse(this);
+                    AppUtils.handleSpecialResponse(this);
                 else {
                     parser = new SettingsStore(this, response);
                     if (StringUtils.nullToEmpty(parser.getFirstField()).length() == 0 && StringUtils.nullToEmpty(parser.getThirdField()).length() == 0)

@@ -124,7 +124,7 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
                 return;
             }
             if (jsonOutput.equalsIgnoreCase(StringDecryptor.decrypt(-139396878325245L))) {
-                AppUtils.showSessionExpired(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
 
                 response = new SettingsStore(this, jsonOutput);

@@ -242,7 +242,7 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
             if (!json.isEmpty() && json.length() != 0) {
                 // The session-expired marker is checked before the response is parsed.
                 if (json.equalsIgnoreCase(StringDecryptor.decrypt(-145014695548413L))) {
-                    AppUtils.showSessionExpired(this);
+                    AppUtils.handleSpecialResponse(this);
                 } else {
                     this.response = new SettingsStore(this, json);
                     // If both the first and the third field are empty, the generic error is shown.

@@ -271,7 +271,7 @@ public class NickNameOTPActivity extends AppCompatActivity  implements SMSReceiv
 
             if (!(responseBody == null || responseBody.isEmpty() || responseBody.length() == 0)) {
                 if (responseBody.equalsIgnoreCase(StringDecryptor.decrypt(-158741411026429L))) {
-                    AppUtils.showSessionExpired(this);
+                    AppUtils.handleSpecialResponse(this);
                 } else {
                     this.response = new SettingsStore(this, responseBody);
                     String firstField = StringUtils.nullToEmpty(this.response.getFirstField());

@@ -250,7 +250,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener
             progressTask.progressDialog.dismiss();
             if (!(responseBody == null || responseBody.isEmpty() ||  responseBody.length() == 0)) {
                 if (responseBody.equalsIgnoreCase(StringDecryptor.decrypt(-159763613242877L))) {
-                    AppUtils.showSessionExpired(this);
+                    AppUtils.handleSpecialResponse(this);
                 } else {
                     response = new SettingsStore(this, responseBody);
                     String firstField = StringUtils.nullToEmpty(response.getFirstField());

@@ -493,7 +493,7 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
             if (result.isEmpty() || result.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (result.equalsIgnoreCase(StringDecryptor.decrypt(-161606154212861L))) {
-                AppUtils.showSessionError(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
                 response = new SettingsStore(this, result);
                 // The result counts as empty only when both the first and third fields are blank.

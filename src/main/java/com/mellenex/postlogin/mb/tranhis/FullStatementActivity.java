@@ -236,7 +236,7 @@ public class FullStatementActivity extends SessionManagement implements Response
             if (result.isEmpty() || result.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (result.equalsIgnoreCase(StringDecryptor.decrypt(-162503802377725L))) {
-                AppUtils.showSessionExpired(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
                 this.response = new SettingsStore(this, result);
                 // A null first or third field counts as empty here. If both are empty the response

@@ -184,7 +184,7 @@ public class Agent extends Fragment implements ResponseListener {
                 AppUtils.showGenericError(getActivity());
             } else {
                 if (result.equalsIgnoreCase(StringDecryptor.decrypt(-172042924742141L))) {
-                    AppUtils.showSessionError(getActivity());
+                    AppUtils.handleSpecialResponse(getActivity());
                 } else {
                     String token = Constants.stringTable[1];
                     boolean flag = Constants.flagTable[1];

@@ -129,7 +129,7 @@ public class AlreadyLoggedCustomer extends Fragment implements ResponseListener 
                 AppUtils.showGenericError(getActivity());
             } else {
                 if (result.equalsIgnoreCase(StringDecryptor.decrypt(-172107349251581L))) {
-                    AppUtils.showSessionError(getActivity());
+                    AppUtils.handleSpecialResponse(getActivity());
                 }
 
             }

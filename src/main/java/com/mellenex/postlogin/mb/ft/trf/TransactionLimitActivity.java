@@ -99,7 +99,7 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
                 // A reply equal to this fixed marker means the session has ended. The session
                 // alert is shown and nothing is parsed.
                 if (input.equalsIgnoreCase(StringDecryptor.decrypt(-115727313556989L))) {
-                    AppUtils.showSessionAlert(this);
+                    AppUtils.handleSpecialResponse(this);
                     return;
                 }
                 response = new SettingsStore(this, input);

@@ -73,7 +73,7 @@ public class ForgotUserIDSuccessScreen extends SessionManagement implements Resp
 			}
 
 			if(response.equalsIgnoreCase(StringDecryptor.decrypt(-120340108432893L))){
-				AppUtils.showSessionExpired(ForgotUserIDSuccessScreen.this);
+				AppUtils.handleSpecialResponse(ForgotUserIDSuccessScreen.this);
 				return;
 			}
 

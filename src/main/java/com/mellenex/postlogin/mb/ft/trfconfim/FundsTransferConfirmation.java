@@ -115,7 +115,7 @@ public class FundsTransferConfirmation extends Fragment implements ResponseListe
             }
 
             if(response.equalsIgnoreCase(StringDecryptor.decrypt(-121263526401533L))){
-                AppUtils.showSessionExpired(getActivity());
+                AppUtils.handleSpecialResponse(getActivity());
                 return;
             }
 

@@ -229,7 +229,7 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
 
             // This reserved reply goes to its own handler before any parsing.
             if (result.equalsIgnoreCase(StringDecryptor.decrypt(-146079847437821L))) {
-                AppUtils.handleReservedResponse(this);
+                AppUtils.handleSpecialResponse(this);
                 return;
             }
 

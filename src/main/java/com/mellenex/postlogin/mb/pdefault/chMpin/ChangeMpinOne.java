@@ -157,7 +157,7 @@ public class ChangeMpinOne extends SessionManagement implements ResponseListener
             // An empty reply falls to the generic error in the else branch.
             if (!result.isEmpty() && result.length() != 0) {
                 if (result.equalsIgnoreCase(StringDecryptor.decrypt(-146509344167421L))) {
-                    AppUtils.handleReservedResponse(this);
+                    AppUtils.handleSpecialResponse(this);
                     return;
                 }
                 this.response = new SettingsStore(this, result);

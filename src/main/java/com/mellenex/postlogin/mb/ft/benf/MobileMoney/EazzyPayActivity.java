@@ -159,7 +159,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
             transferTask.progressDialog.dismiss();
             if (!responce.isEmpty() && responce.length() != 0) {
                 if (responce.equalsIgnoreCase(StringDecryptor.decrypt(-90962532128253L))) {
-                    AppUtils.showSessionExpired(this);
+                    AppUtils.handleSpecialResponse(this);
                 } else {
                     response = new SettingsStore(this, responce);
                     str = response.getFirstField();

@@ -160,7 +160,7 @@ public class EquitelMobileMoneyActivity extends SessionManagement implements Res
             requestTask.progressDialog.dismiss();
             if (!responseString.isEmpty() && responseString.length() != 0) {
                 if (responseString.equalsIgnoreCase(StringDecryptor.decrypt(-92959691920893L))) {
-                    AppUtils.showSessionExpired(this);
+                    AppUtils.handleSpecialResponse(this);
                 } else {
                     response = new SettingsStore(this, responseString);
                     // A reply that has neither a first nor a third field cannot be routed

@@ -362,7 +362,7 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
          if (!response.isEmpty() && response.length() != 0) {
             // This one reserved reply is handled before any parsing.
             if (response.equalsIgnoreCase(StringDecryptor.decrypt(-73108353078781L))) {
-               AppUtils.handleReservedResponse(this);
+               AppUtils.handleSpecialResponse(this);
             } else {
                this.response = new SettingsStore(this, response);
                // A reply with both first and third fields empty counts as a failure.

@@ -729,7 +729,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
             if (data.isEmpty() || data.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (data.equalsIgnoreCase(StringDecryptor.decrypt(-75388980712957L))) {
-                AppUtils.showSessionExpired(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
                 this.response = new SettingsStore(this, data);
                 // At least one of the first and third fields must be non-empty; otherwise the

@@ -232,7 +232,7 @@ public class DeleteBeneficiaryConfirmation extends SessionManagement implements 
                 // Compared before parsing, ignoring case. An exact match means the session is
                 // over.
                 if (s.equalsIgnoreCase(StringDecryptor.decrypt(-84691879876093L))) {
-                    AppUtils.showSessionExpired(activity);
+                    AppUtils.handleSpecialResponse(activity);
                 } else {
                     response = new SettingsStore(activity, s);
                     // nullToEmpty lets missing fields count as empty. A reply with neither message

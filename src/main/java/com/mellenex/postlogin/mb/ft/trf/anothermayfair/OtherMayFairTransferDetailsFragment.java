@@ -172,7 +172,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
             if (!responseString.isEmpty() && responseString.length() != 0) {
 
                 if (responseString.equalsIgnoreCase(StringDecryptor.decrypt(-97688450913789L))) {
-                    AppUtils.handleReservedResponse(getActivity());
+                    AppUtils.handleSpecialResponse(getActivity());
 
                 } else {
 

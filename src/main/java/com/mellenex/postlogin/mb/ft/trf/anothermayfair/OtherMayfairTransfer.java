@@ -126,7 +126,7 @@ public class OtherMayfairTransfer extends Fragment implements ResponseListener {
 
             if (!responseString.isEmpty() && responseString.length() != 0) {
                 if (responseString.equalsIgnoreCase(StringDecryptor.decrypt(-96528809743869L))) {
-                    AppUtils.handleReservedResponse(getActivity());
+                    AppUtils.handleSpecialResponse(getActivity());
                 } else {
                     response = new SettingsStore(getActivity(), responseString);
                     // nullToEmpty covers only this check. A null third or second field later

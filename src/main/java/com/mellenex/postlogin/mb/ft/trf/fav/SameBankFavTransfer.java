@@ -216,7 +216,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                 handled: {
                     // A matching reply shows the session alert and skips all other parsing.
                     if (response.equalsIgnoreCase(StringDecryptor.decrypt(-98367055746557L))) {
-                        AppUtils.showSessionAlert(this);
+                        AppUtils.handleSpecialResponse(this);
                     } else {
                         this.responseParser = new SettingsStore(this, response);
                         // With neither the first nor the third field present, the reply cannot be

@@ -670,7 +670,7 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
             requestTask.progressDialog.dismiss();
             if (!response.isEmpty() && response.length() != 0) {
                 if (response.equalsIgnoreCase("TIMEDOUT")) {
-                    AppUtils.showSessionTimeout(getActivity());
+                    AppUtils.handleSpecialResponse(getActivity());
                 } else {
                     bankResponse = new BankResponse(getActivity(), response);
 

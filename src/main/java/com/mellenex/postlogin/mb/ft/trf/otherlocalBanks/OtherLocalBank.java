@@ -178,7 +178,7 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
                 AppUtils.showGenericError(getActivity());
             }
             else if(str.equalsIgnoreCase(StringDecryptor.decrypt(-105466636686845L))) {
-                AppUtils.handleReservedResponse(getActivity());
+                AppUtils.handleSpecialResponse(getActivity());
             } else {
             	 response = new SettingsStore(getActivity(), str);
                  if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {

@@ -191,7 +191,7 @@ public class OtherLocalBankBen extends Fragment
           AppUtils.showGenericError(getActivity());
           return;
       } else if (str.equalsIgnoreCase(StringDecryptor.decrypt(-108193940919805L))) {
-        AppUtils.handleReservedResponse(getActivity());
+        AppUtils.handleSpecialResponse(getActivity());
         return;
       }
       response = new SettingsStore(getActivity(), str);

@@ -188,7 +188,7 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
             if (!json.isEmpty() && json.length() != 0) {
                 // The session-expired marker is checked before any parsing is attempted.
                 if (json.equalsIgnoreCase(StringDecryptor.decrypt(-144812832085501L))) {
-                    AppUtils.showSessionExpired(this);
+                    AppUtils.handleSpecialResponse(this);
                 } else {
                     this.response = new SettingsStore(this, json);
                     // If both the first and the third field are empty, there is nothing to show,

@@ -189,7 +189,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
                 // The session-timeout reply is tested as raw text, so it is never parsed as a
                 // SettingsStore.
                 if(result.equalsIgnoreCase(StringDecryptor.decrypt(-87131421300221L))){
-                    AppUtils.showSessionTimeout(MobileMoneyBenDetails.this);
+                    AppUtils.handleSpecialResponse(MobileMoneyBenDetails.this);
                 }
                 else{
                     response = new SettingsStore(MobileMoneyBenDetails.this, result);

@@ -306,7 +306,7 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
             if (payload.isEmpty() || payload.length() == 0) {
                 AppUtils.showGenericError(InternationalBankOnceOffTransfer.this);
             } else if (payload.equalsIgnoreCase(StringDecryptor.decrypt(-104173851530749L))) {
-                AppUtils.handleReservedResponse(InternationalBankOnceOffTransfer.this);
+                AppUtils.handleSpecialResponse(InternationalBankOnceOffTransfer.this);
             } else {
                 settingsStore = new SettingsStore(InternationalBankOnceOffTransfer.this, payload);
                 // The reply is treated as unusable only when both the first and third fields are

@@ -240,7 +240,7 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
             if (str.isEmpty() || str.length() == 0) {
                 AppUtils.showGenericError(getActivity());
             } else if (str.equalsIgnoreCase(StringDecryptor.decrypt(-104710722442749L))) {
-                AppUtils.handleReservedResponse(getActivity());
+                AppUtils.handleSpecialResponse(getActivity());
             } else {
                 response = new SettingsStore(getActivity(), str);
                 // The common error is shown only when both the first and third fields are blank.
