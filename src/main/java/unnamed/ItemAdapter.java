@@ -34,7 +34,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             this.inflater = (LayoutInflater) context.getSystemService(StringDecryptor.decrypt(-139899389498877L));
         }
 
-        String fontName = Constants.labels[2];
+        String fontName = Constants.FONT_NAMES[2];
 
         // The context is cast to Activity, so a non-Activity context fails here.
         typeface = AppUtils.loadTypeface((Activity) context, fontName);
@@ -62,7 +62,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
-        ItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item, parent, false, bindingComponent);
+        ItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_notificatonadapter, parent, false, bindingComponent);
         return new BindingViewHolder<>(binding);
     }
 

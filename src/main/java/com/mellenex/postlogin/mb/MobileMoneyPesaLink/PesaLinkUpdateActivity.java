@@ -108,19 +108,19 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
             if (!response.isEmpty() && response.length() != 0) {
                 if (response
                         .equalsIgnoreCase(StringDecryptor.decrypt(-130746814191101L))) {
-                    AppUtils.showSessionExpired(PesaLinkUpdateActivity.this);
+                    AppUtils.handleSpecialResponse(PesaLinkUpdateActivity.this);
                 } else {
                     settings = new SettingsStore(PesaLinkUpdateActivity.this, response);
                     // Both the first and third fields empty means the reply carries nothing that
                     // can be shown.
-                    if (StringUtils.emptyIfNull(settings.getFirstField()).length() == 0 &&
-                            StringUtils.emptyIfNull(settings.getThirdField()).length() == 0) {
-                        AppUtils.showServerError(this);
+                    if (StringUtils.nullToEmpty(settings.getFirstField()).length() == 0 &&
+                            StringUtils.nullToEmpty(settings.getThirdField()).length() == 0) {
+                        AppUtils.showGenericError(this);
                     } else if (settings.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-130785468896765L))) {
                         AppUtils.showBlockingMessage(PesaLinkUpdateActivity.this, settings.getFirstField());
                     } else if (settings.getPreferredValue().length() != 0 && settings.getSecondField().length() == 0) {
                         if (settings.resolveDefault().length() == 0) {
-                            AppUtils.showServerError(this);
+                            AppUtils.showGenericError(this);
                         } else {
                             if (settings.getPreferredValue().equals(StringDecryptor.decrypt(-130824123602429L))) {
                                 // For this preferred value the default is JSON holding the message
@@ -142,11 +142,11 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
                     }
                 }
             } else {
-                AppUtils.showServerError(this);
+                AppUtils.showGenericError(this);
             }
         } catch (Exception e) {
             // Any failure here, including a null response, ends in the same generic server error.
-            AppUtils.showServerError(this);
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -282,11 +282,11 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
         setContentView(R.layout.pesa_link_update_activity);
         // Binding must follow setContentView, because the fields are looked up in the inflated
         // layout.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         try {
-            headerTypeface = AppUtils.loadTypeface(this, Constants.fontNames[1]);
-            regularTypeface = AppUtils.loadTypeface(this, Constants.fontNames[2]);
-            title = AppUtils.readPreference(this, Constants.titleKey);
+            headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            regularTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            title = AppUtils.getStoredValue(this, Constants.titleKey);
             // Typefaces are loaded first; if a load gives null, setTypeface falls back to the
             // default font.
             applyTypefaces();
@@ -302,13 +302,13 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
 
 
         } catch (Exception e) {
-            String tag = AppUtils.tag;
+            String tag = AppUtils.TAG;
         }
     }
 
     public static void showExpiryError(PesaLinkUpdateActivity activity) {
         // Opens a date picker that writes into cardExpriryDate using the second date format.
-        AppUtils.showDatePicker(activity.cardExpriryDate, activity.getResources().getString(R.string.mMoneyActAvEx), Constants.dateFormats[1], activity);
+        AppUtils.showDatePicker(activity.cardExpriryDate, activity.getResources().getString(R.string.mMoneyActAvEx), Constants.DATE_PATTERNS[1], activity);
     }
 
     @OnClick({R.id.hdrBack, R.id.btnSub, R.id.imgReadContacts})
@@ -319,7 +319,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
                 case R.id.btnSub:
                     // The account text and the mobile number must both be filled before any length
                     // checks run.
-                    if (!FormValidator.hasEmptyField(PesaLinkUpdateActivity.this, new String[]{autoComToAccsSpin.getText().toString(), edtMobileNumber.getText().toString()})) {
+                    if (!FormValidator.checkNonBlank(PesaLinkUpdateActivity.this, new String[]{autoComToAccsSpin.getText().toString(), edtMobileNumber.getText().toString()})) {
 
                         // Accepted lengths are 9, 10 and 12. A 9-character entry gets a prefix
                         // added. A 10-character entry with the matching prefix drops its first
@@ -371,7 +371,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
                     break;
             }
         } catch (Exception e) {
-            String tag = AppUtils.tag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -391,9 +391,9 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
                 downloadTask.listener = PesaLinkUpdateActivity.this;
                 downloadTask.execute(RequestParams.encode(requestParams));
             } else
-                AppUtils.showNoNetworkAlert(PesaLinkUpdateActivity.this);
+                AppUtils.showNoNetwork(PesaLinkUpdateActivity.this);
         } catch (Exception e) {
-            String tag = AppUtils.tag;
+            String tag = AppUtils.TAG;
         }
     }
 

@@ -108,8 +108,8 @@ public class CardStatementActivity extends SessionManagement implements Response
         // If any step here throws, the remaining steps are skipped. For example, a failed font
         // load leaves the title, details and button text unset.
         try {
-            boldFont = AppUtils.loadTypeface(this, Constants.FONT_PATHS[1]);
-            regularFont = AppUtils.loadTypeface(this, Constants.FONT_PATHS[2]);
+            boldFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            regularFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             hdrTitle.setText(getString(R.string.statement));
             // Needs both typefaces loaded first; boldFont may be null.
             applyFonts();
@@ -167,7 +167,7 @@ public class CardStatementActivity extends SessionManagement implements Response
             switch (view.getId()) {
                 case R.id.btnLogin -> {
                     // Submits only when FormValidator finds neither date field invalid.
-                    if (!FormValidator.hasInvalidInput(this, new String[]{typesFilterStartDate.getText().toString(), typesFilterEndDate.getText().toString()}))
+                    if (!FormValidator.checkNonBlank(this, new String[]{typesFilterStartDate.getText().toString(), typesFilterEndDate.getText().toString()}))
                         fetchStatement(ActionCodes.REQUEST_TYPES[0]);
                 }
                 case R.id.hdr_back -> finish();
@@ -203,7 +203,7 @@ public class CardStatementActivity extends SessionManagement implements Response
                 activeTask.listener = this;
                 activeTask.execute(RequestParams.encode(requestParams));
             } else {
-                AppUtils.showNoNetworkAlert(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             String unused = AppUtils.TAG;
@@ -231,7 +231,7 @@ public class CardStatementActivity extends SessionManagement implements Response
                 if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-57753844995581L))) {
-                    AppUtils.showStatusAlert(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                 } else {
                     // A preferred value with an empty second field means the result is in
                     // resolveDefault. An empty payload shows a generic error. Any preferred value
@@ -240,7 +240,7 @@ public class CardStatementActivity extends SessionManagement implements Response
                         if (response.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(this);
                         } else if (!response.getPreferredValue().equals(StringDecryptor.decrypt(-57792499701245L))) {
-                            AppUtils.showAlert(this, response.resolveDefault());
+                            AppUtils.showMessage(this, response.resolveDefault());
                         } else {
                             // On success, the payload is parsed as JSON. Two of its fields plus
                             // one fixed value go to the success screen.
@@ -254,7 +254,7 @@ public class CardStatementActivity extends SessionManagement implements Response
                     } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-57779614799357L))) {
                         AppUtils.showCodeAlert(this, response.getFirstField());
                     } else
-                        AppUtils.showAlert(this, response.getFirstField());
+                        AppUtils.showMessage(this, response.getFirstField());
                 }
             } else AppUtils.showGenericError(this);
         } catch (Exception e) {

@@ -56,71 +56,71 @@ public class TransactionLimitsActivity extends SessionManagement
 	public String posState;
 	@NonNull
 	public String otState;
-	@BindView
+	@BindView(2131362478)
 	TextView hdrTitle;
-	@BindView
+	@BindView(2131362463)
 	ImageView hdrBack;
-	@BindView
+	@BindView(2131363580)
 	TextView txtFromAccnt;
-	@BindView
+	@BindView(2131363520)
 	TextView txtCout;
-	@BindView
+	@BindView(2131363524)
 	TextView txtCoutMaximum;
-	@BindView
+	@BindView(2131363525)
 	TextView txtCoutMaximumValue;
-	@BindView
+	@BindView(2131363622)
 	TextView txtOnlineTransaction;
-	@BindView
+	@BindView(2131363617)
 	TextView txtOTMaximum;
-	@BindView
+	@BindView(2131363618)
 	TextView txtOTMaximumValue;
-	@BindView
+	@BindView(2131363635)
 	TextView txtPointOfSale;
-	@BindView
+	@BindView(2131363625)
 	TextView txtPOSMaximum;
-	@BindView
+	@BindView(2131363627)
 	TextView txtPOSMaximumValue;
-	@BindView
+	@BindView(2131363585)
 	TextView txtInfo;
-	@BindView
+	@BindView(2131363519)
 	TextView txtContactUs;
-	@BindView
+	@BindView(2131363494)
 	TextView txtAtmValue;
-	@BindView
+	@BindView(2131363619)
 	TextView txtOTValue;
-	@BindView
+	@BindView(2131363637)
 	TextView txtPosValue;
-	@BindView
+	@BindView(2131363495)
 	TextView txtAtmValueCurrentLimit;
-	@BindView
+	@BindView(2131363620)
 	TextView txtOTValueCurrentLimit;
-	@BindView
+	@BindView(2131363638)
 	TextView txtPosValueCurrenLimit;
-	@BindView
+	@BindView(2131363190)
 	SwitchCompat switchCompatCout;
-	@BindView
+	@BindView(2131363192)
 	SwitchCompat switchCompatPointOfSale;
-	@BindView
+	@BindView(2131363191)
 	SwitchCompat switchCompatOT;
-	@BindView
+	@BindView(2131363110)
 	AppCompatSeekBar seekBarCashWith;
-	@BindView
+	@BindView(2131363532)
 	TextView txtCurrency1;
-	@BindView
+	@BindView(2131363533)
 	TextView txtCurrency2;
-	@BindView
+	@BindView(2131363534)
 	TextView txtCurrency3;
-	@BindView
+	@BindView(2131363535)
 	TextView txtCurrencyMax1;
-	@BindView
+	@BindView(2131363536)
 	TextView txtCurrencyMax2;
-	@BindView
+	@BindView(2131363537)
 	TextView txtCurrencyMax3;
-	@BindView
+	@BindView(2131363114)
 	AppCompatSeekBar seekBarPos;
-	@BindView
+	@BindView(2131363113)
 	AppCompatSeekBar seekBarOTLimit;
-	@BindView
+	@BindView(2131362037)
 	Button btnSub;
 	public @Nullable Typeface headerTypeface;
 	public Typeface bodyTypeface;
@@ -171,8 +171,8 @@ public class TransactionLimitsActivity extends SessionManagement
 		setContentView(R.layout.cards_transaction_limit_view);
 		ButterKnife.bind(this);
 		try {
-			headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_KEYS[1]);
-			bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_KEYS[2]);
+			headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+			bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
 			hdrTitle.setText(getText(R.string.lbl_card_trans_title));
 			// cardData must be set before loadLimits, which parses it.
 			cardData = getIntent().getStringExtra(StringDecryptor.decrypt(-62014452553213L));
@@ -292,12 +292,12 @@ public class TransactionLimitsActivity extends SessionManagement
 				// A response equal to this fixed value shows the session-expired dialog and is not
 				// parsed.
 				if (response.equalsIgnoreCase(StringDecryptor.decrypt(-63981547574781L))) {
-					AppUtils.showSessionExpired(this);
+					AppUtils.handleSpecialResponse(this);
 				}
 				else {
 					responseParser = new SettingsStore(this, response);
-					if (StringUtils.orEmpty(responseParser.getFirstField()).length() == 0 && StringUtils
-							.orEmpty(responseParser.getThirdField()).length() == 0) {
+					if (StringUtils.nullToEmpty(responseParser.getFirstField()).length() == 0 && StringUtils
+							.nullToEmpty(responseParser.getThirdField()).length() == 0) {
 						AppUtils.showGenericError(this);
 					}
 					else {
@@ -305,7 +305,7 @@ public class TransactionLimitsActivity extends SessionManagement
 						// alert. A reply matching none of them leaves the screen unchanged, with
 						// the dialog already dismissed.
 						if (responseParser.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-64020202280445L))) {
-							AppUtils.showErrorMessage(this, responseParser.getFirstField());
+							AppUtils.showMessage(this, responseParser.getFirstField());
 						}
 						else if
 								(responseParser.getPreferredValue().length() != 0 && responseParser.getSecondField()
@@ -332,7 +332,7 @@ public class TransactionLimitsActivity extends SessionManagement
 									}
 								}
 								else if (responseParser.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-64045972084221L))) {
-									AppUtils.showAlert(this, responseParser.getFirstField());
+									AppUtils.showMessage(this, responseParser.getFirstField());
 								}
 					}
 				}
@@ -413,7 +413,7 @@ public class TransactionLimitsActivity extends SessionManagement
 				loadingDialog.execute(RequestParams.encode(requestParams));
 			}
 			else {
-				AppUtils.showNoNetworkDialog(this);
+				AppUtils.showNoNetwork(this);
 			}
 		}
 		catch (Exception e) {

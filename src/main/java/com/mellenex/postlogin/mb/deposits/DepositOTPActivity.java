@@ -95,7 +95,7 @@ public class DepositOTPActivity extends SessionManagement
     {
         try
         {
-            KeyboardUtils.hide(DepositOTPActivity.this);
+            KeyboardUtils.hideKeyboard(DepositOTPActivity.this);
             switch (view.getId())
             {
                 case 2131362037:
@@ -125,15 +125,15 @@ public class DepositOTPActivity extends SessionManagement
         try
         {
             pin = edtPin.getText().toString().trim();
-            KeyboardUtils.hide(this);
+            KeyboardUtils.hideKeyboard(this);
             if (pin.length() == 0)
             {
-                AppUtils.showValidationError(this, FieldKeys.PIN_REQUIRED);
+                AppUtils.showMessage(this, FieldKeys.PIN_REQUIRED);
                 return;
             }
-            if (pin.length() != FormValidator.LENGTHS[12] || Integer.parseInt(pin) < 1)
+            if (pin.length() != FormValidator.ruleCodes[12] || Integer.parseInt(pin) < 1)
             {
-                AppUtils.showValidationError(this, FieldKeys.PIN_INVALID);
+                AppUtils.showMessage(this, FieldKeys.PIN_INVALID);
                 return;
             }
 
@@ -164,7 +164,7 @@ public class DepositOTPActivity extends SessionManagement
             if (!AppUtils.isNetworkAvailable(this))
             {
                 AppUtils.hideSoftInput(edtPin, this);
-                AppUtils.showNoNetworkDialog(this);
+                AppUtils.showNoNetwork(this);
                 return;
             }
 
@@ -189,7 +189,7 @@ public class DepositOTPActivity extends SessionManagement
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState)
     {
-        AppUtils.prepareWindow(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
 
         setContentView(2131558887);
@@ -198,12 +198,12 @@ public class DepositOTPActivity extends SessionManagement
         try
         {
             // Only FONTS[1] is kept. It is applied to the header and the PIN field.
-            typeface = AppUtils.loadTypeface(this, Constants.FONTS[1]);
+            typeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
 
-            AppUtils.loadTypeface(this, Constants.FONTS[2]);
-            AppUtils.loadTypeface(this, Constants.FONTS[5]);
-            AppUtils.loadTypeface(this, Constants.FONTS[7]);
-            AppUtils.loadTypeface(this, Constants.FONTS[6]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             Resources resources = getResources();
             // Replaces the title and sessionKey values set during construction.
             title = resources.getString(2131822199);
@@ -215,12 +215,12 @@ public class DepositOTPActivity extends SessionManagement
             btnSub.setVisibility(View.VISIBLE);
 
 
-            StringUtils.orEmpty(
+            StringUtils.nullToEmpty(
                     getSharedPreferences(Constants.PREFS_NAME, 0)
                             .getString(Constants.PREFS_ENTRY, StringDecryptor.decrypt(-64904965543421L)));
 
 
-            StringUtils.orEmpty(AppUtils.getStoredValue(this, Constants.STORED_ENTRY));
+            StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.STORED_ENTRY));
 
 
             AppUtils.checkValue(sessionKey);
@@ -261,7 +261,7 @@ public class DepositOTPActivity extends SessionManagement
                     response = new SettingsStore(this, httpResponse);
                     // Empty first and third fields together mean the reply carries nothing to
                     // show.
-                    if (StringUtils.orEmpty(response.getFirstField()).length() == 0 && StringUtils.orEmpty(response.getThirdField()).length() == 0)
+                    if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0)
                     {
                         AppUtils.showGenericError(this);
                         return;
@@ -270,7 +270,7 @@ public class DepositOTPActivity extends SessionManagement
                     {
                         // Reached when the third field matches the fixed value. The first field is
                         // shown as a status alert.
-                        AppUtils.showStatusAlert(this, response.getFirstField());
+                        AppUtils.showMessage(this, response.getFirstField());
                     }
                     else if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0)
                     {

@@ -138,7 +138,7 @@ public class MyAccounts extends SessionManagement implements ResponseListener {
      */
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        AppUtils.prepareWindow(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_accounts);
         // ButterKnife.bind must follow setContentView, because the @BindView fields are looked up
@@ -147,11 +147,11 @@ public class MyAccounts extends SessionManagement implements ResponseListener {
         try {
             // headerFont and bodyFont must be loaded before applyTypefaces runs below, since it
             // reads both fields.
-            headerFont = AppUtils.loadTypeface(this, Constants.FONT_PATHS[1]);
-            bodyFont = AppUtils.loadTypeface(this, Constants.FONT_PATHS[2]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[5]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[7]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[6]);
+            headerFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            bodyFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             String tittle = getResources().getString(R.string.my_accounts);
             hdrTitle.setText(tittle);
             applyTypefaces();
@@ -168,10 +168,10 @@ public class MyAccounts extends SessionManagement implements ResponseListener {
 
 
             // Built from titles, so the string array load above must come first.
-            itemList = StorageUtils.filterItems(titles, MenuIcons.ICONS, Constants.MENU_KEYS[2], Constants.FLAGS[0], MyAccounts.this);
+            itemList = StorageUtils.filterItems(titles, MenuIcons.ICONS, Constants.MENU_KEYS[2], Constants.flags[0], MyAccounts.this);
             // Keeps the list from taking part in nested scrolling with a parent view.
             comRecyList.setNestedScrollingEnabled(false);
-            accountsAdapter = new MenuAdapter(itemList, Constants.FLAGS[0], MyAccounts.this);
+            accountsAdapter = new MenuAdapter(itemList, Constants.flags[0], MyAccounts.this);
             comRecyList.setAdapter(accountsAdapter);
             comRecyList.addOnItemTouchListener(new RecyclerTouchListener(MyAccounts.this, new MenuItemClickListener(this)));
 
@@ -247,24 +247,24 @@ public class MyAccounts extends SessionManagement implements ResponseListener {
             // progressHolder must be set before a request is sent, or this throws into the catch.
             progressHolder.progressDialog.dismiss();
             if (response.isEmpty() || response.length() == 0) {
-                AppUtils.showErrorDialog(this);
+                AppUtils.showGenericError(this);
             }
             else {
                 if (response.equalsIgnoreCase(StringDecryptor.decrypt(-138318841533949L)))
-                    AppUtils.handleSessionResponse(this);
+                    AppUtils.handleSpecialResponse(this);
                 else {
                     parser = new SettingsStore(this, response);
-                    if (StringUtils.clean(parser.getFirstField()).length() == 0 && StringUtils.clean(parser.getThirdField()).length() == 0)
-                        AppUtils.showErrorDialog(this);
+                    if (StringUtils.nullToEmpty(parser.getFirstField()).length() == 0 && StringUtils.nullToEmpty(parser.getThirdField()).length() == 0)
+                        AppUtils.showGenericError(this);
                     else if (parser.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-138357496239613L)))
-                        AppUtils.showStatusMessage(this, parser.getFirstField());
+                        AppUtils.showMessage(this, parser.getFirstField());
                     else if (parser.getPreferredValue().length() != 0 && parser.getSecondField().length() == 0) {
                         // In this branch the dialog text comes from resolveDefault, not from the
                         // first field.
                         if (parser.resolveDefault().length() == 0)
-                            AppUtils.showErrorDialog(this);
+                            AppUtils.showGenericError(this);
                         else if (!parser.getPreferredValue().equals(StringDecryptor.decrypt(-138396150945277L)))
-                            AppUtils.showMessageDialog(this, parser.resolveDefault());
+                            AppUtils.showMessage(this, parser.resolveDefault());
                         else if (accountType.equals(ActionCodes.MINI_STATEMENT[0])) {
                             // responseText is replaced by the parsed list. An empty list shows an
                             // info dialog instead of rows.
@@ -300,13 +300,13 @@ public class MyAccounts extends SessionManagement implements ResponseListener {
                         }
 
                     } else if (parser.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-138383266043389L)))
-                        AppUtils.showAlertMessage(this, parser.getFirstField());
+                        AppUtils.showMessage(this, parser.getFirstField());
                     else
-                        AppUtils.showMessageDialog(this, parser.getFirstField());
+                        AppUtils.showMessage(this, parser.getFirstField());
                 }
             }
         } catch (Exception e) {
-            AppUtils.showErrorDialog(this);
+            AppUtils.showGenericError(this);
         }
     }
 

@@ -126,11 +126,11 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
         ButterKnife.bind(this);
 
         try {
-            boldTypeface = AppUtils.getTypeface(this, Constants.FONTS[1]);
-            typeface = AppUtils.getTypeface(this, Constants.FONTS[2]);
-            AppUtils.getTypeface(this, Constants.FONTS[5]);
-            AppUtils.getTypeface(this, Constants.FONTS[7]);
-            AppUtils.getTypeface(this, Constants.FONTS[6]);
+            boldTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            typeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
             hdrTitle.setText(getResources().getString(2131821013));
             hdrTitle.setTypeface(boldTypeface);
@@ -142,7 +142,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
 
             // The back icon shows only when the stored value equals the set one. The logout icon
             // stays invisible in both branches.
-            if (AppUtils.getStoredString(this, StringDecryptor.decrypt(-149537296111101L)).equals(StringDecryptor.decrypt(-149597425653245L))) {
+            if (AppUtils.getStoredValue(this, StringDecryptor.decrypt(-149537296111101L)).equals(StringDecryptor.decrypt(-149597425653245L))) {
                 hdrBack.setVisibility(View.VISIBLE);
                 hdrLogOut.setVisibility(View.INVISIBLE);
             } else {
@@ -166,11 +166,11 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
 
             EditTextStyler.apply(new NoMenuEditText[]{edtSecQuesAns, edtSecQuesOneAns, edtSecQuesTwoAns}, this);
 
-            StringSplitter.split(AppUtils.getPreference(this, Constants.SPLIT_SOURCE_KEY), Constants.SPLIT_DELIMITER);
+            StringSplitter.split(AppUtils.getStoredValue(this, Constants.SPLIT_SOURCE_KEY), Constants.SPLIT_DELIMITER);
 
-            questionOptions1 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[1], AppUtils.getStoredString(this, ActionCodes.QUESTION_KEYS[0]), Constants.DELIMITERS[0]));
-            questionOptions2 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[1], AppUtils.getStoredString(this, ActionCodes.QUESTION_KEYS[1]), Constants.DELIMITERS[0]));
-            questionOptions3 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[1], AppUtils.getStoredString(this, ActionCodes.QUESTION_KEYS[2]), Constants.DELIMITERS[0]));
+            questionOptions1 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[1], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[0]), Constants.DELIMITERS[0]));
+            questionOptions2 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[1], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[1]), Constants.DELIMITERS[0]));
+            questionOptions3 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[1], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[2]), Constants.DELIMITERS[0]));
 
             // Each dropdown receives its option list both as its labels and as its values.
             DropdownHelper.setup(autoCompSecQuesSpin, questionOptions1, questionOptions1, Constants.DROPDOWN_FLAGS[1], Constants.DROPDOWN_FLAGS[0], this);
@@ -193,7 +193,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
     public void onViewClicked(View view) {
         try {
             // Hides the keyboard before every action, including finish and logout.
-            KeyboardUtils.hide(this);
+            KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
                 case R.id.btn_sub:
                     collectAnswers();
@@ -202,7 +202,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
                     finish();
                     break;
                 case R.id.hdr_log_out:
-                    AppUtils.logout(this);
+                    AppUtils.handleSpecialResponse(this);
                     break;
                 default:
                     break;
@@ -226,7 +226,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
             answer1 = edtSecQuesAns.getText().toString().trim();
             answer2 = edtSecQuesOneAns.getText().toString().trim();
             answer3 = edtSecQuesTwoAns.getText().toString().trim();
-            if (!FormValidator.hasEmpty(this, new String[]{answer1, answer2, answer3,
+            if (!FormValidator.checkNonBlank(this, new String[]{answer1, answer2, answer3,
                     question1, question2, question3})) {
                 if (edtSecQuesOneAns.getText().toString().trim().length() < 5 ||
                         edtSecQuesAns.getText().toString().trim().length() < 5 ||
@@ -236,9 +236,9 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
                     if (!edtSecQuesAns.getText().toString().trim().equals(edtSecQuesOneAns.getText().toString().trim()) && !edtSecQuesOneAns.getText().toString().trim().equals(edtSecQuesTwoAns.getText().toString().trim()) && !edtSecQuesTwoAns.getText().toString().trim().equals(edtSecQuesAns.getText().toString().trim())) {
                         // Read only after validation passes. sendSecurityAnswers relies on these
                         // arrays being set.
-                        encQuestion1 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[0], AppUtils.getStoredString(this, ActionCodes.QUESTION_KEYS[0]), Constants.DELIMITERS[0]));
-                        encQuestion2 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[0], AppUtils.getStoredString(this, ActionCodes.QUESTION_KEYS[1]), Constants.DELIMITERS[0]));
-                        encQuestion3 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[0], AppUtils.getStoredString(this, ActionCodes.QUESTION_KEYS[2]), Constants.DELIMITERS[0]));
+                        encQuestion1 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[0], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[0]), Constants.DELIMITERS[0]));
+                        encQuestion2 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[0], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[1]), Constants.DELIMITERS[0]));
+                        encQuestion3 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[0], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[2]), Constants.DELIMITERS[0]));
                         sendSecurityAnswers(ActionCodes.SECURITY_ACTIONS[0]);
                     } else {
                         AppUtils.showMessage(this, StringDecryptor.decrypt(-149816468985341L));
@@ -259,15 +259,15 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
             if (resp.isEmpty() || resp.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (resp.equalsIgnoreCase(StringDecryptor.decrypt(-149928138135037L))) {
-                AppUtils.handleSessionExpired(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
                 response = new SettingsStore(this, resp);
                 // A reply with neither a first nor a third field is treated as a failure.
-                if (StringUtils.orEmpty(response.getFirstField()).length() == 0 && StringUtils
-                        .orEmpty(response.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils
+                        .nullToEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-149966792840701L))) {
-                    AppUtils.showStatusMessage(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                 } else {
                     // A preferred value together with an empty second field selects the nested
                     // data path. Otherwise the first field is shown, in flagged form when the
@@ -285,13 +285,13 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
                             intent.putExtra(StringDecryptor.decrypt(-150250260682237L), subObject.getString(StringDecryptor.decrypt(-150310390224381L)));
                             startActivity(intent);
                         } else {
-                            AppUtils.showResponseMessage(this, response.resolveDefault());
+                            AppUtils.showMessage(this, response.resolveDefault());
                         }
                     } else {
                         if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-149992562644477L))) {
                             AppUtils.showFlaggedMessage(this, response.getFirstField());
                         } else {
-                            AppUtils.showResponseMessage(this, response.getFirstField());
+                            AppUtils.showMessage(this, response.getFirstField());
                         }
                     }
                 }
@@ -326,7 +326,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
                 requestTask.listener = this;
                 requestTask.execute(RequestParams.encode(requestParams));
             } else {
-                AppUtils.showNoConnection(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;

@@ -50,13 +50,13 @@ import unnamed.UpdateDownloadTask;
  */
 public class NickNameActivity extends SessionManagement implements ResponseListener {
 
-    @BindView
+    @BindView(R.id.hdr_back)
     ImageView hdrBack;
-    @BindView
+    @BindView(R.id.hdr_title)
     TextView hdrTitle;
-    @BindView
+    @BindView(R.id.edt_name)
     NoMenuEditText edtName;
-    @BindView
+    @BindView(R.id.btn_sub)
     Button btnSub;
     @Nullable
     public Typeface headerTypeface, bodyTypeface;
@@ -92,16 +92,16 @@ public class NickNameActivity extends SessionManagement implements ResponseListe
 
         String safeString;
         try {
-            headerTypeface = AppUtils.loadTypeface(this, Constants.TYPEFACE_KEYS[1]);
-            AppUtils.loadTypeface(this, Constants.TYPEFACE_KEYS[5]);
-            bodyTypeface = AppUtils.loadTypeface(this, Constants.TYPEFACE_KEYS[2]);
-            AppUtils.loadTypeface(this, Constants.TYPEFACE_KEYS[7]);
-            AppUtils.loadTypeface(this, Constants.TYPEFACE_KEYS[6]);
+            headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
             // The title also selects the flow. Later branches compare flowType with
             // R.string.btn_change_name and R.string.set_nickname, so submit does nothing unless
             // the title matches one of them exactly.
-            safeString = StringUtils.toSafeString(AppUtils.loadString(this, Constants.TITLE_KEY));
+            safeString = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.TITLE_KEY));
             flowType = safeString;
             hdrTitle.setText(safeString);
 
@@ -116,14 +116,14 @@ public class NickNameActivity extends SessionManagement implements ResponseListe
                 edtName.setFocusableInTouchMode(false);
                 edtName.setClickable(false);
                 btnSub.setText(getResources().getString(R.string.generate_otp_));
-                edtName.setText(AppUtils.getPreference(this, Constants.NAME_KEY));
+                edtName.setText(AppUtils.getStoredValue(this, Constants.NAME_KEY));
             } else {
                 AppUtils.setMaxLength(edtName, getResources().getInteger(R.integer.topup_delear_maxlen));
             }
 
             StorageUtils.cacheValue(
                     Constants.FIELD_LABELS[1],
-                    StringUtils.toSafeString(AppUtils.getPreference(this, Constants.PREF_KEY)),
+                    StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.PREF_KEY)),
                     Constants.SECTION_NAMES[0]);
 
         } catch (Exception e) {
@@ -174,7 +174,7 @@ public class NickNameActivity extends SessionManagement implements ResponseListe
                 if (flowType.equals(getResources().getString(R.string.btn_change_name))) {
                     type = StringDecryptor.decrypt(-155120753595901L);
                 } else if (nickName.length() < 5) {
-                    AppUtils.showValidationError(this, StringDecryptor.decrypt(-155215242876413L));
+                    AppUtils.showMessage(this, StringDecryptor.decrypt(-155215242876413L));
                     return;
                 } else {
                     type = StringDecryptor.decrypt(-155412811372029L);
@@ -229,14 +229,14 @@ public class NickNameActivity extends SessionManagement implements ResponseListe
             if (response.isEmpty() || response.length() == 0) {
                 unnamed.AppUtils.showGenericError(this);
             } else if (response.equalsIgnoreCase(StringDecryptor.decrypt(-155494415750653L))) {
-                unnamed.AppUtils.handleSessionExpired(this);
+                unnamed.AppUtils.handleSpecialResponse(this);
             } else {
                 this.response = new SettingsStore(this, response);
                 // Both the first and third fields empty means the reply is unusable.
-                if (StringUtils.toSafeString(this.response.getFirstField()).length() == 0 && StringUtils.toSafeString(this.response.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
                     unnamed.AppUtils.showGenericError(this);
                 } else if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-155533070456317L))) {
-                    unnamed.AppUtils.showErrorMessage(this, this.response.getFirstField());
+                    unnamed.AppUtils.showMessage(this, this.response.getFirstField());
                 } else if (this.response.getPreferredValue().length() != 0 && this.response.getSecondField().length() == 0) {
                     if (this.response.resolveDefault().length() == 0) {
                         unnamed.AppUtils.showGenericError(this);
@@ -259,7 +259,7 @@ public class NickNameActivity extends SessionManagement implements ResponseListe
                     }
                     unnamed.AppUtils.showMessage(this, this.response.resolveDefault());
                 } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-155558840260093L))) {
-                    unnamed.AppUtils.showAlert(this, this.response.getFirstField());
+                    unnamed.AppUtils.showMessage(this, this.response.getFirstField());
                 } else {
                     unnamed.AppUtils.showMessage(this, this.response.getFirstField());
                 }

@@ -137,7 +137,7 @@ public class ForgotPinSecurityQuestion extends SessionManagement implements Resp
             // pair is checked and sent; the other two answer fields are ignored.
             if (!FormValidator.checkNonBlank(this, new String[]{secQues.getText().toString(), edtSecQuesAns.getText().toString()})) {
                 if (edtSecQuesAns.getText().toString().trim().length() < 5)
-                    AppUtils.showValidationMessage(this, FieldKeys.SHORT_ANSWER_MESSAGE);
+                    AppUtils.showMessage(this, FieldKeys.SHORT_ANSWER_MESSAGE);
                 else {
                     String actionCode = ActionCodes.SERVICE_CODES[0];
                     try {
@@ -156,7 +156,7 @@ public class ForgotPinSecurityQuestion extends SessionManagement implements Resp
                             pendingRequest.listener = this;
                             pendingRequest.execute(requestParams.encode(requestParams));
                         } else {
-                            AppUtils.showNetworkError(this);
+                            AppUtils.showNoNetwork(this);
                         }
                     } catch (Exception e) {
                         String tag = AppUtils.TAG;
@@ -168,17 +168,17 @@ public class ForgotPinSecurityQuestion extends SessionManagement implements Resp
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.setupActivity(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558670);
         // Must follow setContentView, because binding looks up views in the inflated layout.
         ButterKnife.bind(this);
         try {
-            titleTypeface = AppUtils.getTypeface(this, Constants.FONT_NAMES[1]);
-            bodyTypeface = AppUtils.getTypeface(this, Constants.FONT_NAMES[2]);
-            AppUtils.getTypeface(this, Constants.FONT_NAMES[5]);
-            AppUtils.getTypeface(this, Constants.FONT_NAMES[7]);
-            AppUtils.getTypeface(this, Constants.FONT_NAMES[6]);
+            titleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             // The field named pinCode holds the stored value under LOGIN_ID_KEY, or empty if none
             // is stored. It is sent under REQUEST_KEYS[0].
             pinCode = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.LOGIN_ID_KEY));
@@ -271,7 +271,7 @@ public class ForgotPinSecurityQuestion extends SessionManagement implements Resp
                 AppUtils.showGenericError(this);
             } else {
                 if (result.equalsIgnoreCase(StringDecryptor.decrypt(-167361410389501L))) {
-                    AppUtils.showNetworkError(this);
+                    AppUtils.showNoNetwork(this);
                 } else {
                     response = new SettingsStore(this, result);
                     // Both fields must be empty for the generic error. If only the third is null,
@@ -283,7 +283,7 @@ public class ForgotPinSecurityQuestion extends SessionManagement implements Resp
                         // A fixed status in the third field means failure, and the first field's
                         // text is shown as a status error.
                         if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-167400065095165L))) {
-                            AppUtils.showStatusError(this, response.getFirstField());
+                            AppUtils.showMessage(this, response.getFirstField());
                         } else if (response.getPreferredValue().length() == 0) {
                             AppUtils.showMessage(this, response.getFirstField());
                         } else {

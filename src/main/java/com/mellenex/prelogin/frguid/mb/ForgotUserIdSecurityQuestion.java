@@ -112,7 +112,7 @@ public class ForgotUserIdSecurityQuestion
 
             // A reply equal to this constant returns to login without being parsed.
             if (result.equalsIgnoreCase(StringDecryptor.decrypt(-170930528212477L))) {
-                AppUtils.navigateToLogin(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
                 SettingsStore responseParser = new SettingsStore(this, result);
                 response = responseParser;
@@ -123,9 +123,9 @@ public class ForgotUserIdSecurityQuestion
                         StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this); return;
                 } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-170969182918141L))) {
-                    AppUtils.showErrorMessage(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                 } else if (response.getPreferredValue().length() == 0) {
-                    AppUtils.showServerError(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                 } else if (response.resolveDefault().length() == 0) { AppUtils.showGenericError(this); return; }
                 else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-170994952721917L))) {
                     // Opens the OTP screen with the ID and account numbers plus values looked up
@@ -139,7 +139,7 @@ public class ForgotUserIdSecurityQuestion
                     AppUtils.showDialog(response.resolveDefault(), AppUtils.DEFAULT_DIALOG_TYPE, getResources().getString(R.string.alert_title), this);
                 } else {
                     // Any other preferred value shows resolveDefault's text as a server error.
-                    AppUtils.showServerError(this, response.resolveDefault());
+                    AppUtils.showMessage(this, response.resolveDefault());
                 }
             }
         } catch (Exception e) {
@@ -172,7 +172,7 @@ public class ForgotUserIdSecurityQuestion
             }
         } catch (Exception e) {
             // Any exception ends the submit quietly, with no message to the user.
-            String tag = AppUtils.errorTag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -195,7 +195,7 @@ public class ForgotUserIdSecurityQuestion
             requestParams.put(FieldKeys.KEYS[7], answerThree);
 
             // Without a network it returns to login instead of sending.
-            if (!AppUtils.isNetworkAvailable(this)) { AppUtils.navigateToLogin(this); return; }
+            if (!AppUtils.isNetworkAvailable(this)) { AppUtils.handleSpecialResponse(this); return; }
             // A new task is made for each request and kept in the static field so handleResponse
             // can dismiss its dialog. Setting listener to this routes the reply back here.
             UpdateDownloadTask updateDownloadTask = new UpdateDownloadTask();
@@ -204,7 +204,7 @@ public class ForgotUserIdSecurityQuestion
             loadingDialog.listener = this;
             loadingDialog.execute(RequestParams.encode(requestParams));
         } catch (Exception e) {
-            String tag = AppUtils.errorTag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -216,13 +216,13 @@ public class ForgotUserIdSecurityQuestion
         setContentView(R.layout.forgot_user_id_sec_question_form);
         // Binding must come after setContentView, otherwise the required view lookups have nothing
         // to find.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         try {
-            titleFont = AppUtils.loadTypeface(this, Constants.FONT_KEYS[1]);
-            bodyFont = AppUtils.loadTypeface(this, Constants.FONT_KEYS[2]);
+            titleFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            bodyFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             // These two fonts are loaded, but the returned typefaces are not kept.
-            AppUtils.loadTypeface(this, Constants.FONT_KEYS[7]);
-            AppUtils.loadTypeface(this, Constants.FONT_KEYS[6]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             // nullToEmpty means a missing value is sent as an empty string, not null.
             accountNumber = StringUtils.nullToEmpty(AppUtils.getResourceString(this, Constants.ACCOUNT_NUMBER_RESOURCE));
             idNumber = StringUtils.nullToEmpty(AppUtils.getResourceString(this, Constants.ID_NUMBER_RESOURCE));
@@ -251,7 +251,7 @@ public class ForgotUserIdSecurityQuestion
 
             btnSub.setTypeface(titleFont);
         } catch (Exception e) {
-            String tag = AppUtils.errorTag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -276,14 +276,14 @@ public class ForgotUserIdSecurityQuestion
                         FlowNavigator.goBack(this, null);
                         return;
                     } catch (Exception e) {
-                        String tag = AppUtils.errorTag;
+                        String tag = AppUtils.TAG;
                         return;
                     }
                 default:
                     return;
             }
         } catch (Exception e) {
-            String tag = AppUtils.errorTag;
+            String tag = AppUtils.TAG;
         }
     }
 }

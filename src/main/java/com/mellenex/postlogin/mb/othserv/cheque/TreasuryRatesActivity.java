@@ -92,7 +92,7 @@ public class TreasuryRatesActivity extends SessionManagement implements Response
                         // A pair with the same code on both sides is stopped here with an info
                         // message and never sent.
                         if (fromCurrencyCode.equals(toCurrencyCode)) {
-                            AppUtils.showInfo(this, StringDecryptor.decrypt(-144237306467837L));
+                            AppUtils.showMessage(this, StringDecryptor.decrypt(-144237306467837L));
                         } else {
                             submitRequest(ActionCodes.TREASURY_ACTIONS[0], StringDecryptor.decrypt(-144447759865341L));
                         }
@@ -148,14 +148,14 @@ public class TreasuryRatesActivity extends SessionManagement implements Response
         ButterKnife.bind(this);
         try {
 
-            titleTypeface = AppUtils.loadTypeface(this, Constants.FONT_PATHS[1]);
-            autoCompleteTypeface = AppUtils.loadTypeface(this, Constants.FONT_PATHS[2]);
+            titleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            autoCompleteTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             // The returned typefaces are not kept.
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[5]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[7]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[6]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             // A missing preference becomes an empty header title rather than null.
-            title = StringUtils.nullToEmpty(AppUtils.readPreference(TreasuryRatesActivity.this, Constants.COOKIE_ACCESS_ID));
+            title = StringUtils.nullToEmpty(AppUtils.getStoredValue(TreasuryRatesActivity.this, Constants.COOKIE_ACCESS_ID));
             // getStringExtra yields null when the intent has no such extra.
             extraValue = getIntent().getStringExtra(StringDecryptor.decrypt(-144164292023805L));
 
@@ -198,7 +198,7 @@ public class TreasuryRatesActivity extends SessionManagement implements Response
                         StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-144490709538301L))) {
-                    AppUtils.showAlert(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                 } else if (response.getPreferredValue().length() != 0 &&
                         response.getSecondField().length() == 0) {
 
@@ -215,7 +215,7 @@ public class TreasuryRatesActivity extends SessionManagement implements Response
                         }
                     }
                 } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-144516479342077L))) {
-                    AppUtils.showNotice(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                 } else {
                     AppUtils.showMessage(this, response.getFirstField());
                 }

@@ -33,7 +33,7 @@ import unnamed.LayoutClickListener;
 import unnamed.StringDecryptor;
 import unnamed.RequestParams;
 import unnamed.ActionClickListener;
-import unnamed.ActivityHelper;
+import unnamed.AppUtils;
 import unnamed.ResponseListener;
 import unnamed.StringUtils;
 import unnamed.SettingsStore;
@@ -61,21 +61,25 @@ public class OtherLocalBankBen extends Fragment
    @Nullable
    public Typeface bodyTypeface;
 
-   @BindView
+   @BindView(R.id.btnSub)
    Button btnSub;
 
-   @BindView
-   NoMenuEditText edtAmount,edtRemarks,edtKesCurrency;
+   @BindView(R.id.edtAmount)
+   NoMenuEditText edtAmount;
+   @BindView(R.id.edtRemarks)
+   NoMenuEditText edtRemarks;
+   @BindView(R.id.edtKesCurrency)
+   NoMenuEditText edtKesCurrency;
 
-   @BindView
+   @BindView(R.id.hdr_Back)
    ImageView hdrBack;
 
-   @BindView
+   @BindView(R.id.hdr_Title)
    TextView hdrTitle;
-   @BindView
+   @BindView(R.id.hdr_TitleForTransfer)
      TextView hdrTitleForTransfer;
 
-   @BindView
+   @BindView(R.id.hdr_Lay)
      RelativeLayout hdrLay;
 
    @Nullable
@@ -101,12 +105,20 @@ public class OtherLocalBankBen extends Fragment
 
    public SettingsStore response;
 
-   @BindView
-     TextView txtAccntDetails,txtConfirmDetails,txtTransferDetails;
+   @BindView(R.id.txt_AccntDetails)
+   TextView txtAccntDetails;
+   @BindView(R.id.txt_ConfirmDetails)
+   TextView txtConfirmDetails;
+   @BindView(R.id.txt_TransferDetails)
+   TextView txtTransferDetails;
 
 
-   @BindView
-     AutoCompleteTextView autoComToAccsSpin,autoComSelectCurrency,autoComSelectPurpose;
+   @BindView(R.id.autoComToAccsSpin)
+   AutoCompleteTextView autoComToAccsSpin;
+   @BindView(R.id.autoComSelectCurrency)
+   AutoCompleteTextView autoComSelectCurrency;
+   @BindView(R.id.autoComSelectPurpose)
+   AutoCompleteTextView autoComSelectPurpose;
    @NonNull
    public Unbinder unbinder;
 
@@ -136,24 +148,24 @@ public class OtherLocalBankBen extends Fragment
   {
      if(currency.equals(StringDecryptor.decrypt(-107747264321021L))) {
          String str[] = {autoComToAccsSpin.getText().toString(), edtAmount.getText().toString(), edtRemarks.getText().toString()};
-         if (!FormValidator.hasEmptyFields(getActivity(), str)) {
+         if (!FormValidator.checkNonBlank(getActivity(), str)) {
 
              if (edtAmount.getText().toString().equals(StringDecryptor.decrypt(-107768739157501L))) {
                  String str1 = StringDecryptor.decrypt(-107777329092093L);
-                 ActivityHelper.showValidationDialog(getActivity(), str1);
+                 AppUtils.showMessage(getActivity(), str1);
              } else {
                  submitRequest(ActionCodes.documentTypes[0]);
              }
          }
      } else {
          String str[] = {autoComToAccsSpin.getText().toString(),edtAmount.getText().toString(), edtRemarks.getText().toString()};
-         if (!FormValidator.hasEmptyFields(getActivity(), str))
+         if (!FormValidator.checkNonBlank(getActivity(), str))
          {
 
              if (edtAmount.getText().toString().equals(StringDecryptor.decrypt(-107962012685821L)))
              {
                  String str1 = StringDecryptor.decrypt(-107970602620413L);
-                 ActivityHelper.showValidationDialog(getActivity(), str1);
+                 AppUtils.showMessage(getActivity(), str1);
              }
              else
              {
@@ -176,22 +188,22 @@ public class OtherLocalBankBen extends Fragment
     {
       transferTask.progressDialog.dismiss();
       if(str.isEmpty() || str.length() == 0){
-          ActivityHelper.showErrorDialog(getActivity());
+          AppUtils.showGenericError(getActivity());
           return;
       } else if (str.equalsIgnoreCase(StringDecryptor.decrypt(-108193940919805L))) {
-        ActivityHelper.handleReservedResponse(getActivity());
+        AppUtils.handleSpecialResponse(getActivity());
         return;
       }
       response = new SettingsStore(getActivity(), str);
       if ((StringUtils.nullToEmpty(response.getFirstField()).length() == 0) && (StringUtils.nullToEmpty(response.getThirdField()).length() == 0))
       {
-        ActivityHelper.showErrorDialog(getActivity());
+        AppUtils.showGenericError(getActivity());
         return;
       }
       if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-108232595625469L)))
       {
         str = response.getFirstField();
-        ActivityHelper.showStatusDialog(getActivity(), str);
+        AppUtils.showMessage(getActivity(), str);
     }
 
       else if ((response.getPreferredValue().length() == 0) || (response.getSecondField().length() != 0))
@@ -199,13 +211,13 @@ public class OtherLocalBankBen extends Fragment
         if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-108258365429245L)))
         {
           str = response.getFirstField();
-          ActivityHelper.showAlertDialog(getActivity(), str);
+          AppUtils.showMessage(getActivity(), str);
         }
 
         else
         {
           str = response.getFirstField();
-          ActivityHelper.showMessageDialog(getActivity(), str);
+          AppUtils.showMessage(getActivity(), str);
 
           return;
         }
@@ -213,12 +225,12 @@ public class OtherLocalBankBen extends Fragment
       else {
         if (response.getData().length() == 0)
         {
-          ActivityHelper.showErrorDialog(getActivity());
+          AppUtils.showGenericError(getActivity());
           return;
         }
         if(!response.getPreferredValue().equals(StringDecryptor.decrypt(-108271250331133L))){
           str = response.getData();
-          ActivityHelper.showMessageDialog(getActivity(), str);
+          AppUtils.showMessage(getActivity(), str);
           return;
         }
           // This condition is true only for the reply to the first request. A follow-up request
@@ -297,8 +309,8 @@ public class OtherLocalBankBen extends Fragment
     }
     catch (Exception localException)
     {
-      String str1 = ActivityHelper.TAG;
-      ActivityHelper.showErrorDialog(getActivity());
+      String str1 = AppUtils.TAG;
+      AppUtils.showGenericError(getActivity());
     }
   }
 
@@ -334,7 +346,7 @@ public class OtherLocalBankBen extends Fragment
         this.requestParams.put(FieldKeys.beneficiaryKeys[6], this.beneficiaryBank);
         this.requestParams.put(FieldKeys.modeKeys[0], StringUtils.nullToEmpty(this.transferMode));
       }
-      if (ActivityHelper.isNetworkAvailable(getActivity()))
+      if (AppUtils.isNetworkAvailable(getActivity()))
       {
         transferTask = new UpdateDownloadTask();
         transferTask.activity = getActivity();
@@ -342,26 +354,26 @@ public class OtherLocalBankBen extends Fragment
         transferTask.execute(RequestParams.encode(this.requestParams));
         return;
       }
-      ActivityHelper.showNoNetworkDialog(getActivity());
+      AppUtils.showNoNetwork(getActivity());
       return;
     }
     catch (Exception localException)
     {
-      String str = ActivityHelper.TAG;
+      String str = AppUtils.TAG;
     }
   }
 
   @Override
   public final View onCreateView(@NonNull LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
-    ActivityHelper.prepareScreen(getActivity());
+    AppUtils.prepareScreen(getActivity());
 
     View fragView = paramLayoutInflater.inflate(R.layout.fragment_layout_otherlocalbankben, paramViewGroup, false);
-    this.unbinder = ButterKnife.a(fragView, this);
-    String typeface = Constants.fontNames[1];
-    this.headerTypeface = ActivityHelper.getTypeface(getActivity(), typeface);
-    typeface = Constants.fontNames[2];
-    this.bodyTypeface = ActivityHelper.getTypeface(getActivity(), typeface);
+    this.unbinder = ButterKnife.bind(this, fragView);
+    String typeface = Constants.FONT_NAMES[1];
+    this.headerTypeface = AppUtils.loadTypeface(getActivity(), typeface);
+    typeface = Constants.FONT_NAMES[2];
+    this.bodyTypeface = AppUtils.loadTypeface(getActivity(), typeface);
     this.btnSub.setTypeface(this.headerTypeface);
     this.hdrTitle.setTypeface(this.headerTypeface);
     this.txtAccntDetails.setTypeface(this.headerTypeface);
@@ -375,9 +387,9 @@ public class OtherLocalBankBen extends Fragment
     this.edtKesCurrency.setTypeface(this.bodyTypeface);
     // The remark length is capped by a resource value. The amount field gets amount setup and
     // input filters before any text is entered.
-    ActivityHelper.setMaxLength(this.edtRemarks, getResources().getInteger(R.integer.maxRmkLength));
-    ActivityHelper.setupAmountField(this.edtAmount, true, getActivity());
-    EditTextStyler.applyInputFilters(new NoMenuEditText[] { this.edtAmount }, getActivity());
+    AppUtils.setMaxLength(this.edtRemarks, getResources().getInteger(R.integer.maxRmkLength));
+    AppUtils.setupAmountField(this.edtAmount, true, getActivity());
+    EditTextStyler.apply(new NoMenuEditText[] { this.edtAmount }, getActivity());
     this.btnSub.setText(getResources().getString(R.string.bentrf_btntrf));
     // The arguments must supply the account, bank, currency and titles. There is no try block
     // here, so a missing bundle throws out of onCreateView. A missing currency throws where it is

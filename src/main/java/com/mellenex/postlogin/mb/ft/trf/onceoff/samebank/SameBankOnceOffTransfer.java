@@ -59,59 +59,59 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
     public static UpdateDownloadTask transferTask;
     @Nullable
     public Typeface bodyFont;
-    @BindView
+    @BindView(R.id.autoComSrcAccsSpin)
     AppCompatAutoCompleteTextView autoComSrcAccsSpin;
-    @BindView
+    @BindView(R.id.btnCancel)
     Button btnCancel;
-    @BindView
+    @BindView(R.id.btnSub)
     Button btnSub;
-    @BindView
+    @BindView(R.id.change)
     TextView change;
-    @BindView
+    @BindView(R.id.checkBal)
     TextView checkBal;
-    @BindView
+    @BindView(R.id.commRecySrcAccLay)
     RecyclerView commRecySrcAccLay;
-    @BindView
+    @BindView(R.id.edtAmount)
     NoMenuEditText edtAmount;
-    @BindView
+    @BindView(R.id.edtBenAcc)
     NoMenuEditText edtBenAcc;
-    @BindView
+    @BindView(R.id.edtBenName)
     NoMenuEditText edtBenName;
-    @BindView
+    @BindView(R.id.edtFavName)
     NoMenuEditText edtFavName;
-    @BindView
+    @BindView(R.id.edtNickName)
     NoMenuEditText edtNickName;
-    @BindView
+    @BindView(R.id.edtRemarks)
     NoMenuEditText edtRemarks;
-    @BindView
+    @BindView(R.id.favEnableDisable)
     SwitchCompat favEnableDisable;
-    @BindView
+    @BindView(R.id.frmHeaderTitle)
     TextView frmHeaderTitle;
-    @BindView
+    @BindView(R.id.ftSubFrmLay)
     LinearLayout ftSubFrmLay;
-    @BindView
+    @BindView(R.id.hdrBack)
     ImageView hdrBack;
-    @BindView
+    @BindView(R.id.hdrTitle)
     TextView hdrTitle;
-    @BindView
+    @BindView(R.id.savFavFrmlay)
     LinearLayout savFavFrmlay;
-    @BindView
+    @BindView(R.id.tvAmt)
     TextView tvAmt;
-    @BindView
+    @BindView(R.id.tvBenAccNo)
     TextView tvBenAccNo;
-    @BindView
+    @BindView(R.id.tvBenName)
     TextView tvBenName;
-    @BindView
+    @BindView(R.id.tvFavName)
     TextView tvFavName;
-    @BindView
+    @BindView(R.id.tvNickName)
     TextView tvNickName;
-    @BindView
+    @BindView(R.id.tvRemarks)
     TextView tvRemarks;
-    @BindView
+    @BindView(R.id.tvSelSrcAccNo)
     TextView tvSelSrcAccNo;
-    @BindView
+    @BindView(R.id.tvSrcAcc)
     TextView tvSrcAcc;
-    @BindView
+    @BindView(R.id.tvSrcAccType)
     TextView tvSrcAccType;
     @Nullable
     public Unbinder unbinder;
@@ -201,11 +201,11 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
             boolean allFilled;
             try {
                 for (int i = 0; i < values.length; i++) {
-                    if (StringUtils.orEmpty(values[i].trim()).length() == 0) {
+                    if (StringUtils.nullToEmpty(values[i].trim()).length() == 0) {
                         FormValidator.lastResult = false;
                         break;
                     }
-                    StringUtils.orEmpty(values[i].toString().trim());
+                    StringUtils.nullToEmpty(values[i].toString().trim());
                     FormValidator.lastResult = true;
                 }
                 allFilled = FormValidator.lastResult;
@@ -217,11 +217,11 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
                 // values. Focus then moves to the nickname field.
                 ftSubFrmLay.setVisibility(View.VISIBLE);
                 edtBenName.setText(benName);
-                FieldUtils.focus(edtNickName);
+                FieldUtils.focusField(edtNickName);
             } else {
                 // Uses the same alert text as an inquiry reply with no data in onResponse.
                 String stringAlertMessage = getResources().getString(2131820585);
-                AppUtils.showAlert(getActivity(), stringAlertMessage);
+                AppUtils.showMessage(getActivity(), stringAlertMessage);
             }
         } catch (Exception e) {
         }
@@ -238,42 +238,42 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
             // The dialog is dismissed before any branch, so every outcome closes it.
             transferTask.progressDialog.dismiss();
             if (str.isEmpty() || str.length() == 0) {
-                AppUtils.showCommonError(getActivity());
+                AppUtils.showGenericError(getActivity());
             } else if (str.equalsIgnoreCase(StringDecryptor.decrypt(-104710722442749L))) {
-                AppUtils.handleReservedResponse(getActivity());
+                AppUtils.handleSpecialResponse(getActivity());
             } else {
                 response = new SettingsStore(getActivity(), str);
                 // The common error is shown only when both the first and third fields are blank.
-                if (StringUtils.orEmpty(response.getFirstField()).length() == 0 && StringUtils.orEmpty(response.getThirdField()).length() == 0) {
-                    AppUtils.showCommonError(getActivity());
+                if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
+                    AppUtils.showGenericError(getActivity());
                 } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-104749377148413L))) {
                     String str4 = response.getFirstField();
-                    AppUtils.showStatusMessage(getActivity(), str4);
+                    AppUtils.showMessage(getActivity(), str4);
                 } else if (response.getPreferredValue().length() == 0 || response.getSecondField().length() != 0) {
                     String secondField = response.getSecondField();
                     if (secondField.equalsIgnoreCase(StringDecryptor.decrypt(-104775146952189L))) {
                         String str4 = response.getFirstField();
-                        AppUtils.showInfoMessage(getActivity(), str4);
+                        AppUtils.showMessage(getActivity(), str4);
                     } else {
                         String str4 = response.getFirstField();
-                        AppUtils.showErrorMessage(getActivity(), str4);
+                        AppUtils.showMessage(getActivity(), str4);
                     }
                 } else {
                     // Reached only when the preferred value is non-empty and the second field is
                     // empty.
                     String resFld3 = response.resolveDefault();
                     if (resFld3.length() == 0) {
-                        AppUtils.showCommonError(getActivity());
+                        AppUtils.showGenericError(getActivity());
                     } else if (!response.getPreferredValue().equals(StringDecryptor.decrypt(-104788031854077L))) {
                         String str5 = response.resolveDefault();
-                        AppUtils.showErrorMessage(getActivity(), str5);
+                        AppUtils.showMessage(getActivity(), str5);
                     } else if (trfMode.equalsIgnoreCase(ActionCodes.INQUIRY_ACTIONS[0])) {
                         responseValue = response.lookupValue(Constants.DATA_KEY);
                         if (responseValue.length() != 0) {
                             populateBenefit(responseValue);
                         } else {
                             String stringErrorMessage = getResources().getString(2131820585);
-                            AppUtils.showAlert(getActivity(), stringErrorMessage);
+                            AppUtils.showMessage(getActivity(), stringErrorMessage);
                         }
                     } else if (response.lookupValue(Constants.ERROR_KEYS[1]).length() != 0) {
                         String code = response.lookupValue(Constants.ERROR_KEYS[0]);
@@ -284,13 +284,13 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
                         ErrorDialogHelper.show(code, msg, actCode, flag, getActivity());
                     } else {
                         String stringErrorMessage = getResources().getString(2131820996);
-                        AppUtils.showAlert(getActivity(), stringErrorMessage);
+                        AppUtils.showMessage(getActivity(), stringErrorMessage);
                     }
                 }
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
-            AppUtils.showCommonError(getActivity());
+            AppUtils.showGenericError(getActivity());
         }
     }
 
@@ -392,7 +392,7 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
         View view = inflater.inflate(2131558842, container, false);
         // Binding must come before any view field is used below. Everything after it sits in one
         // try block, so one failure skips the rest of the setup but still returns the view.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         try {
             buttonFont = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[1]);
             bodyFont = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[5]);
