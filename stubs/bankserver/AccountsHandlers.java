@@ -269,20 +269,16 @@ final class AccountsHandlers {
             details.add(detail("Account number", account.number));
             details.add(detail("From account", source.number));
             details.add(detail("First deposit", source.currency + " " + money(amount)));
-            RequestParams data = new RequestParams();
-            data.put(k(-139568677017085L), json(details));
-            Reply reply = Reply.success("Please confirm the new account");
-            for (String key : data.keySet()) {
-                reply.data(key, data.get(key));
-            }
+            // The details as the confirmation list reads them (ListPopulator): an object holding the
+            // rows' array as text, each row "title DELIMITER value".
+            RequestParams list = new RequestParams();
+            list.put(k(-1408169039357L), json(details));
+            Reply reply = Reply.success("Please confirm the new account").data(k(-139568677017085L), RequestParams.encode(list));
             return reply.text();
         }
 
-        static RequestParams detail(String label, String value) {
-            RequestParams row = new RequestParams();
-            row.put("label", label);
-            row.put("value", value);
-            return row;
+        static String detail(String title, String value) {
+            return title + Constants.DELIMITERS[0] + value;
         }
     }
 

@@ -254,6 +254,49 @@ public final class AppUtils {
         return Typeface.createFromAsset(context.getAssets(), fontName);
     }
 
+    // (i11) Helpers of the accounts, deposits and history screens.
+    /** The title a message dialog gets when its caller gives none of its own. */
+    public static final String DEFAULT_MESSAGE = "";
+
+    /** Shows the message in a dialog with an OK button and the given title ("" for none). */
+    public static AlertDialog showMessage(Activity activity, String message, String title) {
+        AlertDialog dialog = showMessage(activity, message);
+        if (dialog != null && title != null && title.length() != 0) {
+            dialog.setTitle(title);
+        }
+        return dialog;
+    }
+
+    /** Lets the field take an amount only: digits and, when decimals is set, one decimal point. */
+    public static void setAmountFilter(android.widget.EditText field, boolean decimals, Activity activity) {
+        field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER
+                | (decimals ? android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL : 0));
+    }
+
+    /** The screen the user is on (recorded by the screens that need it). */
+    public static String screenTag = "";
+
+    public static void setScreenTag(Activity activity, String tag) {
+        screenTag = tag;
+    }
+
+    /** The longest range a history or statement may span, in days. */
+    public static final long MAX_RANGE_DAYS = 366;
+
+    /**
+     * By how many days the range from start to end (day/month/year) is longer than MAX_RANGE_DAYS;
+     * 0 or less when it is not, or when a date cannot be read.
+     */
+    public static long dateDifference(String start, String end) {
+        try {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(Constants.DATE_PATTERNS[0], Locale.ENGLISH);
+            long days = java.util.concurrent.TimeUnit.MILLISECONDS.toDays(format.parse(end).getTime() - format.parse(start).getTime());
+            return days - MAX_RANGE_DAYS;
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
     // (i3) Stand-ins for the hidden-value decoders DefaultBaseActivity runs on the native library's
     // values. Their data is not in the project, so they decode nothing: bytes or text come back as given.
 

@@ -51,6 +51,23 @@ public final class Constants {
     public static final String AVAILABLE_KEY = "AVAILABLE_KEY";
     /** Whether an OTP screen's resend link is usable: [0] when the timer has run out, [1] while it runs. */
     public static final boolean[] RESEND_STATES = {true, false};
+    /** Preference keys the accounts and history screens read (stored at login or by earlier screens). */
+    public static final String PRIMARY_SETTING_KEY = "PRIMARY_SETTING_KEY";
+    public static final String SECONDARY_SETTING_KEY = "SECONDARY_SETTING_KEY";
+    public static final String PREFS_KEY = "PREFS_KEY";
+    public static final String JSON_KEY = "JSON_KEY";
+    public static final String SPINNER_KEY = "SPINNER_KEY";
+    public static final String EMAIL_KEY = "EMAIL_KEY";
+    /** The customer's accounts, stored at login ("number separator name" entries, a JSON array). */
+    public static final String ACCOUNT_LIST_KEY = "ACCOUNT_LIST_KEY";
+    /** The screen name NewAccountReviewActivity records (AppUtils.setScreenTag). */
+    public static final String SCREEN_NEW_ACCOUNT = "SCREEN_NEW_ACCOUNT";
+    /** Menu tables; [2] separates an entry's code from its label ("code:label", MyAccounts' menu). */
+    public static final String[] MENU_KEYS = {"MENU_KEYS_0", "MENU_KEYS_1", ":"};
+    public static final String[] PARAM_NAMES = {"PARAM_NAMES_0"};
+    /** Positions in a list or a split entry. */
+    public static final int[] LIST_INDEXES = {0, 1};
+    public static final int[] SPLIT_INDEXES = {0, 1, 2};
 
     private Constants() {
     }

@@ -17,4 +17,9 @@ public final class ErrorDialogHelper {
     public static void handleBack(Activity activity) {
         activity.finish();
     }
+
+    // (i11) The services menu a screen's menu link opens (AccountsActivity): the dashboard's.
+    public static void openMenu(Activity activity) {
+        NavigationHelper.openDashboard(activity);
+    }
 }

@@ -8,4 +8,14 @@ public class MenuItem {
     public String label;
     /** Drawable resource id of the entry's icon (0 when the menu shows none). */
     public int icon;
+
+    public MenuItem() {
+    }
+
+    // (i11) An entry made from its icon, label and code (StatementListActivity's statement types).
+    public MenuItem(int icon, String label, String code) {
+        this.icon = icon;
+        this.label = label;
+        this.code = code;
+    }
 }

@@ -156,8 +156,8 @@ public class AccountsActivity extends SessionManagement implements ResponseListe
             ErrorDialogHelper.openMenu(this);
             return;
         }
-        if (id != R.id.txtAddNewAccount) {
-            if (id == R.id.hdrBack) {
+        if (id != R.id.txt_add_new_account) {
+            if (id == R.id.hdr_back) {
                 Intent homeIntent = ErrorDialogHelper.intent;
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The shared homeIntent is changed in
                 // place, and finishAffinity then closes this task's activities below this one.
@@ -190,7 +190,7 @@ public class AccountsActivity extends SessionManagement implements ResponseListe
             }
             UpdateDownloadTask task = new UpdateDownloadTask();
             loader = task;
-            task.progressDialog = this;
+            task.activity = this;
             task.listener = this.hostActivity;
             RequestParams pendingRequest = this.request;
             task.execute(RequestParams.encode(pendingRequest));

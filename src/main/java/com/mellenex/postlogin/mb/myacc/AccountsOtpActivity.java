@@ -123,7 +123,7 @@ public class AccountsOtpActivity extends SessionManagement implements ResponseLi
         } else if (id == R.id.btn_sub) {
             String code = edtOtp.getText() == null ? "" : edtOtp.getText().toString().trim();
             if (code.isEmpty()) {
-                AppUtils.showErrorDialog(this, getString(R.string.acc_otp_required));
+                AppUtils.showMessage(this, getString(R.string.acc_otp_required));
                 return;
             }
             sendRequest(ActionCodes.ACCOUNT_OTP_CODES[0], code);
@@ -140,7 +140,7 @@ public class AccountsOtpActivity extends SessionManagement implements ResponseLi
             request.put(FieldKeys.OTP_KEYS[0], code);
         }
         if (!AppUtils.isNetworkAvailable(this)) {
-            AppUtils.showNoNetworkMessage(this);
+            AppUtils.showNoNetwork(this);
             return;
         }
         stateFlag = 1;
@@ -162,7 +162,7 @@ public class AccountsOtpActivity extends SessionManagement implements ResponseLi
             }
             response = new SettingsStore(this, reply);
             if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-135187810375165L))) {
-                AppUtils.showStatusDialog(this, response.getFirstField());
+                AppUtils.showMessage(this, response.getFirstField());
             } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-135226465080829L))
                     && response.getSecondField().isEmpty()) {
                 if (lastAction.equals(ActionCodes.ACCOUNT_OTP_CODES[1])) {
@@ -183,7 +183,7 @@ public class AccountsOtpActivity extends SessionManagement implements ResponseLi
                 finish();
             } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-135213580178941L))) {
                 edtOtp.setText("");
-                AppUtils.showErrorDialog(this, response.getFirstField());
+                AppUtils.showMessage(this, response.getFirstField());
             } else {
                 AppUtils.showMessage(this, response.getFirstField());
             }

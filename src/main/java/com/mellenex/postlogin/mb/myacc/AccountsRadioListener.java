@@ -20,7 +20,7 @@ public final class AccountsRadioListener implements RadioGroup.OnCheckedChangeLi
 
         // The checked tab gets a white background at 0.99 alpha and the other a disabled border at
         // 0.5. Any other id changes nothing.
-        if (checkedId == 2131362980) {
+        if (checkedId == R.id.radiobtn_assets) {
             m.radiobtnAssets.setBackground(m.getResources().getDrawable(R.drawable.bgmid_square_white));
             m.radioBtnAccntInfo.setBackground(m.getResources().getDrawable(R.drawable.splashprodview_disabled_borders));
             m.radioBtnAccntInfo.setAlpha((float) 0.5);
@@ -31,7 +31,7 @@ public final class AccountsRadioListener implements RadioGroup.OnCheckedChangeLi
             // so the assets panel keeps its space in the layout.
             m.layoutLiability.setVisibility(View.GONE);
 
-        } else if (checkedId == 2131362968) {
+        } else if (checkedId == R.id.radiobtn_accntinfo) {
 
 
             m.radioBtnAccntInfo.setBackground(m.getResources().getDrawable(R.drawable.bgmid_square_white));

@@ -40,9 +40,9 @@ import unnamed.UpdateDownloadTask;
  */
 public class AccoutConfirmationActivity extends SessionManagement implements ResponseListener {
 
-    @BindView(R.id.btnConfirmSub)
+    @BindView(R.id.btn_confirm_sub)
     Button btnConfirmSub;
-    @BindView(R.id.hdrBack)
+    @BindView(R.id.hdrBack1)
     ImageView hdrBack;
     @BindView(R.id.hdrTitle)
     TextView hdrTitle;
@@ -134,7 +134,7 @@ public class AccoutConfirmationActivity extends SessionManagement implements Res
 
                         AppUtils.showMessage(this, this.response.resolveDefault());
                     } else if(this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-135497048020477L))) {
-                        AppUtils.showSecondaryMessage(this, this.response.getFirstField());
+                        AppUtils.showMessage(this, this.response.getFirstField());
                     } else {
                         AppUtils.showMessage(this, this.response.getFirstField());
                     }
@@ -175,8 +175,8 @@ public class AccoutConfirmationActivity extends SessionManagement implements Res
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareActivity(this);
-        AppUtils.configureWindow(this);
-        AppUtils.configureScreen(this);
+        AppUtils.setupWindow(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_accountconfirmation);
         // Must come after setContentView so the bound views exist in the inflated layout.
@@ -206,7 +206,7 @@ public class AccoutConfirmationActivity extends SessionManagement implements Res
             this.layoutCardView1.setVisibility(View.VISIBLE);
             RecyclerView recyclerView = this.confirmRecyLay1;
             String listData = this.getIntent().getStringExtra(StringDecryptor.decrypt(-135252234884605L));
-            boolean featureFlag = Constants.FEATURE_FLAGS[1];
+            boolean featureFlag = Constants.flags[1];
             ListPopulator.populate(recyclerView, listData, this);
         } catch (Exception e) {
             String tag = AppUtils.TAG;

@@ -44,7 +44,7 @@ public class AddNewAccountActivty extends SessionManagement {
     public String[] productNames = new String[0];
 
     /** A pick in the list of accounts (AccountAdapter's rows, through AdapterClickListener). */
-    public interface AccountSelectListener extends AccountAdapter.AccountSelectListener {
+    public interface AccountSelectListener {
         void onAccountSelected(String accountNumber, boolean checked, boolean confirmed);
     }
 
@@ -105,7 +105,7 @@ public class AddNewAccountActivty extends SessionManagement {
             return;
         }
         if (selectedAccount.isEmpty()) {
-            AppUtils.showErrorDialog(this, getString(R.string.acc_pick_account_first));
+            AppUtils.showMessage(this, getString(R.string.acc_pick_account_first));
             return;
         }
         Intent intent = new Intent(this, NewAccountReviewActivity.class);

@@ -269,7 +269,7 @@ public class MyAccounts extends SessionManagement implements ResponseListener {
                             // responseText is replaced by the parsed list. An empty list shows an
                             // info dialog instead of rows.
                             if ((responseText = parser.parseItems(Constants.LIST_KEY)).size() == 0)
-                                AppUtils.showInfoDialog(this, parser.resolveDefault(), StringDecryptor.decrypt(-138593719440893L));
+                                AppUtils.showMessage(this, parser.resolveDefault(), StringDecryptor.decrypt(-138593719440893L));
                             else {
                                 ArrayList<StatementItem> Statementlist = new ArrayList<>();
                                 JSONArray jsonArray = new JSONArray(responseText);

@@ -23,7 +23,7 @@ public final class MyAccountsRadioListener implements RadioGroup.OnCheckedChange
 
         MyAccounts m = accounts;
 
-        if (checkedId == 2131362983) {
+        if (checkedId == R.id.radio_btn_accntoptions) {
             // Resets to the account options view and puts the original adapter back; no request is
             // made.
             m.isFirstLoad = true;
@@ -34,7 +34,7 @@ public final class MyAccountsRadioListener implements RadioGroup.OnCheckedChange
             m.comRecyList.setAdapter(m.accountsAdapter);
 
 
-        } else if (checkedId == 2131362969) {
+        } else if (checkedId == R.id.radio_btn_lastten_txn) {
             m.isFirstLoad = false;
 
 

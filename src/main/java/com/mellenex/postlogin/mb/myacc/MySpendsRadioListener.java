@@ -20,14 +20,14 @@ public final class MySpendsRadioListener implements RadioGroup.OnCheckedChangeLi
 
         // Day is matched by its resource id, week by a literal int, and any other id falls through
         // to the last-month branch.
-        if (checkedId == R.id.radiobtnDay) {
+        if (checkedId == R.id.radio_btn_day) {
             m.radiobtnDay.setBackground(m.getResources().getDrawable(R.drawable.bgmid_square_white));
             m.radioBtnLastWeek.setBackground(m.getResources().getDrawable(R.drawable.splashprodview_disabled_borders));
             m.radioBtnLastMonth.setBackground(m.getResources().getDrawable(R.drawable.splashprodview_disabled_borders));
             m.radioBtnLastWeek.setAlpha((float) 0.4);
             m.radioBtnLastMonth.setAlpha((float) 0.4);
             m.radiobtnDay.setAlpha((float) 0.99);
-        } else if (checkedId == 2131362971) {
+        } else if (checkedId == R.id.radio_btn_lastweek) {
             m.radioBtnLastWeek.setBackground(m.getResources().getDrawable(R.drawable.bgmid_square_white));
             m.radiobtnDay.setBackground(m.getResources().getDrawable(R.drawable.splashprodview_disabled_borders));
             m.radioBtnLastMonth.setBackground(m.getResources().getDrawable(R.drawable.splashprodview_disabled_borders));

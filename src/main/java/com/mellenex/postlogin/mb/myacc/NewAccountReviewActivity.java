@@ -135,7 +135,7 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
                     return;
                 }
                 if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-139435533030909L))) {
-                    AppUtils.showMessage(this, response.getData());
+                    AppUtils.showMessage(this, response.getFirstField());
                 } else if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
                     if (response.getFirstField().length() == 0) {
                         AppUtils.showGenericError(this);
@@ -154,7 +154,7 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
                                     get(Constants.LIST_INDEXES[0]).toString());
                             txtAvailableBal.setVisibility(View.VISIBLE);
                             txtAvailableBal.setText(StringUtils.asString(onj.get(Constants.KEY_CURRENCY) +
-                                    StringDecryptor.decrypt(-139487072638461L) + StringUtils.toDisplayString
+                                    StringDecryptor.decrypt(-139487072638461L) + StringUtils.asString
                                     (onj.get(Constants.KEY_BALANCE))));
                         } else {
                             // The open-account path reads the data field as a JSON object; a
@@ -173,7 +173,7 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
                     }
                 } else if (response.getSecondField().
                         equalsIgnoreCase(StringDecryptor.decrypt(-139461302834685L))) {
-                    AppUtils.showLockedDialog(this, response.getData());
+                    AppUtils.showMessage(this, response.getFirstField());
                 }
             }
         } catch (Exception e) {
@@ -223,7 +223,7 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.applyWindowSettings(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.activity_new_account_review);
         // Binding must come before any view is used below, or the view fields are still null.
         ButterKnife.bind(this);

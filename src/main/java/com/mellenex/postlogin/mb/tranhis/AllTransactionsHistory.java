@@ -515,8 +515,8 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
                                 // the message is shown only for split mode 2 with the flag set
                                 switch (Constants.SPLIT_INDEXES[2]) {
                                     case 2:
-                                        if (Constants.FLAG_VALUES[1]) {
-                                            AppUtils.showSuccess(this, response.getFirstField());
+                                        if (Constants.flags[1]) {
+                                            AppUtils.showMessage(this, response.getFirstField());
                                         }
                                         break;
                                     default:
@@ -528,7 +528,7 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
                                 // For the history action a success shows only the message and
                                 // hides the list; items are rendered for other actions.
                                 if (historyType.equalsIgnoreCase(ActionCodes.HISTORY_TYPES[0])) {
-                                    AppUtils.showResultMessage(this, response.resolveDefault(), AppUtils.DEFAULT_MESSAGE);
+                                    AppUtils.showMessage(this, response.resolveDefault(), AppUtils.DEFAULT_MESSAGE);
                                     commTrxHisRecLay.setVisibility(View.GONE);
                                 } else {
                                     responseItems = response.parseItems(Constants.ITEMS_KEY);
@@ -559,11 +559,11 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
                                         TransactionAdapter adapter = new TransactionAdapter(this, transactionItems, accentFont, regularFont);
                                         commTrxHisRecLay.setAdapter(adapter);
                                     } else {
-                                        AppUtils.showResultMessage(this, response.resolveDefault(), StringDecryptor.decrypt(-161885327087101L));
+                                        AppUtils.showMessage(this, response.resolveDefault(), StringDecryptor.decrypt(-161885327087101L));
                                     }
                                 }
                             } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-161928276760061L))) {
-                                AppUtils.showResultMessage(this, response.resolveDefault(), StringDecryptor.decrypt(-161941161661949L));
+                                AppUtils.showMessage(this, response.resolveDefault(), StringDecryptor.decrypt(-161941161661949L));
                                 commTrxHisRecLay.setVisibility(View.GONE);
                             } else {
                                 AppUtils.showGenericError(this);

@@ -178,7 +178,7 @@ public class FullStatementActivity extends SessionManagement implements Response
             try {
                 if (format.parse(this.edtStartDate.getText().toString()).after(format.parse(this.edtToDate.getText().toString()))) {
                     AppUtils.showMessage(this, StringDecryptor.decrypt(-162104370419197L));
-                } else if (AppUtils.compareDateRange(this.edtStartDate.getText().toString(), this.edtToDate.getText().toString()) > 0L) {
+                } else if (AppUtils.dateDifference(this.edtStartDate.getText().toString(), this.edtToDate.getText().toString()) > 0L) {
                     // Only a positive result blocks the request; zero or negative goes on to
                     // fetchStatement.
                     AppUtils.showMessage(this, StringDecryptor.decrypt(-162276169111037L));
@@ -258,13 +258,13 @@ public class FullStatementActivity extends SessionManagement implements Response
                         // with DEFAULT_DIALOG_TAG.
                         if (!this.period.equalsIgnoreCase(ActionCodes.STATEMENT_TYPES[0])) {
                             if (this.response.parseItems(Constants.LIST_KEY).size() == 0) {
-                                AppUtils.showResponseDialog(this, this.response.resolveDefault(), StringDecryptor.decrypt(-162593996690941L));
+                                AppUtils.showMessage(this, this.response.resolveDefault(), StringDecryptor.decrypt(-162593996690941L));
                             }
                         } else {
-                            AppUtils.showResponseDialog(this, this.response.resolveDefault(), AppUtils.DEFAULT_DIALOG_TAG);
+                            AppUtils.showMessage(this, this.response.resolveDefault(), AppUtils.DEFAULT_MESSAGE);
                         }
                     } else if (this.response.getPreferredValue().equals(StringDecryptor.decrypt(-162636946363901L))) {
-                        AppUtils.showResponseDialog(this, this.response.resolveDefault(), StringDecryptor.decrypt(-162649831265789L));
+                        AppUtils.showMessage(this, this.response.resolveDefault(), StringDecryptor.decrypt(-162649831265789L));
                     } else {
                         AppUtils.showGenericError(this);
                     }

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.mellenex.mayfair.ui.R;
+
+/** Icons of the menus built from string arrays, in the arrays' order. */
+public final class MenuIcons {
+    private MenuIcons() {
+    }
+
+    // (i11) MyAccounts' account menu (home_menu_titles).
+    public static final int[] ICONS = {R.drawable.acc_placeholder, R.drawable.acc_placeholder,
+            R.drawable.ic_statement_full, R.drawable.ic_statement_history};
+}
