@@ -583,9 +583,8 @@ final class AccountsHandlers {
     /**
      * The history (AllTransactionsHistory) and the full statement (FullStatementActivity). A full
      * statement (an account and a date range) is recorded as a request and its answer says so; the
-     * history action answers with a summary of the period; the pending and statement lists answer
-     * with the transactions of the period (the preset periods: six months, a year; by date: the
-     * dates given).
+     * history action answers with a summary of the period (six months, a year, or the dates given);
+     * the pending and statement lists answer with the transactions of the last year.
      */
     static final class HistoryHandler implements Handler {
         @Override
@@ -599,8 +598,9 @@ final class AccountsHandlers {
             if (action.equals(ActionCodes.STATEMENT_TYPES[0]) && !request.field(FieldKeys.STATEMENT_KEYS[2]).isEmpty()) {
                 return fullStatement(request, state, customer, statementAccount);
             }
+            // Without a period (the statement and pending lists send none) the last year.
             LocalDate to = LocalDate.now();
-            LocalDate from = to.minusMonths(1);
+            LocalDate from = to.minusYears(1);
             String mode = request.field(k(-161430060553725L));
             if (mode.equals(k(-160661261407741L))) {
                 from = to.minusMonths(6);

@@ -364,7 +364,7 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
                     typesFilterStartDate.setText(StringDecryptor.decrypt(-160742865786365L));
                     typesFilterEndDate.setText(StringDecryptor.decrypt(-160747160753661L));
                     break;
-                case R.id.hdr_back:
+                case R.id.hdrBack:
                     finish();
                     break;
                 case R.id.btnLogin:
