@@ -22,6 +22,14 @@ public class SMSReceiver extends BroadcastReceiver {
         void onSmsReceived(String code);
     }
 
+    /** The screen that waits for the code; it registers this receiver and sets itself here. */
+    private SmsListener listener;
+
+    /** Sets the screen that receives the message text. */
+    public void setListener(SmsListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         // Only the action named by this constant is handled. Any other broadcast is ignored.
@@ -33,6 +41,9 @@ public class SMSReceiver extends BroadcastReceiver {
             // Message text is read only on SUCCESS. Other codes, such as TIMEOUT, are dropped.
             if(status.getStatusCode() == CommonStatusCodes.SUCCESS) {
                 String senderSms = (String)extras.get(StringDecryptor.decrypt(-272506504762877L));
+                if (listener != null) {
+                    listener.onSmsReceived(senderSms);
+                }
 
             }
 
