@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * One row of ContactDataBase's table contactInfo: a contact's number as the contacts sync copied it.
+ * The columns match ContactDataBase_Impl's schema (primaryID INTEGER PK AUTOINCREMENT, nullable; ContactAccount TEXT).
+ */
+@Entity(tableName = "contactInfo")
+public class ContactInfo {
+    @PrimaryKey(autoGenerate = true)
+    public Integer primaryID;
+
+    @ColumnInfo(name = "ContactAccount")
+    public String contactAccount;
+}
