@@ -132,6 +132,34 @@ public final class AppUtils {
         return Typeface.createFromAsset(context.getAssets(), fontName);
     }
 
+    // (i16) Push messages: FCMCallbackService hands each message's title here.
+    /** The notification channel push messages are shown in. */
+    public static final String MESSAGES_CHANNEL = "messages";
+    private static final java.util.concurrent.atomic.AtomicInteger notificationIds = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** Shows a push message's title as a notification; tapping it opens the app. */
+    public static void handleNotification(Context context, String title) {
+        if (title == null || title.length() == 0) {
+            return;
+        }
+        android.app.NotificationManager manager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new android.app.NotificationChannel(MESSAGES_CHANNEL,
+                    context.getApplicationInfo().loadLabel(context.getPackageManager()), android.app.NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        android.content.Intent open = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, MESSAGES_CHANNEL)
+                .setSmallIcon(android.R.drawable.ic_dialog_info)
+                .setContentTitle(title)
+                .setAutoCancel(true);
+        if (open != null) {
+            builder.setContentIntent(android.app.PendingIntent.getActivity(context, 0, open,
+                    android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE));
+        }
+        manager.notify(notificationIds.incrementAndGet(), builder.build());
+    }
+    // (i16) end
+
     // (i3) Stand-ins for the hidden-value decoders DefaultBaseActivity runs on the native library's
     // values. Their data is not in the project, so they decode nothing: bytes or text come back as given.
 

@@ -1,16 +1,12 @@
 package com.mellenex.fcm;
 
-import android.os.Bundle;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import unnamed.ActivityHelper;
-import unnamed.MessageDataParser;
+import unnamed.AppUtils;
 
 /**
- * Passes each incoming push message to ActivityHelper.handleNotification, together with the string
- * read from c.a.
+ * Passes each incoming push message's notification title to AppUtils.handleNotification.
  */
 public class FCMCallbackService extends FirebaseMessagingService {
     @Override
@@ -18,26 +14,14 @@ public class FCMCallbackService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         // Any exception in this block is caught below, so a message that cannot be handled never
-        // reaches ActivityHelper.
+        // reaches AppUtils.
         try {
             remoteMessage.getData();
-            RemoteMessage.a notification = remoteMessage.c;
-            Bundle bundle = remoteMessage.a;
-            // Fills c from the data bundle only when c is empty and the parser accepts the bundle.
-            // The result is stored back on the message, so later reads of c see it.
-            if (notification == null && MessageDataParser.isNotification(bundle)) {
-                notification = new RemoteMessage.a(new MessageDataParser(bundle));
-                remoteMessage.c = notification;
-            }
-
-            if (remoteMessage.c == null) {
-                if (MessageDataParser.isNotification(bundle)) {
-                    remoteMessage.c = new RemoteMessage.a(new MessageDataParser(bundle));
-                }
-            }
-            // If c is still null here, this read throws and the catch below drops the message.
-            String TOKEN = remoteMessage.c.a;
-            ActivityHelper.handleNotification(getApplicationContext(), TOKEN);
+            // getNotification fills the notification from the data bundle when the message carries one.
+            RemoteMessage.Notification notification = remoteMessage.getNotification();
+            // If it is still null here, this read throws and the catch below drops the message.
+            String TOKEN = notification.getTitle();
+            AppUtils.handleNotification(getApplicationContext(), TOKEN);
         }catch (Exception e){
             // messages that cannot be read are ignored
         }
