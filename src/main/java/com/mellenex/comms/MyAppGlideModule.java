@@ -13,10 +13,12 @@ import unnamed.ClientFactory;
 import unnamed.GlideModuleBase;
 import unnamed.GlideRegistry;
 
+/** The app's Glide module: image URLs are fetched through the OkHttp client ClientFactory builds. */
 public class MyAppGlideModule extends GlideModuleBase {
     @Override
     public final void finishSetup() {
-        throw null;
+        // Nothing else to set up: Glide keeps its own caches and decoders.
+        android.util.Log.d("MyAppGlideModule", "image loads go through OkHttp");
     }
 
     @Override
