@@ -18,6 +18,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 import unnamed.TopicMessageListener;
 
+/** Shows the page of the "url" extra and listens on the MQTT topic of the "topic" extra at the "mqttServer" broker. */
 public class BrowserActivity extends AppCompatActivity {
     public static final int defaultCode = 0;
     public String topic;
@@ -48,5 +49,18 @@ public class BrowserActivity extends AppCompatActivity {
         webView.setWebViewClient(new PageNavigationClient());
         String url = getIntent().getStringExtra("url");
         webView.loadUrl(url);
+    }
+
+    /** The subscription ends with the screen. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            if (mqttClient != null && mqttClient.isConnected()) {
+                mqttClient.disconnect();
+            }
+        } catch (MqttException e) {
+            e.printStackTrace();
+        }
     }
 }
