@@ -63,7 +63,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener
                 task.listener = fragment.activity;
                 task.execute(RequestParams.encode(fragment.handler));
             } else {
-                AppUtils.showNoConnection(fragment.activity);
+                AppUtils.showNoNetwork(fragment.activity);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;

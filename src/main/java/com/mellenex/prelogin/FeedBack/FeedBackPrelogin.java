@@ -135,7 +135,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
             requestTask.progressDialog.dismiss();
             if (!result.isEmpty() && result.length() != 0) {
                 if (result.equalsIgnoreCase(StringDecryptor.decrypt(-163830947272189L))) {
-                    AppUtils.showNoConnectionDialog(FeedBackPrelogin.this);
+                    AppUtils.showNoNetwork(FeedBackPrelogin.this);
                 } else {
                     response = new SettingsStore(FeedBackPrelogin.this, result);
                     // With both fields blank there is no text to show, so only the generic error
@@ -145,10 +145,10 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
                     } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-163869601977853L))) {
                         // When the third field matches the marker, the first field is shown as an
                         // error message.
-                        AppUtils.showErrorMessage(FeedBackPrelogin.this, response.getFirstField());
+                        AppUtils.showMessage(FeedBackPrelogin.this, response.getFirstField());
                     } else if (response.getPreferredValue().length() == 0) {
                         // With no preferred value, the first field is shown as a plain alert.
-                        AppUtils.showAlert(FeedBackPrelogin.this, response.getFirstField());
+                        AppUtils.showMessage(FeedBackPrelogin.this, response.getFirstField());
                     } else {
                         if (response.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(FeedBackPrelogin.this);
@@ -162,7 +162,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
                             intentTxnStatus.putExtra(StringDecryptor.decrypt(-164067170473469L), resultsObj.getString(StringDecryptor.decrypt(-164127300015613L)));
                             startActivity(intentTxnStatus);
                         } else
-                            AppUtils.showAlert(FeedBackPrelogin.this, response.resolveDefault());
+                            AppUtils.showMessage(FeedBackPrelogin.this, response.resolveDefault());
                     }
                 }
             } else {
@@ -283,7 +283,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
                     break;
             }
         } catch (Exception e) {
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
 
     }
@@ -341,7 +341,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
                 }
             }
         } catch (Exception e) {
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -364,7 +364,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
             requestParams.put(FieldKeys.fieldNames[6], edtNationalID.getText().toString());
             requestParams.put(FieldKeys.fieldNames[7], requestTypeCode);
             if (!AppUtils.isNetworkAvailable(FeedBackPrelogin.this)) {
-                AppUtils.showNoConnectionDialog(FeedBackPrelogin.this);
+                AppUtils.showNoNetwork(FeedBackPrelogin.this);
             } else {
                 // A new task for each submission replaces the static reference that onResponse
                 // dismisses.
@@ -374,7 +374,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
                 requestTask.execute(RequestParams.encode(requestParams));
             }
         } catch (Exception e) {
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -394,7 +394,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
             edtFeedBackDescription.setTypeface(regularTypeface);
             autoComRequestType.setTypeface(regularTypeface);
         } catch (Exception e) {
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -418,7 +418,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
             edtAccountNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
             // The request-type field is not in this list; it only gets a typeface in
             // applyTypefaces.
-            EditTextStyler.applyStyle(new NoMenuEditText[]{edtAccountNumber, edtEmailID, edtFirstName, edtLastName, edtBenMobileNumber, edtNationalID, edtFeedBackDescription}, this);
+            EditTextStyler.apply(new NoMenuEditText[]{edtAccountNumber, edtEmailID, edtFirstName, edtLastName, edtBenMobileNumber, edtNationalID, edtFeedBackDescription}, this);
             AppUtils.setMaxLength(edtFirstName, R.integer.max_length_nameFeedback);
             AppUtils.setMaxLength(edtLastName, R.integer.max_length_nameFeedback);
             // The mobile field's input cap is its own resource, separate from the max_length_mob
@@ -428,7 +428,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
             AppUtils.setMaxLength(edtFeedBackDescription, R.integer.max_length_FeedBackDesc);
             applyTypefaces();
         } catch (Exception e) {
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
     }
 

@@ -71,7 +71,7 @@ public class PreLoginNavigation extends DefaultBaseActivity
     @Override
     public final void onBackPressed() {
         try {
-            KeyboardUtils.hide(self);
+            KeyboardUtils.hideKeyboard(self);
             if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
                 drawerLayout.closeDrawer(Gravity.LEFT);
             } else {
@@ -88,7 +88,7 @@ public class PreLoginNavigation extends DefaultBaseActivity
 
             // Only closeButton is acted on here, using the same drawer-first rule as back.
             if (vId == R.id.closeButton) {
-                KeyboardUtils.hide(self);
+                KeyboardUtils.hideKeyboard(self);
                 if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
                     drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
@@ -123,12 +123,12 @@ public class PreLoginNavigation extends DefaultBaseActivity
         super.setContentView(rootLayout);
         self = this;
         try {
-            typefaceBold = AppUtils.loadTypeface(this, Constants.fontNames[1]);
-            typefaceRegular = AppUtils.loadTypeface(this, Constants.fontNames[2]);
+            typefaceBold = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            typefaceRegular = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
 
-            AppUtils.loadTypeface(this, Constants.fontNames[5]);
-            typefaceLight = AppUtils.loadTypeface(this, Constants.fontNames[7]);
-            AppUtils.loadTypeface(this, Constants.fontNames[6]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            typefaceLight = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
             drawerContent = rootLayout
                     .findViewById(R.id.contentFrameLayout);
@@ -159,20 +159,20 @@ public class PreLoginNavigation extends DefaultBaseActivity
 
             // Falls back to the demo_name resource when no name is stored. This value feeds both
             // the menu item and the greeting.
-            userId = StringUtils.nonNull(getSharedPreferences(
+            userId = StringUtils.nullToEmpty(getSharedPreferences(
                     Constants.prefsName, Context.MODE_PRIVATE)
                     .getString(Constants.nameKey,
                             getResources().getString(R.string.demo_name)));
 
             menuItemTwo.setText(userId);
 
-            footerText.setText(StringUtils.nonNull(getSharedPreferences(
+            footerText.setText(StringUtils.nullToEmpty(getSharedPreferences(
                     Constants.prefsName, Context.MODE_PRIVATE)
                     .getString(Constants.emailKey, StringDecryptor.decrypt(-180284966983165L))));
 
             // The greeting is written only for a non-empty name; otherwise nameText keeps its
             // layout text.
-            if (StringUtils.nonNull(userId).length() != 0) {
+            if (StringUtils.nullToEmpty(userId).length() != 0) {
                 nameText.setText(getResources().getString(
                         R.string.hello)
                         + StringDecryptor.decrypt(-180332211623421L)
@@ -185,11 +185,11 @@ public class PreLoginNavigation extends DefaultBaseActivity
             // Two-step lookup: the value stored under avatarKeyName is appended to
             // Constants.avatarPrefix, and that composed key holds the image path. For example, if
             // avatarKeyName holds "7", the path is read from avatarPrefix + "7".
-            avatarKey = Constants.avatarPrefix + StringUtils.nonNull(getSharedPreferences(
+            avatarKey = Constants.avatarPrefix + StringUtils.nullToEmpty(getSharedPreferences(
                     Constants.prefsName, Context.MODE_PRIVATE)
                     .getString(Constants.avatarKeyName, StringDecryptor.decrypt(-180345096525309L)));
 
-            avatarPath = StringUtils.nonNull(getSharedPreferences(
+            avatarPath = StringUtils.nullToEmpty(getSharedPreferences(
                     Constants.prefsName, Context.MODE_PRIVATE)
                     .getString(avatarKey, StringDecryptor.decrypt(-180349391492605L)));
             // A bitmap is decoded only when a path is stored.

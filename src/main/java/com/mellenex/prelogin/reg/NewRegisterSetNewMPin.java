@@ -208,7 +208,7 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
             }
         }catch (Exception e)
         {
-            String tag = AppUtils.tag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -263,7 +263,7 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
                     if(!newPinNumeric && !confirmPinNumeric)
                     {
                         if (!newMPin.equals(confirmMPin))
-                            AppUtils.showAlert(this,FieldKeys.MSG_PIN_MISMATCH);
+                            AppUtils.showMessage(this,FieldKeys.MSG_PIN_MISMATCH);
                         else
                             submitMPin(ActionCodes.codes[3]);
                     }
@@ -273,12 +273,12 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
                         // parses to 123456.0 and moves on to the match check.
                         if(Double.parseDouble(newMPin) ==0 || Double.parseDouble(confirmMPin) ==0)
                         {
-                            AppUtils.showAlert(this,FieldKeys.MSG_PIN_INVALID);
+                            AppUtils.showMessage(this,FieldKeys.MSG_PIN_INVALID);
                         }
                         else
                         {
                             if (!newMPin.equals(confirmMPin))
-                                AppUtils.showAlert(this, StringDecryptor.decrypt(-180821837895165L));
+                                AppUtils.showMessage(this, StringDecryptor.decrypt(-180821837895165L));
                             else
                                 submitMPin(ActionCodes.codes[3]);
                         }
@@ -288,13 +288,13 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
                 else
                 {
 
-                    AppUtils.showAlert(this,FieldKeys.MSG_PIN_INVALID);
+                    AppUtils.showMessage(this,FieldKeys.MSG_PIN_INVALID);
                 }
 
 
             }
         }catch(Exception e){
-            String tag = AppUtils.tag;
+            String tag = AppUtils.TAG;
         }
 
     }
@@ -319,7 +319,7 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
                 activeRequest.listener = this;
                 activeRequest.execute(RequestParams.encode(requestParams));
             } else {
-                AppUtils.showNoInternet(this);
+                AppUtils.showNoNetwork(this);
             }
         }catch (Exception e)
         {
@@ -340,7 +340,7 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
         if (responseStr.isEmpty() || responseStr.length() == 0) {
             AppUtils.showGenericError(this);
         } else if (responseStr.equalsIgnoreCase(StringDecryptor.decrypt(-181049471161853L)))
-            AppUtils.showNoInternet(this);
+            AppUtils.showNoNetwork(this);
         else {
             response = new SettingsStore(this, responseStr);
             String firstField = StringUtils.nullToEmpty(response.getFirstField());
@@ -351,11 +351,11 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
             else {
                 String thirdField = response.getThirdField();
                 if (thirdField.equalsIgnoreCase(StringDecryptor.decrypt(-181088125867517L)))
-                    AppUtils.showErrorMessage(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                 else {
                     String type=response.getPreferredValue();
                     // With no preferred value, the first field is shown as a plain dialog.
-                    if(type.length()==0)    AppUtils.showDialogMessage(this,response.getFirstField());
+                    if(type.length()==0)    AppUtils.showMessage(this,response.getFirstField());
                     else {
                         String requestParamsJson=response.resolveDefault();
                         if(requestParamsJson.length()==0 )    AppUtils.showGenericError(this);
@@ -363,7 +363,7 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
 
                             // Any type other than the expected one just shows the resolveDefault
                             // text, and only a matching type goes on to registration.
-                            if (!type.equals(StringDecryptor.decrypt(-181113895671293L))) AppUtils.showDialogMessage(this,response.resolveDefault());
+                            if (!type.equals(StringDecryptor.decrypt(-181113895671293L))) AppUtils.showMessage(this,response.resolveDefault());
                             else
                             {
                                 JSONObject ob=new JSONObject(response.resolveDefault());

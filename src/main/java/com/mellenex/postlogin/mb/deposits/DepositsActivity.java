@@ -177,7 +177,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
             if (!jsonString.isEmpty() && jsonString.length() != 0) {
                 // A reply equal to this marker starts the session-expired flow and is not parsed.
                 if (jsonString.equalsIgnoreCase(StringDecryptor.decrypt(-66554232985085L))) {
-                    AppUtils.showSessionExpired(this);
+                    AppUtils.handleSpecialResponse(this);
                 } else {
                     parser = new SettingsStore(this, jsonString);
                     // A reply is read only when the first or third field is present. Otherwise the
@@ -187,15 +187,15 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
                             AppUtils.showMessage(this, parser.getFirstField());
                         } else if (parser.getPreferredValue().length() == 0 || parser.getSecondField().length() != 0) {
                             if (parser.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-66618657494525L))) {
-                                AppUtils.showInfo(this, parser.getFirstField());
+                                AppUtils.showMessage(this, parser.getFirstField());
                             } else {
-                                AppUtils.showResponseError(this, parser.getFirstField());
+                                AppUtils.showMessage(this, parser.getFirstField());
                             }
                         } else {
                             // The payload below is parsed as JSON, so an empty one stops here with
                             // the generic error.
                             if (parser.resolveDefault().length() == 0) {
-                                AppUtils.showError(this);
+                                AppUtils.showGenericError(this);
                                 return;
                             }
                             if (parser.getPreferredValue().equals(StringDecryptor.decrypt(-66631542396413L))) {
@@ -248,21 +248,21 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
                                     layViewDeposits.setVisibility(View.VISIBLE);
                                     return;
                                 }
-                                AppUtils.showResponseError(this, parser.resolveDefault());
+                                AppUtils.showMessage(this, parser.resolveDefault());
                             }
                         }
                     } else {
-                        AppUtils.showError(this);
+                        AppUtils.showGenericError(this);
                     }
                 }
             } else {
-                AppUtils.showError(this);
+                AppUtils.showGenericError(this);
             }
         } catch (final Exception ex) {
             // Any exception, including a JSON error from a malformed payload, ends at the generic
             // error dialog.
             ex.getStackTrace();
-            AppUtils.showError(this);
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -313,7 +313,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
                 AppUtils.showNoNetwork(this);
             }
         } catch (final Exception ignored) {
-            String logTag = AppUtils.logTag;
+            String logTag = AppUtils.TAG;
         }
     }
 
@@ -354,7 +354,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
                 btnSub.setVisibility(View.VISIBLE);
             }
         } catch (final Exception ignored) {
-            String logTag = AppUtils.logTag;
+            String logTag = AppUtils.TAG;
         }
     }
 
@@ -418,7 +418,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
             submitRequest(ActionCodes.LIST_TYPES[0]);
             bindRadioListeners();
         } catch (final Exception ignored) {
-            String logTag = AppUtils.logTag;
+            String logTag = AppUtils.TAG;
         }
     }
 
@@ -448,7 +448,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
                         break;
                     }
                     if (!checkBoxDeposits.isChecked()) {
-                        AppUtils.showValidationMessage(this, FieldKeys.VALIDATION_MESSAGE);
+                        AppUtils.showMessage(this, FieldKeys.VALIDATION_MESSAGE);
                         break;
                     }
                     submitRequest(ActionCodes.REQUEST_TYPES[1]);
@@ -476,7 +476,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
                     break;
             }
         } catch (final Exception ignored) {
-            String logTag = AppUtils.logTag;
+            String logTag = AppUtils.TAG;
         }
     }
 

@@ -67,7 +67,7 @@ public class LoansActivity extends SessionManagement implements ResponseListener
             throw new Exception();
         } catch (Exception e) {
             e.getStackTrace();
-            AppUtils.redirectToLogin(LoansActivity.this);
+            AppUtils.handleSpecialResponse(LoansActivity.this);
         }
     }
 
@@ -75,7 +75,7 @@ public class LoansActivity extends SessionManagement implements ResponseListener
     public final void onCreate(Bundle savedInstanceState) {
         // Here setupActivity runs before super.onCreate, the reverse of the order in the myacc
         // screens.
-        AppUtils.setupActivity(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.loansactivity);
         // Binding must follow setContentView. Until then every @BindView field is null.
@@ -179,10 +179,10 @@ public class LoansActivity extends SessionManagement implements ResponseListener
 
             } catch (Exception e) {
                 // Errors stop filling the screen where they occur; no message is shown.
-                String TAG = AppUtils.logTag;
+                String TAG = AppUtils.TAG;
             }
         } catch (Exception e) {
-            String TAG = AppUtils.logTag;
+            String TAG = AppUtils.TAG;
         }
     }
 
@@ -203,7 +203,7 @@ public class LoansActivity extends SessionManagement implements ResponseListener
                 finish();
             }
         } catch (Exception e) {
-            String TAG = AppUtils.logTag;
+            String TAG = AppUtils.TAG;
         }
     }
 

@@ -40,31 +40,31 @@ import unnamed.UpdateDownloadTask;
  */
 public class AccoutConfirmationActivity extends SessionManagement implements ResponseListener {
 
-    @BindView
+    @BindView(R.id.btnConfirmSub)
     Button btnConfirmSub;
-    @BindView
+    @BindView(R.id.hdrBack)
     ImageView hdrBack;
-    @BindView
+    @BindView(R.id.hdrTitle)
     TextView hdrTitle;
-    @BindView
+    @BindView(R.id.hdrLay1)
     RelativeLayout hdrLay1;
-    @BindView
+    @BindView(R.id.hdrLay)
     RelativeLayout hdrLay;
-    @BindView
+    @BindView(R.id.confrmTitle)
     TextView confrmTitle;
-    @BindView
+    @BindView(R.id.confirmRecyLay)
     RecyclerView confirmRecyLay;
-    @BindView
+    @BindView(R.id.confirmRecyLay1)
     RecyclerView confirmRecyLay1;
-    @BindView
+    @BindView(R.id.layoutCardView)
     CardView layoutCardView;
-    @BindView
+    @BindView(R.id.layoutCardView1)
     CardView layoutCardView1;
-    @BindView
+    @BindView(R.id.layout)
     LinearLayout layout;
-    @BindView
+    @BindView(R.id.layoutText)
     LinearLayout layoutText;
-    @BindView
+    @BindView(R.id.layoutDetails)
     RelativeLayout layoutDetails;
     @Nullable
     public Typeface typeface;
@@ -97,11 +97,11 @@ public class AccoutConfirmationActivity extends SessionManagement implements Res
             // A null result throws here and ends in the catch, the same as an empty one.
             if(!result.isEmpty() && result.length() != 0) {
                 if(result.equalsIgnoreCase(StringDecryptor.decrypt(-135432623511037L))) {
-                    AppUtils.handleReservedResponse(this);
+                    AppUtils.handleSpecialResponse(this);
                 } else {
                     this.response = new SettingsStore(this, result);
                     // When both the first and third fields are empty there is nothing to show.
-                    if(StringUtils.nullSafe(this.response.getFirstField()).length() == 0 && StringUtils.nullSafe(this.response.getThirdField()).length() == 0) {
+                    if(StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
                         AppUtils.showGenericError(this);
                         return;
                     }
@@ -110,7 +110,7 @@ public class AccoutConfirmationActivity extends SessionManagement implements Res
                     // empty second field, then a second field match. Otherwise the first field is
                     // shown.
                     if(this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-135471278216701L))) {
-                        AppUtils.showResultAlert(this, this.response.getFirstField());
+                        AppUtils.showMessage(this, this.response.getFirstField());
                     } else if(this.response.getPreferredValue().length() != 0 && this.response.getSecondField().length() == 0) {
                         if(this.response.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(this);
@@ -164,7 +164,7 @@ public class AccoutConfirmationActivity extends SessionManagement implements Res
                 progressDialog.listener = this;
                 progressDialog.execute(RequestParams.encode(this.apiConfig));
             } else {
-                AppUtils.showNetworkError(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             e.getStackTrace();
@@ -189,7 +189,7 @@ public class AccoutConfirmationActivity extends SessionManagement implements Res
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
-            StringUtils.nullSafe(AppUtils.getStoredValue(this, Constants.PRIMARY_SETTING_KEY));
+            StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.PRIMARY_SETTING_KEY));
             AppUtils.getStoredValue(this, Constants.SECONDARY_SETTING_KEY);
             this.btnConfirmSub.setTypeface(this.typeface);
             this.btnConfirmSub.setText(this.getResources().getString(R.string.RIB_BTN_SUB));

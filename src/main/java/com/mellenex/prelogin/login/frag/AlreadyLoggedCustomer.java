@@ -104,7 +104,7 @@ public class AlreadyLoggedCustomer extends Fragment implements ResponseListener 
                 loginTask.execute(requestParams.encode());
             } else {
                 AppUtils.showNoNetwork(getActivity());
-                AppUtils.clearPinField(edtMPin, getActivity());
+                AppUtils.resetField(edtMPin, getActivity());
             }
 
         } catch (Exception e) {
@@ -122,14 +122,14 @@ public class AlreadyLoggedCustomer extends Fragment implements ResponseListener 
 
         try {
             loginTask.progressDialog.dismiss();
-            AppUtils.clearPinField(edtMPin, getActivity());
+            AppUtils.resetField(edtMPin, getActivity());
             // A null result throws on isEmpty and is handled by the catch below, which shows the
             // generic error.
             if (result.isEmpty() || (result.length() == 0)) {
                 AppUtils.showGenericError(getActivity());
             } else {
                 if (result.equalsIgnoreCase(StringDecryptor.decrypt(-172107349251581L))) {
-                    AppUtils.showSessionError(getActivity());
+                    AppUtils.handleSpecialResponse(getActivity());
                 }
 
             }
@@ -144,20 +144,20 @@ public class AlreadyLoggedCustomer extends Fragment implements ResponseListener 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        AppUtils.initActivity(getActivity());
+        AppUtils.prepareActivity(getActivity());
         super.onCreate(savedInstanceState);
         View view = inflater.inflate(R.layout.frag_already_logged_cus, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         try {
 
 
-            AppUtils.loadTypeface(getActivity(), Constants.resourceKeys[1]);
-            AppUtils.loadTypeface(getActivity(), Constants.resourceKeys[2]);
+            AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[2]);
             // Only the typeface for resourceKeys[5] is kept, and it is applied to every text view
             // on this screen.
-            pinTypeface = AppUtils.loadTypeface(getActivity(), Constants.resourceKeys[5]);
-            AppUtils.loadTypeface(getActivity(),Constants.resourceKeys[7]);
-            AppUtils.loadTypeface(getActivity(),Constants.resourceKeys[6]);
+            pinTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(getActivity(),Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(getActivity(),Constants.FONT_NAMES[6]);
 
             cusName.setTypeface(pinTypeface);
             cnfMsg.setTypeface(pinTypeface);
@@ -165,7 +165,7 @@ public class AlreadyLoggedCustomer extends Fragment implements ResponseListener 
             tvUserMpin.setTypeface(pinTypeface);
             tvFrgMPin.setTypeface(pinTypeface);
             edtMPin.setTypeface(pinTypeface);
-            AppUtils.clearPinField(edtMPin, getActivity());
+            AppUtils.resetField(edtMPin, getActivity());
             // The watcher is added after the initial clear, so that clear does not reach it.
             edtMPin.addTextChangedListener(new AlreadyLoggedMPinWatcher(this));
 

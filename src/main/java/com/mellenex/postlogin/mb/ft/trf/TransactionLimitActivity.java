@@ -99,7 +99,7 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
                 // A reply equal to this fixed marker means the session has ended. The session
                 // alert is shown and nothing is parsed.
                 if (input.equalsIgnoreCase(StringDecryptor.decrypt(-115727313556989L))) {
-                    AppUtils.showSessionAlert(this);
+                    AppUtils.handleSpecialResponse(this);
                     return;
                 }
                 response = new SettingsStore(this, input);
@@ -111,7 +111,7 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
                 // A matching third field is a status to show, with the first field as its text.
                 // This check comes before the success branch, so it takes precedence.
                 if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-115765968262653L))) {
-                    AppUtils.showStatusAlert(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                     return;
                 }
                 // The success path needs a preferred value and an empty second field. Any other
@@ -124,7 +124,7 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
                     // Only one preferred value counts as success. Any other value is shown as an
                     // error, using the resolved default as the message.
                     if (!response.getPreferredValue().equals(StringDecryptor.decrypt(-115804622968317L))) {
-                        AppUtils.showErrorAlert(this, response.resolveDefault());
+                        AppUtils.showMessage(this, response.resolveDefault());
                         return;
                     }
                     // currentAction was set by the last sendRequest, so the reply is read as
@@ -157,9 +157,9 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
                     // The second field decides whether the first field is shown as info or as an
                     // error.
                     if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-115791738066429L))) {
-                        AppUtils.showInfoAlert(this, response.getFirstField());
+                        AppUtils.showMessage(this, response.getFirstField());
                     } else {
-                        AppUtils.showErrorAlert(this, response.getFirstField());
+                        AppUtils.showMessage(this, response.getFirstField());
                     }
                 }
             } else {
@@ -197,7 +197,7 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
                 pendingRequest.listener = hostActivity;
                 pendingRequest.execute(RequestParams.encode(requestParams));
             } else {
-                AppUtils.showNoNetworkDialog(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -207,7 +207,7 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.prepareWindow(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transaction_limit);
         // Binding must come before any use of the bound view fields below.
@@ -235,7 +235,7 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
             AppUtils.configureEditText(edtTransactionLimit, false, TransactionLimitActivity.this);
 
             // Stored raw response holding the disclaimer and notes
-            String initialConfigList = AppUtils.readStoredValue(this, StringDecryptor.decrypt(-115254867154429L));
+            String initialConfigList = AppUtils.getStoredValue(this, StringDecryptor.decrypt(-115254867154429L));
             // Disclaimer and notes come from a stored reply. If the stored value or either key is
             // missing, the exception skips all remaining setup below, including the click
             // listeners and fonts.
@@ -248,7 +248,7 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
             txtDisclaimerValue.setText(disclaimer);
             txtnotesValue.setText(notes);
             // Replaces the initial sessionKey with the stored preference.
-            sessionKey = AppUtils.readPreference(this, Constants.SESSION_KEY_NAME);
+            sessionKey = AppUtils.getStoredValue(this, Constants.SESSION_KEY_NAME);
 
             automServiceType.setOnClickListener(new DialogClickHandler(this, 1));
             autoComCurrency.setOnClickListener(new DialogClickListener(this, 1));

@@ -48,17 +48,29 @@ public class ChangeMpinOne extends SessionManagement implements ResponseListener
     @NonNull
     public String confirmMpin;
 
-    @BindView
-    PinView edtCNewMPin, edtCuMPin, edtNewMPin;
+    @BindView(2131362275)
+    PinView edtCNewMPin;
+    @BindView(2131362287)
+    PinView edtCuMPin;
+    @BindView(2131362319)
+    PinView edtNewMPin;
 
-    @BindView
-    ImageView hdrBack, hdrLogOut;
+    @BindView(2131362463)
+    ImageView hdrBack;
+    @BindView(2131362468)
+    ImageView hdrLogOut;
 
-    @BindView
-    TextView hdrSubTitle, hdrTitle, tvCNewMPin;    
+    @BindView(2131362477)
+    TextView hdrSubTitle;
+    @BindView(2131362478)
+    TextView hdrTitle;
+    @BindView(2131363372)
+    TextView tvCNewMPin;    
 
-    @BindView
-    TextView tvCuMPin, tvNewMPin;
+    @BindView(2131363381)
+    TextView tvCuMPin;
+    @BindView(2131363420)
+    TextView tvNewMPin;
 
     @Nullable
     public Typeface typefaceLabel;
@@ -72,7 +84,7 @@ public class ChangeMpinOne extends SessionManagement implements ResponseListener
     @NonNull
 	public String newMpin;
 
-    @BindView
+    @BindView(2131362037)
     Button btnSub;
 
     public final RequestBuilder builder;
@@ -145,7 +157,7 @@ public class ChangeMpinOne extends SessionManagement implements ResponseListener
             // An empty reply falls to the generic error in the else branch.
             if (!result.isEmpty() && result.length() != 0) {
                 if (result.equalsIgnoreCase(StringDecryptor.decrypt(-146509344167421L))) {
-                    AppUtils.handleReservedResponse(this);
+                    AppUtils.handleSpecialResponse(this);
                     return;
                 }
                 this.response = new SettingsStore(this, result);
@@ -156,7 +168,7 @@ public class ChangeMpinOne extends SessionManagement implements ResponseListener
                     return;
                 }
                 if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-146547998873085L))) {
-                    AppUtils.showStatusMessage(this, this.response.getFirstField());
+                    AppUtils.showMessage(this, this.response.getFirstField());
                     return;
                 }
                 // Success requires a response type, no error code, and non-empty data.
@@ -171,7 +183,7 @@ public class ChangeMpinOne extends SessionManagement implements ResponseListener
                         AppUtils.showMessage(this, this.response.getData());
                     }
                 } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-146573768676861L))) {
-                    AppUtils.showFailureMessage(this, this.response.getFirstField());
+                    AppUtils.showMessage(this, this.response.getFirstField());
                 } else {
                     AppUtils.showMessage(this, this.response.getFirstField());
                 }
@@ -267,7 +279,7 @@ public class ChangeMpinOne extends SessionManagement implements ResponseListener
                 final RequestParams requestParams = this.requestParams;
                 activeRequest3.execute(RequestParams.encode(requestParams));
             } else {
-                AppUtils.showNetworkError(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception ignored) {
         }
@@ -283,11 +295,11 @@ public class ChangeMpinOne extends SessionManagement implements ResponseListener
         ButterKnife.bind(this);
         try {
             // Here FONT_PATHS[1] serves as the regular face used for the title and button.
-            this.typefaceRegular = AppUtils.loadTypeface(this, Constants.FONT_PATHS[1]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[2]);
-            this.typefaceLabel = AppUtils.loadTypeface(this, Constants.FONT_PATHS[5]);
-            this.typefaceSubtitle = AppUtils.loadTypeface(this, Constants.FONT_PATHS[7]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[6]);
+            this.typefaceRegular = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            this.typefaceLabel = AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            this.typefaceSubtitle = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             this.hdrTitle.setText(this.getResources().getString(2131821008));
             this.hdrTitle.setTypeface(this.typefaceRegular);
             this.hdrSubTitle.setTypeface(this.typefaceSubtitle);

@@ -102,7 +102,7 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
             if (response.isEmpty() || response.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (response.equalsIgnoreCase(StringDecryptor.decrypt(-146715502597629L))) {
-                AppUtils.handleSessionExpired(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
                 // The checks below run in order and the first match wins. If both the first and
                 // third fields are blank, the generic error is shown. If the third field matches
@@ -110,15 +110,15 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
                 // field is set, info or an alert is shown. An empty resolveDefault shows the
                 // error. Otherwise the screen navigates or alerts.
                 tpinResponse = new SettingsStore(this, response);
-                if (StringUtils.trimSafe(tpinResponse.getFirstField()).length() == 0 && StringUtils.trimSafe(tpinResponse.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(tpinResponse.getFirstField()).length() == 0 && StringUtils.nullToEmpty(tpinResponse.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (tpinResponse.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-146754157303293L))) {
                     AppUtils.showMessage(this, tpinResponse.getFirstField());
                 } else if (tpinResponse.getPreferredValue().length() == 0 || !(tpinResponse.getSecondField().length() == 0)) {
                     if (tpinResponse.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-146779927107069L))) {
-                        AppUtils.showInfo(this, tpinResponse.getFirstField());
+                        AppUtils.showMessage(this, tpinResponse.getFirstField());
                     } else {
-                        AppUtils.showAlert(this, tpinResponse.getFirstField());
+                        AppUtils.showMessage(this, tpinResponse.getFirstField());
                     }
                 } else if (tpinResponse.resolveDefault().length() == 0) {
                     AppUtils.showGenericError(this);
@@ -130,7 +130,7 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
                         else
                             AppUtils.navigate(this, tpinResponse.resolveDefault(), AppUtils.mode);
                     } else
-                        AppUtils.showAlert(this, tpinResponse.resolveDefault());
+                        AppUtils.showMessage(this, tpinResponse.resolveDefault());
                 }
             }
         } catch (Exception e) {
@@ -149,8 +149,8 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
             newTpin = edtNewTPin.getText().toString().trim();
             confirmTpin = edtCNewTPin.getText().toString().trim();
             boolean[] flags = new boolean[3];
-            flags[0] = flags[1] = flags[2] = Constants.booleanFlags[1];
-            boolean[] checks = {Constants.booleanFlags[1], Constants.booleanFlags[1], Constants.booleanFlags[1]};
+            flags[0] = flags[1] = flags[2] = Constants.flags[1];
+            boolean[] checks = {Constants.flags[1], Constants.flags[1], Constants.flags[1]};
             String[] fields = {currentTpin, newTpin, confirmTpin};
             // All three inputs use the same length and rule index 11, so the current and new TPIN
             // follow one format.
@@ -166,10 +166,10 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
                     // new.
                     if (!newTpin.equals(confirmTpin)) {
                         FormValidator.hasError = true;
-                        AppUtils.showValidationError(this, getResources().getString(R.string.tpin_mismatch));
+                        AppUtils.showMessage(this, getResources().getString(R.string.tpin_mismatch));
                     } else if (currentTpin.equals(newTpin)) {
                         FormValidator.hasError = true;
-                        AppUtils.showValidationError(this, getResources().getString(R.string.tpin_same_as_current));
+                        AppUtils.showMessage(this, getResources().getString(R.string.tpin_same_as_current));
                     } else {
                         FormValidator.hasError = false;
                     }
@@ -206,22 +206,22 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
                 AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
-            String s = AppUtils.tag;
+            String s = AppUtils.TAG;
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.setupScreen(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_tpin);
         ButterKnife.bind(this);
         try {
-            titleFont = AppUtils.loadFont(this, Constants.fontKeys[1]);
-            AppUtils.loadFont(this, Constants.fontKeys[2]);
-            labelFont = AppUtils.loadFont(this, Constants.fontKeys[5]);
-            subtitleFont = AppUtils.loadFont(this, Constants.fontKeys[7]);
-            AppUtils.loadFont(this, Constants.fontKeys[6]);
+            titleFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            labelFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            subtitleFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             hdrTitle.setText(getResources().getString(R.string.change_mpin_tpin));
             hdrTitle.setTypeface(titleFont);
             hdrSubTitle.setText(getResources().getString(R.string.change_tpin_sub));
@@ -237,11 +237,11 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
             edtNewTPin.setTypeface(labelFont);
             edtCNewTPin.setTypeface(labelFont);
             NoMenuEditText[] edts = {edtCuTPin, edtNewTPin, edtCNewTPin};
-            EditTextStyler.applyStyle(edts, this);
+            EditTextStyler.apply(edts, this);
             btnSub.setTypeface(titleFont);
             // A missing or blank extra falls back to originOptions[1], the same value as the field
             // default.
-            origin = StringUtils.trimSafe(getIntent().getStringExtra(Constants.originKey));
+            origin = StringUtils.nullToEmpty(getIntent().getStringExtra(Constants.originKey));
             if (origin.length() == 0)
                 origin = Constants.originOptions[1];
         } catch (Exception e) {

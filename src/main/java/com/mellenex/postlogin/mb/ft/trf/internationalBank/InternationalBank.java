@@ -134,7 +134,7 @@ public class InternationalBank extends Fragment implements ResponseListener {
 
                     else if (settingsStore.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-98676293391869L))) {
                         String originalStr = settingsStore.getFirstField();
-                        AppUtils.showMessageDialog(getActivity(), originalStr);
+                        AppUtils.showMessage(getActivity(), originalStr);
                     }
 
                     else if (!(settingsStore.getPreferredValue().length() == 0) && settingsStore.getSecondField().length() == 0) {
@@ -201,7 +201,7 @@ public class InternationalBank extends Fragment implements ResponseListener {
                             } else {
                                 String originalStr = settingsStore.resolveDefault();
 
-                                AppUtils.showErrorDialog(getActivity(), originalStr);
+                                AppUtils.showMessage(getActivity(), originalStr);
                                 return;
                             }
                         }
@@ -209,12 +209,12 @@ public class InternationalBank extends Fragment implements ResponseListener {
 
                     else if (settingsStore.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-98702063195645L))) {
                         String originalStr = settingsStore.getFirstField();
-                        AppUtils.showNoticeDialog(getActivity(), originalStr);
+                        AppUtils.showMessage(getActivity(), originalStr);
                     }
 
                     else {
                         String originalStr = settingsStore.getFirstField();
-                        AppUtils.showErrorDialog(getActivity(), originalStr);
+                        AppUtils.showMessage(getActivity(), originalStr);
                     }
                 }
             }
@@ -280,7 +280,7 @@ public class InternationalBank extends Fragment implements ResponseListener {
 
         // Binding must come before applyTypefaces and the header setup below, which use the bound
         // views.
-        unbinder = ButterKnife.a(inflate, this);
+        unbinder = ButterKnife.bind(this, inflate);
 
         // Any failure during setup is swallowed. The view is still returned, possibly without
         // fonts, title or click listeners.

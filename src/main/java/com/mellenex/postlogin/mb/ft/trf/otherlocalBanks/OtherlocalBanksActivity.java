@@ -81,12 +81,12 @@ public class OtherlocalBanksActivity extends SessionManagement implements Fragme
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.initActivity(this);
+        AppUtils.prepareActivity(this);
         setContentView(R.layout.activity_otherlocalbanks);
         ButterKnife.bind(this);
         try {
-            typeface = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-            AppUtils.loadTypeface(this, Constants.FONTS[2]);
+            typeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
 
                 // The title is read once here. It feeds both the header and the fragment
                 // arguments, and onBackStackChanged falls back to it.
