@@ -3,7 +3,6 @@ package com.calrotra.pinonmobile.ui;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.PersistableBundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,14 +11,15 @@ import unnamed.Account;
 import unnamed.Institution;
 import unnamed.ScreenLoader;
 
+/** pinonmobile's loading screen: reads the institution and account it is opened for and shows the loading layout. */
 public class LoadingScreenActivity extends AppCompatActivity {
     public static final int defaultCode = 0;
 
     public Handler handler;
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         Bundle bundle = getIntent().getExtras();
         Institution institution = null;
