@@ -17,7 +17,7 @@ import java.util.Random;
 /**
  * The products a customer can open an account in, account openings on their way (source, amount,
  * one-time code), loans, the terms of fixed deposits (periods with their rates, maturity
- * instructions, minimum) and the deposit requests waiting for the PIN, each booked deposit's terms,
+ * instructions, minimum) and the deposit requests waiting for their one-time code, each booked deposit's terms,
  * and the date of every posting in BankState.history.
  */
 public final class AccountsBook {
@@ -99,13 +99,15 @@ public final class AccountsBook {
         }
     }
 
-    /** A deposit request waiting for the customer's PIN. */
+    /** A deposit request waiting for its one-time code. */
     public static final class DepositRequest {
         public final String userId;
         public final String sourceAccount;
         public final Period period;
         public final String instruction;
         public final BigDecimal amount;
+        /** The one-time code sent for this request (DepositOTPActivity). */
+        public String otp;
 
         DepositRequest(String userId, String sourceAccount, Period period, String instruction, BigDecimal amount) {
             this.userId = userId;

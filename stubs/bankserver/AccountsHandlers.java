@@ -23,7 +23,7 @@ import unnamed.StringDecryptor;
 /**
  * The accounts jobs: the account and loan lists the dashboard hands to their screens, the products
  * of a new account, balance lookups, opening an account (request, confirmation, one-time code), the
- * mini statement, fixed deposits (list, form, request, booking with the PIN, details), the
+ * mini statement, fixed deposits (list, form, request, booking with its one-time code, details), the
  * transaction history and the full statement. Every answer is computed from the session's customer,
  * BankState and its AccountsBook. Where a screen reads a field under a hidden name, the reply uses
  * that name as the app's hidden-string stand-in gives it (StringDecryptor.decrypt of the screen's id).
@@ -454,7 +454,7 @@ final class AccountsHandlers {
 
     /**
      * A new deposit (DepositsActivity's submit): source account, period, instruction and amount are
-     * checked and kept until the PIN; the terms to review come back.
+     * checked and kept until its one-time code (sent by SMS) comes back; the terms to review come back.
      */
     static final class DepositRequestHandler implements Handler {
         @Override
@@ -484,7 +484,9 @@ final class AccountsHandlers {
                 return refused("The balance of " + source.number + " is not enough.");
             }
             AccountsBook.DepositRequest pending = new AccountsBook.DepositRequest(customer.userId, source.number, period, instruction, amount);
+            pending.otp = book.newOtp();
             book.depositRequests.put(customer.userId, pending);
+            state.notify(customer.userId, "Your code for the fixed deposit of " + money(amount) + " is " + pending.otp);
             ConfigList terms = new ConfigList();
             terms.add(line("Tenure in months", String.valueOf(period.months)));
             terms.add(line("Maturity instructions", book.instructions.get(instruction)));
@@ -510,7 +512,7 @@ final class AccountsHandlers {
         }
     }
 
-    /** Books the reviewed deposit with the customer's PIN (DepositOTPActivity): the source account is debited. */
+    /** Books the reviewed deposit with the code sent for it (DepositOTPActivity): the source account is debited. */
     static final class DepositBookingHandler implements Handler {
         @Override
         public String handle(Request request, BankState state) {
@@ -521,10 +523,10 @@ final class AccountsHandlers {
             AccountsBook book = state.accountsBook;
             AccountsBook.DepositRequest pending = book.depositRequests.get(customer.userId);
             if (pending == null) {
-                return refused("There is no deposit waiting for your PIN.");
+                return refused("There is no deposit waiting for a code.");
             }
-            if (!customer.mpin.equals(request.field(FieldKeys.REQUEST_FIELDS[0]))) {
-                return refused("The PIN is not right.");
+            if (!pending.otp.equals(request.field(FieldKeys.REQUEST_FIELDS[0]))) {
+                return refused("The code is not right. Please check it and try again.");
             }
             BankState.Account source = ownAccount(state, customer, pending.sourceAccount);
             if (source == null || source.balance.compareTo(pending.amount) < 0) {

@@ -28,6 +28,9 @@ public final class StringDecryptor {
                 -64977979987453L, -138383266043389L, -161670578722301L, -162568226887165L);
         group(-135187810375165L, -132640894768637L, -139435533030909L, -135471278216701L, -66592887690749L,
                 -64952210183677L, -138357496239613L, -161644808918525L, -162542457083389L);
+        // The separator of the stored account list ("number separator name"), as the dashboard and the
+        // deposits' source picker split it.
+        group(-149163633956349L, -67082513962493L);
         // The dashboard's replies handed to AccountsActivity and LoansActivity.
         group(-149339727615485L, -132026714445309L);
         group(-149378382321149L, -124428917298685L);

@@ -296,6 +296,16 @@ public final class AppUtils {
             return 0;
         }
     }
+
+    /** Applies the settings stored under the key to the screen (the chosen language). */
+    public static void applyConfig(Activity activity, String key) {
+        prepareActivity(activity);
+    }
+
+    /** Whether a stored value is there (not null, not empty). */
+    public static boolean checkValue(String value) {
+        return value != null && value.length() != 0;
+    }
     // (i11) end
 
     // (i16) Push messages: FCMCallbackService hands each message's title here.

@@ -60,6 +60,14 @@ public final class Constants {
     public static final String EMAIL_KEY = "EMAIL_KEY";
     /** The customer's accounts, stored at login ("number separator name" entries, a JSON array). */
     public static final String ACCOUNT_LIST_KEY = "ACCOUNT_LIST_KEY";
+    /** The session entry, settings and stored values the deposit screens read. */
+    public static final String SESSION_ENTRY = "SESSION_ENTRY";
+    public static final String PREFS_ENTRY = "PREFS_ENTRY";
+    public static final String STORED_ENTRY = "STORED_ENTRY";
+    public static final String SETTINGS_KEY = "SETTINGS_KEY";
+    /** The terms and conditions page (DepositsActivity's link) and the extra it travels under. */
+    public static final String TERMS_URL = "file:///android_asset/terms.html";
+    public static final String TERMS_EXTRA_KEY = "TERMS_EXTRA_KEY";
     /** The screen name NewAccountReviewActivity records (AppUtils.setScreenTag). */
     public static final String SCREEN_NEW_ACCOUNT = "SCREEN_NEW_ACCOUNT";
     /** Menu tables; [2] separates an entry's code from its label ("code:label", MyAccounts' menu). */

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mellenex.otp.OtpView;
-import com.mellenex.postlogin.mb.cards.CardsSuccessScreen;
 import com.mellenex.postlogin.mb.pdefault.SessionManagement;
 
 import org.json.JSONObject;
@@ -137,7 +136,7 @@ public class DepositOTPActivity extends SessionManagement
                 return;
             }
 
-            ContactInfo.debugging = false;
+            ContactInfo.enabled = false;
             sendOtpRequest(ActionCodes.CODES[2], StringDecryptor.decrypt(-64909260510717L));
 
         }
@@ -163,7 +162,7 @@ public class DepositOTPActivity extends SessionManagement
 
             if (!AppUtils.isNetworkAvailable(this))
             {
-                AppUtils.hideSoftInput(edtPin, this);
+                KeyboardUtils.hideKeyboard(this);
                 AppUtils.showNoNetwork(this);
                 return;
             }
@@ -216,7 +215,7 @@ public class DepositOTPActivity extends SessionManagement
 
 
             StringUtils.nullToEmpty(
-                    getSharedPreferences(Constants.PREFS_NAME, 0)
+                    getSharedPreferences(Constants.prefsName, 0)
                             .getString(Constants.PREFS_ENTRY, StringDecryptor.decrypt(-64904965543421L)));
 
 
@@ -248,13 +247,13 @@ public class DepositOTPActivity extends SessionManagement
         try
         {
             task.progressDialog.dismiss();
-            AppUtils.hideSoftInput(edtPin, this);
+            KeyboardUtils.hideKeyboard(this);
 
             if (!httpResponse.isEmpty() && httpResponse.length() != 0)
             {
                 if (httpResponse.equalsIgnoreCase(StringDecryptor.decrypt(-64913555478013L)))
                 {
-                    AppUtils.showServerNotice(this);
+                    AppUtils.handleSpecialResponse(this);
                 }
                 else
                 {
@@ -285,7 +284,7 @@ public class DepositOTPActivity extends SessionManagement
                         // shows resolveDefault as a message.
                         if (response.getPreferredValue().equals(StringDecryptor.decrypt(-64990864889341L)))
                         {
-                            Intent intent = new Intent(this.getApplicationContext(), CardsSuccessScreen.class);
+                            Intent intent = new Intent().setClassName(this, "com.mellenex.postlogin.mb.cards.CardsSuccessScreen");
                             // resolveDefault is parsed as JSON. getString throws if any of the
                             // three keys is absent.
                             JSONObject jSONObject = new JSONObject(response.resolveDefault());
@@ -303,7 +302,7 @@ public class DepositOTPActivity extends SessionManagement
                     {
                         // Reached when the second field matches the fixed value. Any other reply
                         // shows the first field as a plain message.
-                        AppUtils.showResultMessage(this, response.getFirstField());
+                        AppUtils.showMessage(this, response.getFirstField());
                     }
                     else
                     {

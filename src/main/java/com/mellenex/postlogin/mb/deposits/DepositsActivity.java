@@ -24,7 +24,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mellenex.postlogin.mb.pdefault.SessionManagement;
-import com.mellenex.prelogin.reg.TermsAndConditions;
 import com.mellenex.utils.NoMenuEditText;
 
 import java.util.AbstractList;
@@ -33,15 +32,12 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.AccountSpinClickListener;
 import unnamed.ActionCodes;
 import unnamed.AppUtils;
-import unnamed.ButtonClickListener;
 import unnamed.Constants;
 import unnamed.ClearState;
 import unnamed.ConfigList;
 import unnamed.DepositItem;
-import unnamed.DialogActionListener2;
 import unnamed.ErrorCache;
 import unnamed.FieldKeys;
 import unnamed.FormValidator;
@@ -232,9 +228,9 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
                                     startActivity(intent2);
                                 } else if (requestType.equals(ActionCodes.ACCOUNT_TYPES[0])) {
                                     final AbstractList items = parser.parseItems(Constants.ITEMS_KEY);
-                                    final RequestParams result = (RequestParams) responseMap.parse(items.get(Constants.INDEX_KEYS[0]).toString());
+                                    final RequestParams result = (RequestParams) responseMap.parse(items.get(Constants.LIST_INDEXES[0]).toString());
                                     txtAvailableBal.setVisibility(View.VISIBLE);
-                                    txtAvailableBal.setText(StringUtils.formatText(result.get(Constants.AMOUNT_KEY) + StringDecryptor.decrypt(-66962254878205L) + StringUtils.formatText(result.get(Constants.AVAILABLE_KEY))));
+                                    txtAvailableBal.setText(StringUtils.asString(result.get(Constants.AMOUNT_KEY) + StringDecryptor.decrypt(-66962254878205L) + StringUtils.asString(result.get(Constants.AVAILABLE_KEY))));
                                 }
                             } else {
                                 // A non-success reply to the listing shows the empty-deposits
@@ -381,9 +377,9 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
                 submitRequest(ActionCodes.REQUEST_TYPES[0]);
             }
         });
-        autoComSourceAccount.setOnClickListener(new DialogActionListener2(this, 1));
-        autoComDepositPeriod.setOnClickListener(new AccountSpinClickListener(this, 1));
-        autoComMaturityInstrucations.setOnClickListener(new ButtonClickListener(this, 0));
+        autoComSourceAccount.setOnClickListener(new DepositPickerClickListener(this, DepositPickerClickListener.SOURCE_ACCOUNT));
+        autoComDepositPeriod.setOnClickListener(new DepositPickerClickListener(this, DepositPickerClickListener.PERIOD));
+        autoComMaturityInstrucations.setOnClickListener(new DepositPickerClickListener(this, DepositPickerClickListener.MATURITY));
     }
 
     /**
@@ -393,9 +389,9 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
      */
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
-        AppUtils.applyTheme(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
-        AppUtils.applyWindowFlags(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.activity_deposits);
         activity = this;
         ButterKnife.bind(this);
@@ -410,7 +406,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
             txtTermsAndConditions.setText(Html.fromHtml(StringDecryptor.decrypt(-65484786128381L)), TextView.BufferType.SPANNABLE);
             // 2 is InputType.TYPE_CLASS_NUMBER, so the keyboard offers digits.
             edtEnterAmount.setInputType(2);
-            AppUtils.configureAmountField(edtEnterAmount, false, this);
+            AppUtils.setAmountFilter(edtEnterAmount, false, this);
             AppUtils.applyConfig(this, Constants.SETTINGS_KEY);
             applyTypefaces();
             newRequestShown = false;
@@ -457,7 +453,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
                     finish();
                     break;
                 case R.id.txtTermsAndConditions:
-                    final Intent intent = new Intent(this, TermsAndConditions.class);
+                    final Intent intent = new Intent().setClassName(this, "com.mellenex.prelogin.reg.TermsAndConditions");
                     final String extra_key = Constants.TERMS_EXTRA_KEY;
                     final StringBuilder append = new StringBuilder();
                     String value = null;

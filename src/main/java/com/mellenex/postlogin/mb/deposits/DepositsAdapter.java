@@ -28,6 +28,8 @@ public final class DepositsAdapter extends RecyclerView.Adapter {
    @Nullable
    public final Typeface typeface;
    public LayoutInflater inflater;
+   /** The row last tapped (ItemClickListener); -1 for none. */
+   public int selectedPosition = -1;
 
    public DepositsAdapter(Context context, ArrayList itemsArray, Typeface typeface, DepositsAdapter.Callback callback) {
        this.items = itemsArray;
@@ -37,7 +39,7 @@ public final class DepositsAdapter extends RecyclerView.Adapter {
        // With a null context the inflater stays null, and rows can only be created when a context
        // was given.
        if(context != null) {
-           this.inflater = (LayoutInflater)context.getSystemService(StringDecryptor.decrypt(-64806181295613L));
+           this.inflater = LayoutInflater.from(context);
        }
 
    }
@@ -55,9 +57,9 @@ public final class DepositsAdapter extends RecyclerView.Adapter {
       binding.tertiaryValue.setTypeface(this.typeface);
       // extraLabel gets the typeface but no text, so it shows the text set in the row layout.
       binding.extraLabel.setTypeface(this.typeface);
-      binding.primaryValue.setText(((DepositItem)this.items.get(position)).primaryText);
-      binding.secondaryValue.setText(((DepositItem)this.items.get(position)).secondaryText);
-      binding.tertiaryValue.setText(((DepositItem)this.items.get(position)).tertiaryText);
+      binding.primaryValue.setText(((DepositItem)this.items.get(position)).name);
+      binding.secondaryValue.setText(((DepositItem)this.items.get(position)).amount);
+      binding.tertiaryValue.setText(((DepositItem)this.items.get(position)).months);
       // A new listener is made on each bind and captures the position at that moment.
       ItemClickListener clickListener = new ItemClickListener(this, position, 1);
       binding.rowLayout.setOnClickListener(clickListener);

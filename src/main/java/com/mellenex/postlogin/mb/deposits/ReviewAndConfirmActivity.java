@@ -101,11 +101,11 @@ public class ReviewAndConfirmActivity extends SessionManagement implements Respo
     @Override
     public final void onResponse(String responseString) {
         try {
-            // Always raises a NullPointerException, so the error handler runs.
-            throw null;
+            // This screen sends nothing; a reply would only have its message shown.
+            AppUtils.showMessage(this, new SettingsStore(this, responseString).getFirstField());
         } catch (Exception e) {
             e.getStackTrace();
-            AppUtils.handleError(this);
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -207,9 +207,9 @@ public class ReviewAndConfirmActivity extends SessionManagement implements Respo
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.configureWindow(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
-        AppUtils.applyTheme(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.activity_review__and_confirm);
         ButterKnife.bind(this);
         try {

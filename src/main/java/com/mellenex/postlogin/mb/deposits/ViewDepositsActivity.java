@@ -197,6 +197,6 @@ public class ViewDepositsActivity extends SessionManagement implements ResponseL
      */
     @Override
     public void onResponse(String failureMsg) {
-        AppUtils.handleFailure(this);
+        AppUtils.showGenericError(this);
     }
 }
