@@ -19,6 +19,11 @@ public final class StringDecryptor {
     private StringDecryptor() {
     }
 
+    // (i11) Ids whose value the app hands to Color.parseColor (MySpendsActivity's pie slices): their
+    // placeholder is a colour made from the id's digits alone.
+    private static final java.util.Set<Long> COLOURS = new java.util.HashSet<>(java.util.Arrays.asList(
+            -138653848983037L, -138688208721405L, -138722568459773L, -138756928198141L));
+
     // (i11) Accounts, loans, deposits, statements and history.
     static {
         // The bank stand-in's reply markers (ReplyCodes): success, an error the screen shows, a status notice.
@@ -68,6 +73,9 @@ public final class StringDecryptor {
 
     /** The placeholder for an id: the digits of the first id of its group. */
     public static String decrypt(long id) {
+        if (COLOURS.contains(id)) {
+            return String.format("#%06X", Math.abs(id) % 0x1000000L);
+        }
         Long first = GROUPS.get(id);
         return Long.toString(Math.abs(first == null ? id : first));
     }
