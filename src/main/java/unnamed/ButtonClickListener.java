@@ -60,7 +60,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     }
                     builder.setAdapter(
                             new ArrayAdapter<String>(activity, 2131558851, options),
-                            new DepositsActivity.MaturityInstructionClickListener(activity, options, ids));
+                            new com.mellenex.postlogin.mb.deposits.MaturityInstructionClickListener(activity, options, ids));
                 } catch (JSONException e) {
                     // After a JSONException no adapter is set, but the header below is still built
                     // and the dialog is still shown.

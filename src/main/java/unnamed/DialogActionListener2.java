@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkSendAccountActivity;
 import com.mellenex.postlogin.mb.MobileMoneyPesaLink.SendAccountMobileChoiceListener;
 import com.mellenex.postlogin.mb.deposits.DepositsActivity;
-import com.mellenex.postlogin.mb.deposits.DepositsActivity.SourceAccountClickListener;
+import com.mellenex.postlogin.mb.deposits.SourceAccountClickListener;
 import com.mellenex.postlogin.mb.ft.benf.addbenf.BeneficiaryActivity;
 import com.mellenex.postlogin.mb.ft.trf.internationalBank.CurrencyListener;
 import com.mellenex.postlogin.mb.ft.trf.internationalBank.InternationalBankTransferDetails;
