@@ -126,6 +126,16 @@ public class DepositsTest {
         BankTesting.awaitTasks();
         RecyclerView list = again.findViewById(R.id.recylerviewDeposits);
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // A deposit of the list opens its details.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertTrue(list.getChildAt(0).findViewById(R.id.rowLayout).performClick());
+        BankTesting.awaitTasks();
+        assertEquals(ActionCodes.VIEW_TYPES[0], last().actionCode());
+        ViewDepositsActivity details = next(again, ViewDepositsActivity.class);
+        assertEquals(server.state().deposits.get(0).id, ((TextView) details.findViewById(2131363650)).getText().toString());
+        assertEquals("15637.50", ((TextView) details.findViewById(2131363595)).getText().toString());
     }
 
     @Test
