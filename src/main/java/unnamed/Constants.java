@@ -39,7 +39,8 @@ public final class Constants {
         context.getSharedPreferences(prefsName, android.content.Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
-    // (i11) Reply keys the accounts, deposits and history screens read (the bank stand-in writes them).
+    // (i11) Keys and tables of the accounts, loans, deposits, statements and history screens: reply keys
+    // (the bank stand-in writes them), extras, preference keys, and the tables they index.
     public static final String LIST_KEY = "LIST_KEY";
     /** The extra an AccountModel travels under (the overview to MyAccounts and AccountDetailsActivity). */
     public static final String EXTRA_ACCOUNT = "EXTRA_ACCOUNT";
@@ -66,7 +67,7 @@ public final class Constants {
     public static final String STORED_ENTRY = "STORED_ENTRY";
     public static final String SETTINGS_KEY = "SETTINGS_KEY";
     /** The terms and conditions page (DepositsActivity's link) and the extra it travels under. */
-    public static final String TERMS_URL = "file:///android_asset/terms.html";
+    public static final String TERMS_URL = "TERMS_URL";
     public static final String TERMS_EXTRA_KEY = "TERMS_EXTRA_KEY";
     /** The screen name NewAccountReviewActivity records (AppUtils.setScreenTag). */
     public static final String SCREEN_NEW_ACCOUNT = "SCREEN_NEW_ACCOUNT";
@@ -76,6 +77,7 @@ public final class Constants {
     /** Positions in a list or a split entry. */
     public static final int[] LIST_INDEXES = {0, 1};
     public static final int[] SPLIT_INDEXES = {0, 1, 2};
+    // (i11) end
 
     private Constants() {
     }

@@ -110,6 +110,26 @@ public class AccountsActivityTest {
     }
 
     @Test
+    public void theMenuOpensTheFullStatementWhichNeedsItsDates() throws Exception {
+        AccountsActivity screen = openAccounts();
+        row(screen.findViewById(R.id.recycler_accounts), 0).performClick();
+        MyAccounts myAccount = Robolectric.buildActivity(MyAccounts.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+
+        new unnamed.MenuItemClickListener(myAccount).onClick(row(myAccount.findViewById(R.id.mini_statement_recyclerView), 2), 2);
+        Intent opened = shadowOf(myAccount).getNextStartedActivity();
+        assertEquals(com.mellenex.postlogin.mb.tranhis.FullStatementActivity.class.getName(), opened.getComponent().getClassName());
+        com.mellenex.postlogin.mb.tranhis.FullStatementActivity statement =
+                Robolectric.buildActivity(com.mellenex.postlogin.mb.tranhis.FullStatementActivity.class, opened).setup().get();
+        int before = server.received().size();
+        statement.findViewById(2131362037).performClick();
+        BankTesting.awaitTasks();
+
+        assertEquals(before, server.received().size());
+        assertEquals(statement.getString(R.string.err18b),
+                shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
     public void addingAnAccountOpensTheProducts() throws Exception {
         AccountsActivity screen = openAccounts();
         assertTrue(screen.findViewById(R.id.txt_add_new_account).performClick());
