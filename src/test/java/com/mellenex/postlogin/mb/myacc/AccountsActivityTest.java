@@ -74,6 +74,21 @@ public class AccountsActivityTest {
     }
 
     @Test
+    public void theTabsAndTheAccountTypesSwitchWhatIsShown() throws Exception {
+        server.state().addAccount("user1", "SAVINGS", "KES", new BigDecimal("1000.00"), "ACTIVE");
+        AccountsActivity screen = openAccounts();
+        assertEquals(View.GONE, screen.findViewById(R.id.layout_liability).getVisibility());
+        ((RadioGroup) screen.findViewById(R.id.radio_grp_accounts)).check(R.id.radiobtn_accntinfo);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_liability).getVisibility());
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.layout_assets).getVisibility());
+
+        TextView netWorth = screen.findViewById(R.id.txt_networthbal);
+        netWorth.setText("");
+        assertTrue(row(screen.findViewById(R.id.recycler_view), 1).performClick());
+        assertEquals("26000.00", netWorth.getText().toString());
+    }
+
+    @Test
     public void anAccountOpensWithItsMiniStatement() throws Exception {
         BankState.Account current = AccountsTesting.current(server);
         AccountsActivity screen = openAccounts();
