@@ -57,6 +57,7 @@ public final class BankServer {
     private void registerHandlers() {
         on(ActionCodes.ACCOUNT_SUCCESS_CODES[0], new ConfirmAccountHandler());
         AccountsHandlers.register(this); // (i11) accounts, loans, deposits, statements and history
+        LoginHandlers.register(this); // (i6) login, wrong mPIN, blocked user, forgot requests
     }
 
     /** Starts a server with seeded state on a free loopback port. */

@@ -65,6 +65,11 @@ public final class StringDecryptor {
         group(-66923600172541L, -67765413762557L);
     }
 
+    // (i6) Login: the request type Customer sets before a login and the one submitRequest checks.
+    static {
+        group(-173035062187517L, -172816018855421L, -172987817547261L);
+    }
+
     private static void group(long first, long... others) {
         for (long id : others) {
             GROUPS.put(id, first);

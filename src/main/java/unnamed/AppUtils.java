@@ -254,6 +254,114 @@ public final class AppUtils {
         return Typeface.createFromAsset(context.getAssets(), fontName);
     }
 
+    // (i6) Helpers of the login, registration and forgot-mPIN/user-id screens.
+    /** The messaging token the login request sends (TokenCompleteListener keeps it). */
+    public static String fcmToken = "";
+
+    /** Shows the screen's own title bar as the screens draw their own header: hides the action bar. */
+    public static void configureActionBar(Activity activity) {
+        if (activity instanceof androidx.appcompat.app.AppCompatActivity
+                && ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar() != null) {
+            ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().hide();
+        }
+    }
+
+    /** Whether the device has a fingerprint sensor with a finger enrolled. */
+    public static boolean isFingerprintSupported(Activity activity) {
+        try {
+            android.hardware.fingerprint.FingerprintManager manager =
+                    (android.hardware.fingerprint.FingerprintManager) activity.getSystemService(Context.FINGERPRINT_SERVICE);
+            return manager != null && manager.isHardwareDetected() && manager.hasEnrolledFingerprints();
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** Shows the fragment in the screen's fragment container (R.id.login_fragment_container), under the tag. */
+    public static void replaceFragment(androidx.fragment.app.Fragment fragment, String tag, androidx.fragment.app.FragmentActivity activity) {
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.login_fragment_container, fragment, tag)
+                .commitNow();
+    }
+
+    /**
+     * Shows the menu entries in a grid of columns (mode names the grid's column count as text;
+     * anything else gives three), with their icons when showIcons is set.
+     */
+    public static void setupRecycler(androidx.recyclerview.widget.RecyclerView list, java.util.ArrayList<MenuItem> items,
+                                     boolean showIcons, boolean fixedSize, boolean nested, String mode, boolean reverse, Activity activity) {
+        int columns = 3;
+        try {
+            columns = Integer.parseInt(mode);
+        } catch (NumberFormatException ignored) {
+            // the default grid
+        }
+        list.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(activity, columns));
+        list.setHasFixedSize(fixedSize);
+        list.setNestedScrollingEnabled(nested);
+        list.setAdapter(new MenuAdapter(items, showIcons, activity));
+    }
+
+    /** Makes an mPIN field a hidden numeric entry. */
+    public static void setupEditText(android.widget.EditText field) {
+        field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+    }
+
+    /** The SHA-256 of the text, as hex (the fingerprint login's device proof). */
+    public static String hashValue(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+    /** Whether the app's preferences hold the key. */
+    public static boolean hasPreference(Context context, String key) {
+        return context.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).contains(key);
+    }
+
+    /** Shows the message with one button labelled button (type names the dialog's kind; one kind here). */
+    public static AlertDialog showInfoDialog(String message, String type, String button, Activity activity) {
+        if (activity == null || activity.isFinishing()) {
+            return null;
+        }
+        AlertDialog dialog = new AlertDialog.Builder(activity).setMessage(message).setCancelable(false)
+                .setPositiveButton(button, null).create();
+        dialog.show();
+        return dialog;
+    }
+
+    /** Stores the user id of a login (and whether the session is a full one) for the next start. */
+    public static void saveUserSession(String userId, String message, boolean full, Activity activity) {
+        Constants.putString(activity, Constants.userIdKey, userId);
+        Constants.saveFlag(Constants.sessionKey, full, activity);
+    }
+
+    /** The user id as stored (Base64 of its UTF-8 bytes). */
+    public static String encodeUserId(String userId) {
+        return android.util.Base64.encodeToString(userId.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
+    }
+
+    /** Keeps the soft keyboard from opening for the field (the PIN is entered on the screen's own keys). */
+    public static void disableKeyboard(android.widget.EditText field) {
+        field.setShowSoftInputOnFocus(false);
+    }
+
+    /** Fills the user-id field from the stored key and puts the focus on the next field when it is filled. */
+    public static void setupInputFlow(android.widget.EditText first, android.widget.EditText next, String key, Activity activity) {
+        String stored = getStoredValue(activity, key);
+        if (stored.length() != 0) {
+            first.setText(stored);
+            next.requestFocus();
+        }
+    }
+    // (i6) end
+
     // (i11) Helpers of the accounts, deposits and history screens.
     /** The title a message dialog gets when its caller gives none of its own. */
     public static final String DEFAULT_MESSAGE = "";

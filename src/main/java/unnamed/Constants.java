@@ -79,6 +79,54 @@ public final class Constants {
     public static final int[] SPLIT_INDEXES = {0, 1, 2};
     // (i11) end
 
+    // (i6) Keys and tables of the login, registration and forgot-mPIN/user-id screens: preference keys
+    // (made from their names), the login tabs' fragment tags and modes, and the tables they index.
+    public static final String[] checkValues = placeholders("checkValues", 2);
+    public static final String fpEnabledKey = "fpEnabledKey";
+    public static final String loginTypeKey = "loginTypeKey";
+    public static final String prefKey = "prefKey";
+    /** Fragment tags of the login tabs: [0] customer, [4] agent. */
+    public static final String[] tabNames = placeholders("tabNames", 5);
+    /** The login modes, also the preference keys of each tab's fingerprint flag. */
+    public static final String cusLoginMode = "cusLoginMode";
+    public static final String agentLoginMode = "agentLoginMode";
+    public static final String sessionKey = "sessionKey";
+    /** Where the bank's mPIN length limits are stored (empty: the app's integers apply). */
+    public static final String mPinMinLengthKey = "mPinMinLengthKey";
+    public static final String mPinMaxLengthKey = "mPinMaxLengthKey";
+    /** The user id of the last login, and the customer's name. */
+    public static final String userIdKey = "userIdKey";
+    public static final String nameKey = "nameKey";
+    public static final String defaultDevId = "defaultDevId";
+    public static final String fingerprintLoginKey = "fingerprintLoginKey";
+    public static final String fingerprintDataKey = "fingerprintDataKey";
+    public static final String fingerprintAvailableKey = "fingerprintAvailableKey";
+    /** Fingerprint availability as stored: [0] none, [1] available. */
+    public static final boolean[] fingerprintFlags = {false, true};
+    /** The channel the login request names. */
+    public static final String[] channelValues = placeholders("channelValues", 1);
+    // The agent tab's stored profile: text and flag values, preference keys, and the reply's lists.
+    public static final String[] stringTable = placeholders("stringTable", 2);
+    public static final boolean[] flagTable = {true, false};
+    public static final String prefKeyStatus = "prefKeyStatus";
+    public static final String prefKeyMerchantCode = "prefKeyMerchantCode";
+    public static final String prefKeyLoginFlag = "prefKeyLoginFlag";
+    public static final String prefKeyUser = "prefKeyUser";
+    public static final String prefKeyEntries = "prefKeyEntries";
+    public static final String prefKeyEntryValues = "prefKeyEntryValues";
+    public static final String prefKeyBranch = "prefKeyBranch";
+    public static final String prefKeySettlementValues = "prefKeySettlementValues";
+    public static final String prefKeySupportNumber = "prefKeySupportNumber";
+    public static final String prefKeyCount = "prefKeyCount";
+    public static final String[] keyStore = placeholders("keyStore", 2);
+    public static final String[] pKey = placeholders("pKey", 2);
+    public static final String[] pKeyPrefNames = placeholders("pKeyPrefNames", 2);
+    public static final String[] config = placeholders("config", 2);
+    public static final String[] stringKeys = placeholders("stringKeys", 1);
+    /** The quick-services grid's mode (its column count when a number). */
+    public static final String[] fieldKeys = placeholders("fieldKeys", 2);
+    // (i6) end
+
     private Constants() {
     }
 

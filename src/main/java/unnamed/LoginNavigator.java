@@ -11,7 +11,7 @@ public final class LoginNavigator {
     }
 
     public static void openLogin(Activity activity) {
-        activity.startActivity(new Intent().setClassName(activity, "com.mellenex.prelogin.login.LoginScreen"));
+        activity.startActivity(new Intent(activity, com.mellenex.prelogin.login.LoginScreen.class));
         activity.finish();
     }
 }

@@ -15,4 +15,7 @@ public final class NavigationHelper {
     public static void openDashboard(Activity activity) {
         activity.startActivity(new Intent().setClassName(activity, "com.mellenex.postlogin.mb.pdefault.DashBoardActivity"));
     }
+
+    // (i6) The intent the login screen reuses to open the fingerprint login.
+    public static final Intent loginIntent = new Intent();
 }

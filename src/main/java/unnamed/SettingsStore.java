@@ -104,6 +104,56 @@ public class SettingsStore {
         return text;
     }
 
+    // (i6) Members the agent login reads its reply with: the merchant code, the profile and its flags,
+    // the lists of settings it stores.
+    public static final String MERCHANT_CODE = "MERCHANT_CODE";
+    public static final String PROFILE = "PROFILE";
+    public static final String STATUS_FLAG = "STATUS_FLAG";
+
+    public String getMerchantCode() {
+        return lookupValue(MERCHANT_CODE);
+    }
+
+    /** A success: no error code. */
+    public boolean isSuccess() {
+        return getSecondField().length() == 0;
+    }
+
+    public boolean hasProfile() {
+        return lookupValue(PROFILE).length() != 0;
+    }
+
+    public boolean getStatusFlag() {
+        return isFlagSet(STATUS_FLAG);
+    }
+
+    public boolean isFlagSet(String key) {
+        return Boolean.parseBoolean(lookupValue(key));
+    }
+
+    public ConfigList buildEntries(String key) {
+        return parseItems(key);
+    }
+
+    public boolean hasEntries(String key) {
+        return parseItems(key).size() > 0;
+    }
+
+    /** Stores the reply's data fields as text under their own names in the app's preferences. */
+    public void saveToPreferences(android.app.Activity activity) {
+        JSONObject data = envelope.optJSONObject(DATA);
+        if (data == null) {
+            return;
+        }
+        android.content.SharedPreferences.Editor editor = activity.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit();
+        for (java.util.Iterator<String> keys = data.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            editor.putString(key, text(data.opt(key)));
+        }
+        editor.apply();
+    }
+    // (i6) end
+
     private String field(String key) {
         return text(envelope.opt(key));
     }

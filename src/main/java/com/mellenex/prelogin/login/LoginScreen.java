@@ -25,16 +25,13 @@ import butterknife.OnClick;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.a;
 import com.mellenex.R;
 import com.mellenex.application.DefaultBaseActivity;
-import com.mellenex.loc.NearestBranches;
 import com.mellenex.prelogin.login.frag.Agent;
 import com.mellenex.prelogin.login.frag.Customer;
 
 import java.util.ArrayList;
 
-import unnamed.AppProvider;
 import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.FcmTokenListener;
@@ -167,7 +164,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
             switchLoginTab(loginType, Constants.flags[0]);
 
             menuItems =
-                    StorageUtils.filterItems(getResources().getStringArray(R.array.frag_onboard_item_text), MenuIcons.ICONS, Constants.menuKeys[2], Constants.flags[0], this);
+                    StorageUtils.filterItems(getResources().getStringArray(R.array.frag_onboard_item_text), MenuIcons.ICONS, Constants.MENU_KEYS[2], Constants.flags[0], this);
             AppUtils.setupRecycler(recyclerviewmenus, menuItems, Constants.flags[0], Constants.flags[0], Constants.flags[0], Constants.fieldKeys[1], Constants.flags[1], this);
             recyclerviewmenus.addOnItemTouchListener(new RecyclerTouchListener(this, new MenuItemTouchListener(this)));
 
@@ -176,15 +173,8 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
             hdrTitle.setText(R.string.label_title_login);
             // Asks for notification permission before the messaging task below is started.
             requestNotificationPermission();
-            final a messagingStore = FirebaseMessaging.m;
-            FirebaseMessaging firebaseMessaging;
-            // getInstance is called under the FirebaseMessaging class lock.
-            synchronized (FirebaseMessaging.class) {
-                firebaseMessaging = FirebaseMessaging.getInstance(AppProvider.get());
-            }
-            final FirebaseMessaging firebaseMessaging1 = firebaseMessaging;
             // The task completes later. FcmTokenListener receives its result.
-            Task<String> task = firebaseMessaging1.c();
+            Task<String> task = FirebaseMessaging.getInstance().getToken();
             task.addOnCompleteListener(new FcmTokenListener(this));
         } catch (final Exception e) {
             String tag = AppUtils.TAG;
@@ -306,7 +296,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
         try {
             throw null;
         } catch (final Exception e) {
-            AppUtils.handleError(this);
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -320,17 +310,17 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
             Constants.putString(this, Constants.sessionKey, StringDecryptor.decrypt(-174512530937341L));
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case R.id.cus_login_lay:
+                case R.id.cusLoginLay:
                     switchLoginTab(Constants.flags[1], Constants.flags[1]);
                     break;
-                case R.id.agent_login_lay:
+                case R.id.agentLoginLay:
                     switchLoginTab(Constants.flags[0], Constants.flags[1]);
                     break;
-                case R.id.fp_lay:
+                case R.id.fpLay:
                     // NavigationHelper.loginIntent is a shared object. setClass and setFlags
                     // change it for every later reader too.
                     Intent intent = NavigationHelper.loginIntent;
-                    intent.setClass(this, FpLoginScreen.class);
+                    intent.setClassName(this, "com.mellenex.prelogin.login.FpLoginScreen");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 // The fp_lay case falls through to default, which only breaks.
@@ -350,7 +340,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
         try {
             boolean isGranted = PermissionUtils.hasPermission(this, StringDecryptor.decrypt(-44873238074877L), StringDecryptor.decrypt(-45045036766717L));
             if (isGranted) {
-                Intent intent = new Intent(this, NearestBranches.class);
+                Intent intent = new Intent().setClassName(this, "com.mellenex.loc.NearestBranches");
                 startActivity(intent);
             } else {
                 requestPermissions(new String[]{StringDecryptor.decrypt(-174559775577597L), StringDecryptor.decrypt(-174740164204029L)}, 100);

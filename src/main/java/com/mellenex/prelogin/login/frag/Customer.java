@@ -35,7 +35,6 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.mellenex.prelogin.reg.SelfRegister;
 import com.mellenex.utils.NoMenuEditText;
 import com.samsung.android.sdk.SsdkUnsupportedException;
 import com.samsung.android.sdk.SsdkVendorCheck;
@@ -71,7 +70,6 @@ import unnamed.AppUtils;
 import unnamed.ResponseListener;
 import unnamed.StringUtils;
 import unnamed.ActionCodes;
-import unnamed.DialogActionListener2;
 import unnamed.Constants;
 import unnamed.CancelClickListener;
 import unnamed.FingerprintCallback;
@@ -140,7 +138,7 @@ public class Customer extends Fragment implements ResponseListener {
             // An empty response shows the generic error. One specific value shows an alert.
             // Anything else is handled using the current requestType and the user id now in the
             // field, so both must still match the request that was sent.
-            if (!response.isEmpty() && response.length() != 0) if (response.equalsIgnoreCase(StringDecryptor.decrypt(-173193975977469L))) AppUtils.showAlert(getActivity());
+            if (!response.isEmpty() && response.length() != 0) if (response.equalsIgnoreCase(StringDecryptor.decrypt(-173193975977469L))) AppUtils.showGenericError(getActivity());
             else new LoginResponseHandler().handle(requestType, response, edtUserId.getText().toString(), getActivity());
             else AppUtils.showGenericError(getActivity());
         } catch (Exception e) {
@@ -150,7 +148,7 @@ public class Customer extends Fragment implements ResponseListener {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppUtils.clearFocus(getActivity());
+        KeyboardUtils.hideKeyboard(getActivity());
         super.onCreate(savedInstanceState);
         View view = inflater.inflate(2131558716, container, false);
         unbinder = ButterKnife.bind(this, view);
@@ -177,8 +175,8 @@ public class Customer extends Fragment implements ResponseListener {
             // makes parseInt throw, and the outer catch then skips every later setup step in this
             // method.
             if (minLength != null && !minLength.isEmpty() && !minLength.equals(StringDecryptor.decrypt(-172184658662909L)) && maxLength != null && !maxLength.isEmpty() && !maxLength.equals(StringDecryptor.decrypt(-172206133499389L)))
-                AppUtils.limitInput(edtMPin, Integer.parseInt(maxLength));
-            else AppUtils.limitInput(edtMPin, getResources().getInteger(2131427479));
+                AppUtils.setMaxLength(edtMPin, Integer.parseInt(maxLength));
+            else AppUtils.setMaxLength(edtMPin, getResources().getInteger(2131427479));
             EditTextStyler.apply(new NoMenuEditText[]{edtUserId, edtMPin}, getActivity());
             EditTextStyler.apply(new NoMenuEditText[]{edtUserId, edtMPin}, getActivity());
             btnLogin.setTypeface(secondaryFont);
@@ -225,7 +223,7 @@ public class Customer extends Fragment implements ResponseListener {
                     Intent intent = IntentHolder.intent;
                     // IntentHolder.intent is shared, so its target class and flags are overwritten
                     // here for every registration launch.
-                    intent.setClass(activity, SelfRegister.class);
+                    intent.setClassName(activity, "com.mellenex.prelogin.reg.SelfRegister");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     getActivity().startActivity(intent);
                     // Both finish calls clear this task, so Back from registration does not return
@@ -303,7 +301,7 @@ public class Customer extends Fragment implements ResponseListener {
         tvMail.setTypeface(primaryFont);
         tvEmail.setTypeface(primaryFont);
         tvRel.setTypeface(primaryFont);
-        imgClose.setOnClickListener(new DialogActionListener2(dialog, 6));
+        imgClose.setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }
 

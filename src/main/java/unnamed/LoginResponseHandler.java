@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Routes the bank's reply to a login-screen request (Customer.onResponse): a login that succeeded
+ * opens the dashboard (or the step the bank asks for first: the device check, a forced mPIN change,
+ * the login terms), the forgot-mPIN and forgot-user-id requests open their forms with the reply, and
+ * a refusal (wrong mPIN, blocked user, unknown user) shows the bank's message.
+ */
+public class LoginResponseHandler {
+    /** The reply's field naming the step that follows a successful login. */
+    public static final String NEXT_STEP_KEY = "NEXT_STEP_KEY";
+    /** Steps: the dashboard, the new-device check, a forced mPIN change, the login terms. */
+    public static final String STEP_DASHBOARD = "STEP_DASHBOARD";
+    public static final String STEP_DEVICE_CHECK = "STEP_DEVICE_CHECK";
+    public static final String STEP_CHANGE_MPIN = "STEP_CHANGE_MPIN";
+    public static final String STEP_TERMS = "STEP_TERMS";
+    /** The reply's session token and the customer's name. */
+    public static final String SESSION_FIELD = "SESSION_FIELD";
+    public static final String NAME_FIELD = "NAME_FIELD";
+    /** Extras of the screen opened: the reply as received and the user id. */
+    public static final String EXTRA_RESPONSE = "EXTRA_RESPONSE";
+    public static final String EXTRA_USER_ID = "EXTRA_USER_ID";
+
+    static final String DASHBOARD = "com.mellenex.postlogin.mb.pdefault.DashBoardActivity";
+    static final String DEVICE_CHECK = "com.mellenex.postlogin.mb.IMEIcheck.ImeiCheckActivity";
+    static final String CHANGE_MPIN = "com.mellenex.postlogin.mb.pdefault.chMpin.DefaultChangeMpin";
+    static final String TERMS = "com.mellenex.prelogin.login.LoginTrcWebViewActivity";
+    static final String FORGOT_PIN = "com.mellenex.prelogin.frgmpin.mb.ForgotPinMainForm";
+    static final String FORGOT_USER_ID = "com.mellenex.prelogin.frguid.mb.ForgotUserIdMainForm";
+
+    /** The screen this handler last opened (for the caller's and the tests' sake). */
+    public Intent opened;
+
+    /**
+     * requestType is the one Customer set before sending: the login's, the forgot-mPIN's
+     * (Customer.FORGOT_PIN_TYPE) or the forgot-user-id's (Customer.FORGOT_USER_ID_TYPE).
+     */
+    public void handle(String requestType, String response, String userId, FragmentActivity activity) {
+        SettingsStore reply = new SettingsStore(activity, response);
+        if (reply.getSecondField().length() != 0) {
+            AppUtils.showMessage(activity, reply.getFirstField());
+            return;
+        }
+        if (requestType.equals(StringDecryptor.decrypt(-172287737878013L))) {
+            open(activity, FORGOT_PIN, response, userId);
+        } else if (requestType.equals(StringDecryptor.decrypt(-172231903303165L))) {
+            open(activity, FORGOT_USER_ID, response, userId);
+        } else {
+            loggedIn(reply, response, userId, activity);
+        }
+    }
+
+    private void loggedIn(SettingsStore reply, String response, String userId, FragmentActivity activity) {
+        activity.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
+                .putString(RequestBuilder.SESSION_PREF, reply.lookupValue(SESSION_FIELD))
+                .putString(Constants.userIdKey, userId)
+                .putString(Constants.nameKey, reply.lookupValue(NAME_FIELD))
+                .apply();
+        String step = reply.lookupValue(NEXT_STEP_KEY);
+        if (step.equals(STEP_DEVICE_CHECK)) {
+            open(activity, DEVICE_CHECK, response, userId);
+        } else if (step.equals(STEP_CHANGE_MPIN)) {
+            open(activity, CHANGE_MPIN, response, userId);
+        } else if (step.equals(STEP_TERMS)) {
+            open(activity, TERMS, response, userId);
+        } else {
+            open(activity, DASHBOARD, response, userId);
+            activity.finish();
+        }
+    }
+
+    private void open(Activity activity, String screen, String response, String userId) {
+        opened = new Intent().setClassName(activity, screen)
+                .putExtra(EXTRA_RESPONSE, response)
+                .putExtra(EXTRA_USER_ID, userId);
+        activity.startActivity(opened);
+    }
+}

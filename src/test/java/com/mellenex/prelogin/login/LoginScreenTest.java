@@ -1,0 +1,135 @@
+package com.mellenex.prelogin.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.mellenex.mayfair.ui.Launcher;
+import com.mellenex.prelogin.login.frag.Customer;
+import com.mellenex.prelogin.promoscreens.PromotionalScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import bankserver.BankServer;
+import bankserver.BankTesting;
+import unnamed.ActionCodes;
+import unnamed.Constants;
+import unnamed.LoginResponseHandler;
+import unnamed.RequestBuilder;
+
+/**
+ * Onboarding to the login screen, and the customer login against the bank stand-in: the right mPIN
+ * reaches LoginResponseHandler, which stores the session and opens the dashboard; a wrong mPIN shows
+ * the bank's message, and the third in a row blocks the user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginScreenTest {
+    private BankServer server;
+
+    @Before
+    public void startBank() throws Exception {
+        server = BankServer.startForApp();
+    }
+
+    @After
+    public void stopBank() {
+        server.stop();
+    }
+
+    private static LoginScreen openLogin() {
+        return Robolectric.buildActivity(LoginScreen.class).setup().get();
+    }
+
+    private static Customer customerTab(LoginScreen screen) {
+        return (Customer) screen.getSupportFragmentManager().findFragmentByTag(Constants.tabNames[0]);
+    }
+
+    /** The next screen the activity started, past the permission requests it makes on start. */
+    private static Intent nextScreen(android.app.Activity screen) {
+        Intent next;
+        do {
+            next = shadowOf(screen).getNextStartedActivity();
+        } while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
+        return next;
+    }
+
+    /** Types the user id and mPIN into the customer tab and presses Login. */
+    private static void logIn(LoginScreen screen, String userId, String mpin) throws Exception {
+        Customer customer = customerTab(screen);
+        EditText user = customer.getView().findViewById(2131362356);
+        EditText pin = customer.getView().findViewById(2131362308);
+        user.setText(userId);
+        pin.setText(mpin);
+        Button login = customer.getView().findViewById(2131362030);
+        assertTrue(login.performClick());
+        BankTesting.awaitTasks();
+    }
+
+    @Test
+    public void skippingTheOnboardingOpensTheLoginScreen() throws Exception {
+        PromotionalScreens promo = (PromotionalScreens) Launcher.start();
+        promo.findViewById(com.mellenex.mayfair.ui.R.id.btnSkip).performClick();
+        Intent next = shadowOf(promo).getNextStartedActivity();
+        assertEquals(LoginScreen.class.getName(), next.getComponent().getClassName());
+        LoginScreen screen = Robolectric.buildActivity(LoginScreen.class, next).setup().get();
+        assertNotNull(customerTab(screen));
+    }
+
+    @Test
+    public void rightMpinOpensTheDashboard() throws Exception {
+        LoginScreen screen = openLogin();
+        logIn(screen, "user1", "1234");
+
+        assertEquals(1, server.received().size());
+        assertEquals(ActionCodes.fieldKeys[0], server.received().get(0).actionCode());
+        Intent next = nextScreen(screen);
+        assertEquals("com.mellenex.postlogin.mb.pdefault.DashBoardActivity", next.getComponent().getClassName());
+        assertEquals("user1", next.getStringExtra(LoginResponseHandler.EXTRA_USER_ID));
+        SharedPreferences prefs = screen.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE);
+        String session = prefs.getString(RequestBuilder.SESSION_PREF, "");
+        assertEquals("user1", server.state().customerOf(session).userId);
+        assertEquals("user1", prefs.getString(Constants.userIdKey, ""));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void wrongMpinShowsTheBanksMessageAndTheThirdBlocks() throws Exception {
+        LoginScreen screen = openLogin();
+        logIn(screen, "user1", "9999");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(dialog).getMessage().toString().startsWith("Wrong mPIN"));
+        assertNull(nextScreen(screen));
+        assertEquals(1, server.state().customers.get("user1").failedAttempts);
+
+        logIn(screen, "user1", "9998");
+        logIn(screen, "user1", "9997");
+        assertEquals("BLOCKED", server.state().customers.get("user1").status);
+        // Blocked: even the right mPIN is refused.
+        logIn(screen, "user1", "1234");
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("blocked"));
+        assertNull(nextScreen(screen));
+    }
+
+    @Test
+    public void shortMpinIsNotSent() throws Exception {
+        LoginScreen screen = openLogin();
+        logIn(screen, "user1", "12");
+        assertEquals(0, server.received().size());
+    }
+}

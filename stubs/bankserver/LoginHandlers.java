@@ -1,0 +1,60 @@
+/*
+ * Part of the bank stand-in (see BankServer): the login-screen action codes (issue 6).
+ */
+package bankserver;
+
+import unnamed.ActionCodes;
+import unnamed.LoginResponseHandler;
+
+/**
+ * The customer login (user id and mPIN; a wrong mPIN counts, the third in a row blocks the user;
+ * a blocked or unknown user is refused) and the login screen's forgot-mPIN / forgot-user-id request,
+ * which answers with the forms' start. A login opens a session whose token goes back in the reply,
+ * with the customer's name and the step that follows (the dashboard).
+ */
+final class LoginHandlers {
+    /** Wrong mPINs in a row that block the user. */
+    static final int MAX_ATTEMPTS = 3;
+    static final String WRONG_MPIN = "WRONG_MPIN";
+    static final String BLOCKED = "BLOCKED";
+    static final String UNKNOWN_USER = "UNKNOWN_USER";
+
+    private LoginHandlers() {
+    }
+
+    static void register(BankServer server) {
+        server.on(ActionCodes.fieldKeys[0], new LoginHandler());
+        server.on(ActionCodes.actions[4], (request, state) -> Reply.success("forgot").text());
+    }
+
+    /** The customer login: the mPIN is checked against the customer's, with the attempt count. */
+    static final class LoginHandler implements Handler {
+        @Override
+        public String handle(Request request, BankState state) {
+            synchronized (state) {
+                BankState.Customer customer = state.customers.get(request.field(ActionCodes.fieldKeys[1]));
+                if (customer == null) {
+                    return Reply.failure(UNKNOWN_USER, "Unknown user id.").text();
+                }
+                if (BLOCKED.equals(customer.status)) {
+                    return Reply.failure(BLOCKED, "Your access is blocked. Reset your mPIN to unblock it.").text();
+                }
+                if (!customer.mpin.equals(request.field(ActionCodes.fieldKeys[2]))) {
+                    customer.failedAttempts++;
+                    if (customer.failedAttempts >= MAX_ATTEMPTS) {
+                        customer.status = BLOCKED;
+                        return Reply.failure(BLOCKED, "Wrong mPIN. Your access is now blocked.").text();
+                    }
+                    return Reply.failure(WRONG_MPIN, "Wrong mPIN. " + (MAX_ATTEMPTS - customer.failedAttempts)
+                            + " attempts left.").text();
+                }
+                customer.failedAttempts = 0;
+                return Reply.success("Welcome")
+                        .data(LoginResponseHandler.SESSION_FIELD, state.openSession(customer.userId))
+                        .data(LoginResponseHandler.NAME_FIELD, customer.name)
+                        .data(LoginResponseHandler.NEXT_STEP_KEY, LoginResponseHandler.STEP_DASHBOARD)
+                        .text();
+            }
+        }
+    }
+}
