@@ -23,23 +23,34 @@ final class LoginHandlers {
     }
 
     static void register(BankServer server) {
-        server.on(ActionCodes.fieldKeys[0], new LoginHandler());
+        server.on(ActionCodes.fieldKeys[0], new LoginHandler(ActionCodes.fieldKeys));
+        server.on(ActionCodes.loginActions[0], new LoginHandler(ActionCodes.loginActions));
         server.on(ActionCodes.actions[4], (request, state) -> Reply.success("forgot").text());
     }
 
-    /** The customer login: the mPIN is checked against the customer's, with the attempt count. */
+    /**
+     * A login: the mPIN is checked against the customer's, with the attempt count. keys are the
+     * request's field names: [1] the user id, [2] the mPIN (the customer tab's ActionCodes.fieldKeys,
+     * the agent tab's ActionCodes.loginActions).
+     */
     static final class LoginHandler implements Handler {
+        private final String[] keys;
+
+        LoginHandler(String[] keys) {
+            this.keys = keys;
+        }
+
         @Override
         public String handle(Request request, BankState state) {
             synchronized (state) {
-                BankState.Customer customer = state.customers.get(request.field(ActionCodes.fieldKeys[1]));
+                BankState.Customer customer = state.customers.get(request.field(keys[1]));
                 if (customer == null) {
                     return Reply.failure(UNKNOWN_USER, "Unknown user id.").text();
                 }
                 if (BLOCKED.equals(customer.status)) {
                     return Reply.failure(BLOCKED, "Your access is blocked. Reset your mPIN to unblock it.").text();
                 }
-                if (!customer.mpin.equals(request.field(ActionCodes.fieldKeys[2]))) {
+                if (!customer.mpin.equals(request.field(keys[2]))) {
                     customer.failedAttempts++;
                     if (customer.failedAttempts >= MAX_ATTEMPTS) {
                         customer.status = BLOCKED;

@@ -132,4 +132,27 @@ public class LoginScreenTest {
         logIn(screen, "user1", "12");
         assertEquals(0, server.received().size());
     }
+
+    @Test
+    public void agentTabLogsInAndStoresTheSession() throws Exception {
+        // The agent tab's rules: a user id of 10 characters and a 6-digit PIN.
+        server.state().addCustomer("agent00001", "123456", "Demo Agent", "0700000002");
+        LoginScreen screen = openLogin();
+        assertTrue(screen.findViewById(R.id.agentLoginLay).performClick());
+        // Clicks are debounced until the main looper runs.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment agent = screen.getSupportFragmentManager().findFragmentByTag(Constants.tabNames[4]);
+        assertTrue(agent instanceof com.mellenex.prelogin.login.frag.Agent);
+        android.view.View view = agent.getView();
+        ((EditText) view.findViewById(com.mellenex.prelogin.login.frag.R.id.edt_user_id)).setText("agent00001");
+        ((EditText) view.findViewById(com.mellenex.prelogin.login.frag.R.id.edt_mPin)).setText("123456");
+        assertTrue(view.findViewById(com.mellenex.prelogin.login.frag.R.id.btn_proceed).performClick());
+        BankTesting.awaitTasks();
+
+        assertEquals(1, server.received().size());
+        assertEquals(ActionCodes.loginActions[0], server.received().get(0).actionCode());
+        // The agent tab keeps the session: the login flag and the encoded user id.
+        assertTrue(unnamed.AppUtils.getStoredBoolean(screen, Constants.prefKeyLoginFlag));
+        assertEquals(unnamed.AppUtils.encodeUserId("agent00001"), unnamed.AppUtils.getStoredValue(screen, Constants.prefKeyUser));
+    }
 }
