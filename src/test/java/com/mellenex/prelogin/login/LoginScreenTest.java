@@ -155,4 +155,28 @@ public class LoginScreenTest {
         assertTrue(unnamed.AppUtils.getStoredBoolean(screen, Constants.prefKeyLoginFlag));
         assertEquals(unnamed.AppUtils.encodeUserId("agent00001"), unnamed.AppUtils.getStoredValue(screen, Constants.prefKeyUser));
     }
+
+    /** Taps a link of the customer tab and waits for the bank's answer. */
+    private static void tap(LoginScreen screen, int id) throws Exception {
+        assertTrue(customerTab(screen).getView().findViewById(id).performClick());
+        BankTesting.awaitTasks();
+    }
+
+    @Test
+    public void forgotMpinOpensItsFormWithTheBanksReply() throws Exception {
+        LoginScreen screen = openLogin();
+        tap(screen, 2131363399);
+        assertEquals(ActionCodes.actions[4], server.received().get(0).actionCode());
+        Intent next = nextScreen(screen);
+        assertEquals("com.mellenex.prelogin.frgmpin.mb.ForgotPinMainForm", next.getComponent().getClassName());
+        assertTrue(next.getStringExtra(LoginResponseHandler.EXTRA_RESPONSE).length() > 0);
+    }
+
+    @Test
+    public void forgotUserIdOpensItsForm() throws Exception {
+        LoginScreen screen = openLogin();
+        tap(screen, 2131363400);
+        Intent next = nextScreen(screen);
+        assertEquals("com.mellenex.prelogin.frguid.mb.ForgotUserIdMainForm", next.getComponent().getClassName());
+    }
 }
