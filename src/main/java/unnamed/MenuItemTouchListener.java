@@ -1,12 +1,16 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.mellenex.prelogin.login.LoginScreen;
+import com.mellenex.prelogin.preDefault.DefaultLanguageChange;
+import com.mellenex.prelogin.preDefault.GetStarted;
 
 /**
- * A tap on the login screen's quick-services grid: the branch locator entry (the first) opens the
- * nearest branches (asking for location first); the others show their label.
+ * A tap on the login screen's quick-services grid (R.array.frag_onboard_item_text, in its order): the
+ * branch locator opens the nearest branches (asking for location first), the language entry the
+ * language screen, the intro entry the get-started screen.
  */
 public class MenuItemTouchListener implements RecyclerTouchListener.ClickListener {
     public final LoginScreen screen;
@@ -22,8 +26,10 @@ public class MenuItemTouchListener implements RecyclerTouchListener.ClickListene
         }
         if (position == 0) {
             screen.openNearestBranches();
+        } else if (position == 1) {
+            screen.startActivity(new Intent(screen, DefaultLanguageChange.class));
         } else {
-            AppUtils.showToast(screen, screen.menuItems.get(position).label);
+            screen.startActivity(new Intent(screen, GetStarted.class));
         }
     }
 }

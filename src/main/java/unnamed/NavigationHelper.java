@@ -18,4 +18,14 @@ public final class NavigationHelper {
 
     // (i6) The intent the login screen reuses to open the fingerprint login.
     public static final Intent loginIntent = new Intent();
+
+    /** (i6) The screen after the intro (GetStarted, the login terms): the login screen. */
+    public static void openNext(Activity activity) {
+        LoginNavigator.openLogin(activity);
+    }
+
+    /** (i6) Closes the screen (the intro's skip, a header's back arrow). */
+    public static void finishScreen(Activity activity) {
+        activity.finish();
+    }
 }
