@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * Receives a single result of type T.
- */
-public interface ResultCallback<T> {
-    public void onResult(final T result);
+/** Receives the card PIN service's reply on the main thread (ResultListener is this interface). */
+public interface ResultCallback {
+    void onResult(RequestResult result);
 }
