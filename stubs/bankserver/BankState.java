@@ -147,6 +147,8 @@ public final class BankState {
     public final List<Entry> history = new ArrayList<>();
     public final List<Notification> notifications = new ArrayList<>();
     private int serial = 1000;
+    // (i12) cards, their limits and PIN requests
+    public final CardBook cardBook = new CardBook();
 
     /** Empty state. */
     public BankState() {
@@ -156,7 +158,10 @@ public final class BankState {
     public static BankState seeded() {
         BankState state = new BankState();
         Customer customer = state.addCustomer("user1", "1234", "Demo Customer", "0700000001");
-        state.addAccount(customer.userId, "CURRENT", "KES", new BigDecimal("25000.00"), "ACTIVE");
+        Account current = state.addAccount(customer.userId, "CURRENT", "KES", new BigDecimal("25000.00"), "ACTIVE");
+        // (i12) one debit card on the current account and one credit card
+        state.cardBook.issue(customer.userId, false, customer.name, current.number);
+        state.cardBook.issue(customer.userId, true, customer.name, current.number);
         return state;
     }
 

@@ -25,6 +25,37 @@ public final class StringDecryptor {
         }
     }
 
+    // (i12) cards: the ids the card screens hold one value under (extras written by one screen and
+    // read by the next, reply fields and markers the bank stand-in sends).
+    static {
+        // the cards reply: written by the dashboard, read by CardsListActivity
+        group(-149417037026813L, -51770955552253L);
+        // success, status notice: as ReplyCodes.SUCCESS and STATUS_NOTICE
+        group(-135226465080829L, -53115280315901L, -59725234984445L, -60983660402173L, -64058856986109L);
+        group(-135187810375165L, -53076625610237L, -59686580278781L, -60945005696509L, -64020202280445L);
+        // CardsListActivity -> CreditCardsDetailsActivity: the details reply, the card, its account
+        group(-53158229988861L, -58385205188093L);
+        group(-53128165217789L, -59536256423421L, -59596385965565L);
+        group(-53196884694525L, -59566321194493L);
+        // CardsListActivity / CardDetailsSelectionListener -> DebitCardsDetailsActivity: the card, its id
+        group(-53291373975037L, -51513257514493L, -60756027135485L);
+        group(-53355798484477L, -51577682023933L, -60820451644925L, -60850516415997L);
+        // the PIN request's reply (list, credit, debit): the service's parameters and their names
+        group(-53759525410301L, -59875558839805L, -60996545304061L);
+        group(-53836834821629L, -59952868251133L, -61073854715389L);
+        group(-53892669396477L, -60008702825981L, -61129689290237L);
+        group(-53961388873213L, -60077422302717L, -61198408766973L);
+        group(-54012928480765L, -60128961910269L, -61249948374525L);
+        group(-54025813382653L, -60141846812157L, -61262833276413L);
+        // the PIN service's reply: response code, status, the status of success, message
+        group(-51607746795005L, -58226291398141L, -60597113345533L);
+        group(-51629221631485L, -58247766234621L, -60618588182013L);
+        group(-51650696467965L, -58269241071101L, -60640063018493L);
+        group(-51659286402557L, -58277831005693L, -60648652953085L);
+        // credit and debit details -> LostStolenActivity: the lost/stolen reply
+        group(-60163321648637L, -61421747066365L, -61851243795965L);
+    }
+
     /** The placeholder for an id: the digits of the first id of its group. */
     public static String decrypt(long id) {
         Long first = GROUPS.get(id);
