@@ -24,7 +24,7 @@ public final class CardDetailsSelectionListener implements CardsListAdapter.OnCa
         // request.
         if (z) {
             listActivity.alternateFlow = false;
-            listActivity.sendCardRequest(ActionCodes.CARD_DETAILS_CODES[0]);
+            listActivity.sendCardRequest(ActionCodes.PIN_ACTIONS[0]);
         } else {
             Intent intent = new Intent(listActivity.getApplicationContext(), DebitCardsDetailsActivity.class);
             // This putExtra overload requires CardsDataModel to be Serializable or Parcelable.

@@ -20,10 +20,10 @@ public final class CardSelectionListener implements CardsListAdapter.OnCardSelec
         // sent with alternateFlow false.
         if (z) {
             listActivity.alternateFlow = true;
-            listActivity.sendCardRequest(ActionCodes.CARD_DETAILS_CODES[0]);
+            listActivity.sendCardRequest(ActionCodes.PIN_ACTIONS[0]);
         } else {
             listActivity.alternateFlow = false;
-            listActivity.sendCardRequest(ActionCodes.CARD_SELECT_CODES[1]);
+            listActivity.sendCardRequest(ActionCodes.CARD_ACTIONS[1]);
         }
     }
 

@@ -36,13 +36,13 @@ import unnamed.CardsListDelayedTask;
 import unnamed.Constants;
 import unnamed.FieldKeys;
 import unnamed.RequestBuilder;
-import unnamed.RequestClient;
-import unnamed.RequestErrorListener;
+import unnamed.RequestSender;
+import unnamed.ErrorListener;
 import unnamed.RequestParams;
 import unnamed.RequestPayload;
 import unnamed.RequestResult;
 import unnamed.ResponseListener;
-import unnamed.ResultListener;
+import unnamed.ResultCallback;
 import unnamed.SettingsStore;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
@@ -395,7 +395,7 @@ public class CardsListActivity extends SessionManagement implements ResponseList
                         }
                         try {
                             this.detailsMap = StringUtils.toParams(this.response.lookupValue(StringDecryptor.decrypt(-53759525410301L)));
-                            RequestClient client = RequestClient.getInstance(this.hostActivity);
+                            RequestSender client = RequestSender.create(this.hostActivity);
                             RequestPayload payload = new RequestPayload();
                             // These values are read and discarded.
                             StringUtils.asString(this.detailsMap.get(StringDecryptor.decrypt(-53836834821629L)));
@@ -405,7 +405,7 @@ public class CardsListActivity extends SessionManagement implements ResponseList
                             // and ends in the error dialog below.
                             Integer.parseInt(StringUtils.asString(this.detailsMap.get(StringDecryptor.decrypt(-54012928480765L))));
                             payload.secondaryValue = StringUtils.asString(this.detailsMap.get(StringDecryptor.decrypt(-54025813382653L)));
-                            client.enqueue(new RequestErrorListener(this), new ResultListener() {
+                            client.send(new ErrorListener(this), new ResultCallback() {
                                 @Override
                                 public final void onResult(RequestResult requestResult) {
                                     String str = requestResult.body;

@@ -42,11 +42,11 @@ import unnamed.FieldKeys;
 import unnamed.KeyboardUtils;
 import unnamed.OptionItem;
 import unnamed.RequestBuilder;
-import unnamed.RequestOptions;
+import unnamed.RequestPayload;
 import unnamed.RequestParams;
 import unnamed.RequestSender;
 import unnamed.ResponseListener;
-import unnamed.ResponseWrapper;
+import unnamed.RequestResult;
 import unnamed.ResultCallback;
 import unnamed.SettingsStore;
 import unnamed.StringDecryptor;
@@ -215,21 +215,21 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
                                     // startAction.
                                     parsedResponse = StringUtils.parseMap(this.response.lookupValue(StringDecryptor.decrypt(-59875558839805L)));
                                     RequestSender sender = RequestSender.create(this.hostActivity);
-                                    RequestOptions requestHolder = new RequestOptions();
+                                    RequestPayload requestHolder = new RequestPayload();
 
                                     // These reads have no effect, except that a failure in them
                                     // aborts the request.
                                     StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-59952868251133L)));
                                     StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-60008702825981L)));
-                                    requestHolder.primary = StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-60077422302717L)));
+                                    requestHolder.primaryValue = StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-60077422302717L)));
                                     // The parsed value is discarded, but a value that isn't an int
                                     // throws here, and the catch below shows a generic error
                                     // instead of sending.
                                     Integer.parseInt(StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-60128961910269L))));
-                                    requestHolder.secondary = StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-60141846812157L)));
+                                    requestHolder.secondaryValue = StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-60141846812157L)));
                                     sender.send(new ErrorListener(this), new ResultCallback() {
                                         @Override
-                                        public void onResult(ResponseWrapper wrapper) {
+                                        public void onResult(RequestResult wrapper) {
                                             String response = wrapper.body;
                                             // This callback closes the activity's own dialog, not
                                             // the one held by activeRequest.

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import unnamed.AppUtils;
 import unnamed.ActionCodes;
-import unnamed.CardRequestService;
+import unnamed.RequestSender;
 import unnamed.Constants;
 import unnamed.ErrorListener;
 import unnamed.FieldKeys;
@@ -189,7 +189,7 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                         // The PIN payload comes from a JSON map nested in the first reply. A
                         // second call is made through CardRequestService.
                         parsedMap = StringUtils.parseJsonMap(response.lookupValue(StringDecryptor.decrypt(-60996545304061L)));
-                        CardRequestService client = CardRequestService.getInstance(activity);
+                        RequestSender client = RequestSender.create(activity);
 
                         RequestPayload payload = new RequestPayload();
                         StringUtils.safeString(parsedMap.get(StringDecryptor.decrypt(-61073854715389L)));
@@ -204,7 +204,7 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                         // empty status shows responseError. A matching status opens
                         // CardPinSuccessScreen. Any other status shows the map's message.
                         client.send(errorListener, result -> {
-                            String raw = result.data;
+                            String raw = result.body;
 
                             if (activity.loadingDialog.isShowing()) activity.loadingDialog.dismiss();
                             try {
