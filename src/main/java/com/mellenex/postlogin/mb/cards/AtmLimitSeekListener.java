@@ -6,7 +6,7 @@ import unnamed.AppUtils;
 
 /**
  * Mirrors the ATM limit bar into its label. It runs for programmatic changes too (fromUser is
- * ignored), so setting progress in code also sets atmLimitChanged.
+ * ignored), so setting progress in code also sets atmLimitEnabled.
  */
 public final class AtmLimitSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final DebitCardLimitsActivity activity;
@@ -15,7 +15,7 @@ public final class AtmLimitSeekListener implements SeekBar.OnSeekBarChangeListen
     public final void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
         DebitCardLimitsActivity activity = this.activity;
         activity.txtAtmValue.setText(AppUtils.formatAmount(String.valueOf(progress)));
-        activity.atmLimitChanged = true;
+        activity.atmLimitEnabled = true;
     }
 
     @Override

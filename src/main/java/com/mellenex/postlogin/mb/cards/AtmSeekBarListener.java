@@ -18,7 +18,7 @@ public final class AtmSeekBarListener implements SeekBar.OnSeekBarChangeListener
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         activity.txtAtmValue.setText(AppUtils.formatNumber(String.valueOf(i)));
-        activity.atmLimitChanged = true;
+        activity.coutChanged = true;
     }
 
     @Override

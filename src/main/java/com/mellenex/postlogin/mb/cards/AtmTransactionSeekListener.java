@@ -6,7 +6,7 @@ import unnamed.AppUtils;
 
 /**
  * Mirrors the ATM per-transaction bar into its label. It runs for programmatic changes too, so
- * setting progress in code also sets atmTransactionLimitChanged.
+ * setting progress in code also sets atmCountEnabled.
  */
 public final class AtmTransactionSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final DebitCardLimitsActivity activity;
@@ -15,7 +15,7 @@ public final class AtmTransactionSeekListener implements SeekBar.OnSeekBarChange
     public final void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
         DebitCardLimitsActivity activity = this.activity;
         activity.txtAtmTransactionValue.setText(AppUtils.formatAmount(String.valueOf(progress)));
-        activity.atmTransactionLimitChanged = true;
+        activity.atmCountEnabled = true;
     }
 
     @Override

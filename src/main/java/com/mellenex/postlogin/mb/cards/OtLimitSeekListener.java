@@ -6,7 +6,7 @@ import unnamed.AppUtils;
 
 /**
  * Mirrors the OT limit bar into its label. It runs for programmatic changes too, so setting
- * progress in code also sets otLimitChanged.
+ * progress in code also sets onlineCountEnabled.
  */
 public final class OtLimitSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final DebitCardLimitsActivity activity;
@@ -15,7 +15,7 @@ public final class OtLimitSeekListener implements SeekBar.OnSeekBarChangeListene
     public final void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
         DebitCardLimitsActivity activity = this.activity;
         activity.txtOTValue.setText(AppUtils.formatAmount(String.valueOf(progress)));
-        activity.otLimitChanged = true;
+        activity.onlineCountEnabled = true;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class OtSeekBarListener implements SeekBar.OnSeekBarChangeListener 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         activity.txtOTValue.setText(AppUtils.formatNumber(String.valueOf(i)));
-        activity.otLimitChanged = true;
+        activity.otChanged = true;
     }
 
     @Override

@@ -6,7 +6,7 @@ import unnamed.AppUtils;
 
 /**
  * Mirrors the POS limit bar into its label. It runs for programmatic changes too, so setting
- * progress in code also sets posLimitChanged.
+ * progress in code also sets posLimitEnabled.
  */
 public final class PosLimitSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final DebitCardLimitsActivity activity;
@@ -15,7 +15,7 @@ public final class PosLimitSeekListener implements SeekBar.OnSeekBarChangeListen
     public final void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
         DebitCardLimitsActivity activity = this.activity;
         activity.txtPosValue.setText(AppUtils.formatAmount(String.valueOf(progress)));
-        activity.posLimitChanged = true;
+        activity.posLimitEnabled = true;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class PosSeekBarListener implements SeekBar.OnSeekBarChangeListener
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         activity.txtPosValue.setText(AppUtils.formatNumber(String.valueOf(i)));
-        activity.posLimitChanged = true;
+        activity.posChanged = true;
     }
 
     @Override

@@ -6,7 +6,7 @@ import unnamed.AppUtils;
 
 /**
  * Mirrors the POS per-transaction bar into its label. It runs for programmatic changes too, so
- * setting progress in code also sets posTransactLimitChanged.
+ * setting progress in code also sets posCountEnabled.
  */
 public final class PosTransactSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final DebitCardLimitsActivity activity;
@@ -15,7 +15,7 @@ public final class PosTransactSeekListener implements SeekBar.OnSeekBarChangeLis
     public final void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
         DebitCardLimitsActivity activity = this.activity;
         activity.txtPosValueTransact.setText(AppUtils.formatAmount(String.valueOf(progress)));
-        activity.posTransactLimitChanged = true;
+        activity.posCountEnabled = true;
     }
 
     @Override

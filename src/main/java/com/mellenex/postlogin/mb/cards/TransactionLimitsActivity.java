@@ -182,17 +182,17 @@ public class TransactionLimitsActivity extends SessionManagement
 			// while loading do not reach them.
 			loadLimits();
 			seekBarCashWith
-					.setOnSeekBarChangeListener(new CashLimitSeekBarListener(this));
+					.setOnSeekBarChangeListener(new AtmSeekBarListener(this));
 			seekBarOTLimit
-					.setOnSeekBarChangeListener(new OnlineLimitSeekBarListener(this));
+					.setOnSeekBarChangeListener(new OtSeekBarListener(this));
 			seekBarPos
-					.setOnSeekBarChangeListener(new PosLimitSeekBarListener(this));
+					.setOnSeekBarChangeListener(new PosSeekBarListener(this));
 			switchCompatCout
-					.setOnCheckedChangeListener(new CashSwitchListener(this));
+					.setOnCheckedChangeListener(new CashWithCheckListener(this));
 			switchCompatPointOfSale
-					.setOnCheckedChangeListener(new PosSwitchListener(this));
+					.setOnCheckedChangeListener(new PosCheckListener(this));
 			switchCompatOT
-					.setOnCheckedChangeListener(new OnlineSwitchListener(this));
+					.setOnCheckedChangeListener(new OtCheckListener(this));
 		}
 		catch (Exception e) {
 			String decryptedString = AppUtils.TAG;
