@@ -221,12 +221,12 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
                                     // aborts the request.
                                     StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-59952868251133L)));
                                     StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-60008702825981L)));
-                                    requestHolder.primaryValue = StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-60077422302717L)));
+                                    requestHolder.primary = StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-60077422302717L)));
                                     // The parsed value is discarded, but a value that isn't an int
                                     // throws here, and the catch below shows a generic error
                                     // instead of sending.
                                     Integer.parseInt(StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-60128961910269L))));
-                                    requestHolder.secondaryValue = StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-60141846812157L)));
+                                    requestHolder.secondary = StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-60141846812157L)));
                                     sender.send(new ErrorListener(this), new ResultCallback() {
                                         @Override
                                         public void onResult(RequestResult wrapper) {
