@@ -320,7 +320,7 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
                 timerSec = retry_counts;
             MILLIS_IN_FUTURE = Long.valueOf(timerSec) * 1000L;
             try {
-                cntDownTimer = new CountDownTiming(this, MILLIS_IN_FUTURE).start();
+                cntDownTimer = new OtpCountDownTimer(this, MILLIS_IN_FUTURE).start();
                 cntDownTimer.start();
             } catch (Exception ignored) {
             }

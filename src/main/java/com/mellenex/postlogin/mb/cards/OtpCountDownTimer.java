@@ -16,7 +16,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
         CardsOtpActivity activity = this.activity;
         // Shows zero before hiding, then switches resend to RESEND_STATES[0]. It hides both the
         // timer and the resend view.
-        activity.timeValue.setText(" " + activity.formatMillis(0L) + " " + activity.getResources().getString(R.string.seconds_l));
+        activity.timeValue.setText(" " + activity.formatTime(0L) + " " + activity.getResources().getString(R.string.seconds_l));
         activity.getClass();
         activity.setResendEnabled(activity.reSentCode, Constants.RESEND_STATES[0]);
         activity.timeValue.setVisibility(8);
@@ -26,7 +26,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         CardsOtpActivity activity = this.activity;
-        activity.timeValue.setText(" " + activity.formatMillis(millisUntilFinished) + " " + activity.getResources().getString(R.string.seconds_l));
+        activity.timeValue.setText(" " + activity.formatTime(millisUntilFinished) + " " + activity.getResources().getString(R.string.seconds_l));
         // Each tick re-applies RESEND_STATES[1], keeping that state while time remains.
         activity.setResendEnabled(activity.reSentCode, Constants.RESEND_STATES[1]);
     }
