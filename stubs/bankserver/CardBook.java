@@ -39,6 +39,7 @@ public final class CardBook {
         public String linkedAccount;
         public String holder;
         public int pinRequests;
+        public String blockReason;
         /** Limits by kind (ATM/cash, POS, ONLINE). */
         public final Map<String, BigDecimal> limits = new LinkedHashMap<>();
         public BigDecimal creditLimit = BigDecimal.ZERO;

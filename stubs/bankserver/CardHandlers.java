@@ -34,6 +34,9 @@ final class CardHandlers {
         server.on(CardBook.HOTLIST_ACTION, block);
     }
 
+    /** BlockCardActivity.BLOCK_FIELDS[0]: the reason of a block. */
+    static final String BLOCK_REASON = "BLOCK_FIELDS_0";
+
     static String sessionEnded() {
         return Reply.failure(ReplyCodes.FAILURE, "Your session has ended. Please log in again.")
                 .status(ReplyCodes.STATUS_NOTICE).text();
@@ -169,7 +172,7 @@ final class CardHandlers {
         }
     }
 
-    /** Blocks (CARD_BLOCK) or hot-lists (CARD_HOTLIST) a card. */
+    /** Blocks (CARD_BLOCK) or hot-lists (CARD_HOTLIST) a card; the reason is required. */
     static final class BlockHandler implements Handler {
         @Override
         public String handle(Request request, BankState state) {
@@ -184,6 +187,11 @@ final class CardHandlers {
             if (!"ACTIVE".equals(card.status)) {
                 return Reply.failure(ReplyCodes.SHOWN_ERROR, "This card is already blocked.").text();
             }
+            String reason = request.field(BLOCK_REASON);
+            if (reason.trim().isEmpty()) {
+                return Reply.failure(ReplyCodes.SHOWN_ERROR, "A reason is needed to block a card.").text();
+            }
+            card.blockReason = reason;
             boolean hotlist = CardBook.HOTLIST_ACTION.equals(request.actionCode());
             card.status = hotlist ? "HOTLISTED" : "BLOCKED";
             String message = "Card " + card.masked() + (hotlist ? " is reported lost or stolen." : " is blocked.");

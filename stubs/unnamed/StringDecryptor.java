@@ -35,11 +35,11 @@ public final class StringDecryptor {
         group(-135187810375165L, -53076625610237L, -59686580278781L, -60945005696509L, -64020202280445L);
         // CardsListActivity -> CreditCardsDetailsActivity: the details reply, the card, its account
         group(-53158229988861L, -58385205188093L);
-        group(-53128165217789L, -59536256423421L, -59596385965565L);
+        group(-53128165217789L, -59536256423421L, -59596385965565L, -59806839363069L, -60305055569405L);
         group(-53196884694525L, -59566321194493L);
         // CardsListActivity / CardDetailsSelectionListener -> DebitCardsDetailsActivity: the card, its id
         group(-53291373975037L, -51513257514493L, -60756027135485L);
-        group(-53355798484477L, -51577682023933L, -60820451644925L, -60850516415997L);
+        group(-53355798484477L, -51577682023933L, -60820451644925L, -60850516415997L, -61559186019837L);
         // the PIN request's reply (list, credit, debit): the service's parameters and their names
         group(-53759525410301L, -59875558839805L, -60996545304061L);
         group(-53836834821629L, -59952868251133L, -61073854715389L);
@@ -54,6 +54,8 @@ public final class StringDecryptor {
         group(-51659286402557L, -58277831005693L, -60648652953085L);
         // credit and debit details -> LostStolenActivity: the lost/stolen reply
         group(-60163321648637L, -61421747066365L, -61851243795965L);
+        // ... and the card, which LostStolenActivity hands on to BlockCardActivity
+        group(-60274990798333L, -61529121248765L);
     }
 
     /** The placeholder for an id: the digits of the first id of its group. */
