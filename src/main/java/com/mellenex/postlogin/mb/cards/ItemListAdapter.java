@@ -38,9 +38,9 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * The handler is stored in an ItemSelectListener field, so
-     * ApplyForNewCardActivity.ItemSelectHandler has to implement this interface.
+     * ApplyForNewCardActivity.CardOptionListener has to implement this interface.
      */
-    public ItemListAdapter(Context context, ArrayList<ItemModel> arrayList, Typeface typeface, ApplyForNewCardActivity.ItemSelectHandler itemSelectListener) {
+    public ItemListAdapter(Context context, ArrayList<ItemModel> arrayList, Typeface typeface, ApplyForNewCardActivity.CardOptionListener itemSelectListener) {
         this.typeface = typeface;
         this.items = arrayList;
         this.listener = itemSelectListener;

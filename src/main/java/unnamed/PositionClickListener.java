@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.mellenex.postlogin.mb.cards.CardListAdapter;
+
+/** A tap on an option row of CardListAdapter: its position goes to the adapter's listener. */
+public final class PositionClickListener implements View.OnClickListener {
+    public final CardListAdapter adapter;
+    public final int position;
+    /** The adapter's row kind (1 for the option rows). */
+    public final int mode;
+
+    public PositionClickListener(CardListAdapter adapter, int position, int mode) {
+        this.adapter = adapter;
+        this.position = position;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.listener.onItemClick(position);
+    }
+}
