@@ -321,7 +321,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
                 if (!atmCountEnabled && !atmLimitEnabled && !posCountEnabled && !onlineCountEnabled && !posLimitEnabled && !changed) {
                     AppUtils.showValidationMessage(this, FieldKeys.NO_CHANGES);
                 } else {
-                    submitLimits(ActionCodes.ACTIONS[1]);
+                    submitLimits(ActionCodes.debitLimitActions[1]);
                 }
 
             } else if (id == R.id.hdr_back) {
@@ -345,9 +345,9 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
             action = actionCode;
             requestParams = RequestBuilder.build(this, actionCode);
 
-            // Only ACTIONS[1] adds the limit fields; any other action code is sent with just what
+            // Only debitLimitActions[1] adds the limit fields; any other action code is sent with just what
             // RequestBuilder.build supplies.
-            if (action.equals(ActionCodes.ACTIONS[1])) {
+            if (action.equals(ActionCodes.debitLimitActions[1])) {
 
                 requestParams.put(FieldKeys.KEYS[16], getIntent().getStringExtra("extRid"));
                 // The payload is re-parsed from the unchanged response extra, so a switched-off

@@ -348,14 +348,14 @@ public class TransactionLimitsActivity extends SessionManagement
 	}
 
 	/**
-	 * Stores mode and builds the base request. Only CARD_ACTIONS[1] adds the limit fields; any
+	 * Stores mode and builds the base request. Only transactionLimitActions[1] adds the limit fields; any
 	 * other mode sends just the base parameters.
 	 */
 	public final void submitLimits(String mode) {
 		try {
 			this.mode = mode;
 			requestParams = paramBuilder.build(this, mode);
-			if (this.mode.equals(ActionCodes.CARD_ACTIONS[1])) {
+			if (this.mode.equals(ActionCodes.transactionLimitActions[1])) {
 				requestParams.put(StringDecryptor.decrypt(-63612180387325L), getIntent().getStringExtra(StringDecryptor.decrypt(-63642245158397L)));
 				responseParser = new SettingsStore(this, cardData);
 				// The current limits are read again from cardData, so a switched-off limit is sent
@@ -452,11 +452,11 @@ public class TransactionLimitsActivity extends SessionManagement
 							.isChecked())
 						limitChanged = true;
 					// When nothing changed, the user is asked to select an option. Otherwise the
-					// submit uses CARD_ACTIONS[1], the only mode that fills the limit fields.
+					// submit uses transactionLimitActions[1], the only mode that fills the limit fields.
 					if (!coutChanged && !otChanged && !posChanged && !limitChanged)
 						AppUtils.showMessage(this, FieldKeys.MSG_SELECT_OPTION);
 					else
-						submitLimits(ActionCodes.CARD_ACTIONS[1]);
+						submitLimits(ActionCodes.transactionLimitActions[1]);
 					break;
 			}
 		}
