@@ -42,6 +42,9 @@ public final class CardBook {
         public String blockReason;
         /** Limits by kind (ATM/cash, POS, ONLINE). */
         public final Map<String, BigDecimal> limits = new LinkedHashMap<>();
+        /** Transactions a day by kind (ATM, POS, ONLINE) and whether each channel is on. */
+        public final Map<String, Integer> counts = new LinkedHashMap<>();
+        public final Map<String, Boolean> channels = new LinkedHashMap<>();
         public BigDecimal creditLimit = BigDecimal.ZERO;
         public BigDecimal outstanding = BigDecimal.ZERO;
 
@@ -61,7 +64,31 @@ public final class CardBook {
         }
     }
 
+    /** The limit kinds: ATM (cash), POS, ONLINE. */
+    public static final String[] KINDS = {"ATM", "POS", "ONLINE"};
+    /** Bounds of a daily limit and of a daily number of transactions. */
+    public static final BigDecimal MIN_LIMIT = new BigDecimal("1000");
+    public static final BigDecimal MAX_LIMIT = new BigDecimal("200000");
+    public static final int MIN_COUNT = 1;
+    public static final int MAX_COUNT = 20;
+
+    /** A limits change waiting for its OTP. */
+    public static final class PendingLimits {
+        public final CardRecord card;
+        public final Map<String, BigDecimal> limits = new LinkedHashMap<>();
+        public final Map<String, Integer> counts = new LinkedHashMap<>();
+        public final Map<String, Boolean> channels = new LinkedHashMap<>();
+        public String otp;
+
+        PendingLimits(CardRecord card) {
+            this.card = card;
+        }
+    }
+
     public final Map<String, CardRecord> cards = new LinkedHashMap<>();
+    /** Limits changes waiting for their OTP, by customer. */
+    public final Map<String, PendingLimits> pendingLimits = new HashMap<>();
+    private final java.util.Random random = new java.util.Random();
     /** One-time values of PIN requests: value to card id. */
     public final Map<String, String> pinTokens = new HashMap<>();
     private int serial = 4000;
@@ -77,6 +104,10 @@ public final class CardBook {
         card.limits.put("ATM", new BigDecimal("40000"));
         card.limits.put("POS", new BigDecimal("100000"));
         card.limits.put("ONLINE", new BigDecimal("50000"));
+        for (String kind : KINDS) {
+            card.counts.put(kind, 5);
+            card.channels.put(kind, true);
+        }
         if (credit) {
             card.creditLimit = new BigDecimal("150000.00");
             card.outstanding = new BigDecimal("12000.00");
@@ -124,5 +155,40 @@ public final class CardBook {
             card.pinRequests++;
         }
         return card;
+    }
+
+    /** Starts a limits change for a card: the OTP it needs (six digits). */
+    public synchronized PendingLimits startLimitsChange(CardRecord card) {
+        PendingLimits pending = new PendingLimits(card);
+        pending.otp = newOtp();
+        pendingLimits.put(card.userId, pending);
+        return pending;
+    }
+
+    /** A new OTP for the customer's waiting change (null when none waits). */
+    public synchronized String resendOtp(String userId) {
+        PendingLimits pending = pendingLimits.get(userId);
+        if (pending == null) {
+            return null;
+        }
+        pending.otp = newOtp();
+        return pending.otp;
+    }
+
+    /** Applies the customer's waiting change when the OTP is its own; gives the change or null. */
+    public synchronized PendingLimits confirmLimits(String userId, String otp) {
+        PendingLimits pending = pendingLimits.get(userId);
+        if (pending == null || !pending.otp.equals(otp)) {
+            return null;
+        }
+        pendingLimits.remove(userId);
+        pending.card.limits.putAll(pending.limits);
+        pending.card.counts.putAll(pending.counts);
+        pending.card.channels.putAll(pending.channels);
+        return pending;
+    }
+
+    private String newOtp() {
+        return String.format("%06d", random.nextInt(1000000));
     }
 }

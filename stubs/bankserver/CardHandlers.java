@@ -32,6 +32,7 @@ final class CardHandlers {
         BlockHandler block = new BlockHandler();
         server.on(CardBook.BLOCK_ACTION, block);
         server.on(CardBook.HOTLIST_ACTION, block);
+        CardLimitHandlers.register(server);
     }
 
     /** BlockCardActivity.BLOCK_FIELDS[0]: the reason of a block. */
@@ -49,7 +50,7 @@ final class CardHandlers {
     /** The card a request names under any of the keys the card screens send it with. */
     static CardBook.CardRecord cardOf(Request request, BankState state, String userId) {
         String[] keys = {FieldKeys.CARD_FIELDS[0], FieldKeys.CARD_FIELDS[1], FieldKeys.CARD_FIELDS[3],
-                FieldKeys.ALTERNATE_CARD_FIELDS[0], FieldKeys.CARD_REF[0], FieldKeys.KEYS[1]};
+                FieldKeys.ALTERNATE_CARD_FIELDS[0], FieldKeys.CARD_REF[0], FieldKeys.KEYS[1], FieldKeys.FIELDS[6]};
         for (String key : keys) {
             String value = request.field(key);
             if (!value.isEmpty()) {

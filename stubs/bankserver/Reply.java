@@ -45,6 +45,14 @@ public final class Reply {
         return this;
     }
 
+    // (i12) Screens that compare the response code with a literal (the cards OTP and debit limits
+    // screens) get that code.
+    /** Sets the response code. */
+    public Reply code(String responseCode) {
+        envelope.put(SettingsStore.RESPONSE_CODE, responseCode);
+        return this;
+    }
+
     /** Adds a field to the reply's data object. */
     public Reply data(String key, Object value) {
         data.put(key, value);

@@ -35,7 +35,8 @@ public final class StringDecryptor {
         group(-135187810375165L, -53076625610237L, -59686580278781L, -60945005696509L, -64020202280445L);
         // CardsListActivity -> CreditCardsDetailsActivity: the details reply, the card, its account
         group(-53158229988861L, -58385205188093L);
-        group(-53128165217789L, -59536256423421L, -59596385965565L, -59806839363069L, -60305055569405L);
+        group(-53128165217789L, -59536256423421L, -59596385965565L, -59806839363069L, -60305055569405L,
+                -59776774591997L, -63642245158397L);
         group(-53196884694525L, -59566321194493L);
         // CardsListActivity / CardDetailsSelectionListener -> DebitCardsDetailsActivity: the card, its id
         group(-53291373975037L, -51513257514493L, -60756027135485L);
@@ -56,6 +57,20 @@ public final class StringDecryptor {
         group(-60163321648637L, -61421747066365L, -61851243795965L);
         // ... and the card, which LostStolenActivity hands on to BlockCardActivity
         group(-60274990798333L, -61529121248765L);
+        // CreditCardsDetailsActivity -> TransactionLimitsActivity: the limits reply, the currency
+        group(-59738119886333L, -62014452553213L);
+        group(-59836904134141L, -62053107258877L, -62091761964541L, -62130416670205L, -62169071375869L,
+                -62207726081533L, -62246380787197L);
+        // TransactionLimitsActivity: a limit's current value read again on submit (online, cash, POS)
+        group(-62285035492861L, -63672309929469L);
+        group(-62624337909245L, -63749619340797L);
+        group(-62912100718077L, -63814043850237L);
+        // ... a limit's state "on" as loaded, compared and sent, and "off"
+        group(-63470446466557L, -63530576008701L, -63603590452733L, -64170526135805L, -64179116070397L,
+                -64187706004989L, -63878468359677L, -63887058294269L, -63912828098045L, -63921418032637L,
+                -63947187836413L, -63955777771005L);
+        group(-64196295939581L, -64204885874173L, -64213475808765L, -63895648228861L, -63904238163453L,
+                -63930007967229L, -63938597901821L, -63964367705597L, -63972957640189L);
     }
 
     /** The placeholder for an id: the digits of the first id of its group. */
