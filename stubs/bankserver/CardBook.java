@@ -85,7 +85,24 @@ public final class CardBook {
         }
     }
 
+    /** A card repayment checked and waiting for its confirmation. */
+    public static final class Repayment {
+        public final String userId;
+        public final BankState.Account account;
+        public final CardRecord card;
+        public final BigDecimal amount;
+
+        Repayment(String userId, BankState.Account account, CardRecord card, BigDecimal amount) {
+            this.userId = userId;
+            this.account = account;
+            this.card = card;
+            this.amount = amount;
+        }
+    }
+
     public final Map<String, CardRecord> cards = new LinkedHashMap<>();
+    /** Repayments waiting for their confirmation, by reference. */
+    public final Map<String, Repayment> repayments = new HashMap<>();
     /** Limits changes waiting for their OTP, by customer. */
     public final Map<String, PendingLimits> pendingLimits = new HashMap<>();
     private final java.util.Random random = new java.util.Random();

@@ -33,7 +33,12 @@ final class CardHandlers {
         server.on(CardBook.BLOCK_ACTION, block);
         server.on(CardBook.HOTLIST_ACTION, block);
         CardLimitHandlers.register(server);
+        CardPaymentHandlers.register(server);
     }
+
+    /** AccountFieldClickListener.ACCOUNTS_KEY and ACCOUNT_SEPARATOR: the accounts a card is repaid from. */
+    static final String REPAYMENT_ACCOUNTS = "CARD_ACCOUNTS_0";
+    static final String REPAYMENT_ACCOUNT_SEPARATOR = "|";
 
     /** BlockCardActivity.BLOCK_FIELDS[0]: the reason of a block. */
     static final String BLOCK_REASON = "BLOCK_FIELDS_0";
@@ -108,7 +113,20 @@ final class CardHandlers {
                     card.outstanding.toPlainString(), "25/01", card.minimumDue().toPlainString(),
                     card.outstanding.toPlainString(), card.product, card.masked(), card.currency + " " + card.outstanding.toPlainString(),
                     "Due", available.toPlainString());
-            return Reply.success(RequestParams.encode(details)).text();
+            // what CardStatementActivity reads from the same reply: e-mail, account, source account,
+            // balance, account number
+            BankState.Account account = state.accounts.get(card.linkedAccount);
+            String balance = account == null ? "0.00" : account.balance.toPlainString();
+            details.putAll(fields(CardKeys.STATEMENT_DETAILS, customer.userId + "@mail.example", card.linkedAccount,
+                    card.linkedAccount, balance, card.linkedAccount));
+            // the accounts CardRepaymentActivity's picker offers (AccountFieldClickListener)
+            ConfigList accounts = new ConfigList();
+            for (BankState.Account each : state.accounts.values()) {
+                if (each.userId.equals(customer.userId) && "ACTIVE".equals(each.status)) {
+                    accounts.add(each.number + REPAYMENT_ACCOUNT_SEPARATOR + each.type + " " + each.number);
+                }
+            }
+            return Reply.success(RequestParams.encode(details)).data(REPAYMENT_ACCOUNTS, accounts).text();
         }
     }
 

@@ -26,6 +26,10 @@ final class CardKeys {
             -58587068651005L, -58664378062333L, -58724507604477L, -58836176754173L, -58892011329021L,
             -58934961001981L, -58986500609533L, -59033745249789L, -59128234530301L, -59179774137853L,
             -59201248974333L, -59257083549181L, -59338687927805L, -59437472175613L);
+    /** CardStatementActivity's names in the credit card's details: e-mail, account, source account,
+     *  balance, account number. */
+    static final String[] STATEMENT_DETAILS = names(-57436017415677L, -57461787219453L, -57521916761597L,
+            -57577751336445L, -57655060747773L);
     /** The PIN request's reply: the field holding the service's parameters, and their five names. */
     static final String PIN_PARAMS = StringDecryptor.decrypt(-53759525410301L);
     static final String[] PIN_PARAM = names(-53836834821629L, -53892669396477L, -53961388873213L,

@@ -31,12 +31,20 @@ public final class StringDecryptor {
         // the cards reply: written by the dashboard, read by CardsListActivity
         group(-149417037026813L, -51770955552253L);
         // success, status notice: as ReplyCodes.SUCCESS and STATUS_NOTICE
-        group(-135226465080829L, -53115280315901L, -59725234984445L, -60983660402173L, -64058856986109L);
-        group(-135187810375165L, -53076625610237L, -59686580278781L, -60945005696509L, -64020202280445L);
+        group(-135226465080829L, -53115280315901L, -59725234984445L, -60983660402173L, -64058856986109L,
+                -50568364709373L, -54897691743741L, -57792499701245L);
+        group(-135187810375165L, -53076625610237L, -59686580278781L, -60945005696509L, -64020202280445L,
+                -50529710003709L, -54859037038077L, -57753844995581L);
         // CardsListActivity -> CreditCardsDetailsActivity: the details reply, the card, its account
-        group(-53158229988861L, -58385205188093L);
+        group(-53158229988861L, -58385205188093L,
+                // ... which the credit details hand on to the repayment and statement screens
+                -60365185111549L, -60335120340477L, -50770228172285L, -58187636692477L, -58148981986813L,
+                -57397362710013L);
         group(-53128165217789L, -59536256423421L, -59596385965565L, -59806839363069L, -60305055569405L,
-                -59776774591997L, -63642245158397L);
+                -59776774591997L, -63642245158397L,
+                // ... handed on to the repayment and its review
+                -60446789490173L, -60395249882621L, -51461717906941L, -50740163401213L, -50710098630141L,
+                -55464627426813L);
         group(-53196884694525L, -59566321194493L);
         // CardsListActivity / CardDetailsSelectionListener -> DebitCardsDetailsActivity: the card, its id
         group(-53291373975037L, -51513257514493L, -60756027135485L);
@@ -61,6 +69,21 @@ public final class StringDecryptor {
         group(-59738119886333L, -62014452553213L);
         group(-59836904134141L, -62053107258877L, -62091761964541L, -62130416670205L, -62169071375869L,
                 -62207726081533L, -62246380787197L);
+        // CardRepaymentActivity reads the credit details under its own names: credit limit, expiry,
+        // available, status, payment due, due date, minimum (twice), due, total due
+        group(-58471104534013L, -50830357714429L);
+        group(-58526939108861L, -50886192289277L);
+        group(-58587068651005L, -50937731896829L);
+        group(-58664378062333L, -51015041308157L);
+        group(-58934961001981L, -51066580915709L);
+        group(-58986500609533L, -51118120523261L);
+        group(-59033745249789L, -51156775228925L, -51375818561021L);
+        group(-59338687927805L, -51242674574845L);
+        group(-59128234530301L, -51324278953469L);
+        // CardRepaymentActivity -> CardsReviewAndConfirmActivity: the review reply, account, amount
+        group(-50671443924477L, -54068763055613L);
+        group(-50581249611261L, -55374433113597L);
+        group(-50641379153405L, -55434562655741L);
         // TransactionLimitsActivity: a limit's current value read again on submit (online, cash, POS)
         group(-62285035492861L, -63672309929469L);
         group(-62624337909245L, -63749619340797L);

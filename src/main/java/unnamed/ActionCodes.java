@@ -204,6 +204,10 @@ public final class ActionCodes {
     public static final String[] values = table("values", 2);
     public static final String[] VIEW_TYPES = table("VIEW_TYPES", 1);
 
+    // (i12) the card statement request: its own code (REQUEST_TYPES, which it was sent under, is the
+    // deposits' too)
+    public static final String[] CARD_STATEMENT = table("CARD_STATEMENT", 1);
+
     private ActionCodes() {
     }
 

@@ -119,7 +119,7 @@ public class CardRepaymentActivity extends SessionManagement implements Response
 
     /**
      * Holds the request type of the last submission. handleResponse only opens the review screen
-     * when it equals ActionCodes.REQUEST_TYPES[0].
+     * when it equals ActionCodes.repaymentActions[1].
      */
     @NonNull
     public String paymentType = StringDecryptor.decrypt(-50473875428861L);
@@ -210,7 +210,7 @@ public class CardRepaymentActivity extends SessionManagement implements Response
                             AppUtils.showValidationMessage(this,
                                     FieldKeys.MIN_AMOUNT_MESSAGE);
                         } else {
-                            submitPayment(ActionCodes.REQUEST_TYPES[0]);
+                            submitPayment(ActionCodes.repaymentActions[1]);
                         }
                     }
                     break;
@@ -300,7 +300,7 @@ public class CardRepaymentActivity extends SessionManagement implements Response
                             // Only a reply to the submit button's request type opens the review
                             // screen. Replies to other types show nothing.
                             if ((paymentType
-                                    .equals(ActionCodes.REQUEST_TYPES[0]))) {
+                                    .equals(ActionCodes.repaymentActions[1]))) {
                                 // The review screen gets the account, the amount, the raw reply
                                 // and the value from the launching intent.
                                 Intent intent = new Intent(

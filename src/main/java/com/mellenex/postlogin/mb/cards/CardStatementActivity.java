@@ -168,7 +168,7 @@ public class CardStatementActivity extends SessionManagement implements Response
                 case R.id.btnLogin -> {
                     // Submits only when FormValidator finds neither date field invalid.
                     if (!FormValidator.hasInvalidInput(this, new String[]{typesFilterStartDate.getText().toString(), typesFilterEndDate.getText().toString()}))
-                        fetchStatement(ActionCodes.REQUEST_TYPES[0]);
+                        fetchStatement(ActionCodes.CARD_STATEMENT[0]);
                 }
                 case R.id.hdr_back -> finish();
                 // Both pickers use DATE_PATTERNS[1], so the two dates are sent in the same format.
@@ -184,14 +184,14 @@ public class CardStatementActivity extends SessionManagement implements Response
     }
 
     /**
-     * The date range and account are added only for REQUEST_TYPES[0]. Other types send only what
+     * The date range and account are added only for CARD_STATEMENT[0]. Other types send only what
      * requestHelper.build supplies.
      */
     public final void fetchStatement(String value) {
         try {
             requestType = value;
             requestParams = requestHelper.build(this, requestType);
-            if (requestType.equals(ActionCodes.REQUEST_TYPES[0])) {
+            if (requestType.equals(ActionCodes.CARD_STATEMENT[0])) {
                 requestParams.put(FieldKeys.PARAM_KEYS[0], typesFilterStartDate.getText().toString());
                 requestParams.put(FieldKeys.PARAM_KEYS[1], typesFilterEndDate.getText().toString());
                 requestParams.put(FieldKeys.PARAM_KEYS[2], accountNumber);
