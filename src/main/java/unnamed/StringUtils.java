@@ -4,18 +4,44 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's text helpers.
+ * Text helpers shared by the screens and validators.
  */
 public final class StringUtils {
     private StringUtils() {
     }
 
-    // (i3) Helpers DefaultBaseActivity and FingerprintCollector call.
-
-    /** The text trimmed; "" for null. */
-    public static String normalize(String text) {
+    /** The text trimmed, or "" for null, so callers can test length() for blank input. */
+    public static String nullToEmpty(String text) {
         return text == null ? "" : text.trim();
     }
+
+    /** The value as text: "" for null, else its String.valueOf. */
+    public static String asString(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    /** The list's texts as an array. */
+    public static String[] toArray(java.util.List<String> values) {
+        return values.toArray(new String[0]);
+    }
+
+    /** Replaces every occurrence of target in text (ignoring case when asked). */
+    public static String replace(String text, String target, String replacement, boolean ignoreCase) {
+        if (text == null || target == null || target.isEmpty()) {
+            return nullToEmpty(text);
+        }
+        String quoted = java.util.regex.Pattern.quote(target);
+        String repl = java.util.regex.Matcher.quoteReplacement(replacement == null ? "" : replacement);
+        return ignoreCase ? text.replaceAll("(?i)" + quoted, repl) : text.replace(target, replacement == null ? "" : replacement);
+    }
+
+    /** Part number index of text split on separator, or "" when there are fewer parts. */
+    public static String getPart(int index, String text, String separator) {
+        String[] parts = StringSplitter.split(text, separator);
+        return index < parts.length ? parts[index] : "";
+    }
+
+    // (i3) Helper FingerprintCollector calls.
 
     /** The signals whose stability is the given level or a steadier one. */
     public static List<DeviceSignal> filterSignals(SignalStability stability, List<DeviceSignal> signals) {
@@ -26,12 +52,5 @@ public final class StringUtils {
             }
         }
         return kept;
-    }
-
-    // (i4) The member AccountSuccessScreenActivity calls (smallest working form).
-
-    /** The text as it is; "" for null. */
-    public static String nullToEmpty(String text) {
-        return text == null ? "" : text;
     }
 }

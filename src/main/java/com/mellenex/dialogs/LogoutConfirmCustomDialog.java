@@ -34,7 +34,7 @@ import unnamed.UpdateDownloadTask;
  */
 public class LogoutConfirmCustomDialog extends Dialog implements android.view.View.OnClickListener, ResponseListener {
 
-    @BindView
+    @BindView(R.id.title)
     TextView comDialogTitle;
     /**
      * These fields are static, so every instance shares them. Each sendRequest replaces both, and
@@ -45,13 +45,13 @@ public class LogoutConfirmCustomDialog extends Dialog implements android.view.Vi
     public static final RequestBuilder paramsHelper = new RequestBuilder();
     public SettingsStore responseData;
 
-    @BindView
+    @BindView(R.id.comDialogMsg)
     TextView comDialogMsg;
 
-    @BindView
+    @BindView(R.id.accept)
     Button acceptBtn;
 
-    @BindView
+    @BindView(R.id.deny)
     Button denyBtn;
 
 
@@ -64,7 +64,7 @@ public class LogoutConfirmCustomDialog extends Dialog implements android.view.Vi
 
             // Fonts and requests later read GlobalClass.currentActivity, so it must point at this
             // activity before they run.
-            AppUtils.setupActivity(mActivity);
+            AppUtils.setupWindow(mActivity);
             GlobalClass objApplicationClass = (GlobalClass) mActivity
                     .getApplicationContext();
             objApplicationClass.currentActivity = mActivity;
@@ -87,9 +87,9 @@ public class LogoutConfirmCustomDialog extends Dialog implements android.view.Vi
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setGravity(Gravity.CENTER);
 
-            Typeface latoRegular = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.fontNames[1]);
-            Typeface latoBold = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.fontNames[5]);
-            Typeface latoLight = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.fontNames[2]);
+            Typeface latoRegular = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.FONT_NAMES[1]);
+            Typeface latoBold = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.FONT_NAMES[5]);
+            Typeface latoLight = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.FONT_NAMES[2]);
 
             comDialogTitle.setText(title);
             comDialogTitle.setTypeface(latoBold);
@@ -106,7 +106,7 @@ public class LogoutConfirmCustomDialog extends Dialog implements android.view.Vi
             // to close the dialog.
             setCanceledOnTouchOutside(false);
         } catch (Exception e) {
-            String TAG = AppUtils.tag;
+            String TAG = AppUtils.TAG;
         }
     }
 
@@ -130,7 +130,7 @@ public class LogoutConfirmCustomDialog extends Dialog implements android.view.Vi
             } else AppUtils.showNoNetwork(GlobalClass.currentActivity);
 
         } catch (Exception e) {
-            String TAG = AppUtils.tag;
+            String TAG = AppUtils.TAG;
         }
     }
 
@@ -149,7 +149,7 @@ public class LogoutConfirmCustomDialog extends Dialog implements android.view.Vi
                 // A reply equal to this marker, ignoring case, logs out immediately without being
                 // parsed.
                 if (response.equalsIgnoreCase(StringDecryptor.decrypt(-14142747071997L))) {
-                    AppUtils.logout(GlobalClass.currentActivity);
+                    AppUtils.handleSpecialResponse(GlobalClass.currentActivity);
 
                 } else {
 
@@ -157,8 +157,8 @@ public class LogoutConfirmCustomDialog extends Dialog implements android.view.Vi
 
                     // The trims are used only for this emptiness test. If both the first and third
                     // fields are blank, a generic error is shown.
-                    if (StringUtils.trim(responseData.getFirstField()).length() == 0
-                            && StringUtils.trim(responseData.getThirdField()).length() == 0) {
+                    if (StringUtils.nullToEmpty(responseData.getFirstField()).length() == 0
+                            && StringUtils.nullToEmpty(responseData.getThirdField()).length() == 0) {
 
                         AppUtils.showGenericError(GlobalClass.currentActivity);
 

@@ -114,7 +114,7 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
         String loginMode = Constants.LOGIN_MODES[1];
         StringDecryptor.decrypt(-171102326904317L);
         StringDecryptor.decrypt(-171106621871613L);
-        boolean[] flags = Constants.FLAGS;
+        boolean[] flags = Constants.flags;
         boolean enabledFlag = flags[0];
         boolean disabledFlag = flags[1];
         StringDecryptor.decrypt(-171119506773501L);
@@ -151,9 +151,9 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
                 Constants.putString(this, Constants.LOGIN_STATUS, AppSettingsStore.getString(Constants.LOGIN_STATUS));
                 return;
             }
-            AppUtils.showErrorMessage(activity);
+            AppUtils.showGenericError(activity);
         } catch (Exception e) {
-            AppUtils.showErrorMessage(this);
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -179,7 +179,7 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
                                 String tag = AppUtils.TAG;
                             }
                             String string = getResources().getString(R.string.locked_out);
-                            AppUtils.showAlertDialog(activity, string);
+                            AppUtils.showMessage(activity, string);
                             return;
                         }
                         Resources res = getResources();
@@ -211,14 +211,14 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
                 statusCallback = null;
             }
 
-            Constants.putBoolean(Constants.FINGERPRINT_SUPPORTED, false, this);
+            Constants.saveFlag(Constants.FINGERPRINT_SUPPORTED, false, this);
             keyguardManager = (KeyguardManager) getSystemService(StringDecryptor.decrypt(-171269830628861L));
             fingerprintManager = (FingerprintManager) getSystemService(StringDecryptor.decrypt(-171308485334525L));
             if (SsdkVendorCheck.isSamsungDevice() == false) {
                 if (!fingerprintManager.isHardwareDetected()) {
-                    Constants.putBoolean(Constants.FINGERPRINT_SUPPORTED, Constants.FLAGS[1], this);
+                    Constants.saveFlag(Constants.FINGERPRINT_SUPPORTED, Constants.flags[1], this);
                 } else {
-                    Constants.putBoolean(Constants.FINGERPRINT_SUPPORTED, Constants.FLAGS[0], this);
+                    Constants.saveFlag(Constants.FINGERPRINT_SUPPORTED, Constants.flags[0], this);
                 }
             } else {
                 boolean isHardwareDetected = false;
@@ -245,9 +245,9 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
                     isHardwareDetected = false;
                 }
                 if (isHardwareDetected) {
-                    Constants.putBoolean(Constants.FINGERPRINT_SUPPORTED, Constants.FLAGS[0], this);
+                    Constants.saveFlag(Constants.FINGERPRINT_SUPPORTED, Constants.flags[0], this);
                 } else {
-                    Constants.putBoolean(Constants.FINGERPRINT_SUPPORTED, Constants.FLAGS[1], this);
+                    Constants.saveFlag(Constants.FINGERPRINT_SUPPORTED, Constants.flags[1], this);
                 }
             }
 
@@ -330,23 +330,23 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.prepareWindow(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         activity = this;
         ButterKnife.bind(this);
         try {
             hdrBack.setImageResource(R.drawable.close_btn);
             // load typefaces
-            titleTypeface = AppUtils.getTypeface(this, Constants.FONT_NAMES[1]);
-            AppUtils.getTypeface(this, Constants.FONT_NAMES[2]);
-            bodyTypeface = AppUtils.getTypeface(this, Constants.FONT_NAMES[5]);
-            subtitleTypeface = AppUtils.getTypeface(this, Constants.FONT_NAMES[7]);
-            AppUtils.getTypeface(this, Constants.FONT_NAMES[6]);
-            AppUtils.setupScreen(activity);
-            AppUtils.getBooleanPreference(this, Constants.ALTERNATE_MODE);
+            titleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            subtitleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
+            AppUtils.setupWindow(activity);
+            AppUtils.getStoredBoolean(this, Constants.ALTERNATE_MODE);
             boolean isFromFpScreen = false;
 
-            String loginStatus = AppUtils.getStringPreference(this, Constants.LOGIN_STATUS);
+            String loginStatus = AppUtils.getStoredValue(this, Constants.LOGIN_STATUS);
             if (loginStatus.equals(StringDecryptor.decrypt(-171123801740797L))) {
                 isFromFpScreen = false;
                 /* Call the setupFingerprint function */
@@ -373,8 +373,8 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
     @Override
     public final void onResume() {
         super.onResume();
-        AppUtils.getBooleanPreference(this, Constants.ALTERNATE_MODE);
-        if (AppUtils.getBooleanPreference(this, Constants.ALTERNATE_MODE)) {
+        AppUtils.getStoredBoolean(this, Constants.ALTERNATE_MODE);
+        if (AppUtils.getStoredBoolean(this, Constants.ALTERNATE_MODE)) {
             prefKey = Constants.FINGERPRINT_ENABLED_ALTERNATE;
         } else {
             prefKey = Constants.FINGERPRINT_ENABLED;
@@ -393,10 +393,10 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
                     String string = getResources().getString(R.string.locked_out);
                     AppUtils.showMessage(this, string);
                 } else {
-                    fingerprintEnabled = AppUtils.getBooleanPreference(this, prefKey);
+                    fingerprintEnabled = AppUtils.getStoredBoolean(this, prefKey);
                     if (fingerprintEnabled && !deviceSupported) {
-                        fingerprintEnabled = Constants.FLAGS[1];
-                        Constants.putBoolean(prefKey, fingerprintEnabled, this);
+                        fingerprintEnabled = Constants.flags[1];
+                        Constants.saveFlag(prefKey, fingerprintEnabled, this);
                     }
                     setupFingerprint(fingerprintEnabled);
                 }
@@ -453,17 +453,17 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
     public final void sendLoginRequest(String APP_ACT_CODE) {
         try {
             requestParams = requestBuilder.build(activity, APP_ACT_CODE);
-            userKey = AppUtils.hash(AppUtils.getStringPreference(this, Constants.USER_ID) + StringDecryptor.decrypt(-171140981609981L));
+            userKey = AppUtils.hash(AppUtils.getStoredValue(this, Constants.USER_ID) + StringDecryptor.decrypt(-171140981609981L));
             requestParams.put(ActionCodes.PARAM_KEYS[0], StringUtils.decode(getSharedPreferences(Constants.PREFS_NAME, 0).getString(Constants.DEVICE_KEY, StringDecryptor.decrypt(-171158161479165L))));
             requestParams.put(ActionCodes.PARAM_KEYS[1], userKey);
             requestParams.put(ActionCodes.PARAM_KEYS[2], Constants.LOGIN_MODES[0]);
             requestParams.put(ActionCodes.CODES[3], StringDecryptor.decrypt(-171162456446461L));
-            requestParams.put(ActionCodes.CODES[1], AppUtils.getStringPreference(this, Constants.USER_ID));
+            requestParams.put(ActionCodes.CODES[1], AppUtils.getStoredValue(this, Constants.USER_ID));
             /* Concat all the keys and their values. */
             String full_url = RequestParams.encode(requestParams);
             try {
                 if (!AppUtils.isNetworkAvailable(activity)) {
-                    AppUtils.showConnectionError(activity);
+                    AppUtils.showNoNetwork(activity);
                     return;
                 }
                 loginRequest = new UpdateDownloadTask();

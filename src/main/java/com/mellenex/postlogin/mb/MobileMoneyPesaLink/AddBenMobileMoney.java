@@ -73,7 +73,7 @@ public class AddBenMobileMoney extends SessionManagement implements ResponseList
         AppUtils.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558488);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         try {
             // FONT_NAMES needs at least eight entries, because indexes 1, 2, 6 and 7 are read. A
             // shorter array throws, and setup stops before the list is built.
@@ -94,7 +94,7 @@ public class AddBenMobileMoney extends SessionManagement implements ResponseList
             BeneficiaryListAdapter adapter = new BeneficiaryListAdapter(getApplicationContext(), menuItems, bodyFont, this);
             recylerviewBeneficiary.setAdapter(adapter);
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -108,7 +108,7 @@ public class AddBenMobileMoney extends SessionManagement implements ResponseList
                     break;
             }
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -133,12 +133,12 @@ public class AddBenMobileMoney extends SessionManagement implements ResponseList
             if (output.isEmpty() || output.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (output.equalsIgnoreCase(StringDecryptor.decrypt(-125648688010749L))) {
-                AppUtils.showSessionExpired(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
                 parsedResponse = new SettingsStore(this, output);
                 // Only this check guards against null fields. If the third field is null but the
                 // first is not, the next check throws and ends in the generic error.
-                if (StringUtils.orEmpty(parsedResponse.getFirstField()).length() == 0 && StringUtils.orEmpty(parsedResponse.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(parsedResponse.getFirstField()).length() == 0 && StringUtils.nullToEmpty(parsedResponse.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (parsedResponse.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-125687342716413L))) {
                     AppUtils.showMessage(this, parsedResponse.getFirstField());
@@ -153,12 +153,12 @@ public class AddBenMobileMoney extends SessionManagement implements ResponseList
                         intent.putExtra(Constants.EXTRA_RESPONSE, output);
                         startActivity(intent);
                     } else {
-                        AppUtils.showAlert(this, parsedResponse.resolveDefault());
+                        AppUtils.showMessage(this, parsedResponse.resolveDefault());
                     }
                 } else if (parsedResponse.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-125713112520189L))) {
-                    AppUtils.showInfo(this, parsedResponse.getFirstField());
+                    AppUtils.showMessage(this, parsedResponse.getFirstField());
                 } else {
-                    AppUtils.showAlert(this, parsedResponse.getFirstField());
+                    AppUtils.showMessage(this, parsedResponse.getFirstField());
                 }
             }
         } catch (Exception e) {
@@ -189,7 +189,7 @@ public class AddBenMobileMoney extends SessionManagement implements ResponseList
                     AppUtils.showNoNetwork(this);
                 }
             } catch (Exception e) {
-                String tag = AppUtils.LOG_TAG;
+                String tag = AppUtils.TAG;
             }
         } else if (option.equals(getResources().getString(2131821698))) {
             Intent intent = new Intent(getApplicationContext(), AddPesaLinkActivity.class);

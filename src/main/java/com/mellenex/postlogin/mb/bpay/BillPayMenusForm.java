@@ -63,19 +63,45 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
 
 
     // Views
-    @BindView
-    TextView hdrTitle, tvDueAmount, tvDueDate, textByNonBen, textByBen;
-    @BindView
-    RelativeLayout layoutByNonBen, layoutByBen;
-    @BindView
-    NoMenuEditText edtAmount, edtBenAmount, edtBillerName, edtBillerRefNo, edtRemarks;
-    @BindView
-    LinearLayout billDetailsLay, layoutDetails;
-    @BindView
-    AutoCompleteTextView autoComSrcAccsSpin, autoComBenType;
-    @BindView
-    ImageView hdrBack, imgByNonBen, imgByBen;
-    @BindView
+    @BindView(R.id.hdr_title)
+    TextView hdrTitle;
+    @BindView(R.id.tvDueAmount)
+    TextView tvDueAmount;
+    @BindView(R.id.tvDueDate)
+    TextView tvDueDate;
+    @BindView(R.id.textByNonBen)
+    TextView textByNonBen;
+    @BindView(R.id.textByBen)
+    TextView textByBen;
+    @BindView(R.id.layoutByNonBen)
+    RelativeLayout layoutByNonBen;
+    @BindView(R.id.layoutByBen)
+    RelativeLayout layoutByBen;
+    @BindView(R.id.edtAmount)
+    NoMenuEditText edtAmount;
+    @BindView(R.id.edtBenAmount)
+    NoMenuEditText edtBenAmount;
+    @BindView(R.id.edtBillerName)
+    NoMenuEditText edtBillerName;
+    @BindView(R.id.edtBillerRefNo)
+    NoMenuEditText edtBillerRefNo;
+    @BindView(R.id.edtRemarks)
+    NoMenuEditText edtRemarks;
+    @BindView(R.id.billDetailsLay)
+    LinearLayout billDetailsLay;
+    @BindView(R.id.layoutDetails)
+    LinearLayout layoutDetails;
+    @BindView(R.id.autoComSrcAccsSpin)
+    AutoCompleteTextView autoComSrcAccsSpin;
+    @BindView(R.id.autoComBenType)
+    AutoCompleteTextView autoComBenType;
+    @BindView(R.id.hdr_back)
+    ImageView hdrBack;
+    @BindView(R.id.imgByNonBen)
+    ImageView imgByNonBen;
+    @BindView(R.id.imgByBen)
+    ImageView imgByBen;
+    @BindView(R.id.btnSub)
     Button btnSub;
 
     // Graphics
@@ -135,7 +161,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
                         active.transactionType = ActionCodes.BILL_PAY_ACTIONS[4];
                         active.sendRequest(active.transactionType, active.getResources().getString(2131820765));
                     } else {
-                        AppUtils.showAlert(active, active.getResources().getString(2131822015));
+                        AppUtils.showMessage(active, active.getResources().getString(2131822015));
                     }
                 } else {
                     // A reference matching the forbidden pattern is overwritten before the length
@@ -147,7 +173,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
                         active.transactionType = ActionCodes.BILL_PAY_ACTIONS[4];
                         active.sendRequest(active.transactionType, active.getResources().getString(2131820765));
                     } else {
-                        AppUtils.showAlert(active, active.getResources().getString(2131820762));
+                        AppUtils.showMessage(active, active.getResources().getString(2131820762));
                     }
                 }
             } else {
@@ -174,16 +200,16 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
 
 
         try {
-            headerTypeface = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-            bodyTypeface = AppUtils.loadTypeface(this, Constants.FONTS[2]);
+            headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
 
-            AppUtils.loadTypeface(this, Constants.FONTS[7]);
-            AppUtils.loadTypeface(this, Constants.FONTS[6]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
             screenTitle = getIntent().getStringExtra(Constants.EXTRA_TITLE);
-            customerId = StringUtils.nonNull(AppUtils.readPreference(this, Constants.KEY_CUSTOMER_ID));
-            mode = StringUtils.nonNull(AppUtils.readPreference(this, Constants.KEY_MODE));
-            AppUtils.loadSetting(this, Constants.KEY_SETTING);
+            customerId = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.KEY_CUSTOMER_ID));
+            mode = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.KEY_MODE));
+            AppUtils.getStoredValue(this, Constants.KEY_SETTING);
 
 
             btnSub.setText(getResources().getString(R.string.str_submit));
@@ -298,7 +324,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
             if (paymentMode.equals(StringDecryptor.decrypt(-49597702100477L))) {
                 if (!FormValidator.checkNonBlank(this, new String[]{autoComSrcAccsSpin.getText().toString(), autoComBenType.getText().toString(), edtBenAmount.getText().toString()})) {
                     if (edtBenAmount.getText().toString().equals(StringDecryptor.decrypt(-49614881969661L))) {
-                        AppUtils.showAlert(this, FieldKeys.AMOUNT_ALERT_MESSAGE);
+                        AppUtils.showMessage(this, FieldKeys.AMOUNT_ALERT_MESSAGE);
                     } else {
                         transactionType = ActionCodes.BENEFICIARY_PAY_ACTIONS[0];
                         sendRequest(transactionType, getResources().getString(2131820765));
@@ -306,12 +332,12 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
                 }
             } else if (!FormValidator.checkNonBlank(this, new String[]{autoComSrcAccsSpin.getText().toString(), edtBillerRefNo.getText().toString(), edtAmount.getText().toString()})) {
                 if (edtAmount.getText().toString().equals(StringDecryptor.decrypt(-49623471904253L))) {
-                    AppUtils.showAlert(this, FieldKeys.AMOUNT_ALERT_MESSAGE);
+                    AppUtils.showMessage(this, FieldKeys.AMOUNT_ALERT_MESSAGE);
                 } else {
                     // Here a forbidden reference blocks submission with an alert, unlike
                     // validateAndSubmit, which replaces the text.
                     if(edtBillerRefNo.getText().toString().matches(FormValidator.forbiddenPattern)){
-                        AppUtils.showAlert(this, getResources().getString(2131820763));
+                        AppUtils.showMessage(this, getResources().getString(2131820763));
                     }else {
                         transactionType = ActionCodes.BILLER_PAY_ACTIONS[0];
                         sendRequest(transactionType, getResources().getString(2131820765));
@@ -352,7 +378,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
             }
 
             if (!AppUtils.isNetworkAvailable(this)) {
-                AppUtils.showNetworkAlert(this);
+                AppUtils.showNoNetwork(this);
                 return;
             }
             // A new task replaces the previous one, so onResponse dismisses the progress dialog of
@@ -464,24 +490,24 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
             // request sent from this screen.
             billPayRequest.progressDialog.dismiss();
             if (str.isEmpty() || str.length() == 0) {
-                AppUtils.showErrorAlert(this);
+                AppUtils.showGenericError(this);
             } else if (str.equalsIgnoreCase(StringDecryptor.decrypt(-49649241708029L))) {
 
                 AppUtils.showStatusAlert(this);
             } else {
                 parsedResponse = new SettingsStore(this, str);
-                if (StringUtils.nonNull(parsedResponse.getFirstField()).length() == 0 && StringUtils.nonNull(parsedResponse.getThirdField()).length() == 0) {
-                    AppUtils.showErrorAlert(this);
+                if (StringUtils.nullToEmpty(parsedResponse.getFirstField()).length() == 0 && StringUtils.nullToEmpty(parsedResponse.getThirdField()).length() == 0) {
+                    AppUtils.showGenericError(this);
                 } else if (parsedResponse.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-49687896413693L))) {
-                    AppUtils.showStatusMessage(this, parsedResponse.getFirstField());
+                    AppUtils.showMessage(this, parsedResponse.getFirstField());
                 } else if (parsedResponse.getPreferredValue().length() == 0 || parsedResponse.getSecondField().length() != 0) {
                     if (parsedResponse.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-49713666217469L))) {
-                        AppUtils.showFailureMessage(this, parsedResponse.getFirstField());
+                        AppUtils.showMessage(this, parsedResponse.getFirstField());
                     } else {
-                        AppUtils.showResponseMessage(this, parsedResponse.getFirstField());
+                        AppUtils.showMessage(this, parsedResponse.getFirstField());
                     }
                 } else if (parsedResponse.resolveDefault().length() == 0) {
-                    AppUtils.showErrorAlert(this);
+                    AppUtils.showGenericError(this);
                 } else if (parsedResponse.getPreferredValue().equals(StringDecryptor.decrypt(-49726551119357L))) {
                     // A successful list fetch switches to the beneficiary layout only when the
                     // list has entries. The list is stored in GlobalClass.sharedState before the
@@ -499,7 +525,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
                             GlobalClass.sharedState = beneficiaryList;
                             showBeneficiaryLayout();
                         } else {
-                            AppUtils.showAlert(this, getResources().getString(2131820753));
+                            AppUtils.showMessage(this, getResources().getString(2131820753));
                         }
                     } else if (transactionType.equals(ActionCodes.BILL_PAY_ACTIONS[4])) {
                         loadDueDetails();
@@ -541,7 +567,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
 
                         dialog.show();
                     } else {
-                        AppUtils.showResponseMessage(this, parsedResponse.resolveDefault());
+                        AppUtils.showMessage(this, parsedResponse.resolveDefault());
                     }
                 } else {
                     // Any other status on a due-details lookup clears the reference and
@@ -550,12 +576,12 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
                         edtBillerRefNo.setText(StringDecryptor.decrypt(-50065853535741L));
                         autoComBenType.setText(StringDecryptor.decrypt(-50070148503037L));
                     }
-                    AppUtils.showResponseMessage(this, parsedResponse.resolveDefault());
+                    AppUtils.showMessage(this, parsedResponse.resolveDefault());
                 }
             }
         } catch (Exception e) {
             e.getStackTrace();
-            AppUtils.showErrorAlert(this);
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -577,11 +603,11 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
                 tvDueAmount.setText(getResources().getString(R.string.str_amount_colon) + StringDecryptor.decrypt(-50083033404925L) + dueAmount);
                 tvDueDate.setText(getResources().getString(R.string.str_due_date_colon) + StringDecryptor.decrypt(-50100213274109L) + dueDate);
             } else {
-                AppUtils.showAlert(this, getResources().getString(R.string.str_alert_due_amount_not_available));
+                AppUtils.showMessage(this, getResources().getString(R.string.str_alert_due_amount_not_available));
             }
             // The due date line is hidden on its own when the date is blank, even if the amount is
             // shown.
-            if (StringUtils.nonNull(dueDate).length() == 0) {
+            if (StringUtils.nullToEmpty(dueDate).length() == 0) {
                 tvDueDate.setVisibility(View.GONE);
             } else {
                 tvDueDate.setVisibility(View.VISIBLE);

@@ -164,7 +164,7 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
 
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        AppUtils.setupActivity(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.cards_success_screen_);
         // Binding needs the content view set on the line before.
         ButterKnife.bind(this);
@@ -236,7 +236,7 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
             if (result.isEmpty() || result.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (result.equalsIgnoreCase(StringDecryptor.decrypt(-57294283494909L))) {
-                AppUtils.handleReservedResponse(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
                 settingsStorage = new SettingsStore(this, result);
                 // nullToEmpty makes null count as empty. A reply with neither the first nor the
@@ -247,7 +247,7 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
                     // Here the third field can still be null when only the first is set. The
                     // resulting exception ends in the generic error.
                     if (settingsStorage.getThirdField().equalsIgnoreCase(unnamed.StringDecryptor.decrypt(-57332938200573L))) {
-                        unnamed.AppUtils.showNotice(this, settingsStorage.getFirstField());
+                        unnamed.AppUtils.showMessage(this, settingsStorage.getFirstField());
                     } else if (settingsStorage.getPreferredValue().length() != 0 && settingsStorage.getSecondField().length() == 0) {
 
                         if (settingsStorage.resolveDefault().length() == 0) {
@@ -265,7 +265,7 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
                             }
                         }
                     } else if (settingsStorage.getSecondField().equalsIgnoreCase(unnamed.StringDecryptor.decrypt(-57358708004349L))) {
-                        AppUtils.showWarning(this, settingsStorage.getFirstField());
+                        AppUtils.showMessage(this, settingsStorage.getFirstField());
                     } else {
                         AppUtils.showMessage(this, settingsStorage.getFirstField());
                     }

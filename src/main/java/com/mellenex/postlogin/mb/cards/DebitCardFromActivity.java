@@ -42,7 +42,7 @@ public class DebitCardFromActivity extends SessionManagement implements Response
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        AppUtils.initActivity(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         AppUtils.finishInit(this);
         setContentView(2131558450);
@@ -54,15 +54,15 @@ public class DebitCardFromActivity extends SessionManagement implements Response
         // then keep whatever typeface and text they had at that point.
         try {
 
-            titleTypeface = AppUtils.loadTypeface(this, Constants.keys[1]);
-            Typeface buttonTypeface = AppUtils.loadTypeface(this, Constants.keys[2]);
+            titleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            Typeface buttonTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
 
             btnSub.setTypeface(buttonTypeface);
             hdrTitle.setTypeface(titleTypeface);
 
             btnSub.setText(getResources().getString(2131822130));
         } catch(Exception e) {
-            String tag = AppUtils.errorTag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -85,7 +85,7 @@ public class DebitCardFromActivity extends SessionManagement implements Response
                 finish();
             }
         }catch(Exception e){
-            String tag = AppUtils.errorTag;
+            String tag = AppUtils.TAG;
         }
     }
 

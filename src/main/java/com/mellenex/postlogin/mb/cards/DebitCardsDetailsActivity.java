@@ -34,7 +34,7 @@ import unnamed.RequestSender;
 import unnamed.Constants;
 import unnamed.ErrorListener;
 import unnamed.FieldKeys;
-import unnamed.OptionItem;
+import unnamed.MenuItem;
 import unnamed.PostDelayedTask;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
@@ -150,17 +150,17 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                 return;
             }
             if (responseBody.equalsIgnoreCase(StringDecryptor.decrypt(-60906350990845L))) {
-                AppUtils.showSessionExpired(this);
+                AppUtils.handleSpecialResponse(this);
                 return;
             }
             response = new SettingsStore(this, responseBody);
-            if (StringUtils.trimString(response.getFirstField()).length() == 0 &&
-                    StringUtils.trimString(response.getThirdField()).length() == 0) {
+            if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 &&
+                    StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                 AppUtils.showGenericError(this);
                 return;
             }
             if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-60945005696509L))) {
-                AppUtils.showAlert(this, response.getFirstField());
+                AppUtils.showMessage(this, response.getFirstField());
                 return;
             }
             // The action branches run only when the preferred value is set and the second field is
@@ -171,7 +171,7 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                     return;
                 }
                 if (!response.getPreferredValue().equals(StringDecryptor.decrypt(-60983660402173L))) {
-                    AppUtils.showError(this, response.resolveDefault());
+                    AppUtils.showMessage(this, response.resolveDefault());
                     return;
                 }
                 // If currentAction matches none of the three codes, the reply is dropped with no
@@ -192,12 +192,12 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                         RequestSender client = RequestSender.create(activity);
 
                         RequestPayload payload = new RequestPayload();
-                        StringUtils.safeString(parsedMap.get(StringDecryptor.decrypt(-61073854715389L)));
-                        StringUtils.safeString(parsedMap.get(StringDecryptor.decrypt(-61129689290237L)));
-                        payload.primaryValue = StringUtils.safeString(parsedMap.get(StringDecryptor.decrypt(-61198408766973L)));
+                        StringUtils.nullToEmpty(parsedMap.get(StringDecryptor.decrypt(-61073854715389L)));
+                        StringUtils.nullToEmpty(parsedMap.get(StringDecryptor.decrypt(-61129689290237L)));
+                        payload.primaryValue = StringUtils.nullToEmpty(parsedMap.get(StringDecryptor.decrypt(-61198408766973L)));
                         // a value that is not a number ends in the error path below
-                        Integer.parseInt(StringUtils.safeString(parsedMap.get(StringDecryptor.decrypt(-61249948374525L))));
-                        payload.secondaryValue = StringUtils.safeString(parsedMap.get(StringDecryptor.decrypt(-61262833276413L)));
+                        Integer.parseInt(StringUtils.nullToEmpty(parsedMap.get(StringDecryptor.decrypt(-61249948374525L))));
+                        payload.secondaryValue = StringUtils.nullToEmpty(parsedMap.get(StringDecryptor.decrypt(-61262833276413L)));
                         ErrorListener errorListener = new ErrorListener(this);
                         // This callback reads and writes through activity, not this, and closes
                         // activity's dialog first. A null map shows the raw text as the error. An
@@ -211,27 +211,27 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                                 activity.responseMap = StringUtils.parseJsonMap(raw);
 
                                 if (activity.responseMap == null) {
-                                    AppUtils.showError(activity, raw);
+                                    AppUtils.showMessage(activity, raw);
                                 } else {
-                                    String statusVal = StringUtils.safeString(activity.responseMap.get(StringDecryptor.decrypt(-60597113345533L)));
-                                    if (StringUtils.trimString(statusVal).length() != 0) {
+                                    String statusVal = StringUtils.nullToEmpty(activity.responseMap.get(StringDecryptor.decrypt(-60597113345533L)));
+                                    if (StringUtils.nullToEmpty(statusVal).length() != 0) {
 
-                                        String statusStr = StringUtils.safeString(activity.responseMap.get(StringDecryptor.decrypt(-60618588182013L)));
+                                        String statusStr = StringUtils.nullToEmpty(activity.responseMap.get(StringDecryptor.decrypt(-60618588182013L)));
                                         if (statusStr.equals(StringDecryptor.decrypt(-60640063018493L))) {
                                             Intent i = new Intent(activity, CardPinSuccessScreen.class);
                                             activity.startActivity(i);
                                         } else {
-                                            String msg = StringUtils.safeString(activity.responseMap.get(StringDecryptor.decrypt(-60648652953085L)));
-                                            AppUtils.showError(activity, msg);
+                                            String msg = StringUtils.nullToEmpty(activity.responseMap.get(StringDecryptor.decrypt(-60648652953085L)));
+                                            AppUtils.showMessage(activity, msg);
                                         }
 
                                     } else {
                                         String msg = getResources().getString(R.string.responseError);
-                                        AppUtils.showError(activity, msg);
+                                        AppUtils.showMessage(activity, msg);
                                     }
                                 }
                             } catch (Exception e) {
-                                String logTag = AppUtils.LOG_TAG;
+                                String logTag = AppUtils.TAG;
                                 AppUtils.showGenericError(activity);
                             }
                         }, payload);
@@ -270,10 +270,10 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                 // A matching second field is shown as a warning. Anything else is shown as an
                 // error. Both show the first field.
                 if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-60970775500285L))) {
-                    AppUtils.showWarning(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                     return;
                 }
-                AppUtils.showError(this, response.getFirstField());
+                AppUtils.showMessage(this, response.getFirstField());
             }
         } catch (Exception e) {
             e.getStackTrace();
@@ -302,10 +302,10 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
      */
     public final void setupOptionsList() {
 
-        ArrayList<OptionItem> sources = new ArrayList<>();
-        sources.add(new OptionItem(getResources().getString(R.string.debitCardPin), getResources().getString(R.string.pin)));
-        sources.add(new OptionItem(getResources().getString(R.string.debitCardLimits), getResources().getString(R.string.manageYourCard)));
-        sources.add(new OptionItem(getResources().getString(R.string.lostStolen), getResources().getString(R.string.manageCardsubTitle)));
+        ArrayList<MenuItem> sources = new ArrayList<>();
+        sources.add(new MenuItem(getResources().getString(R.string.debitCardPin), getResources().getString(R.string.pin)));
+        sources.add(new MenuItem(getResources().getString(R.string.debitCardLimits), getResources().getString(R.string.manageYourCard)));
+        sources.add(new MenuItem(getResources().getString(R.string.lostStolen), getResources().getString(R.string.manageCardsubTitle)));
 
         CardListAdapter sourceAdapter = new CardListAdapter(this, sources, regularTypeface,
                 selectedPosition -> {
@@ -349,7 +349,7 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                     break;
             }
         } catch (Exception e) {
-            String logTag = AppUtils.LOG_TAG;
+            String logTag = AppUtils.TAG;
         }
     }
 
@@ -392,7 +392,7 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
             setupOptionsList();
 
         } catch (Exception e) {
-            String logTag = AppUtils.LOG_TAG;
+            String logTag = AppUtils.TAG;
         }
     }
 
@@ -426,7 +426,7 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
         btnHideDetails.setTypeface(regularTypeface);
             txtMayfairDebitCard.setTypeface(regularTypeface);
         } catch (Exception e) {
-            String logTag = AppUtils.LOG_TAG;
+            String logTag = AppUtils.TAG;
         }
     }
 
@@ -462,7 +462,7 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                 AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
-            String logTag = AppUtils.LOG_TAG;
+            String logTag = AppUtils.TAG;
         }
     }
 
@@ -481,7 +481,7 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
             this.txtAvailableBal.setText(getString(R.string.availBal) + StringDecryptor.decrypt(-60893466088957L) + cardData.availableBalance);
             this.selectedCardId = cardData.cardId;
         } catch (Exception e) {
-            String logTag = AppUtils.LOG_TAG;
+            String logTag = AppUtils.TAG;
         }
     }
 

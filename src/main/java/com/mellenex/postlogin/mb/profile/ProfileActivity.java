@@ -162,10 +162,10 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
             String[] fonts = Constants.FONT_NAMES;
             // Indexes 1, 2, 6 and 7 are read, so FONT_NAMES needs at least eight entries. A
             // shorter array throws, and the rest of the setup is skipped.
-            boldFont = AppUtils.loadFont(this, fonts[1]);
-            regularFont = AppUtils.loadFont(this, fonts[2]);
-            Typeface iconFont = AppUtils.loadFont(this, fonts[7]);
-            Typeface logoutFont = AppUtils.loadFont(this, fonts[6]);
+            boldFont = AppUtils.loadTypeface(this, fonts[1]);
+            regularFont = AppUtils.loadTypeface(this, fonts[2]);
+            Typeface iconFont = AppUtils.loadTypeface(this, fonts[7]);
+            Typeface logoutFont = AppUtils.loadTypeface(this, fonts[6]);
 
             String title = this.getResources().getString(R.string.edit_profile);
 
@@ -255,7 +255,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
 
             // Re-read here because the picture may have changed since onCreate. The remove option
             // is shown only while a picture is stored.
-            profilePicData = StringUtils.orEmpty(getApplicationContext().getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE).getString(profilePicKey, StringDecryptor.decrypt(-157414266131965L)));
+            profilePicData = StringUtils.nullToEmpty(getApplicationContext().getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE).getString(profilePicKey, StringDecryptor.decrypt(-157414266131965L)));
 
             if (profilePicData.length() != 0) {
                 removePhotoOption.setVisibility(View.VISIBLE);
@@ -314,18 +314,18 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
             activeTask.progressDialog.dismiss();
             // Both tests mean the same thing: an empty reply.
             if (responseStr.isEmpty() || responseStr.length() == 0) {
-                AppUtils.showError(ProfileActivity.this);
+                AppUtils.showGenericError(ProfileActivity.this);
             } else {
                 if (responseStr.equalsIgnoreCase(StringDecryptor.decrypt(-157036309009917L))) {
-                    AppUtils.exitToLogin(this);
+                    AppUtils.handleSpecialResponse(this);
                 } else {
                     // The reply is parsed once into the response field. An empty first and third
                     // field together count as an error before anything else is checked.
-                    String meaningfulText = StringUtils.orEmpty((response = new SettingsStore(this, responseStr)).getFirstField());
-                    String thirdField = StringUtils.orEmpty(response.getThirdField());
+                    String meaningfulText = StringUtils.nullToEmpty((response = new SettingsStore(this, responseStr)).getFirstField());
+                    String thirdField = StringUtils.nullToEmpty(response.getThirdField());
                     boolean sessionExpired = false;
                     if (meaningfulText.length() == 0 && thirdField.length() == 0) {
-                        AppUtils.showError(ProfileActivity.this);
+                        AppUtils.showGenericError(ProfileActivity.this);
                     } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-157074963715581L))) {
                         AppUtils.showMessage(this, response.getFirstField());
                     } else {
@@ -339,7 +339,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
                             // An empty default value counts as a failure.
                             sessionExpired = primaryValue.length() == 0;
                             if (sessionExpired) {
-                                AppUtils.showError(ProfileActivity.this);
+                                AppUtils.showGenericError(ProfileActivity.this);
                             } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-157113618421245L))) {
                                 // The reply is routed by currentAction only when the preferred
                                 // value equals the fixed text. An action with no branch here does
@@ -376,7 +376,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
                                 AppUtils.showFallback(this, response.resolveDefault());
                             }
                         } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-157100733519357L))) {
-                            AppUtils.showInfo(ProfileActivity.this, response.getFirstField());
+                            AppUtils.showMessage(ProfileActivity.this, response.getFirstField());
                         } else {
                             AppUtils.showFallback(this, response.getFirstField());
                         }
@@ -384,7 +384,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
                 }
             }
         } catch (Exception ignored) {
-            AppUtils.showError(this);
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -401,7 +401,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
                     // Cleared first so the key ends up holding only the new image.
                     Constants.clearValue(ProfileActivity.this, profilePicKey);
                     String encodedImage = Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT);
-                    Constants.saveValue(ProfileActivity.this, profilePicKey, encodedImage);
+                    Constants.putString(ProfileActivity.this, profilePicKey, encodedImage);
                     // The name is the current time in milliseconds plus a fixed suffix, so each
                     // capture writes a new file.
                     File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + StringDecryptor.decrypt(-158230309918205L));
@@ -436,7 +436,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                             byte[] byteArray = byteArrayOutputStream.toByteArray();
                             String encodedImageGallery = Base64.encodeToString(byteArray, Base64.DEFAULT);
-                            Constants.saveValue(ProfileActivity.this, profilePicKey, encodedImageGallery);
+                            Constants.putString(ProfileActivity.this, profilePicKey, encodedImageGallery);
                             // Glide then reloads the same URI into the view.
                             Glide.get(ProfileActivity.this).getRequestManagerRetriever().get(this).load(contentURI).into(cusProfPic);
                         } catch (Exception e) {

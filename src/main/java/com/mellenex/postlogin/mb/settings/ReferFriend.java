@@ -110,7 +110,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener
 
         try {
 
-            String[] fontKeys = Constants.FONT_KEYS ;
+            String[] fontKeys = Constants.FONT_NAMES ;
             mediumTypeface = AppUtils.loadTypeface(this, fontKeys[1]);
             AppUtils.loadTypeface(this, fontKeys[5]);
             regularTypeface = AppUtils.loadTypeface(this, fontKeys[2]);
@@ -119,7 +119,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener
 
             // The same value becomes the title and callingScreenType, which submitRequest and
             // handleResponse compare with two string resources.
-            String title = callingScreenType = StringUtils.nullToEmpty(AppUtils.getStoredString(this, Constants.HEADER_KEY));
+            String title = callingScreenType = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.HEADER_KEY));
 
             hdrTitle.setText(title);
             applyFonts();
@@ -128,7 +128,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener
             // keyboard.
             edtMbNo.setInputType(2);
             // A missing saved contact number is stored as an empty string.
-            String contactNumber = StringUtils.nullToEmpty(AppUtils.getSavedPreference(this, Constants.CONTACT_NO_KEY));
+            String contactNumber = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.CONTACT_NO_KEY));
             String storageKey = Constants.STORAGE_KEYS[0];
             StorageUtils.storeValue(Constants.STORAGE_NAMES[1], contactNumber, storageKey);
         } catch (Exception e) {
@@ -183,7 +183,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener
 
             if(!emailId.matches(emailPattern)) {
 
-                AppUtils.showValidationError(this, StringDecryptor.decrypt(-159278281938429L));
+                AppUtils.showMessage(this, StringDecryptor.decrypt(-159278281938429L));
 
             }else{
                 submitRequest(ActionCodes.SUBMIT_ACTIONS[0]);
@@ -231,7 +231,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener
                 progressTask.execute(params.encode(params));
 
             } else {
-                AppUtils.showNetworkError(this);
+                AppUtils.showNoNetwork(this);
             }
 
         } catch (Exception e) {
@@ -250,7 +250,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener
             progressTask.progressDialog.dismiss();
             if (!(responseBody == null || responseBody.isEmpty() ||  responseBody.length() == 0)) {
                 if (responseBody.equalsIgnoreCase(StringDecryptor.decrypt(-159763613242877L))) {
-                    AppUtils.showSessionExpired(this);
+                    AppUtils.handleSpecialResponse(this);
                 } else {
                     response = new SettingsStore(this, responseBody);
                     String firstField = StringUtils.nullToEmpty(response.getFirstField());
@@ -264,7 +264,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener
 
                     String field = response.getThirdField();
                     if (field.equalsIgnoreCase(StringDecryptor.decrypt(-159802267948541L))) {
-                        AppUtils.showAlert(this, response.getFirstField());
+                        AppUtils.showMessage(this, response.getFirstField());
                     } else {
                         String successobj;
                         if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
@@ -304,14 +304,14 @@ public class ReferFriend extends SessionManagement implements ResponseListener
                                 // below.
                                 return;
                             }
-                            AppUtils.showServerMessage(this, response.resolveDefault());
+                            AppUtils.showMessage(this, response.resolveDefault());
                         } else {
                             field = response.getSecondField();
                             if (field.equalsIgnoreCase(StringDecryptor.decrypt(-159828037752317L))) {
-                                AppUtils.showInfo(this, response.getFirstField());
+                                AppUtils.showMessage(this, response.getFirstField());
                             } else {
                                 successobj = response.getFirstField();
-                                AppUtils.showServerMessage(this, successobj);
+                                AppUtils.showMessage(this, successobj);
                             }
                         }
                     }

@@ -94,17 +94,17 @@ public class ForgotPinSetNewPin extends AppCompatActivity implements ResponseLis
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.setupActivity(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558832);
         // Must follow setContentView, because binding looks up views in the inflated layout.
         ButterKnife.bind(this);
         try {
-            AppUtils.getTypeface(this, Constants.FONT_NAMES[1]);
-            bodyTypeface = AppUtils.getTypeface(this, Constants.FONT_NAMES[2]);
-            titleTypeface = AppUtils.getTypeface(this, Constants.FONT_NAMES[5]);
-            AppUtils.getTypeface(this, Constants.FONT_NAMES[7]);
-            AppUtils.getTypeface(this, Constants.FONT_NAMES[6]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            titleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             loginId = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.LOGIN_ID_KEY));
             deviceId = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.DEVICE_ID_KEY));
             hdrTitle.setText(getResources().getString(2131822062));
@@ -138,17 +138,17 @@ public class ForgotPinSetNewPin extends AppCompatActivity implements ResponseLis
             if (!FormValidator.checkNonBlank(this, new String[]{newPin, confirmPin})) {
                 // Both PINs use the same length bounds (MIN_LENGTHS[10] and MAX_LENGTHS[10]) and
                 // the same flag pair. Each value gets its own label.
-                boolean checkMPinValidForm = FormValidator.validateInputs(new String[]{newPin, confirmPin},
-                        new String[]{FormValidator.FIELD_LABELS[12], FormValidator.FIELD_LABELS[13]},
-                        new int[]{FormValidator.MIN_LENGTHS[10], FormValidator.MIN_LENGTHS[10]},
-                        new int[]{FormValidator.MAX_LENGTHS[10], FormValidator.MAX_LENGTHS[10]},
-                        new boolean[]{Constants.FLAGS[1], Constants.FLAGS[1]},
-                        new boolean[]{Constants.FLAGS[1], Constants.FLAGS[1]}, this);
+                boolean checkMPinValidForm = FormValidator.validateFields(new String[]{newPin, confirmPin},
+                        new String[]{FormValidator.fieldLabels[12], FormValidator.fieldLabels[13]},
+                        new int[]{FormValidator.lengthRules[10], FormValidator.lengthRules[10]},
+                        new int[]{FormValidator.ruleCodes[10], FormValidator.ruleCodes[10]},
+                        new boolean[]{Constants.flags[1], Constants.flags[1]},
+                        new boolean[]{Constants.flags[1], Constants.flags[1]}, this);
                 if (checkMPinValidForm) {
                     try {
                         if (!newPin.equals(confirmPin)) {
                             FormValidator.confirmResult = true;
-                            AppUtils.showValidationMessage(this, getResources().getString(2131821557));
+                            AppUtils.showMessage(this, getResources().getString(2131821557));
                         } else {
                             FormValidator.confirmResult = false;
                         }
@@ -179,7 +179,7 @@ public class ForgotPinSetNewPin extends AppCompatActivity implements ResponseLis
                 pendingRequest.listener = this;
                 pendingRequest.execute(requestParams.encode(requestParams));
             } else {
-                AppUtils.showNetworkError(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
         }
@@ -221,7 +221,7 @@ public class ForgotPinSetNewPin extends AppCompatActivity implements ResponseLis
                 AppUtils.showGenericError(this);
             } else {
                 if (result.equalsIgnoreCase(StringDecryptor.decrypt(-167838151759357L))) {
-                    AppUtils.showNetworkError(this);
+                    AppUtils.showNoNetwork(this);
                 } else {
                     // Same result handling as the security question step, but the success code
                     // shows a confirm-action message instead of opening another screen.
@@ -233,7 +233,7 @@ public class ForgotPinSetNewPin extends AppCompatActivity implements ResponseLis
                         // A fixed status in the third field means failure, and the first field's
                         // text is shown as a status error.
                         if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-167876806465021L))) {
-                            AppUtils.showStatusError(this, response.getFirstField());
+                            AppUtils.showMessage(this, response.getFirstField());
                         } else if (response.getPreferredValue().length() == 0) {
                             AppUtils.showMessage(this, response.getFirstField());
                         } else {

@@ -51,29 +51,29 @@ public class ResetPinConfirmation extends AppCompatActivity implements ResponseL
     public final RequestBuilder requestBuilder = new RequestBuilder();
     public RequestParams requestParams;
     public SettingsStore response;
-    @BindView
+    @BindView(0x7f0a00f5)
     Button btnSub;
-    @BindView
+    @BindView(0x7f0a020f)
     NoMenuEditText edtNewMPin;
-    @BindView
+    @BindView(0x7f0a01e3)
     NoMenuEditText edtCNewMPin;
-    @BindView
+    @BindView(0x7f0a029f)
     ImageView hdrBack;
-    @BindView
+    @BindView(0x7f0a02ae)
     TextView hdrTitle;
     @Nullable
     public Typeface boldFont;
     @Nullable
     public Typeface regularFont;
-    @BindView
+    @BindView(0x7f0a02b6)
     ImageView hideicon;
-    @BindView
+    @BindView(0x7f0a079d)
     ImageView viewicon;
-    @BindView
+    @BindView(0x7f0a079e)
     ImageView viewicon1;
-    @BindView
+    @BindView(0x7f0a02b7)
     ImageView hideicon1;
-    @BindView
+    @BindView(0x7f0a05a4)
     TextView textBackToLogin1;
 
     /**
@@ -92,7 +92,7 @@ public class ResetPinConfirmation extends AppCompatActivity implements ResponseL
                 // A reply equal to this fixed marker shows the no-network dialog and is not
                 // parsed.
                 if (response.equalsIgnoreCase(StringDecryptor.decrypt(-168048605156861L))) {
-                    AppUtils.showNoNetworkDialog(this);
+                    AppUtils.showNoNetwork(this);
                 } else {
                     this.response = new SettingsStore(this, response);
                     // The reply is only treated as empty when both fields are empty; either one
@@ -110,12 +110,12 @@ public class ResetPinConfirmation extends AppCompatActivity implements ResponseL
                         // A second field matching this marker is a failure, and the first field is
                         // shown as its message.
                         if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-168087259862525L))) {
-                            AppUtils.showFailureAlert(this, this.response.getFirstField());
+                            AppUtils.showMessage(this, this.response.getFirstField());
                         } else {
 
                             // With no preferred value, the first field is shown as a plain alert.
                             if (this.response.getPreferredValue().length() == 0) {
-                                AppUtils.showAlert(this, this.response.getFirstField());
+                                AppUtils.showMessage(this, this.response.getFirstField());
                             } else {
 
                                 // A preferred value with an empty resolveDefault has nothing to
@@ -134,7 +134,7 @@ public class ResetPinConfirmation extends AppCompatActivity implements ResponseL
                                             AppUtils.showAlertWithButton(this.response.resolveDefault(), AppUtils.ALERT_TYPE, getResources().getString(R.string.okbtntxt), this);
 
                                         } else {
-                                            AppUtils.showAlert(this, this.response.resolveDefault());
+                                            AppUtils.showMessage(this, this.response.resolveDefault());
                                         }
                                     }
                                 }
@@ -206,7 +206,7 @@ public class ResetPinConfirmation extends AppCompatActivity implements ResponseL
                     !AppUtils
                     .isNetworkAvailable(this)
             ) {
-                AppUtils.showNoNetworkDialog(this);
+                AppUtils.showNoNetwork(this);
                 return;
             }
             // activity and listener are set before sendRequest so that the reply reaches this
@@ -245,11 +245,11 @@ public class ResetPinConfirmation extends AppCompatActivity implements ResponseL
         ButterKnife.bind(this);
 
         try {
-            this.boldFont = AppUtils.getTypeface(this, Constants.FONTS[1]);
-            this.regularFont = AppUtils.getTypeface(this, Constants.FONTS[2]);
-            AppUtils.getTypeface(this, Constants.FONTS[5]);
-            AppUtils.getTypeface(this, Constants.FONTS[7]);
-            AppUtils.getTypeface(this, Constants.FONTS[6]);
+            this.boldFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            this.regularFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             applyFonts();
 
             // setFilters below replaces each field's whole InputFilter array. The intent-supplied

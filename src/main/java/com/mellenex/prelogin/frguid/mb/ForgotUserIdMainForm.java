@@ -104,10 +104,10 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
         // Any failure below, such as a missing extra, malformed JSON, too few option parts or a
         // non-numeric length, is caught and leaves the screen only partly set up.
         try {
-            titleFont = AppUtils.getTypeface(this, Constants.FONT_NAMES[1]);
-            bodyFont = AppUtils.getTypeface(this, Constants.FONT_NAMES[2]);
-            AppUtils.getTypeface(this, Constants.FONT_NAMES[7]);
-            AppUtils.getTypeface(this, Constants.FONT_NAMES[6]);
+            titleFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            bodyFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             hdrTitle.setText(getResources().getString(R.string.forget_user));
             tvResetPasswordTitle.setText(getResources().getString(R.string.forget_usr_mg));
             hdrTitle.setTypeface(titleFont);
@@ -124,7 +124,7 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
             // for submitForm to go on, and part 2 is the account field's maximum length.
             optionParts = new JSONObject(responseParser.getData()).getJSONArray(StringDecryptor.decrypt(-168241878685181L)).get(0).toString().split(StringDecryptor.decrypt(-168267648488957L));
 
-            String abc = StorageUtils.decode(Constants.STORAGE_KEYS[1], AppUtils.getPreference(this, StringDecryptor.decrypt(-168276238423549L)), Constants.STORAGE_PARAMS[0]);
+            String abc = StorageUtils.decode(Constants.STORAGE_KEYS[1], AppUtils.getStoredValue(this, StringDecryptor.decrypt(-168276238423549L)), Constants.STORAGE_PARAMS[0]);
             questionList = StringUtils.splitToArray(abc);
 
             final String[] optionArray = {optionParts[0]};
@@ -132,7 +132,7 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
             ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.list_item_actions, optionArray);
             typesFilter.setAdapter(arrayAdapter);
 
-            AutoCompleteHelper.setup(autoCompSecQuesSpin, questionList, questionList, Constants.FLAGS[1], Constants.FLAGS[0], this);
+            AutoCompleteHelper.setup(autoCompSecQuesSpin, questionList, questionList, Constants.flags[1], Constants.flags[0], this);
             autoCompSecQuesSpin.setOnItemClickListener(new SecQuesItemClickListener(this));
 
             typesFilterContainer.setOnFocusChangeListener(new TypesDropDownFocusListener(this));
@@ -177,7 +177,7 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
             accountNo = this.edtAccNo.getText().toString().trim();
             idNo = edtIdNo.getText().toString().trim();
 
-            if (FormValidator.hasEmptyField(this, new String[]{typesFilter.getText().toString()})) {
+            if (FormValidator.checkNonBlank(this, new String[]{typesFilter.getText().toString()})) {
                 return;
             }
             // selectedOption has no initial value, so submitting before a choice is made throws
@@ -185,13 +185,13 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
             if (!selectedOption.equals(optionParts[1])) {
                 return;
             }
-            if (FormValidator.hasEmptyField(this, new String[]{edtAccNo.getText().toString()})) {
+            if (FormValidator.checkNonBlank(this, new String[]{edtAccNo.getText().toString()})) {
                 return;
             }
             // Rejects zero values such as "0" or "000"; text that is not a number throws and ends
             // the submit silently.
             if (Double.parseDouble(accountNo) < 1) {
-                AppUtils.showAlert(this, FieldKeys.correctKsaFormat);
+                AppUtils.showMessage(this, FieldKeys.correctKsaFormat);
                 return;
             }
             // fieldKey is only assigned once every check passes, so the request below always has
@@ -279,16 +279,16 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
                     if (StringUtils.nullToEmpty(responseParser.getFirstField()).length() == 0 && StringUtils.nullToEmpty(responseParser.getThirdField()).length() == 0) {
                         AppUtils.showGenericError(this);
                     } else if (responseParser.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-169272670836221L))) {
-                        AppUtils.showStatusAlert(this, responseParser.getFirstField());
+                        AppUtils.showMessage(this, responseParser.getFirstField());
                     } else if (responseParser.getPreferredValue().length() == 0) {
-                        AppUtils.showErrorAlert(this, responseParser.getFirstField());
+                        AppUtils.showMessage(this, responseParser.getFirstField());
                     } else if (responseParser.getData().length() == 0) {
                         AppUtils.showGenericError(this);
                     } else if (responseParser.getPreferredValue().equals(StringDecryptor.decrypt(-169298440639997L))) {
                         String methodName = getIntent().getStringExtra(StringDecryptor.decrypt(-169311325541885L));
                         Navigator.openResult(methodName, responseParser.lookupValue(Constants.RESULT_TITLE), responseParser.lookupValue(Constants.RESULT_USER_ID), responseParser.lookupValue(Constants.RESULT_NAME), responseParser.lookupValue(Constants.RESULT_MOBILE), responseParser.lookupValue(Constants.RESULT_EMAIL), responseParser.lookupValue(Constants.RESULT_FLAGS), responseParser.lookupValue(Constants.RESULT_MESSAGE), responseParser.lookupValue(Constants.RESULT_OPTIONS), this);
                     } else {
-                        AppUtils.showErrorAlert(this, responseParser.getData());
+                        AppUtils.showMessage(this, responseParser.getData());
                     }
                 }
             } else {

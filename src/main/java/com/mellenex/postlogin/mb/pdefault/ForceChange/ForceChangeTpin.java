@@ -116,18 +116,18 @@ public class ForceChangeTpin extends SessionManagement implements ResponseListen
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.setupActivity(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tpin_force_change_screen);
         // Binding must follow setContentView, because the bound ids only exist after inflation.
         // The fields stay null until this runs.
         ButterKnife.bind(this);
         try {
-            boldFont = AppUtils.getTypeface(this, Constants.FONTS[1]);
-            regularFont = AppUtils.getTypeface(this, Constants.FONTS[2]);
-            AppUtils.getTypeface(this, Constants.FONTS[5]);
-            AppUtils.getTypeface(this, Constants.FONTS[7]);
-            AppUtils.getTypeface(this, Constants.FONTS[6]);
+            boldFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            regularFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             hdrTitle1.setText(R.string.lbl_confirm_tpin);
             edtCuMPin.setHint(R.string.current_mpin);
             edtNewMPin.setHint(R.string.new_mpin);
@@ -235,17 +235,17 @@ public class ForceChangeTpin extends SessionManagement implements ResponseListen
 
             } else if (currentPin.length() >= 6 && newPin.length() >= 6 && confirmPin.length() >= 6) {
                 if (currentPin.equals(newPin)) {
-                    AppUtils.showValidationError(this, StringDecryptor.decrypt(-151285347800573L) + T_PIN + StringDecryptor.decrypt(-151324002506237L) + T_PIN + StringDecryptor.decrypt(-151366952179197L));
+                    AppUtils.showMessage(this, StringDecryptor.decrypt(-151285347800573L) + T_PIN + StringDecryptor.decrypt(-151324002506237L) + T_PIN + StringDecryptor.decrypt(-151366952179197L));
                 } else if (currentPin.equals(confirmPin)) {
-                    AppUtils.showValidationError(this, StringDecryptor.decrypt(-151452851525117L) + T_PIN + StringDecryptor.decrypt(-151491506230781L) + T_PIN + StringDecryptor.decrypt(-151568815642109L));
+                    AppUtils.showMessage(this, StringDecryptor.decrypt(-151452851525117L) + T_PIN + StringDecryptor.decrypt(-151491506230781L) + T_PIN + StringDecryptor.decrypt(-151568815642109L));
                 } else if (newPin.equals(confirmPin)) {
                     submitMPin(ActionCodes.CHANGE_PIN_ACTIONS[2]);
                 } else {
-                    AppUtils.showValidationError(this, StringDecryptor.decrypt(-151654714988029L) + T_PIN + StringDecryptor.decrypt(-151676189824509L) + T_PIN + StringDecryptor.decrypt(-151753499235837L));
+                    AppUtils.showMessage(this, StringDecryptor.decrypt(-151654714988029L) + T_PIN + StringDecryptor.decrypt(-151676189824509L) + T_PIN + StringDecryptor.decrypt(-151753499235837L));
 
                 }
             } else {
-                AppUtils.showValidationError(this, StringDecryptor.decrypt(-151165088716285L));
+                AppUtils.showMessage(this, StringDecryptor.decrypt(-151165088716285L));
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -311,16 +311,16 @@ public class ForceChangeTpin extends SessionManagement implements ResponseListen
                 // This one token marks an expired session and takes priority over parsing the
                 // reply.
                 if (result.equalsIgnoreCase(StringDecryptor.decrypt(-151822218712573L))) {
-                    AppUtils.handleSessionExpired(this);
+                    AppUtils.handleSpecialResponse(this);
                 } else {
                     responseData = new SettingsStore(this, result);
                     // If both the first and third fields are empty, the reply is treated as
                     // unusable.
-                    if (StringUtils.orEmpty(responseData.getFirstField()).length() == 0 && StringUtils.orEmpty(responseData.getThirdField()).length() == 0) {
+                    if (StringUtils.nullToEmpty(responseData.getFirstField()).length() == 0 && StringUtils.nullToEmpty(responseData.getThirdField()).length() == 0) {
                         AppUtils.showGenericError(this);
 
                     } else if (responseData.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-151860873418237L))) {
-                        AppUtils.showFailureDialog(this, responseData.getFirstField());
+                        AppUtils.showMessage(this, responseData.getFirstField());
                     } else if (responseData.getPreferredValue().length() != 0 && responseData.getSecondField().length() == 0) {
                         if (responseData.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(this);
@@ -337,14 +337,14 @@ public class ForceChangeTpin extends SessionManagement implements ResponseListen
                                 in.putExtra(StringDecryptor.decrypt(-152260305376765L), getIntent().getStringExtra(StringDecryptor.decrypt(-152298960082429L)));
                                 startActivity(in);
                             } else {
-                                AppUtils.showMessageDialog(this, responseData.resolveDefault());
+                                AppUtils.showMessage(this, responseData.resolveDefault());
                             }
                         }
                     } else {
                         if (responseData.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-151886643222013L))) {
-                            AppUtils.showStatusDialog(this, responseData.getFirstField());
+                            AppUtils.showMessage(this, responseData.getFirstField());
                         } else {
-                            AppUtils.showMessageDialog(this, responseData.getFirstField());
+                            AppUtils.showMessage(this, responseData.getFirstField());
                         }
                     }
                 }

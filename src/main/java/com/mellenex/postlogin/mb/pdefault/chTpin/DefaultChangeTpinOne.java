@@ -131,22 +131,22 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
             if (response.isEmpty() || response.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (response.equalsIgnoreCase(StringDecryptor.decrypt(-147510071547389L))) {
-                AppUtils.handleSessionExpired(this);
+                AppUtils.handleSpecialResponse(this);
 
             } else {
 
                 tpinResponse = new SettingsStore(this, response);
                 // The branch order matches DefaultChangeTpin.handleResponse. Only the final
                 // success branch differs.
-                if (StringUtils.trimSafe(tpinResponse.getFirstField()).length() == 0 && StringUtils.trimSafe(tpinResponse.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(tpinResponse.getFirstField()).length() == 0 && StringUtils.nullToEmpty(tpinResponse.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (tpinResponse.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-147548726253053L))) {
                     AppUtils.showMessage(this, tpinResponse.getFirstField());
                 } else if (tpinResponse.getPreferredValue().length() == 0 || !(tpinResponse.getSecondField().length() == 0)) {
                     if (tpinResponse.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-147574496056829L))) {
-                        AppUtils.showInfo(this, tpinResponse.getFirstField());
+                        AppUtils.showMessage(this, tpinResponse.getFirstField());
                     } else {
-                        AppUtils.showAlert(this, tpinResponse.getFirstField());
+                        AppUtils.showMessage(this, tpinResponse.getFirstField());
                     }
                 } else if (tpinResponse.resolveDefault().length() == 0) {
                     AppUtils.showGenericError(this);
@@ -160,7 +160,7 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
                     startActivity(s);
 
                 } else {
-                    AppUtils.showAlert(this, tpinResponse.resolveDefault());
+                    AppUtils.showMessage(this, tpinResponse.resolveDefault());
                 }
             }
         } catch (Exception e) {
@@ -188,10 +188,10 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
                 // Each PIN must be at least 6 characters after trimming. The upper limit is the
                 // input max length set in onCreate.
                 if (currentMPin.length() < 6 || newMPin.length() < 6 || confirmMPin.length() < 6) {
-                    AppUtils.showValidationError(this, StringDecryptor.decrypt(-146874416387581L));
+                    AppUtils.showMessage(this, StringDecryptor.decrypt(-146874416387581L));
                 } else {
                     if (currentMPin.equals(newMPin)) {
-                        AppUtils.showValidationError(this, StringDecryptor.decrypt(-146994675471869L)
+                        AppUtils.showMessage(this, StringDecryptor.decrypt(-146994675471869L)
                                 + s1
                                 + StringDecryptor.decrypt(-147033330177533L)
                                 + s1
@@ -199,7 +199,7 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
                         );
                     } else {
                         if (currentMPin.equals(confirmMPin)) {
-                            AppUtils.showValidationError(this, StringDecryptor.decrypt(-147162179196413L)
+                            AppUtils.showMessage(this, StringDecryptor.decrypt(-147162179196413L)
                                     + s1
                                     + StringDecryptor.decrypt(-147200833902077L)
                                     + s1
@@ -209,7 +209,7 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
                             if (newMPin.equals(confirmMPin)) {
                                 requestChangeMPin(ActionCodes.mpinActions[2]);
                             } else {
-                                AppUtils.showValidationError(this, StringDecryptor.decrypt(-147359747692029L)
+                                AppUtils.showMessage(this, StringDecryptor.decrypt(-147359747692029L)
                                         + s1
                                         + StringDecryptor.decrypt(-147381222528509L)
                                         + s1
@@ -221,7 +221,7 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
                 }
             }
         } catch (Exception e) {
-            String s = AppUtils.tag;
+            String s = AppUtils.TAG;
         }
     }
 
@@ -243,13 +243,13 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
                 activeRequest.execute(RequestParams.encode(requestParams));
             } else AppUtils.showNoNetwork(this);
         } catch (Exception e) {
-            String s = AppUtils.tag;
+            String s = AppUtils.TAG;
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.setupScreen(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
         // UI setup runs after the content view is set and the views are bound.
         setContentView(R.layout.activity_change_mpin);
@@ -257,11 +257,11 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
         try {
             // labelFont here comes from fontKeys[2]. DefaultChangeTpin uses fontKeys[5] for
             // labels.
-            titleFont = AppUtils.loadFont(this, Constants.fontKeys[1]);
-            labelFont = AppUtils.loadFont(this, Constants.fontKeys[2]);
-            AppUtils.loadFont(this, Constants.fontKeys[5]);
-            AppUtils.loadFont(this, Constants.fontKeys[7]);
-            AppUtils.loadFont(this, Constants.fontKeys[6]);
+            titleFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            labelFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             hdrTitle1.setText(R.string.change_mpin);
             edtCuMPin.setHint(R.string.cmpin);
             edtNewMPin.setHint(R.string.nmpin);
@@ -270,7 +270,7 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
             hdrSubTitle.setTypeface(labelFont);
             applyPinFonts();
             NoMenuEditText[] edts = {edtCuMPin, edtNewMPin, edtCNewMPin};
-            EditTextStyler.applyStyle(edts, this);
+            EditTextStyler.apply(edts, this);
             // All three inputs share one max length taken from resources.
             int maxLength = getResources().getInteger(R.integer.max_mpin_tpin_length);
             AppUtils.setMaxLength(edtCuMPin, maxLength);
@@ -291,7 +291,7 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
             edtNewMPin.addTextChangedListener(new NewMPinWatcher(this));
             edtCNewMPin.addTextChangedListener(new CNewMPinWatcher(this));
         } catch (Exception e) {
-            String s = AppUtils.tag;
+            String s = AppUtils.TAG;
         }
     }
 

@@ -152,7 +152,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
 
             serverResponse = new SettingsStore(this, response);
             // A generic error is shown only when both the first and the third field are empty.
-            if (StringUtils.orEmpty(serverResponse.getFirstField()).length() == 0 && StringUtils.orEmpty(serverResponse.getThirdField()).length() == 0) {
+            if (StringUtils.nullToEmpty(serverResponse.getFirstField()).length() == 0 && StringUtils.nullToEmpty(serverResponse.getThirdField()).length() == 0) {
                 AppUtils.showGenericError(this);
             } else {
                 // A third field of "V2244" shows the first field as an alert and skips all other
@@ -169,7 +169,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
                         // error.
                         if (!serverResponse.getPreferredValue().equals("00")) {
 
-                            AppUtils.showErrorMessage(this, serverResponse.resolveDefault());
+                            AppUtils.showMessage(this, serverResponse.resolveDefault());
 
                         } else {
 
@@ -185,7 +185,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
 
                             // The only place the status preference changes, so the switch state
                             // persists only after the server confirms.
-                            Constants.savePreference(this, Constants.KEY_FINGERPRINT_STATUS, pendingData);
+                            Constants.putString(this, Constants.KEY_FINGERPRINT_STATUS, pendingData);
                             AppUtils.showSuccessMessage(this, serverResponse.resolveDefault(), AppUtils.SUCCESS_ACTION);
 
                         }
@@ -193,15 +193,15 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
                     } else if (serverResponse.getSecondField().equalsIgnoreCase("98")) {
                         // A second field of "98" is shown as a status message; other values are
                         // shown as errors.
-                        AppUtils.showStatusMessage(this, serverResponse.getFirstField());
+                        AppUtils.showMessage(this, serverResponse.getFirstField());
 
                     } else {
-                        AppUtils.showErrorMessage(this, serverResponse.getFirstField());
+                        AppUtils.showMessage(this, serverResponse.getFirstField());
 
                     }
 
                 } else {
-                    AppUtils.showAlertMessage(this, serverResponse.getFirstField());
+                    AppUtils.showMessage(this, serverResponse.getFirstField());
 
                 }
             }
@@ -264,7 +264,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
                         } catch (Exception ex) {
                             String tag = AppUtils.TAG;
                         }
-                        AppUtils.showErrorMessage(FingerPrintEnableDisable.this, getResources().getString(R.string.too_many_attempts));
+                        AppUtils.showMessage(FingerPrintEnableDisable.this, getResources().getString(R.string.too_many_attempts));
                     } else {
                         AppUtils.showRetryMessage(FingerPrintEnableDisable.this, getResources().getString(R.string.no_match_found));
                     }
@@ -437,7 +437,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
             boolean isNetworkAvailable = AppUtils.isNetworkAvailable(this);
             if (!isNetworkAvailable) {
 
-                AppUtils.showNoNetworkMessage(this);
+                AppUtils.showNoNetwork(this);
             } else {
 
                 // A new helper is made per request; onServerResponse dismisses its dialog.
@@ -456,15 +456,15 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.prepareWindow(this);
+        AppUtils.prepareActivity(this);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.finger_enable_disable);
         // Must follow setContentView so the bound views exist.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         try {
 
-            String[] fonts = Constants.FONTS;
+            String[] fonts = Constants.FONT_NAMES;
             typefaceBold = AppUtils.loadTypeface(this, fonts[1]);
             AppUtils.loadTypeface(this, fonts[5]);
             typefaceRegular = AppUtils.loadTypeface(this, fonts[2]);
@@ -493,7 +493,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
 
             // Only an exact "N" shows the switch off; any other stored value, including empty,
             // shows it on.
-            if ((AppUtils.getPreference(this,Constants.KEY_FINGERPRINT_STATUS)).equals("N")) {
+            if ((AppUtils.getStoredValue(this,Constants.KEY_FINGERPRINT_STATUS)).equals("N")) {
                 fpEnableDisable.setChecked(false);
             } else {
                 fpEnableDisable.setChecked(true);
@@ -543,12 +543,12 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
     @Keep
     public void setDevId(String id) {
         try {
-            deviceId = StringUtils.orEmpty(id);
+            deviceId = StringUtils.nullToEmpty(id);
         } catch (Exception e) {
             deviceId = Constants.DEFAULT_DEVICE_ID;
         }
 
-        Constants.savePreference(this,Constants.KEY_DEVICE_ID, deviceId);
+        Constants.putString(this,Constants.KEY_DEVICE_ID, deviceId);
     }
 
     @Override

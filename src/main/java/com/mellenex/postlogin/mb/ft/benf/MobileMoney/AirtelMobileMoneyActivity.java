@@ -332,7 +332,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
                 updateDownloadTask.execute(RequestParams.encode(this.requestParams));
 
             } else {
-                AppUtils.showNoNetworkMessage(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             // Failures while building the request are dropped without any message to the user.
@@ -371,13 +371,13 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
         // range, 11 is always rejected, and 10 and 12 each need their own prefix.
         if (replaceAll.length() > getResources().getInteger(R.integer.minContactDigits) && replaceAll.length() <= getResources().getInteger(R.integer.maxMobileDigits)) {
             if (replaceAll.length() == 12 && !replaceAll.startsWith(StringDecryptor.decrypt(-90253862524413L))) {
-                AppUtils.showAlert(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+                AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
                 return;
             } else if (replaceAll.length() == 10 && !replaceAll.startsWith(StringDecryptor.decrypt(-90271042393597L))) {
-                AppUtils.showAlert(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+                AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
                 return;
             } else if (replaceAll.length() == 11) {
-                AppUtils.showAlert(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+                AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
                 return;
             } else {
                 this.mobileNumber = replaceAll;
@@ -399,7 +399,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
             }
         }
         // Reached only when the length falls outside the allowed range.
-        AppUtils.showAlert(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+        AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
     }
 
     @Override
@@ -412,13 +412,13 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
         AppUtils.applyDisplaySettings(this);
 
         setContentView(R.layout.activity_airtel_mm);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         try {
-            this.headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_PATHS[1]);
-            this.bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_PATHS[2]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[5]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[7]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[6]);
+            this.headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            this.bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
             this.title = getIntent().getStringExtra(Constants.EXTRA_TITLE);
 
@@ -447,7 +447,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
             this.textByNonBen.setTypeface(this.headerTypeface);
             this.textByBen.setTypeface(this.headerTypeface);
 
-            this.sessionValue = AppUtils.getPreference(this, Constants.PREF_SESSION_KEY);
+            this.sessionValue = AppUtils.getStoredValue(this, Constants.PREF_SESSION_KEY);
 
             // Both tab layouts must have GradientDrawable backgrounds. Any other drawable throws
             // ClassCastException, which is caught below, and the rest of the setup, including
@@ -477,7 +477,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
         } catch (Exception e) {
             // Exceptions here are dropped without logging. The screen keeps whatever was set
             // before the failure.
-            String str = AppUtils.LOG_TAG;
+            String str = AppUtils.TAG;
         }
     }
 
@@ -536,16 +536,16 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
                             // minContactDigits and at most maxMobileDigits, 11 rejected, and 10
                             // and 12 each needing their own prefix.
                             if (this.edtBenMobileNumber.getText().toString().length() <= getResources().getInteger(R.integer.minContactDigits) || this.edtBenMobileNumber.length() > getResources().getInteger(R.integer.maxMobileDigits)) {
-                                AppUtils.showAlert(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+                                AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
                                 return;
                             } else if (this.edtBenMobileNumber.getText().toString().length() == 12 && !this.edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-88746329003517L))) {
-                                AppUtils.showAlert(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+                                AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
                                 return;
                             } else if (this.edtBenMobileNumber.getText().toString().length() == 10 && !this.edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-88763508872701L))) {
-                                AppUtils.showAlert(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+                                AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
                                 return;
                             } else if (this.edtBenMobileNumber.getText().toString().length() == 11) {
-                                AppUtils.showAlert(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+                                AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
                                 return;
                             } else {
                                 this.mobileNumber = this.edtBenMobileNumber.getText().toString();
@@ -592,7 +592,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
                             pickContact();
                             return;
                         } else {
-                            AppUtils.showAlert(this, FieldKeys.PERMISSION_REQUIRED_MESSAGE);
+                            AppUtils.showMessage(this, FieldKeys.PERMISSION_REQUIRED_MESSAGE);
                             return;
                         }
                     } catch (Exception e) {

@@ -159,7 +159,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
             transferTask.progressDialog.dismiss();
             if (!responce.isEmpty() && responce.length() != 0) {
                 if (responce.equalsIgnoreCase(StringDecryptor.decrypt(-90962532128253L))) {
-                    AppUtils.showSessionExpired(this);
+                    AppUtils.handleSpecialResponse(this);
                 } else {
                     response = new SettingsStore(this, responce);
                     str = response.getFirstField();
@@ -167,17 +167,17 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
                     // Empty first and third fields together mean the reply carries nothing that
                     // can be shown.
                     if (str.length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
-                        AppUtils.showTechnicalError(this);
+                        AppUtils.showGenericError(this);
                     } else {
                         Intent fireIntent;
                         if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-91001186833917L))) {
-                            AppUtils.showFailureMessage(this, response.getFirstField());
+                            AppUtils.showMessage(this, response.getFirstField());
                         } else if (response.getPreferredValue().length() == 0 || response.getSecondField().length() != 0) {
                             if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-91026956637693L))) {
-                                AppUtils.showStatusMessage(this, response.getFirstField());
+                                AppUtils.showMessage(this, response.getFirstField());
                             }
                         } else if (response.resolveDefault().length() == 0) {
-                            AppUtils.showTechnicalError(this);
+                            AppUtils.showGenericError(this);
                         } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-91039841539581L))) {
                             // transferType must be set before the reply arrives, since a null
                             // value throws here and ends in the technical error.
@@ -223,19 +223,19 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
                                 dialogOK.setOnClickListener(new SwitchingClickListener(1, this, dialogObj));
                                 dialogObj.show();
                             } else {
-                                AppUtils.showResponseMessage(this, response.resolveDefault());
+                                AppUtils.showMessage(this, response.resolveDefault());
                             }
                         } else {
-                            AppUtils.showResponseMessage(this, response.resolveDefault());
+                            AppUtils.showMessage(this, response.resolveDefault());
                         }
                     }
                 }
             } else {
-                AppUtils.showTechnicalError(this);
+                AppUtils.showGenericError(this);
             }
         } catch (Exception ex) {
             ex.getStackTrace();
-            AppUtils.showTechnicalError(this);
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -279,7 +279,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
                 RequestParams requestParams = this.requestParams;
                 transferTask.execute(RequestParams.encode(requestParams));
             } else {
-                AppUtils.showNetworkError(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception ex) {
             ex.getStackTrace();
@@ -369,11 +369,11 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
     @Override
     public final void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        AppUtils.prepareWindow(this);
+        AppUtils.prepareActivity(this);
         AppUtils.prepareSession(this);
         AppUtils.prepareDisplay(this);
         setContentView(R.layout.activity_eazzy_pay);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         try {
             boldFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
             regularFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
@@ -394,7 +394,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
             edtBenName.setTypeface(regularFont);
             edtRemarks.setTypeface(regularFont);
             btnSub.setText(getResources().getString(R.string.continue_txt));
-            defaultAccount = AppUtils.getPreference(this, Constants.KEY_DEFAULT_ACCOUNT);
+            defaultAccount = AppUtils.getStoredValue(this, Constants.KEY_DEFAULT_ACCOUNT);
             textByNonBen.setTypeface(boldFont);
             textByBen.setTypeface(boldFont);
             // TYPE_CLASS_NUMBER without flags allows digits only, with no decimal point or sign.

@@ -40,24 +40,24 @@ import unnamed.StringDecryptor;
  */
 public class BeneficiaryActivity extends SessionManagement implements ResponseListener {
     public static final int DEFAULT_INDEX = 0;
-    @BindView
+    @BindView(2131362026)
     Button btnConfirmSub;
-    @BindView
+    @BindView(2131362112)
     RecyclerView comRecyList;
-    @BindView
+    @BindView(2131362463)
     ImageView hdrBack;
-    @BindView
+    @BindView(2131362478)
     TextView hdrTitle;
-    @BindView
+    @BindView(2131362650)
     LinearLayout layoutFilter;
-    @BindView
+    @BindView(2131362691)
     RelativeLayout layoutTitle;
     public SettingsStore mBeneficiaryStore;
-    @BindView
+    @BindView(2131363233)
     TextView textAllBen;
-    @BindView
+    @BindView(2131363253)
     TextView textFilter;
-    @BindView
+    @BindView(2131363261)
     TextView textNoBenFound;
     @Nullable
     public Typeface filterFont = null;
@@ -151,10 +151,10 @@ public class BeneficiaryActivity extends SessionManagement implements ResponseLi
         setContentView(2131558439);
         ButterKnife.bind(this);
         try {
-            String[] fonts = Constants.FONTS;
-            // Expects Constants.FONTS to hold at least three entries.
-            this.titleFont = AppUtils.getTypeface(this, fonts[1]);
-            this.filterFont = AppUtils.getTypeface(this, fonts[2]);
+            String[] fonts = Constants.FONT_NAMES;
+            // Expects Constants.FONT_NAMES to hold at least three entries.
+            this.titleFont = AppUtils.loadTypeface(this, fonts[1]);
+            this.filterFont = AppUtils.loadTypeface(this, fonts[2]);
             // getStringExtra returns null when the extra is absent, and calling equals on it then
             // throws. The catch below skips the rest of setup in that case.
             if (getIntent().getStringExtra(StringDecryptor.decrypt(-82909468448253L)).equals(getResources().getString(2131821480))) {

@@ -46,19 +46,19 @@ import unnamed.AccountListLoader;
  * remarks, and the reply comes back through handleResponse.
  */
 public class SameBankFavTransfer extends SessionManagement implements ResponseListener {
-    @BindView
+    @BindView(R.id.hdr_back)
     ImageView hdrBack;
-    @BindView
+    @BindView(R.id.hdr_title)
     TextView hdrTitle;
-    @BindView
+    @BindView(R.id.frm_header_title)
     TextView frmHeaderTitle;
     @NonNull
     public String headerTitleText = StringDecryptor.decrypt(-98311221171709L);
-    @BindView
+    @BindView(R.id.comm_tab_lay)
     TableLayout commTabLay;
-    @BindView
+    @BindView(R.id.btn_sub)
     Button btnSub;
-    @BindView
+    @BindView(R.id.ftr_lay)
     LinearLayout ftrLay;
     @Nullable
     public Typeface primaryTypeface;
@@ -74,19 +74,19 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
      */
     public static UpdateDownloadTask requestTask;
     public SettingsStore responseParser;
-    @BindView
+    @BindView(R.id.tv_src_acc)
     TextView tvSrcAcc;
-    @BindView
+    @BindView(R.id.comm_recy_src_acc_lay)
     RecyclerView commRecySrcAccLay;
-    @BindView
+    @BindView(R.id.auto_com_src_accs_spin)
     AppCompatAutoCompleteTextView autoComSrcAccsSpin;
-    @BindView
+    @BindView(R.id.tv_amt)
     TextView tvAmt;
-    @BindView
+    @BindView(R.id.edt_amount)
     NoMenuEditText edtAmount;
-    @BindView
+    @BindView(R.id.tv_remarks)
     TextView tvRemarks;
-    @BindView
+    @BindView(R.id.edt_remarks)
     NoMenuEditText edtRemarks;
     @NonNull
     public String srcAccount = StringDecryptor.decrypt(-98319811106301L);
@@ -159,7 +159,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
             edtRemarks.setTypeface(primaryTypeface);
             AppUtils.setupAmountField(edtAmount, true, this);
             NoMenuEditText[] inputFields = new NoMenuEditText[]{edtAmount, edtRemarks};
-            EditTextStyler.configure(inputFields, this);
+            EditTextStyler.apply(inputFields, this);
             // A missing customer id becomes an empty string, so the account loader never gets
             // null.
             customerId = StringUtils.nullToEmpty(AppUtils.getSecureValue(this, Constants.CUSTOMER_ID_KEY));
@@ -216,7 +216,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                 handled: {
                     // A matching reply shows the session alert and skips all other parsing.
                     if (response.equalsIgnoreCase(StringDecryptor.decrypt(-98367055746557L))) {
-                        AppUtils.showSessionAlert(this);
+                        AppUtils.handleSpecialResponse(this);
                     } else {
                         this.responseParser = new SettingsStore(this, response);
                         // With neither the first nor the third field present, the reply cannot be
@@ -233,11 +233,11 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                             // field goes on to resolveDefault.
                             if (this.responseParser.getPreferredValue().length() == 0 || this.responseParser.getSecondField().length() != 0) {
                                 if (this.responseParser.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-98431480255997L))) {
-                                    AppUtils.showAlertMessage(this, this.responseParser.getFirstField());
+                                    AppUtils.showMessage(this, this.responseParser.getFirstField());
                                     break handled;
                                 }
 
-                                AppUtils.showErrorMessage(this, this.responseParser.getFirstField());
+                                AppUtils.showMessage(this, this.responseParser.getFirstField());
                                 break handled;
                             }
 
@@ -250,7 +250,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                             // Any preferred value other than the compared one shows the default as
                             // an error.
                             if (!this.responseParser.getPreferredValue().equals(StringDecryptor.decrypt(-98444365157885L))) {
-                                AppUtils.showErrorMessage(this, this.responseParser.resolveDefault());
+                                AppUtils.showMessage(this, this.responseParser.resolveDefault());
                                 break handled;
                             }
 
@@ -263,16 +263,16 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                                 String message = this.responseParser.lookupValue(messageKey);
                                 this.responseParser.isFlagSet(Constants.RESPONSE_KEYS[2]);
                                 String serviceCode = ActionCodes.SERVICE_CODES[1];
-                                boolean dialogFlag = Constants.FLAGS[1];
+                                boolean dialogFlag = Constants.flags[1];
                                 ErrorDialogHelper.showResultDialog(class_name, message, serviceCode, dialogFlag, this);
                                 break handled;
                             }
 
-                            AppUtils.showInfoDialog(this, this.getResources().getString(2131820996));
+                            AppUtils.showMessage(this, this.getResources().getString(2131820996));
                             break handled;
                         }
 
-                        AppUtils.showStatusDialog(this, this.responseParser.getFirstField());
+                        AppUtils.showMessage(this, this.responseParser.getFirstField());
                     }
 
                     // Every break handled lands here and returns, so no branch falls through to
@@ -305,11 +305,11 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
             // Required in this order: amount, source id, source name, payee id. Any empty one
             // stops the submit here.
             String[] requiredValues = new String[]{this.amount, this.srcAccountId, this.srcAccount, this.payeeAccountId};
-            if (!FormValidator.hasEmptyField(this, requiredValues)) {
+            if (!FormValidator.checkNonBlank(this, requiredValues)) {
                 String enteredAmount = this.amount;
                 String searchText = Constants.TEXT_VALUES[9];
                 String replacement = StringDecryptor.decrypt(-98362760779261L);
-                boolean replaceFlag = Constants.FLAGS[0];
+                boolean replaceFlag = Constants.flags[0];
                 // Replaces TEXT_VALUES[9] in the typed amount. The replaced form is what is
                 // validated and sent.
                 this.amount = StringUtils.replaceText(enteredAmount, searchText, replacement, replaceFlag);
@@ -322,21 +322,21 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                 // must stay at the same index.
                 String[] fieldValues = new String[]{sourceAccount, sourceAccountId, formattedAmount, payeeId};
                 String[] err_msg_padd = new String[4];
-                err_msg_padd[0] = FormValidator.ERROR_MESSAGES[60];
-                err_msg_padd[1] = FormValidator.ERROR_MESSAGES[22];
-                err_msg_padd[2] = FormValidator.ERROR_MESSAGES[75];
-                err_msg_padd[3] = FormValidator.ERROR_MESSAGES[80];
+                err_msg_padd[0] = FormValidator.fieldLabels[60];
+                err_msg_padd[1] = FormValidator.fieldLabels[22];
+                err_msg_padd[2] = FormValidator.fieldLabels[75];
+                err_msg_padd[3] = FormValidator.fieldLabels[80];
                 int[] imax_len_arr = new int[4];
-                boolean[] flags = Constants.FLAGS;
-                imax_len_arr[0] = FormValidator.MAX_LENGTHS[0];
-                imax_len_arr[1] = FormValidator.MAX_LENGTH_VALUES[17];
-                imax_len_arr[2] = FormValidator.MAX_LENGTH_VALUES[62];
-                imax_len_arr[3] = FormValidator.MAX_LENGTH_VALUES[66];
+                boolean[] flags = Constants.flags;
+                imax_len_arr[0] = FormValidator.lengthLimitsAlt[0];
+                imax_len_arr[1] = FormValidator.lengthRules[17];
+                imax_len_arr[2] = FormValidator.lengthRules[62];
+                imax_len_arr[3] = FormValidator.lengthRules[66];
                 int[] int_data_arr = new int[4];
-                int_data_arr[0] = FormValidator.DATA_TYPES[0];
-                int_data_arr[1] = FormValidator.DATA_TYPE_VALUES[17];
-                int_data_arr[2] = FormValidator.DATA_TYPE_VALUES[62];
-                int_data_arr[3] = FormValidator.DATA_TYPE_VALUES[66];
+                int_data_arr[0] = FormValidator.lengthLimits[0];
+                int_data_arr[1] = FormValidator.ruleCodes[17];
+                int_data_arr[2] = FormValidator.ruleCodes[62];
+                int_data_arr[3] = FormValidator.ruleCodes[66];
                 boolean[] isAlphaNumeric = new boolean[4];
                 isAlphaNumeric[0] = flags[1];
                 isAlphaNumeric[1] = flags[1];
@@ -348,7 +348,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                 isSameValId[1] = flags[1];
                 isSameValId[2] = flags[1];
                 isSameValId[3] = flags[1];
-                if (FormValidator.validate(fieldValues, err_msg_padd, imax_len_arr, int_data_arr, isAlphaNumeric, isSameValId, this)) {
+                if (FormValidator.validateFields(fieldValues, err_msg_padd, imax_len_arr, int_data_arr, isAlphaNumeric, isSameValId, this)) {
                     String[] lookupKeys = Constants.LOOKUP_KEYS;
                     // The lookup uses the displayed source account text, not its id, so changing
                     // that text changes the token found.
@@ -387,7 +387,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                 requestTask.listener = this;
                 requestTask.execute(RequestParams.encode(this.requestParams));
             } else {
-                AppUtils.showNetworkError(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;

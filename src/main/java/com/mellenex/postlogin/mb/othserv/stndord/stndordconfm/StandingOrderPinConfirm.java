@@ -91,10 +91,10 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
         // attached, typing a PIN never submits anything.
         try {
             final String[] fontKeys = Constants.fieldNames;
-            primaryTypeface = AppUtils.getTypeface(this, fontKeys[1]);
-            AppUtils.getTypeface(this, fontKeys[2]);
-            secondaryTypeface = AppUtils.getTypeface(this, fontKeys[7]);
-            AppUtils.getTypeface(this, fontKeys[6]);
+            primaryTypeface = AppUtils.loadTypeface(this, fontKeys[1]);
+            AppUtils.loadTypeface(this, fontKeys[2]);
+            secondaryTypeface = AppUtils.loadTypeface(this, fontKeys[7]);
+            AppUtils.loadTypeface(this, fontKeys[6]);
             titleText = AppUtils.getString(this, Constants.titleKey);
             pinTag = AppUtils.getString(this, Constants.tagKey);
             hdrTitle.setTypeface(primaryTypeface);
@@ -103,15 +103,15 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
             cnfMsg.setTypeface(secondaryTypeface);
             edtMPin.setTypeface(primaryTypeface);
             final SharedPreferences settings = getSharedPreferences(Constants.prefsName, 0);
-            StringUtils.safe(settings.getString(Constants.prefsLangKey, StringDecryptor.decrypt(-144808537118205L)));
+            StringUtils.nullToEmpty(settings.getString(Constants.prefsLangKey, StringDecryptor.decrypt(-144808537118205L)));
             final String profileJson = AppUtils.getString(this, Constants.profileKey);
-            StringUtils.safe(profileJson);
+            StringUtils.nullToEmpty(profileJson);
             AppUtils.loadProfile(cusName, cusProfPic, this);
             // There is no submit button, so this watcher alone triggers submission once the PIN is
             // complete.
             edtMPin.addTextChangedListener(new OtherLocalBankAccountDialogListener(this));
         } catch (final Exception e) {
-            final String tag = AppUtils.logTag;
+            final String tag = AppUtils.TAG;
         }
     }
 
@@ -136,8 +136,8 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
                 final String json = RequestParams.encode(params1);
                 task.execute(json);
             } else {
-                AppUtils.resetPinField(edtMPin, this);
-                AppUtils.redirectLogin(this);
+                AppUtils.resetField(edtMPin, this);
+                AppUtils.handleSpecialResponse(this);
             }
         } catch (final Exception e) {
         }
@@ -156,11 +156,11 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
                 try {
                     super.onBackPressed();
                 } catch (Exception e) {
-                    final String tag = AppUtils.logTag;
+                    final String tag = AppUtils.TAG;
                 }
             }
         } catch (final Exception e) {
-            final String tag = AppUtils.logTag;
+            final String tag = AppUtils.TAG;
         }
 
     }
@@ -170,7 +170,7 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
         try {
             super.onBackPressed();
         } catch (Exception e) {
-            final String tag = AppUtils.logTag;
+            final String tag = AppUtils.TAG;
         }
 
     }
@@ -183,17 +183,17 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
     public final void onResponse(final String json) {
         try {
             loader.progressDialog.dismiss();
-            AppUtils.resetPinField(edtMPin, this);
+            AppUtils.resetField(edtMPin, this);
             // An empty response shows the generic error.
             if (!json.isEmpty() && json.length() != 0) {
                 // The session-expired marker is checked before any parsing is attempted.
                 if (json.equalsIgnoreCase(StringDecryptor.decrypt(-144812832085501L))) {
-                    AppUtils.showSessionExpired(this);
+                    AppUtils.handleSpecialResponse(this);
                 } else {
                     this.response = new SettingsStore(this, json);
                     // If both the first and the third field are empty, there is nothing to show,
                     // so the generic error is used.
-                    if (StringUtils.safe(this.response.getFirstField()).length() == 0 && StringUtils.safe(this.response.getThirdField()).length() == 0) {
+                    if (StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
                         AppUtils.showGenericError(this);
                     } else {
                         final String thirdField = this.response.getThirdField();
@@ -201,7 +201,7 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
                         // When the third field matches the alert marker, the first field is shown
                         // as the error text.
                         if (thirdField.equalsIgnoreCase(alertResp)) {
-                            AppUtils.showErrorMessage(this, this.response.getFirstField());
+                            AppUtils.showMessage(this, this.response.getFirstField());
                         } else {
                             // A preferred value with no second field needs resolveDefault to be
                             // non-empty. The alert is skipped when the preferred value equals the
@@ -213,12 +213,12 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
                                 }
                                 final String preferredValue = this.response.getPreferredValue();
                                 if (!preferredValue.equals(StringDecryptor.decrypt(-144890141496829L))) {
-                                    AppUtils.showAlert(this, this.response.resolveDefault());
+                                    AppUtils.showMessage(this, this.response.resolveDefault());
                                 }
                             } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-144877256594941L))) {
-                                AppUtils.showInfo(this, this.response.getFirstField());
+                                AppUtils.showMessage(this, this.response.getFirstField());
                             } else {
-                                AppUtils.showAlert(this, this.response.getFirstField());
+                                AppUtils.showMessage(this, this.response.getFirstField());
                             }
                         }
                     }

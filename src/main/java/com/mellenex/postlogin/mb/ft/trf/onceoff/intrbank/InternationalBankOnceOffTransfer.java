@@ -42,11 +42,11 @@ import unnamed.UpdateDownloadTask;
  */
 public class InternationalBankOnceOffTransfer extends SessionManagement implements ResponseListener {
 
-    @BindView(R2.id.hdr_back)
+    @BindView(R.id.hdr_back)
     ImageView hdrBack;
-    @BindView(R2.id.hdr_title)
+    @BindView(R.id.hdr_title)
     TextView hdrTitle;
-    @BindView(R2.id.frmHeaderTitle)
+    @BindView(R.id.frmHeaderTitle)
     TextView frmHeaderTitle;
     public SettingsStore settingsStore;
     /**
@@ -58,11 +58,11 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
     public Typeface headerTypeface;
     @Nullable
     public Typeface bodyTypeface;
-    @BindView(R2.id.tvSrcAccType)
+    @BindView(R.id.tvSrcAccType)
     TextView tvSrcAccType;
-    @BindView(R2.id.tvSelSrcAccNo)
+    @BindView(R.id.tvSelSrcAccNo)
     TextView tvSelSrcAccNo;
-    @BindView(R2.id.change)
+    @BindView(R.id.change)
     TextView change;
     public RequestParams allParams;
     /*-- VARIABLES --*/
@@ -97,29 +97,29 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
     @NonNull
     public String accCode = StringDecryptor.decrypt(-104152376694269L);
     public final RequestBuilder requestBuilder;
-    @BindView(R2.id.edtBenAcc)
+    @BindView(R.id.edtBenAcc)
     NoMenuEditText edtBenAcc;
-    @BindView(R2.id.edtBenName)
+    @BindView(R.id.edtBenName)
     NoMenuEditText edtBenName;
-    @BindView(R2.id.edtNickName)
+    @BindView(R.id.edtNickName)
     NoMenuEditText edtNickName;
-    @BindView(R2.id.edtBankName)
+    @BindView(R.id.edtBankName)
     NoMenuEditText edtBankName;
-    @BindView(R2.id.edtSwiftCd)
+    @BindView(R.id.edtSwiftCd)
     NoMenuEditText edtSwiftCd;
-    @BindView(R2.id.edtBankCorrespCd)
+    @BindView(R.id.edtBankCorrespCd)
     NoMenuEditText edtBankCorrespCd;
-    @BindView(R2.id.edtCountryName)
+    @BindView(R.id.edtCountryName)
     NoMenuEditText edtCountryName;
-    @BindView(R2.id.edtAddr)
+    @BindView(R.id.edtAddr)
     NoMenuEditText edtAddr;
-    @BindView(R2.id.edtAmount)
+    @BindView(R.id.edtAmount)
     NoMenuEditText edtAmount;
-    @BindView(R2.id.edtRemarks)
+    @BindView(R.id.edtRemarks)
     NoMenuEditText edtRemarks;
-    @BindView(R2.id.btnSub)
+    @BindView(R.id.btnSub)
     Button btnSub;
-    @BindView(R2.id.recentTrxLay)
+    @BindView(R.id.recentTrxLay)
     LinearLayout recentTrxLay;
 
     public InternationalBankOnceOffTransfer() {
@@ -202,7 +202,7 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
                 requestTask.activity = this;
                 requestTask.execute(RequestParams.encode(allParams));
             } else {
-                AppUtils.showOfflineMessage(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -228,11 +228,11 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
         // Every view access below depends on this call.
         ButterKnife.bind(this);
         try {
-            headerTypeface = AppUtils.getTypeface(InternationalBankOnceOffTransfer.this, Constants.typefaceKeys[1]);
-            AppUtils.getTypeface(InternationalBankOnceOffTransfer.this, Constants.typefaceKeys[5]);
-            bodyTypeface = AppUtils.getTypeface(InternationalBankOnceOffTransfer.this, Constants.typefaceKeys[2]);
-            AppUtils.getTypeface(InternationalBankOnceOffTransfer.this, Constants.typefaceKeys[7]);
-            AppUtils.getTypeface(InternationalBankOnceOffTransfer.this, Constants.typefaceKeys[6]);
+            headerTypeface = AppUtils.loadTypeface(InternationalBankOnceOffTransfer.this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(InternationalBankOnceOffTransfer.this, Constants.FONT_NAMES[5]);
+            bodyTypeface = AppUtils.loadTypeface(InternationalBankOnceOffTransfer.this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(InternationalBankOnceOffTransfer.this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(InternationalBankOnceOffTransfer.this, Constants.FONT_NAMES[6]);
             title = getResources().getString(R.string.transfer);
             hdrTitle.setTypeface(headerTypeface);
             hdrTitle.setText(title);
@@ -254,7 +254,7 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
             edtRemarks.setTypeface(bodyTypeface);
             AppUtils.configureAmountField(edtAmount, true, InternationalBankOnceOffTransfer.this);
             // Nickname, bank name and correspondent code are not in the styled list.
-            EditTextStyler.applyStyle(new NoMenuEditText[]{edtBenAcc, edtBenName, edtSwiftCd, edtCountryName, edtAddr, edtAmount, edtRemarks}, InternationalBankOnceOffTransfer.this);
+            EditTextStyler.apply(new NoMenuEditText[]{edtBenAcc, edtBenName, edtSwiftCd, edtCountryName, edtAddr, edtAmount, edtRemarks}, InternationalBankOnceOffTransfer.this);
             // nullToEmpty keeps selSrcAccount non-null, as its annotation declares, even when the
             // session holds no value. accCode below gets no such guard.
             selSrcAccount = StringUtils.nullToEmpty(AppUtils.getSessionValue(InternationalBankOnceOffTransfer.this, Constants.accountKeys));
@@ -269,7 +269,7 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
         }
     }
 
-    @OnClick({R2.id.hdr_back, R2.id.btnSub})
+    @OnClick({R.id.hdr_back, R.id.btnSub})
     public void onViewClicked(View view) {
         try {
             // The keyboard is hidden for both buttons before branching on the id.
@@ -306,7 +306,7 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
             if (payload.isEmpty() || payload.length() == 0) {
                 AppUtils.showGenericError(InternationalBankOnceOffTransfer.this);
             } else if (payload.equalsIgnoreCase(StringDecryptor.decrypt(-104173851530749L))) {
-                AppUtils.handleReservedResponse(InternationalBankOnceOffTransfer.this);
+                AppUtils.handleSpecialResponse(InternationalBankOnceOffTransfer.this);
             } else {
                 settingsStore = new SettingsStore(InternationalBankOnceOffTransfer.this, payload);
                 // The reply is treated as unusable only when both the first and third fields are
@@ -315,7 +315,7 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
                     AppUtils.showGenericError(InternationalBankOnceOffTransfer.this);
                 } else {
                     if (settingsStore.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-104212506236413L))) {
-                        AppUtils.showStatusDialog(InternationalBankOnceOffTransfer.this, settingsStore.getFirstField());
+                        AppUtils.showMessage(InternationalBankOnceOffTransfer.this, settingsStore.getFirstField());
                     } else if (settingsStore.getPreferredValue().length() != 0 && settingsStore.getSecondField().length() == 0) {
                         if (settingsStore.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(InternationalBankOnceOffTransfer.this);
@@ -329,15 +329,15 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
                                 // Uses the second send action, not the first one that submit uses.
                                 ErrorDialogHelper.showDialog(title, subtitle, ActionCodes.sendActions[1], Constants.flags[1], InternationalBankOnceOffTransfer.this);
                             } else {
-                                AppUtils.showNoticeDialog(InternationalBankOnceOffTransfer.this, getResources().getString(R.string.no_response));
+                                AppUtils.showMessage(InternationalBankOnceOffTransfer.this, getResources().getString(R.string.no_response));
                             }
                         } else {
-                            AppUtils.showMessageDialog(InternationalBankOnceOffTransfer.this, settingsStore.resolveDefault());
+                            AppUtils.showMessage(InternationalBankOnceOffTransfer.this, settingsStore.resolveDefault());
                         }
                     } else if (settingsStore.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-104238276040189L))) {
                         AppUtils.showResultDialog(InternationalBankOnceOffTransfer.this, settingsStore.getFirstField());
                     } else {
-                        AppUtils.showMessageDialog(InternationalBankOnceOffTransfer.this, settingsStore.getFirstField());
+                        AppUtils.showMessage(InternationalBankOnceOffTransfer.this, settingsStore.getFirstField());
                     }
                 }
             }
