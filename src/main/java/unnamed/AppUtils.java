@@ -254,6 +254,58 @@ public final class AppUtils {
         return Typeface.createFromAsset(context.getAssets(), fontName);
     }
 
+    // (i12) members the card screens call
+    /** An amount as the limits screens show it: digits grouped by thousands ("" stays ""). */
+    public static String formatAmount(String amount) {
+        if (amount == null || amount.trim().isEmpty()) {
+            return "";
+        }
+        try {
+            return new java.text.DecimalFormat("#,##0.##").format(new java.math.BigDecimal(amount.replace(",", "").trim()));
+        } catch (NumberFormatException e) {
+            return amount;
+        }
+    }
+
+    /** Shows a card's picture: the app's card art (the pictures' addresses are not served here). */
+    public static void loadImage(android.widget.ImageView view, String url, Activity activity) {
+        if (view != null) {
+            view.setImageResource(R.drawable.cards_placeholder);
+        }
+    }
+
+    /** An amount field: numbers with a decimal point, at most maxLength characters when limited. */
+    public static void configureAmountInput(android.widget.EditText field, boolean limited, Activity activity) {
+        field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        if (limited) {
+            setMaxLength(field, AMOUNT_MAX_LENGTH);
+        }
+    }
+
+    /** Longest amount a field takes. */
+    public static final int AMOUNT_MAX_LENGTH = 12;
+
+    /** Kinds of the OTP screens' message dialogs (placeholders from their names). */
+    public static final String DIALOG_ERROR = "DIALOG_ERROR";
+    public static final String DIALOG_SUCCESS = "DIALOG_SUCCESS";
+    public static final String DIALOG_INFO = "DIALOG_INFO";
+
+    /** Shows the message under a title in a dialog with an OK button (any kind of dialog). */
+    public static AlertDialog showMessage(String message, String type, String title, Activity activity) {
+        AlertDialog dialog = showMessage(activity, message);
+        if (dialog != null) {
+            dialog.setTitle(title);
+        }
+        return dialog;
+    }
+
+    /** An OTP field: digits only, focused, with the keyboard up. */
+    public static void setupOtpField(android.widget.EditText field, Activity activity) {
+        field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
+        field.requestFocus();
+    }
+    // (i12) end
+
     // (i3) Stand-ins for the hidden-value decoders DefaultBaseActivity runs on the native library's
     // values. Their data is not in the project, so they decode nothing: bytes or text come back as given.
 

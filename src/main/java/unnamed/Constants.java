@@ -28,6 +28,36 @@ public final class Constants {
     /** Option texts of a selection field; [1] is the "nothing chosen" entry. */
     public static final String[] selectOptions = placeholders("selectOptions", 2);
 
+    // (i12) keys and tables of the card screens (placeholders from the field's name)
+    /** Where the OTP screen's settings are stored: phone shown, texts, countdown seconds, retries. */
+    public static final String phoneKey = "phoneKey";
+    public static final String displayKey = "displayKey";
+    public static final String messageKey = "messageKey";
+    public static final String timeoutKey = "timeoutKey";
+    public static final String configKey = "configKey";
+    public static final String unusedKey = "unusedKey";
+    public static final String unusedKey2 = "unusedKey2";
+    /** The reply field of an OTP resend's notice. */
+    public static final String errorKey = "errorKey";
+    /** What the limits screens hand on to CardsOtpActivity: extras and the reply fields they come from. */
+    public static final String EXTRA_COUT_KEY = "EXTRA_COUT_KEY";
+    public static final String EXTRA_OT_KEY = "EXTRA_OT_KEY";
+    public static final String EXTRA_POS_KEY = "EXTRA_POS_KEY";
+    public static final String EXTRA_ACCOUNT_KEY = "EXTRA_ACCOUNT_KEY";
+    public static final String EXTRA_CARD_KEY = "EXTRA_CARD_KEY";
+    public static final String FIELD_COUT_KEY = "FIELD_COUT_KEY";
+    public static final String FIELD_OT_KEY = "FIELD_OT_KEY";
+    public static final String FIELD_CARD_KEY = "FIELD_CARD_KEY";
+    public static final String EXTRA_FIRST = "EXTRA_FIRST";
+    public static final String EXTRA_SECOND = "EXTRA_SECOND";
+    public static final String EXTRA_THIRD = "EXTRA_THIRD";
+    public static final String EXTRA_FOURTH = "EXTRA_FOURTH";
+    public static final String EXTRA_FIFTH = "EXTRA_FIFTH";
+    public static final String EXTRA_SIXTH = "EXTRA_SIXTH";
+    public static final String FIRST_FIELD = "FIRST_FIELD";
+    public static final String SECOND_FIELD = "SECOND_FIELD";
+    // (i12) end
+
     // (i3) The device-id keys and defaults DefaultBaseActivity stores, and the writer it stores them with.
     public static final String KEY_DEV_ID = "KEY_DEV_ID";
     public static final String KEY_STORED_VALUES = "KEY_STORED_VALUES";

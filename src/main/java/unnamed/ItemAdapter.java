@@ -40,6 +40,18 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         typeface = AppUtils.loadTypeface((Activity) context, fontName);
     }
 
+    // (i12) LostStolenActivity lists its menu entries (labels) in a font it names.
+    public ItemAdapter(ArrayList<MenuItem> entries, String fontName, Context context) {
+        this.items = new ArrayList<>();
+        for (MenuItem entry : entries) {
+            items.add(new ItemModel(entry.label, ""));
+        }
+        if (context != null) {
+            this.inflater = LayoutInflater.from(context);
+        }
+        typeface = AppUtils.loadTypeface(context, fontName);
+    }
+
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Holders come only from onCreateViewHolder below, so the casts to BindingViewHolder and

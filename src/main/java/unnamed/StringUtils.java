@@ -41,6 +41,20 @@ public final class StringUtils {
         return index < parts.length ? parts[index] : "";
     }
 
+    // (i12) The card PIN service's reply and parameters are JSON objects.
+    /** A JSON object's text as a map (RequestParams); null when the text is not a JSON object. */
+    public static RequestParams parseMap(String text) {
+        if (text == null || text.trim().isEmpty()) {
+            return null;
+        }
+        try {
+            Object parsed = new JsonParser().parse(text);
+            return parsed instanceof RequestParams ? (RequestParams) parsed : null;
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
     // (i3) Helper FingerprintCollector calls.
 
     /** The signals whose stability is the given level or a steadier one. */

@@ -23,6 +23,8 @@ public class OtpView extends NoMenuEditText {
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int slots = DEFAULT_LENGTH;
     private boolean animating;
+    /** (i12) Who is handed the code an SMS brings (the OTP screen). */
+    public com.mellenex.sms.SMSReceiver.SmsListener listener;
 
     public OtpView(Context context) {
         super(context);

@@ -17,7 +17,7 @@ public final class AtmSeekBarListener implements SeekBar.OnSeekBarChangeListener
      */
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        activity.txtAtmValue.setText(AppUtils.formatNumber(String.valueOf(i)));
+        activity.txtAtmValue.setText(AppUtils.formatAmount(String.valueOf(i)));
         activity.coutChanged = true;
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import unnamed.BindingViewHolder;
-import unnamed.ListEntry;
+import unnamed.MenuItem;
 import unnamed.ListEntryBinding;
 import unnamed.PositionClickListener;
 
@@ -34,7 +34,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
     @Nullable
     public final Typeface typeface;
     public final ItemClickListener listener;
-    public final ArrayList<ListEntry> items;
+    public final ArrayList<MenuItem> items;
     public LayoutInflater inflater;
 
 
@@ -63,8 +63,8 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         adapterBinding.titleView.setTypeface(typeface);
         adapterBinding.subtitleView.setTypeface(typeface);
 
-        ArrayList<ListEntry> items = this.items;
-        String title = items.get(i).title;
+        ArrayList<MenuItem> items = this.items;
+        String title = items.get(i).label;
         TextView text1 = adapterBinding.titleView;
         text1.setText(title);
         adapterBinding.subtitleView.setText(items.get(i).subtitle);

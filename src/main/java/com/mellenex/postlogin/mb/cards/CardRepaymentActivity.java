@@ -155,9 +155,9 @@ public class CardRepaymentActivity extends SessionManagement implements Response
     public final void onCreate(Bundle savedInstanceState) {
         // beforeCreate runs before super.onCreate and afterCreate after it, ahead of any view
         // setup.
-        AppUtils.beforeCreate(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        AppUtils.afterCreate(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.card_replayment_activity_layout);
         ButterKnife.bind(this);
 

@@ -98,9 +98,9 @@ public class CardStatementActivity extends SessionManagement implements Response
     public final void onCreate(Bundle savedInstanceState) {
         // These AppUtils hooks run immediately before and after super.onCreate; keep that order
         // around it.
-        AppUtils.beforeCreate(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        AppUtils.afterCreate(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.activity_cards_statement_view);
         // Binding looks views up in the inflated layout, so it must come after setContentView.
         // Every later view access depends on it.
@@ -252,7 +252,7 @@ public class CardStatementActivity extends SessionManagement implements Response
                             startActivity(intent);
                         }
                     } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-57779614799357L))) {
-                        AppUtils.showCodeAlert(this, response.getFirstField());
+                        AppUtils.showMessage(this, response.getFirstField());
                     } else
                         AppUtils.showMessage(this, response.getFirstField());
                 }

@@ -207,7 +207,7 @@ public class CardsListActivity extends SessionManagement implements ResponseList
         // Runs before super.onCreate, and configureActivity runs after it. Keep this order.
         AppUtils.prepareActivity(this);
         super.onCreate(bundle);
-        AppUtils.configureActivity(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.cards_list);
         // Must follow setContentView, because the bound views are looked up in the inflated
         // layout.
@@ -394,7 +394,7 @@ public class CardsListActivity extends SessionManagement implements ResponseList
                         } catch (Exception ignored) {
                         }
                         try {
-                            this.detailsMap = StringUtils.toParams(this.response.lookupValue(StringDecryptor.decrypt(-53759525410301L)));
+                            this.detailsMap = StringUtils.parseMap(this.response.lookupValue(StringDecryptor.decrypt(-53759525410301L)));
                             RequestSender client = RequestSender.create(this.hostActivity);
                             RequestPayload payload = new RequestPayload();
                             // These values are read and discarded.
@@ -416,7 +416,7 @@ public class CardsListActivity extends SessionManagement implements ResponseList
                                     try {
                                         // If the body cannot be parsed to params, it is shown to
                                         // the user as-is.
-                                        cardsListActivity.parsedResponse = StringUtils.toParams(str);
+                                        cardsListActivity.parsedResponse = StringUtils.parseMap(str);
                                         if (cardsListActivity.parsedResponse == null) {
                                             AppUtils.showMessage(cardsListActivity.hostActivity, str);
                                         } else if (StringUtils.nullToEmpty(StringUtils.asString(cardsListActivity.parsedResponse.get(StringDecryptor.decrypt(-51607746795005L)))).length() != 0) {

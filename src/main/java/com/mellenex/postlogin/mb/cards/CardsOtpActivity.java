@@ -28,7 +28,6 @@ import org.json.JSONObject;
 import unnamed.ActionCodes;
 import unnamed.AppUtils;
 import unnamed.CountdownListener;
-import unnamed.ConfigLoader;
 import unnamed.Constants;
 import unnamed.FieldKeys;
 import unnamed.FormValidator;
@@ -105,7 +104,6 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
     public final RequestBuilder requestBuilder;
 
     public CardsOtpActivity() {
-        new ConfigLoader();
         requestBuilder = new RequestBuilder();
         currentRequestAction = "";
     }
@@ -120,14 +118,14 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
             if (active) {
                 cntDownTimer.cancel();
                 timeValue.setText(" " + formatTime(0) + " " + getResources().getString(2131821479));
-                reSentCode.setClickable(Constants.toggles[0]);
-                reSentCode.setEnabled(Constants.toggles[0]);
+                reSentCode.setClickable(Constants.flags[0]);
+                reSentCode.setEnabled(Constants.flags[0]);
                 reSentCode.setTextColor(getResources().getColor(2131099693));
             } else {
-                edtOtp.setEnabled(Constants.toggles[0]);
+                edtOtp.setEnabled(Constants.flags[0]);
                 edtOtp.requestFocus();
-                reSentCode.setClickable(Constants.toggles[1]);
-                reSentCode.setEnabled(Constants.toggles[1]);
+                reSentCode.setClickable(Constants.flags[1]);
+                reSentCode.setEnabled(Constants.flags[1]);
                 reSentCode.setTextColor(getResources().getColor(2131099837));
             }
         } catch (Exception ignored) {
@@ -161,7 +159,7 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
             if (responseString.isEmpty() || responseString.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (responseString.equalsIgnoreCase("TIMEDOUT")) {
-                AppUtils.showTimeoutError(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
                 settingsStore = new SettingsStore(this, responseString);
                 // Null counts as empty here; a reply with neither field is treated as unusable.
@@ -170,7 +168,7 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
                 } else {
                     // This third-field value takes precedence over every status code below.
                     if (settingsStore.getThirdField().equalsIgnoreCase("V2244")) {
-                        AppUtils.showErrorCode(this, settingsStore.getFirstField());
+                        AppUtils.showMessage(this, settingsStore.getFirstField());
                     } else if (settingsStore.getPreferredValue().length() != 0 || settingsStore.getSecondField().length() == 0) {
                         if (settingsStore.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(this);
@@ -199,18 +197,18 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
                         } else if (settingsStore.getPreferredValue().equals("04")) {
                             showMessageDialog(settingsStore.resolveDefault(), AppUtils.DIALOG_SUCCESS);
                         } else if (settingsStore.getPreferredValue().equals("01")) {
-                            AppUtils.showDialogWithType(this, settingsStore.resolveDefault(), AppUtils.DIALOG_INFO);
+                            AppUtils.showMessage(this, settingsStore.resolveDefault());
                         } else if (settingsStore.getPreferredValue().equals("02")) {
-                            AppUtils.showDialog(this, settingsStore.resolveDefault());
+                            AppUtils.showMessage(this, settingsStore.resolveDefault());
                             // Only "02" clears the entered code.
                             edtOtp.setText("");
                         } else {
-                            AppUtils.showDialog(this, settingsStore.resolveDefault());
+                            AppUtils.showMessage(this, settingsStore.resolveDefault());
                         }
                     } else if (settingsStore.getSecondField().equalsIgnoreCase("66")) {
                         showMessageDialog(settingsStore.getFirstField(), AppUtils.DIALOG_ERROR);
                     } else {
-                        AppUtils.showDialog(this, settingsStore.getFirstField());
+                        AppUtils.showMessage(this, settingsStore.getFirstField());
                     }
                 }
             }
@@ -248,7 +246,7 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         // The theme has to be applied before super.onCreate and setContentView so the inflated
         // views pick it up.
-        AppUtils.applyTheme(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558572);
         // Binding needs the layout already set, since it looks views up by id in it.
@@ -405,15 +403,15 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
     }
 
     /**
-     * Stops the countdown, shows a zero time and applies Constants.toggles[1] to the resend view
+     * Stops the countdown, shows a zero time and applies Constants.flags[1] to the resend view
      * before the dialog. With no countdown, cancel throws and the dialog is not shown.
      */
     public final void showMessageDialog(@NonNull String message, @NonNull String type) {
         try {
             cntDownTimer.cancel();
             timeValue.setText(" " + formatTime(0) + " " + getResources().getString(2131821479));
-            reSentCode.setClickable(Constants.toggles[1]);
-            reSentCode.setEnabled(Constants.toggles[1]);
+            reSentCode.setClickable(Constants.flags[1]);
+            reSentCode.setEnabled(Constants.flags[1]);
             reSentCode.setTextColor(getResources().getColor(2131099693));
             AppUtils.showMessage(message, type, getResources().getString(2131821593), this);
         } catch (Exception ex) {

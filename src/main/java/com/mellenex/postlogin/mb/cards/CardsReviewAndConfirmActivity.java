@@ -115,9 +115,9 @@ public class CardsReviewAndConfirmActivity extends SessionManagement implements 
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.preCreate(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        AppUtils.postCreate(this);
+        AppUtils.setupWindow(this);
         setContentView(2131558444);
         ButterKnife.bind(this);
 

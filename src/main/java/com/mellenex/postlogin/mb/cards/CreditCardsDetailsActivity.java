@@ -219,14 +219,14 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
 
                                     // These reads have no effect, except that a failure in them
                                     // aborts the request.
-                                    StringUtils.nullToEmpty(parsedResponse.get(StringDecryptor.decrypt(-59952868251133L)));
-                                    StringUtils.nullToEmpty(parsedResponse.get(StringDecryptor.decrypt(-60008702825981L)));
-                                    requestHolder.primary = StringUtils.nullToEmpty(parsedResponse.get(StringDecryptor.decrypt(-60077422302717L)));
+                                    StringUtils.asString(parsedResponse.get(StringDecryptor.decrypt(-59952868251133L)));
+                                    StringUtils.asString(parsedResponse.get(StringDecryptor.decrypt(-60008702825981L)));
+                                    requestHolder.primaryValue = StringUtils.asString(parsedResponse.get(StringDecryptor.decrypt(-60077422302717L)));
                                     // The parsed value is discarded, but a value that isn't an int
                                     // throws here, and the catch below shows a generic error
                                     // instead of sending.
-                                    Integer.parseInt(StringUtils.nullToEmpty(parsedResponse.get(StringDecryptor.decrypt(-60128961910269L))));
-                                    requestHolder.secondary = StringUtils.nullToEmpty(parsedResponse.get(StringDecryptor.decrypt(-60141846812157L)));
+                                    Integer.parseInt(StringUtils.asString(parsedResponse.get(StringDecryptor.decrypt(-60128961910269L))));
+                                    requestHolder.secondaryValue = StringUtils.asString(parsedResponse.get(StringDecryptor.decrypt(-60141846812157L)));
                                     sender.send(new ErrorListener(this), new ResultCallback() {
                                         @Override
                                         public void onResult(RequestResult wrapper) {
@@ -243,16 +243,16 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
                                                 if (cardInfo == null) {
                                                     AppUtils.showMessage(hostActivity, response);
                                                 } else {
-                                                    String resp_code = StringUtils.nullToEmpty(cardInfo.get(StringDecryptor.decrypt(-58226291398141L)));
+                                                    String resp_code = StringUtils.asString(cardInfo.get(StringDecryptor.decrypt(-58226291398141L)));
                                                     // A blank response code gets the generic retry text.
                                                     // Otherwise the status field chooses between the
                                                     // success screen and the server's message.
                                                     if (StringUtils.nullToEmpty(resp_code).length() != 0) {
-                                                        if (StringUtils.nullToEmpty(cardInfo.get(StringDecryptor.decrypt(-58247766234621L))).equals(StringDecryptor.decrypt(-58269241071101L))) {
+                                                        if (StringUtils.asString(cardInfo.get(StringDecryptor.decrypt(-58247766234621L))).equals(StringDecryptor.decrypt(-58269241071101L))) {
                                                             Intent cardPinIntent = new Intent(hostActivity, CardPinSuccessScreen.class);
                                                             startActivity(cardPinIntent);
                                                         } else {
-                                                            String resMessage = StringUtils.nullToEmpty(cardInfo.get(StringDecryptor.decrypt(-58277831005693L)));
+                                                            String resMessage = StringUtils.asString(cardInfo.get(StringDecryptor.decrypt(-58277831005693L)));
                                                             AppUtils.showMessage(hostActivity, resMessage);
                                                         }
                                                     } else {
@@ -355,7 +355,7 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
      */
     public final void setupCardsList() {
 
-        List<MenuItem> dataList = new ArrayList<>();
+        ArrayList<MenuItem> dataList = new ArrayList<>();
         dataList.add(new MenuItem(getResources().getString(R.string.txt_card_status_management), getResources().getString(R.string.txt_freeze_or_defreeze)));
         dataList.add(new MenuItem(getResources().getString(R.string.txt_reissue_card), getResources().getString(R.string.txt_request_for_new_pin)));
         dataList.add(new MenuItem(getResources().getString(R.string.txt_transactions_limit), getResources().getString(R.string.txt_set_daily_limit)));
@@ -389,9 +389,9 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
     public final void onCreate(Bundle savedInstanceState) {
         final String errorTag;
         // Pre-launch settings must run before super.onCreate, and post-launch settings after it.
-        AppUtils.applyPreLaunchSettings(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        AppUtils.applyPostLaunchSettings(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.activity_card_detail);
         hostActivity = this;
         // Binding needs the layout to be set first; every view field is null until this runs.

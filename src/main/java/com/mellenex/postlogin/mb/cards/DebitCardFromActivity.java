@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.mellenex.postlogin.mb.pdefault.SessionManagement;
 
+import unnamed.SettingsStore;
 import unnamed.StringDecryptor;
 import unnamed.AppUtils;
 import unnamed.ResponseListener;
@@ -44,7 +45,7 @@ public class DebitCardFromActivity extends SessionManagement implements Response
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        AppUtils.finishInit(this);
+        AppUtils.setupWindow(this);
         setContentView(2131558450);
         // Binding must follow setContentView, because it looks the annotated ids up in the
         // inflated layout.
@@ -90,16 +91,15 @@ public class DebitCardFromActivity extends SessionManagement implements Response
     }
 
     /**
-     * The message is ignored. Every call ends in closeOnError.
+     * Shows the bank's message for the form; a reply that cannot be shown closes the screen.
      */
     @Override
     public final void onResponse(String message) {
         try {
-            // Always fails, so the error path below closes the screen.
-            throw null;
+            AppUtils.showMessage(this, new SettingsStore(this, message).getFirstField());
         } catch (Exception e) {
             e.getStackTrace();
-            AppUtils.closeOnError(this);
+            finish();
             return;
         }
     }

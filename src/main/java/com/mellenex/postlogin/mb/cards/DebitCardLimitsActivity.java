@@ -51,8 +51,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
     public RequestParams requestParams;
     public SettingsStore settingsStore;
     public Typeface bodyTypeface;
-    @BindView(R2
-            .id.hdr_back)
+    @BindView(R.id.hdr_back)
     ImageView hdrBack;
     @BindView(R.id.switchCompatCout)
     SwitchCompat switchCompatCout;
@@ -60,15 +59,15 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
     SwitchCompat switchCompatOT;
     @BindView(R.id.switchCompatPointOfSale)
     SwitchCompat switchCompatPointOfSale;
-    @BindView(R.id.atmLimitSeek)
+    @BindView(R.id.seekBarCashWith)
     AppCompatSeekBar seekBarCashWith;
-    @BindView(R.id.atmTransactionSeek)
+    @BindView(R.id.seekBarCashWithAtmTransact)
     AppCompatSeekBar seekBarCashWithAtmTransact;
-    @BindView(R.id.otSeekLimit)
+    @BindView(R.id.seekBarOTLimit)
     AppCompatSeekBar seekBarOTLimit;
-    @BindView(R.id.posLimitSeek)
+    @BindView(R.id.seekBarPos)
     AppCompatSeekBar seekBarPos;
-    @BindView(R.id.posTransactionSeek)
+    @BindView(R.id.seekBarPosTransact)
     AppCompatSeekBar seekBarPosTransact;
     @BindView(R.id.hdr_title)
     TextView hdrTitle;
@@ -114,7 +113,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
     TextView txtAtmValueCurrentTransaction;
     @BindView(R.id.txtAtmTransactionValue)
     TextView txtAtmTransactionValue;
-    @BindView(R.id.txtCoutMaximumAtm)
+    @BindView(R.id.txtCoutAtmMaximum)
     TextView txtCoutAtmMaximum;
     @BindView(R.id.txtCoutMaximumValueAtm)
     TextView txtCoutMaximumValueAtm;
@@ -199,7 +198,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
             if (response.isEmpty() || response.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (response.equalsIgnoreCase("TIMEDOUT")) {
-                AppUtils.showTimeout(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
 
                 settingsStore = new SettingsStore(this, response);
@@ -253,7 +252,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
         // so the inflated layout uses it.
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        AppUtils.applyTheme(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.activity_debit_card_limits);
         // Must follow setContentView; every bound view field is null until this call.
         ButterKnife.bind(this);

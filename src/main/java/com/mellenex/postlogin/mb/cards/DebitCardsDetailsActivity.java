@@ -188,16 +188,16 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                     try {
                         // The PIN payload comes from a JSON map nested in the first reply. A
                         // second call is made through CardRequestService.
-                        parsedMap = StringUtils.parseJsonMap(response.lookupValue(StringDecryptor.decrypt(-60996545304061L)));
+                        parsedMap = StringUtils.parseMap(response.lookupValue(StringDecryptor.decrypt(-60996545304061L)));
                         RequestSender client = RequestSender.create(activity);
 
                         RequestPayload payload = new RequestPayload();
-                        StringUtils.nullToEmpty(parsedMap.get(StringDecryptor.decrypt(-61073854715389L)));
-                        StringUtils.nullToEmpty(parsedMap.get(StringDecryptor.decrypt(-61129689290237L)));
-                        payload.primaryValue = StringUtils.nullToEmpty(parsedMap.get(StringDecryptor.decrypt(-61198408766973L)));
+                        StringUtils.asString(parsedMap.get(StringDecryptor.decrypt(-61073854715389L)));
+                        StringUtils.asString(parsedMap.get(StringDecryptor.decrypt(-61129689290237L)));
+                        payload.primaryValue = StringUtils.asString(parsedMap.get(StringDecryptor.decrypt(-61198408766973L)));
                         // a value that is not a number ends in the error path below
-                        Integer.parseInt(StringUtils.nullToEmpty(parsedMap.get(StringDecryptor.decrypt(-61249948374525L))));
-                        payload.secondaryValue = StringUtils.nullToEmpty(parsedMap.get(StringDecryptor.decrypt(-61262833276413L)));
+                        Integer.parseInt(StringUtils.asString(parsedMap.get(StringDecryptor.decrypt(-61249948374525L))));
+                        payload.secondaryValue = StringUtils.asString(parsedMap.get(StringDecryptor.decrypt(-61262833276413L)));
                         ErrorListener errorListener = new ErrorListener(this);
                         // This callback reads and writes through activity, not this, and closes
                         // activity's dialog first. A null map shows the raw text as the error. An
@@ -208,20 +208,20 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
 
                             if (activity.loadingDialog.isShowing()) activity.loadingDialog.dismiss();
                             try {
-                                activity.responseMap = StringUtils.parseJsonMap(raw);
+                                activity.responseMap = StringUtils.parseMap(raw);
 
                                 if (activity.responseMap == null) {
                                     AppUtils.showMessage(activity, raw);
                                 } else {
-                                    String statusVal = StringUtils.nullToEmpty(activity.responseMap.get(StringDecryptor.decrypt(-60597113345533L)));
+                                    String statusVal = StringUtils.asString(activity.responseMap.get(StringDecryptor.decrypt(-60597113345533L)));
                                     if (StringUtils.nullToEmpty(statusVal).length() != 0) {
 
-                                        String statusStr = StringUtils.nullToEmpty(activity.responseMap.get(StringDecryptor.decrypt(-60618588182013L)));
+                                        String statusStr = StringUtils.asString(activity.responseMap.get(StringDecryptor.decrypt(-60618588182013L)));
                                         if (statusStr.equals(StringDecryptor.decrypt(-60640063018493L))) {
                                             Intent i = new Intent(activity, CardPinSuccessScreen.class);
                                             activity.startActivity(i);
                                         } else {
-                                            String msg = StringUtils.nullToEmpty(activity.responseMap.get(StringDecryptor.decrypt(-60648652953085L)));
+                                            String msg = StringUtils.asString(activity.responseMap.get(StringDecryptor.decrypt(-60648652953085L)));
                                             AppUtils.showMessage(activity, msg);
                                         }
 
@@ -363,9 +363,9 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.enableSecureScreen(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        AppUtils.applyTheme(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.activity_mgnt_debit_cards);
         activity = this;
         // Binding must follow setContentView, because the views are looked up in that layout.

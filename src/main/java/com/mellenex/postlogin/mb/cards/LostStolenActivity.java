@@ -21,6 +21,7 @@ import java.util.Collections;
 import org.json.JSONArray;
 
 import unnamed.AppUtils;
+import unnamed.ConfigList;
 import unnamed.Constants;
 import unnamed.ItemAdapter;
 import unnamed.ItemSelectListener;
@@ -66,9 +67,9 @@ public class LostStolenActivity extends SessionManagement implements ResponseLis
    @Override public final void onCreate(Bundle savedInstanceState) {
       // Secure flags are set only while super.onCreate runs and are cleared before the layout is
       // inflated.
-      AppUtils.applySecureFlags(this);
+      AppUtils.prepareActivity(this);
       super.onCreate(savedInstanceState);
-      AppUtils.clearSecureFlags(this);
+      AppUtils.setupWindow(this);
       setContentView(R.layout.cards_settings_view);
       // Must follow setContentView, because the bindings look views up in the inflated layout.
       ButterKnife.bind(this);
@@ -80,7 +81,7 @@ public class LostStolenActivity extends SessionManagement implements ResponseLis
          this.applyTypefaces();
          cardRef = getIntent().getStringExtra(StringDecryptor.decrypt(-61851243795965L));
          responseParser = new SettingsStore(this, cardRef);
-         String jsonResponse = responseParser.parseItems(StringDecryptor.decrypt(-61889898501629L));
+         ConfigList jsonResponse = responseParser.parseItems(StringDecryptor.decrypt(-61889898501629L));
          JSONArray jsonArray = new JSONArray(jsonResponse);
          // actions and labels are parallel by index: actions[i] belongs to the row showing
          // labels[i].
@@ -105,7 +106,7 @@ public class LostStolenActivity extends SessionManagement implements ResponseLis
             menuItems.add(new MenuItem(0, values.get(j), StringDecryptor.decrypt(-62001567651325L)));
          // Lets an enclosing scroll container drive scrolling instead of the list.
          comRecyList.setNestedScrollingEnabled(false);
-         ItemAdapter adapter = new ItemAdapter(menuItems, Constants.ADAPTER_LABELS[1], this);
+         ItemAdapter adapter = new ItemAdapter(menuItems, Constants.FONT_NAMES[1], this);
          comRecyList.setAdapter(adapter);
 
          // actionstatus keeps the same order as menuItems, so row j pairs with actions[j].

@@ -17,7 +17,7 @@ public final class OtSeekBarListener implements SeekBar.OnSeekBarChangeListener 
      */
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        activity.txtOTValue.setText(AppUtils.formatNumber(String.valueOf(i)));
+        activity.txtOTValue.setText(AppUtils.formatAmount(String.valueOf(i)));
         activity.otChanged = true;
     }
 

@@ -18,7 +18,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
         // timer and the resend view.
         activity.timeValue.setText(" " + activity.formatTime(0L) + " " + activity.getResources().getString(R.string.seconds_l));
         activity.getClass();
-        activity.setResendEnabled(activity.reSentCode, Constants.RESEND_STATES[0]);
+        activity.setResendEnabled(activity.reSentCode, Constants.flags[0]);
         activity.timeValue.setVisibility(8);
         activity.reSentCode.setVisibility(8);
     }
@@ -28,7 +28,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
         CardsOtpActivity activity = this.activity;
         activity.timeValue.setText(" " + activity.formatTime(millisUntilFinished) + " " + activity.getResources().getString(R.string.seconds_l));
         // Each tick re-applies RESEND_STATES[1], keeping that state while time remains.
-        activity.setResendEnabled(activity.reSentCode, Constants.RESEND_STATES[1]);
+        activity.setResendEnabled(activity.reSentCode, Constants.flags[1]);
     }
 
     public OtpCountDownTimer(CardsOtpActivity activity, long millisInFuture) {

@@ -17,7 +17,7 @@ public final class PosSeekBarListener implements SeekBar.OnSeekBarChangeListener
      */
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        activity.txtPosValue.setText(AppUtils.formatNumber(String.valueOf(i)));
+        activity.txtPosValue.setText(AppUtils.formatAmount(String.valueOf(i)));
         activity.posChanged = true;
     }
 

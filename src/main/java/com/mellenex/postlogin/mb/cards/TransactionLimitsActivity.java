@@ -165,9 +165,9 @@ public class TransactionLimitsActivity extends SessionManagement
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
-		AppUtils.applySecureFlags(this);
+		AppUtils.prepareActivity(this);
 		super.onCreate(savedInstanceState);
-		AppUtils.clearSecureFlags(this);
+		AppUtils.setupWindow(this);
 		setContentView(R.layout.cards_transaction_limit_view);
 		ButterKnife.bind(this);
 		try {
