@@ -248,7 +248,10 @@ final class CardLimitHandlers {
             if (state.cardBook.resendOtp(customer.userId) == null) {
                 return Reply.failure(ReplyCodes.SHOWN_ERROR, "No change is waiting for a code.").text();
             }
-            return Reply.success("A new code was sent.").code(OK).text();
+            // CardsOtpActivity shows the notice and restarts its countdown with the seconds
+            return Reply.success("A new code was sent.").code(OK)
+                    .data(unnamed.Constants.errorKey, "A new code was sent to your phone.")
+                    .data(unnamed.Constants.timeoutKey, "60").text();
         }
     }
 }

@@ -37,6 +37,7 @@ import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.SettingsStore;
 import unnamed.SmsHashHelper;
+import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
 
@@ -175,7 +176,7 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
                         } else if (settingsStore.getPreferredValue().equals("00")) {
                             // For this action, "00" keeps the user on this screen and starts a new
                             // countdown whose length comes from the reply.
-                            if (currentRequestAction.equalsIgnoreCase(ActionCodes.payActions[2])) {
+                            if (currentRequestAction.equalsIgnoreCase(ActionCodes.resendActions[0])) {
                                 AppUtils.showMessage(this, settingsStore.lookupValue(Constants.errorKey));
                                 startCountdown(settingsStore.lookupValue(Constants.timeoutKey));
                             } else {
@@ -389,17 +390,30 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
         try {
             otp_stg = edtOtp.getText().toString().trim();
             KeyboardUtils.hideKeyboard(this);
-            if (getIntent().getStringExtra("Title").equals("CardsRepayment")) {
+            if (screenTitle().equals("CardsRepayment")) {
                 sendRequest(ActionCodes.repaymentActions[2]);
-            } else if (getIntent().getStringExtra("Title").equals("TransactionLimit")) {
+            } else if (screenTitle().equals("TransactionLimit")) {
                 sendRequest(ActionCodes.transactionLimitActions[2]);
-            } else if (getIntent().getStringExtra("Title").equals("DebitCardLimit")) {
+            } else if (screenTitle().equals("DebitCardLimit")) {
                 sendRequest(ActionCodes.debitLimitActions[2]);
             } else {
                 sendRequest(ActionCodes.defaultActions[2]);
             }
         } catch (Exception e) {
         }
+    }
+
+    /**
+     * (i12) The flow that opened this screen: the "Title" extra; TransactionLimitsActivity writes
+     * its flow under a key and value of its own, which stand for "TransactionLimit".
+     */
+    private String screenTitle() {
+        String title = getIntent().getStringExtra("Title");
+        if (title == null && StringDecryptor.decrypt(-64097511691773L)
+                .equals(getIntent().getStringExtra(StringDecryptor.decrypt(-64071741887997L)))) {
+            return "TransactionLimit";
+        }
+        return title;
     }
 
     /**

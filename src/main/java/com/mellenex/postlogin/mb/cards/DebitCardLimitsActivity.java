@@ -32,6 +32,7 @@ import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.SettingsStore;
+import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
 
@@ -264,7 +265,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
             hdrTitle.setText(getText(R.string.limitsTitle));
             // The same extra is parsed again in submitLimits, so this field must keep the original
             // payload for the screen's lifetime.
-            response = getIntent().getStringExtra("response");
+            response = getIntent().getStringExtra(StringDecryptor.decrypt(-61284308112893L));
             btnSub.setText(getString(R.string.txt_sm));
 
 
@@ -348,7 +349,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
             // RequestBuilder.build supplies.
             if (action.equals(ActionCodes.debitLimitActions[1])) {
 
-                requestParams.put(FieldKeys.KEYS[16], getIntent().getStringExtra("extRid"));
+                requestParams.put(FieldKeys.KEYS[16], getIntent().getStringExtra(StringDecryptor.decrypt(-61383092360701L)));
                 // The payload is re-parsed from the unchanged response extra, so a switched-off
                 // channel resends the values the server originally supplied.
                 settingsStore = new SettingsStore(this, response);
