@@ -168,7 +168,7 @@ public class CardStatementActivity extends SessionManagement implements Response
                 case R.id.btnLogin -> {
                     // Submits only when FormValidator finds neither date field invalid.
                     if (!FormValidator.checkNonBlank(this, new String[]{typesFilterStartDate.getText().toString(), typesFilterEndDate.getText().toString()}))
-                        fetchStatement(ActionCodes.REQUEST_TYPES[0]);
+                        fetchStatement(ActionCodes.CARD_STATEMENT[0]);
                 }
                 case R.id.hdr_back -> finish();
                 // Both pickers use DATE_PATTERNS[1], so the two dates are sent in the same format.
