@@ -200,7 +200,8 @@ final class CardLimitHandlers {
                     {"POS", FieldKeys.KEYS[10], FieldKeys.KEYS[14], FieldKeys.KEYS[12]}};
             for (String[] field : fields) {
                 BigDecimal value = limit(request, field[2]);
-                Integer times = count(request, field[3]);
+                // a count the screen does not send (online) stays as it is
+                Integer times = request.field(field[3]).isEmpty() ? card.counts.get(field[0]) : count(request, field[3]);
                 if (value == null || times == null) {
                     state.cardBook.pendingLimits.remove(customer.userId);
                     return outOfBounds();

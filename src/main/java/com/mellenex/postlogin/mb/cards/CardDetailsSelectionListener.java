@@ -18,7 +18,7 @@ public final class CardDetailsSelectionListener implements CardsListAdapter.OnCa
     public final void onCardSelected(String cardId, CardsDataModel selectedCard, boolean z) {
         CardsListActivity listActivity = this.activity;
         listActivity.selectedCard = selectedCard;
-        listActivity.cardId = selectedCard.cardId;
+        listActivity.cardId = selectedCard.cardReference;
         // z true sends the details request with alternateFlow false, the opposite of
         // CardSelectionListener. Otherwise it opens DebitCardsDetailsActivity directly with no
         // request.

@@ -62,12 +62,12 @@ public final class CardsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         cardItemBinding.cardNameText.setTypeface(this.typeface);
         cardItemBinding.cardNumberText.setTypeface(this.typeface);
         cardItemBinding.cardStatusText.setTypeface(this.typeface);
-        String str = this.cards.get(i).cardName;
+        String str = this.cards.get(i).productName;
         cardItemBinding.cardNameText.setText(str);
         cardItemBinding.cardNumberText.setText(this.cards.get(i).cardNumber);
         cardItemBinding.cardStatusText.setText(this.cards.get(i).cardStatus);
         // The context is cast to Activity here, so the adapter must be built with an Activity.
-        AppUtils.loadImage(cardItemBinding.cardImage, this.cards.get(i).cardImageUrl, (Activity) this.context);
+        AppUtils.loadImage(cardItemBinding.cardImage, this.cards.get(i).cardImage, (Activity) this.context);
         // statusFlag must be non-null. "N" shows black status text and hides details, and "Y"
         // shows details with black text. Any other value shows red status text and hides details.
         if (this.cards.get(i).statusFlag.equals("N")) {

@@ -10,24 +10,20 @@ public final class CardsModel {
 
     /**
      * One card as CardsListActivity reads it from the cards reply and hands it to the details
-     * screens (an Intent extra, so Parcelable). The list adapter, the details screens and the
-     * selection listeners read the fields under the names they use; statusFlag "Y" shows the card's
-     * PIN button, "N" hides it.
+     * screens (an Intent extra, so Parcelable). A debit card's id is its cardReference, its
+     * account its linkedAccount, its holder its customerName; the list shows productName.
+     * statusFlag "Y" shows the card's PIN button, "N" (the reply does not set it) hides it;
+     * cardImage and limitRequestValue/Extra are not in the cards reply either.
      */
     public static final class CardsDataModel implements Parcelable {
-        public String cardId;
         public String cardNumber;
         public String cardHolder;
-        public String cardHolderName;
         public String cardBrand;
         public String cardType;
-        public String cardName;
         public String cardImage;
-        public String cardImageUrl;
         public String cardStatus;
         public String statusFlag;
         public String accountNumber;
-        public String sourceAccountNumber;
         public String linkedAccount;
         public String branchCode;
         public String cardReference;
@@ -49,19 +45,14 @@ public final class CardsModel {
         }
 
         CardsDataModel(Parcel in) {
-            cardId = in.readString();
             cardNumber = in.readString();
             cardHolder = in.readString();
-            cardHolderName = in.readString();
             cardBrand = in.readString();
             cardType = in.readString();
-            cardName = in.readString();
             cardImage = in.readString();
-            cardImageUrl = in.readString();
             cardStatus = in.readString();
             statusFlag = in.readString();
             accountNumber = in.readString();
-            sourceAccountNumber = in.readString();
             linkedAccount = in.readString();
             branchCode = in.readString();
             cardReference = in.readString();
@@ -81,19 +72,14 @@ public final class CardsModel {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            out.writeString(cardId);
             out.writeString(cardNumber);
             out.writeString(cardHolder);
-            out.writeString(cardHolderName);
             out.writeString(cardBrand);
             out.writeString(cardType);
-            out.writeString(cardName);
             out.writeString(cardImage);
-            out.writeString(cardImageUrl);
             out.writeString(cardStatus);
             out.writeString(statusFlag);
             out.writeString(accountNumber);
-            out.writeString(sourceAccountNumber);
             out.writeString(linkedAccount);
             out.writeString(branchCode);
             out.writeString(cardReference);

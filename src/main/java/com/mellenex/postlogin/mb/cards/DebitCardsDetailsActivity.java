@@ -442,7 +442,7 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
 
             if (currentAction.equals(ActionCodes.LIMITS_ACTION[0])) {
                 requestParams.put(FieldKeys.KEYS[1], getIntent().getStringExtra(StringDecryptor.decrypt(-60820451644925L)));
-                requestParams.put(FieldKeys.KEYS[2], cardData.sourceAccountNumber);
+                requestParams.put(FieldKeys.KEYS[2], cardData.linkedAccount);
                 requestParams.put(FieldKeys.KEYS[4], cardData.limitRequestValue);
                 requestParams.put(FieldKeys.KEYS[5], cardData.limitRequestExtra);
             }
@@ -472,14 +472,14 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
      */
     public final void populateCardDetails(){
         try {
-            this.txtSourceAcntValue.setText(cardData.sourceAccountNumber);
+            this.txtSourceAcntValue.setText(cardData.linkedAccount);
             this.txtDebitCardNumber.setText(cardData.cardNumber);
             this.txtAccntNumber.setText(cardData.accountNumber);
             this.txtDate.setText(cardData.expiryDate);
-            this.txtCardHolderName.setText(cardData.cardHolderName);
-            this.txtSrcAccntNumber.setText(getString(R.string.priAccNo) + StringDecryptor.decrypt(-60880581187069L) + cardData.sourceAccountNumber);
+            this.txtCardHolderName.setText(cardData.customerName);
+            this.txtSrcAccntNumber.setText(getString(R.string.priAccNo) + StringDecryptor.decrypt(-60880581187069L) + cardData.linkedAccount);
             this.txtAvailableBal.setText(getString(R.string.availBal) + StringDecryptor.decrypt(-60893466088957L) + cardData.availableBalance);
-            this.selectedCardId = cardData.cardId;
+            this.selectedCardId = cardData.cardReference;
         } catch (Exception e) {
             String logTag = AppUtils.TAG;
         }

@@ -74,7 +74,7 @@ public class BlockCardActivityTest {
         CardBook.CardRecord card = card();
         BlockCardActivity screen = open(CardBook.HOTLIST_ACTION, card);
         screen.edtAdditionalDetails.setText("Lost at the market");
-        assertTrue(screen.btnSub.performClick());
+        assertTrue(CardsTesting.click(screen.btnSub));
         BankTesting.awaitTasks();
 
         assertEquals("HOTLISTED", card.status);
@@ -90,7 +90,7 @@ public class BlockCardActivityTest {
     public void aReasonIsNeeded() throws Exception {
         CardBook.CardRecord card = card();
         BlockCardActivity screen = open(CardBook.BLOCK_ACTION, card);
-        assertTrue(screen.btnSub.performClick());
+        assertTrue(CardsTesting.click(screen.btnSub));
         BankTesting.awaitTasks();
 
         assertTrue(server.received().isEmpty());
@@ -104,7 +104,7 @@ public class BlockCardActivityTest {
         card.status = "BLOCKED";
         BlockCardActivity screen = open(CardBook.BLOCK_ACTION, card);
         screen.edtAdditionalDetails.setText("Stolen");
-        screen.btnSub.performClick();
+        CardsTesting.click(screen.btnSub);
         BankTesting.awaitTasks();
 
         assertEquals(screen.serverResponse.getFirstField(), dialogMessage());

@@ -53,6 +53,18 @@ final class CardsTesting {
         return Robolectric.buildActivity(CardsListActivity.class, intent).setup().get();
     }
 
+    /**
+     * Clicks a view. ButterKnife's click forwarders (BaseClickListener) take one click until a
+     * message on the main looper enables them again; a test's looper is reset between tests, so
+     * that message can be lost: the flag is set back first.
+     */
+    static boolean click(android.view.View view) throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        return view.performClick();
+    }
+
     /** Opens the screen an intent names, as the app started it. */
     static <T extends Activity> T open(Class<T> screen, Intent started) {
         Intent intent = new Intent(started).setClass(RuntimeEnvironment.getApplication(), screen);

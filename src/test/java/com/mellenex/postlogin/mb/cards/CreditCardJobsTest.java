@@ -95,7 +95,7 @@ public class CreditCardJobsTest {
         assertEquals(40000, limits.seekBarCashWith.getProgress());
 
         limits.seekBarCashWith.setProgress(60000);
-        assertTrue(limits.btnSub.performClick());
+        assertTrue(CardsTesting.click(limits.btnSub));
         BankTesting.awaitTasks();
         assertEquals(ActionCodes.transactionLimitActions[1], server.received().get(server.received().size() - 1).actionCode());
         CardBook.PendingLimits pending = server.state().cardBook.pendingLimits.get("user1");
@@ -104,7 +104,7 @@ public class CreditCardJobsTest {
 
         CardsOtpActivity otp = CardsTesting.open(CardsOtpActivity.class, next(limits));
         otp.edtOtp.setText(pending.otp);
-        assertTrue(otp.btnSub.performClick());
+        assertTrue(CardsTesting.click(otp.btnSub));
         BankTesting.awaitTasks();
 
         assertEquals(ActionCodes.transactionLimitActions[2], server.received().get(server.received().size() - 1).actionCode());
