@@ -75,6 +75,14 @@ public class CardRulesTest {
     }
 
     @Test
+    public void theDebitCardFormShowsTheBanksMessage() {
+        DebitCardFromActivity form = Robolectric.buildActivity(DebitCardFromActivity.class).setup().get();
+        form.onResponse("{\"message\":\"Your application is received.\"}");
+        assertEquals("Your application is received.",
+                shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
     public void unchangedLimitsAreNotSent() throws Exception {
         TransactionLimitsActivity limits = openCreditLimits();
         int sent = server.received().size();
