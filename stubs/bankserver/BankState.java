@@ -147,6 +147,8 @@ public final class BankState {
     public final List<Entry> history = new ArrayList<>();
     public final List<Notification> notifications = new ArrayList<>();
     private int serial = 1000;
+    // (i11) products, account openings, loans, deposit terms and the dates of history entries
+    public final AccountsBook accountsBook = new AccountsBook();
     // (i12) cards, their limits and PIN requests
     public final CardBook cardBook = new CardBook();
 
@@ -159,6 +161,7 @@ public final class BankState {
         BankState state = new BankState();
         Customer customer = state.addCustomer("user1", "1234", "Demo Customer", "0700000001");
         Account current = state.addAccount(customer.userId, "CURRENT", "KES", new BigDecimal("25000.00"), "ACTIVE");
+        state.accountsBook.seed(state, customer); // (i11) the customer's history and a loan
         // (i12) one debit card on the current account and one credit card
         state.cardBook.issue(customer.userId, false, customer.name, current.number);
         state.cardBook.issue(customer.userId, true, customer.name, current.number);

@@ -9,11 +9,10 @@ public class MenuItem {
     /** Drawable resource id of the entry's icon (0 when the menu shows none). */
     public int icon;
 
-    // (i12) The menus that list entries build them from an icon, a label and a code.
     public MenuItem() {
     }
 
-    /** An option row: its label and the line under it. */
+    // (i12) An option row (the card screens' option lists): its label and the line under it.
     public MenuItem(String label, String subtitle) {
         this.label = label;
         this.subtitle = subtitle;
@@ -22,6 +21,7 @@ public class MenuItem {
     /** The line shown under the label (option rows; null for the other menus). */
     public String subtitle;
 
+    // (i11) An entry made from its icon, label and code (StatementListActivity's statement types).
     public MenuItem(int icon, String label, String code) {
         this.icon = icon;
         this.label = label;

@@ -174,7 +174,7 @@ public class CardRepaymentActivity extends SessionManagement implements Response
             edtAmount.setInputType(InputType.TYPE_CLASS_NUMBER);
 
             populateCardDetails();
-            AppUtils.configureAmountInput(edtAmount, true, this);
+            AppUtils.setAmountFilter(edtAmount, true, this);
             setupListeners();
         } catch (Exception e) {
             String str = AppUtils.TAG;

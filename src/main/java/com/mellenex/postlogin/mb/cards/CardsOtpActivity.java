@@ -427,7 +427,7 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
             reSentCode.setClickable(Constants.flags[1]);
             reSentCode.setEnabled(Constants.flags[1]);
             reSentCode.setTextColor(getResources().getColor(2131099693));
-            AppUtils.showMessage(message, type, getResources().getString(2131821593), this);
+            AppUtils.showMessage(this, message, getResources().getString(2131821593));
         } catch (Exception ex) {
         }
     }

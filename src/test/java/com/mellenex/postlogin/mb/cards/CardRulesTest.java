@@ -71,7 +71,7 @@ public class CardRulesTest {
         assertNull(shadowOf(apply).getNextStartedActivity());
         assertTrue(apply.cardKinds.getChildAt(0).performClick());
         DebitCardFromActivity form = CardsTesting.open(DebitCardFromActivity.class, next(apply));
-        assertEquals(form.getString(R.string.btn_submit), form.btnSub.getText().toString());
+        assertEquals(form.getString(R.string.btn_submit_statement), form.btnSub.getText().toString());
     }
 
     @Test
