@@ -147,6 +147,9 @@ public final class BankState {
     public final List<Entry> history = new ArrayList<>();
     public final List<Notification> notifications = new ArrayList<>();
     private int serial = 1000;
+    // (i13) funds transfer: limits, transfers waiting for confirmation, other banks, favourites
+    public final FtState ft = new FtState();
+    // (i13) end
 
     /** Empty state. */
     public BankState() {
@@ -157,6 +160,7 @@ public final class BankState {
         BankState state = new BankState();
         Customer customer = state.addCustomer("user1", "1234", "Demo Customer", "0700000001");
         state.addAccount(customer.userId, "CURRENT", "KES", new BigDecimal("25000.00"), "ACTIVE");
+        FtState.seed(state); // (i13)
         return state;
     }
 
@@ -189,6 +193,24 @@ public final class BankState {
         String userId = session == null ? null : sessions.get(session);
         return userId == null ? null : customers.get(userId);
     }
+
+    // (i13) funds transfer
+    /** Saves a beneficiary of a customer. */
+    public synchronized Beneficiary addBeneficiary(String userId, String type, String name, String accountNumber, String bankName) {
+        Beneficiary beneficiary = new Beneficiary("BEN" + next(), userId);
+        beneficiary.type = type;
+        beneficiary.name = name;
+        beneficiary.accountNumber = accountNumber;
+        beneficiary.bankName = bankName;
+        beneficiaries.add(beneficiary);
+        return beneficiary;
+    }
+
+    /** Posts an entry of an account's history. */
+    public synchronized void post(String account, BigDecimal amount, String description) {
+        history.add(new Entry(account, amount, description));
+    }
+    // (i13) end
 
     public synchronized void notify(String userId, String text) {
         notifications.add(new Notification(userId, text));

@@ -139,7 +139,8 @@ public final class ActionCodes {
     public static final String[] otherCodes = table("otherCodes", 1);
     public static final String[] otherParamKeys = table("otherParamKeys", 17);
     public static final String[] OTP_ACTIONS = table("OTP_ACTIONS", 2);
-    public static final String[] OWN_TRANSFER_TYPES = table("OWN_TRANSFER_TYPES", 1);
+    // (i13) one value with TRANSFER_TYPES: OwnAccountTransfer sends TRANSFER_TYPES[0] and routes the reply on OWN_TRANSFER_TYPES[0]
+    public static final String[] OWN_TRANSFER_TYPES = table("TRANSFER_TYPES", 1);
     public static final String[] PARAM_KEYS = table("PARAM_KEYS", 37);
     public static final String[] paramKeys = table("paramKeys", 37);
     public static final String[] payActions = table("payActions", 3);
