@@ -16,6 +16,14 @@ public final class Constants {
     public static final String DEFAULT_DEV_ID = "DEFAULT_DEV_ID";
     public static final String DEFAULT_STORED_VALUES = "DEFAULT_STORED_VALUES";
 
+    // (i13) funds transfer: the keys a once-off transfer's title, reference, label and rows are kept
+    // under between its steps (ErrorDialogHelper.show, FundsTransferOnceOffConfirmation, its PIN step)
+    public static final String TITLE_KEY = "TITLE_KEY";
+    public static final String REFERENCE_KEY = "REFERENCE_KEY";
+    public static final String LABEL_KEY = "LABEL_KEY";
+    public static final String[] LIST_TYPES = {"LIST_TYPES_0", "LIST_TYPES_1"};
+    // (i13) end
+
     /** Saves a text value in the app's preferences (Constants.prefsName). */
     public static void putString(android.content.Context context, String key, String value) {
         context.getSharedPreferences(prefsName, android.content.Context.MODE_PRIVATE).edit().putString(key, value).apply();
