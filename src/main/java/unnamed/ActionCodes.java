@@ -117,6 +117,8 @@ public final class ActionCodes {
     public static final String[] LOST_STOLEN = table("LOST_STOLEN", 1);
     public static final String[] LOST_STOLEN_ACTION = table("LOST_STOLEN_ACTION", 1);
     public static final String[] MINI_STATEMENT = table("MINI_STATEMENT", 1);
+    // (i13) MPesaOnceOffTransfer's send (validate) and its PIN step's confirmation
+    public static final String[] MPESA_ONCE_OFF = table("MPESA_ONCE_OFF", 2);
     public static final String[] MOBILE_CODES = table("MOBILE_CODES", 1);
     public static final String[] MOBILE_MONEY_CODES = table("MOBILE_MONEY_CODES", 1);
     public static final String[] MOBILE_SUBMIT_CODES = table("MOBILE_SUBMIT_CODES", 3);

@@ -22,6 +22,11 @@ public final class PermissionHelper {
         return new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     }
 
+    /** Whether the contacts can be read (MPesaOnceOffTransfer's contact picker). */
+    public static boolean hasPermission(Activity activity) {
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
+    }
+
     public static boolean hasPermissions(Activity activity) {
         for (String permission : getRequiredPermissions()) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {

@@ -208,6 +208,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                     break;
                 }
 
+                case R.id.layoutAnotherMayfair: // (i13) the tile its binding listens on
                 case 2131362616: {
                     // When the service status preference equals this case's fixed value, the
                     // stored service message is shown and the method returns before the screen
@@ -236,6 +237,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                     break;
                 }
 
+                case R.id.layoutManageBen: // (i13) the tile its binding listens on
                 case 2131362656: {
                     String services = AppUtils.getPreference(getActivity(), serviceListKey);
                     if (services.equals(StringDecryptor.decrypt(-94931081909757L))) {
@@ -254,6 +256,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                     break;
                 }
 
+                case R.id.navLayHome: // (i13) the home icon its binding listens on
                 case 2131362864: {
                     FragmentActivity act = getActivity();
                     // Custom confirmation dialog. The No button closes it through ClickHandler;
@@ -285,6 +288,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                     break;
                 }
 
+                case R.id.otherLocalBank: // (i13) the tile its binding listens on
                 case 2131362909: {
                     String services = AppUtils.getPreference(getActivity(), serviceListKey);
                     if (services.equals(StringDecryptor.decrypt(-94948261778941L))) {
@@ -299,6 +303,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                     break;
                 }
 
+                case R.id.transactionLimits: // (i13) the tile its binding listens on
                 case 2131363329: {
                     String services = AppUtils.getPreference(getActivity(), serviceListKey);
                     if (services.equals(StringDecryptor.decrypt(-94956851713533L))) {
@@ -312,6 +317,15 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
 
                 case 2131363704: {
                     showFilterDialog();
+                    break;
+                }
+
+                // (i13) The international tile: like the other-local-bank tile it asks for the bank
+                // list, with the bank name handleResponse routes to InternationalBankActivity.
+                case R.id.layoutInternationalBank: {
+                    currentBankName = getResources().getString(2131821317);
+                    currentAction = ActionCodes.LOCAL_BANK_ACTION[0];
+                    sendRequest(currentAction, extraData);
                     break;
                 }
 

@@ -194,8 +194,8 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
     @Override
     public final void onResponse(String response) {
         try {
-            // The response is not processed; the error handler always runs.
-            throw new NullPointerException();
+            // (i13) The validation reply of the send below; a failure here ends in the error handler.
+            onTransferReply(response);
         } catch (Exception e) {
             ActivityHelper.finishWithError(this);
         }
@@ -699,11 +699,48 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                 // chosen source account.
                 if (FormValidator.validateFields(fieldSpecs, vStrs, sLens, maxLens, activeTests, allTests, this)) {
                     String key1 = ResourceStrings2.storageKeys[0];
-                    StorageUtils.lookupValue(key1, accountNo, srcAccount, ResourceStrings2.messageKeys[0]);
+                    sendTransfer(StorageUtils.lookupValue(2, accountNo, srcAccount, ResourceStrings2.messageKeys[0])); // (i13) column 2: the account number
                 }
             }
         } catch (Exception e) {
             String logTag = ActivityHelper.logTag;
         }
     }
+
+    // (i13) The send its names imply (an M-Pesa once-off, bank to customer): the checked mobile
+    // number, amount, remarks and source account go to the bank for validation; the reply comes
+    // back to onResponse, and a validated transfer continues, as the other once-off transfers do,
+    // to FundsTransferOnceOffConfirmation and the PIN step, which posts it with MPESA_ONCE_OFF[1].
+    public unnamed.UpdateDownloadTask transferTask;
+    public unnamed.SettingsStore response;
+
+    public final void sendTransfer(String sourceAccountNo) {
+        unnamed.RequestParams request = unnamed.RequestBuilder.build(this, unnamed.ActionCodes.MPESA_ONCE_OFF[0]);
+        request.put(unnamed.FieldKeys.MOBILE_TRANSFER_KEYS[0], mobileNo);
+        request.put(unnamed.FieldKeys.MOBILE_TRANSFER_KEYS[1], amount);
+        request.put(unnamed.FieldKeys.MOBILE_TRANSFER_KEYS[2], edtRemarks.getText().toString().trim());
+        request.put(unnamed.FieldKeys.MOBILE_TRANSFER_KEYS[3], sourceAccountNo == null ? srcAccount : sourceAccountNo);
+        if (!unnamed.AppUtils.isNetworkAvailable(this)) {
+            unnamed.AppUtils.showNoNetwork(this);
+            return;
+        }
+        transferTask = new unnamed.UpdateDownloadTask();
+        transferTask.activity = this;
+        transferTask.listener = this;
+        transferTask.execute(unnamed.RequestParams.encode(request));
+    }
+
+    /** A validated transfer goes on to its confirmation; a refusal shows the bank's message. */
+    public final void onTransferReply(String reply) {
+        if (transferTask != null && transferTask.progressDialog != null) {
+            transferTask.progressDialog.dismiss();
+        }
+        response = new unnamed.SettingsStore(this, reply);
+        if (response.getSecondField().isEmpty() && response.getPreferredValue().length() != 0 && response.resolveDefault().length() != 0) {
+            unnamed.ErrorDialogHelper.show(subtitle, response.resolveDefault(), unnamed.ActionCodes.MPESA_ONCE_OFF[1], true, this);
+        } else {
+            unnamed.AppUtils.showMessage(this, response.getFirstField());
+        }
+    }
+    // (i13) end
 }
