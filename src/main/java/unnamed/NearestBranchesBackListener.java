@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.mellenex.loc.NearestBranches;
+import com.mellenex.postlogin.mb.ft.trf.ownft.OwnAccountTransfer;
+import com.mellenex.postlogin.mb.ft.trf.ownft.ToAccsSpinPickListener;
+
+/**
+ * One listener for several screens, by action: 0 is the nearest-branches list's header back (as
+ * the back key, to the login screen); 5 is OwnAccountTransfer's from-account field, which opens a
+ * picker of the customer's accounts (ToAccsSpinPickListener).
+ */
+public final class NearestBranchesBackListener implements View.OnClickListener {
+    public final Object target;
+    public final int action;
+
+    public NearestBranchesBackListener(Object target, int action) {
+        this.target = target;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (target instanceof NearestBranches) {
+            ((NearestBranches) target).onBackPressed();
+        } else if (action == 5 && target instanceof OwnAccountTransfer) {
+            // (i13) the from-account picker of an own-account transfer
+            OwnAccountTransfer transfer = (OwnAccountTransfer) target;
+            String[] labels = StorageUtils.getColumnArray(Constants.COLUMN_INDEXES[1], transfer.accountData, Constants.LABEL_KEYS[0]);
+            String[] values = StorageUtils.getColumnArray(Constants.COLUMN_INDEXES[2], transfer.accountData, Constants.LABEL_KEYS[0]);
+            if (labels != null && transfer.getActivity() != null) {
+                new AlertDialog.Builder(transfer.getActivity()).setItems(labels, new ToAccsSpinPickListener(transfer, labels, values)).show();
+            }
+        }
+    }
+}
