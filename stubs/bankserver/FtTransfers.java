@@ -7,6 +7,8 @@ package bankserver;
 import java.math.BigDecimal;
 
 import unnamed.ConfigList;
+import unnamed.Constants;
+import unnamed.StringDecryptor;
 
 /**
  * What every transfer rests on: the source is the customer's own active account, the amount is a
@@ -62,13 +64,35 @@ final class FtTransfers {
         return reference;
     }
 
-    /** The rows the confirmation list shows (label/value objects, see ListPopulator). */
-    static ConfigList details(FtState.Pending transfer) {
-        return FtReplies.rows(
-                new String[] {"label", "From account", "value", transfer.from},
-                new String[] {"label", "To account", "value", transfer.to},
-                new String[] {"label", "Bank", "value", transfer.bank.isEmpty() ? "This bank" : transfer.bank},
-                new String[] {"label", "Amount", "value", transfer.amount.toPlainString()},
-                new String[] {"label", "Remarks", "value", transfer.remarks});
+    /** The transfer's rows as label/value pairs. */
+    static String[][] rows(FtState.Pending transfer) {
+        return new String[][] {
+                {"From account", transfer.from},
+                {"To account", transfer.to},
+                {"Bank", transfer.bank.isEmpty() ? "This bank" : transfer.bank},
+                {"Amount", transfer.amount.toPlainString()},
+                {"Remarks", transfer.remarks}};
+    }
+
+    /**
+     * The confirmation list of a transfer as ListPopulator reads it: an object holding, under the
+     * key CustomConfirmDetailsRecyclerAdapter reads, the text of an array of "label|value" rows
+     * (joined by Constants.DELIMITERS[0]).
+     */
+    static String details(FtState.Pending transfer) {
+        ConfigList lines = new ConfigList();
+        for (String[] row : rows(transfer)) {
+            lines.add(row[0] + Constants.DELIMITERS[0] + row[1]);
+        }
+        return FtReplies.object(StringDecryptor.decrypt(-1408169039357L), ConfigList.serialize(lines));
+    }
+
+    /** The receipt's rows as CommonSuccessScreen lists them (label/value objects, see StorageUtils.toResultItems). */
+    static ConfigList receipt(FtState.Pending transfer, String reference) {
+        ConfigList list = FtReplies.rows(new String[] {"label", "Reference", "value", reference});
+        for (String[] row : rows(transfer)) {
+            list.addAll(FtReplies.rows(new String[] {"label", row[0], "value", row[1]}));
+        }
+        return list;
     }
 }

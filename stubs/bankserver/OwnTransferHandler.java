@@ -5,7 +5,6 @@ package bankserver;
 
 import java.math.BigDecimal;
 
-import unnamed.ConfigList;
 import unnamed.FieldKeys;
 import unnamed.StringDecryptor;
 
@@ -39,9 +38,8 @@ final class OwnTransferHandler implements Handler {
         }
         FtState.Pending transfer = new FtState.Pending(customer.userId, "OWN", from, to, amount, request.field(FieldKeys.PARAM_KEYS[5]));
         state.ft.pending.put(request.session(), transfer);
-        ConfigList rows = FtTransfers.details(transfer);
         return FtReplies.success(StringDecryptor.decrypt(-114632096896509L),
                 FtReplies.object(StringDecryptor.decrypt(-114997169116669L), amount.toPlainString()),
-                ConfigList.serialize(rows), null);
+                FtTransfers.details(transfer), null);
     }
 }

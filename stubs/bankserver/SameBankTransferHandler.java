@@ -6,7 +6,6 @@ package bankserver;
 
 import java.math.BigDecimal;
 
-import unnamed.ConfigList;
 import unnamed.FieldKeys;
 import unnamed.StringDecryptor;
 
@@ -41,9 +40,8 @@ final class SameBankTransferHandler implements Handler {
                 request.field(FieldKeys.TRANSFER_PARAMS[3]));
         transfer.needsPin = true;
         state.ft.pending.put(request.session(), transfer);
-        ConfigList rows = FtTransfers.details(transfer);
         return FtReplies.success(StringDecryptor.decrypt(-97765760325117L),
                 FtReplies.object(StringDecryptor.decrypt(-98238206727677L), amount.toPlainString()),
-                ConfigList.serialize(rows), null);
+                FtTransfers.details(transfer), null);
     }
 }

@@ -38,9 +38,7 @@ final class TransferConfirmHandler implements Handler {
         state.ft.pending.remove(request.session());
         String reference = FtTransfers.post(state, transfer);
         java.util.Map<String, Object> data = new java.util.HashMap<>();
-        unnamed.ConfigList rows = FtTransfers.details(transfer);
-        rows.add(0, FtReplies.rows(new String[] {"label", "Reference", "value", reference}).get(0));
-        data.put(StringDecryptor.decrypt(-123037347894781L), rows);
+        data.put(StringDecryptor.decrypt(-123037347894781L), FtTransfers.receipt(transfer, reference));
         data.put("reference", reference);
         return FtReplies.success(StringDecryptor.decrypt(-121340835812861L), "Transfer successful",
                 FtReplies.object(StringDecryptor.decrypt(-122955743516157L), "Reference " + reference,

@@ -6,7 +6,6 @@ package bankserver;
 
 import java.math.BigDecimal;
 
-import unnamed.ConfigList;
 
 /**
  * Validates a transfer a form sends (source, destination, amount, remarks and, for another bank, the
@@ -70,7 +69,7 @@ final class TransferValidationHandler implements Handler {
         transfer.bank = bank;
         transfer.needsPin = true;
         state.ft.pending.put(request.session(), transfer);
-        String rows = ConfigList.serialize(FtTransfers.details(transfer));
+        String rows = FtTransfers.details(transfer);
         java.util.Map<String, Object> data = new java.util.HashMap<>();
         if (!form.titleKey.isEmpty()) {
             data.put(form.titleKey, form.title);

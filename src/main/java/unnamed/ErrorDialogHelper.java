@@ -2,37 +2,41 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.mellenex.dialogs.FTConfirmDialog;
-import com.mellenex.postlogin.mb.ft.trfconfim.FundsTransferOnceOffConfirmation;
-import com.mellenex.postlogin.mb.ft.trfconfim.FundsTransferPinConfirm;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
- * The steps between a transfer form and its PIN step, and leaving a transfer. (The other screens'
- * members of this helper are their issues'.)
+ * Navigation shared by the screens and their message dialogs.
  */
 public final class ErrorDialogHelper {
-    // (i13) funds transfer
-    /** Extras of the PIN step (FundsTransferPinConfirm): the action that confirms, the rows to show, accounts and reference. */
+    private ErrorDialogHelper() {
+    }
+
+    /** The intent the callers point at a screen (setClass, setFlags) and start. */
+    public static final Intent intent = new Intent();
+
+    /** Back from a screen: it closes, and the one that opened it shows again. */
+    public static void handleBack(Activity activity) {
+        activity.finish();
+    }
+
+    // (i13) funds transfer: the steps between a transfer form and its PIN step, and leaving a transfer
+    /** Extras of the PIN step (FundsTransferPinConfirm): the action that confirms, title, rows, accounts, reference. */
     public static final String EXTRA_ACTION = "ft.action";
     public static final String EXTRA_TITLE = "ft.title";
     public static final String EXTRA_DETAILS = "ft.details";
     public static final String EXTRA_FROM = "ft.from";
     public static final String EXTRA_TO = "ft.to";
     public static final String EXTRA_REFERENCE = "ft.reference";
-
-    /**
-     * The intent of the PIN step. Filled by show/showDialog/showResultDialog (once-off transfers:
-     * FundsTransferOnceOffConfirmation sets its class and starts it) and by showTransferDialog.
-     */
-    public static Intent transferIntent = new Intent();
-
-    private ErrorDialogHelper() {
-    }
+    /** The transfer steps, by class name: each joins the build with the transfer screens. */
+    public static final String PIN_STEP = "com.mellenex.postlogin.mb.ft.trfconfim.FundsTransferPinConfirm";
+    public static final String ONCE_OFF_CONFIRMATION = "com.mellenex.postlogin.mb.ft.trfconfim.FundsTransferOnceOffConfirmation";
 
     /** A transfer form's header back: asks whether to leave the transfer, and closes the screen on yes. */
     public static void show(Activity activity) {
@@ -43,15 +47,6 @@ public final class ErrorDialogHelper {
                 .show();
     }
 
-    /** The back of a transfer menu (OtherBankMenus, TransferFavourites): closes it. */
-    public static void handleBack(Activity activity) {
-        activity.finish();
-    }
-
-    public static void handleBackAlternate(Activity activity) {
-        activity.finish();
-    }
-
     /**
      * A validated transfer to another account (FundsTransferConfirmation's Confirm when the
      * transfer is not between own accounts): the transfer's summary in a confirm dialog, whose
@@ -59,38 +54,29 @@ public final class ErrorDialogHelper {
      */
     public static void showTransferDialog(String title, String to, String kind, String from, String details, String reference,
                                           String extra1, String extra2, String extra3, String extra4, boolean flag, Activity activity) {
-        StringBuilder summary = new StringBuilder();
-        for (String[] row : ListPopulator.rows(details)) {
-            summary.append(row[0]).append(": ").append(row[1]).append('\n');
-        }
-        new FTConfirmDialog(activity, title, summary.toString().trim(), () -> {
-            transferIntent = new Intent(activity, FundsTransferPinConfirm.class)
-                    .putExtra(EXTRA_ACTION, ActionCodes.values[1])
-                    .putExtra(EXTRA_TITLE, title)
-                    .putExtra(EXTRA_DETAILS, details)
+        new FTConfirmDialog(activity, title, summary(details), () -> {
+            prepare(ActionCodes.values[1], title, details);
+            intent.setClassName(activity, PIN_STEP)
                     .putExtra(EXTRA_FROM, from)
                     .putExtra(EXTRA_TO, to)
                     .putExtra(EXTRA_REFERENCE, reference);
-            activity.startActivity(transferIntent);
+            activity.startActivity(intent);
         }).show();
     }
 
     /**
-     * A validated once-off transfer (SameBankOnceOffTransfer, OtherBankOnceOffTransfer): keeps its
-     * title and details where FundsTransferOnceOffConfirmation reads them (the details are the
-     * rows it lists when they are rows, else its reference), prepares the PIN step with the action
-     * that confirms the transfer, and opens the confirmation.
+     * A validated once-off transfer (SameBankOnceOffTransfer, OtherBankOnceOffTransfer,
+     * MPesaOnceOffTransfer): keeps its title and rows where FundsTransferOnceOffConfirmation reads
+     * them (rows that are not a confirmation list are kept as its reference), prepares the PIN step
+     * with the action that confirms the transfer, and opens the confirmation.
      */
     public static void show(String title, String details, String confirmAction, boolean flag, Activity activity) {
-        boolean rows = details != null && details.trim().startsWith("[") && isArray(details);
+        boolean rows = isRows(details);
         Constants.putString(activity, Constants.TITLE_KEY, title);
         Constants.putString(activity, Constants.REFERENCE_KEY, rows ? "" : details);
         Constants.putString(activity, Constants.LIST_TYPES[0], rows ? details : "");
-        transferIntent = new Intent()
-                .putExtra(EXTRA_ACTION, confirmAction)
-                .putExtra(EXTRA_TITLE, title)
-                .putExtra(EXTRA_DETAILS, rows ? details : "");
-        activity.startActivity(new Intent(activity, FundsTransferOnceOffConfirmation.class));
+        prepare(confirmAction, title, rows ? details : "");
+        activity.startActivity(new Intent().setClassName(activity, ONCE_OFF_CONFIRMATION));
     }
 
     /** The same step for InternationalBankOnceOffTransfer and OtherBankOnceOffTransferFragment. */
@@ -103,13 +89,36 @@ public final class ErrorDialogHelper {
         show(title, details, confirmAction, flag, activity);
     }
 
-    private static boolean isArray(String text) {
+    /** The shared intent, emptied, with the PIN step's action, title and rows. */
+    private static void prepare(String action, String title, String details) {
+        intent.replaceExtras(new Bundle());
+        intent.setFlags(0);
+        intent.putExtra(EXTRA_ACTION, action).putExtra(EXTRA_TITLE, title).putExtra(EXTRA_DETAILS, details);
+    }
+
+    /** Whether the text is a confirmation list (ListPopulator's JSON). */
+    private static boolean isRows(String text) {
         try {
-            new JSONArray(text);
+            new JSONObject(text == null ? "" : text);
             return true;
         } catch (org.json.JSONException e) {
             return false;
         }
+    }
+
+    /** The rows of a confirmation list as "title: value" lines. */
+    private static String summary(String details) {
+        StringBuilder text = new StringBuilder();
+        try {
+            JSONArray rows = new JSONArray(new JSONObject(details).getString(StringDecryptor.decrypt(-1408169039357L)));
+            for (int i = 0; i < rows.length(); i++) {
+                String[] parts = StringSplitter.split(rows.getString(i), Constants.DELIMITERS[0]);
+                text.append(parts[0]).append(": ").append(parts.length > 1 ? parts[1] : "").append('\n');
+            }
+        } catch (Exception e) {
+            // no rows to show
+        }
+        return text.toString().trim();
     }
     // (i13) end
 }

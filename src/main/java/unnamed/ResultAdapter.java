@@ -26,7 +26,15 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(ListPopulator.rowView(parent.getContext())) { };
+        LinearLayout row = new LinearLayout(parent.getContext());
+        row.setOrientation(LinearLayout.VERTICAL);
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        row.setPadding(16, 8, 16, 8);
+        row.addView(new TextView(parent.getContext()));
+        TextView value = new TextView(parent.getContext());
+        value.setTextSize(16);
+        row.addView(value);
+        return new RecyclerView.ViewHolder(row) { };
     }
 
     @Override

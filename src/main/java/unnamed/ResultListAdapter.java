@@ -92,7 +92,7 @@ public final class ResultListAdapter extends RecyclerView.Adapter implements Res
                 task.execute(RequestParams.encode(this.currentResult));
                 return;
             }
-            AppUtils.showNoConnection((Activity) context);
+            AppUtils.showNoNetwork((Activity) context);
         } catch (Exception e) {
             e.getStackTrace();
         }
@@ -116,12 +116,12 @@ public final class ResultListAdapter extends RecyclerView.Adapter implements Res
             this.resultParser = new SettingsStore((Activity) context, str);
             // orEmpty guards against null fields; a response with neither the first nor the third
             // field set is treated as a failure.
-            if (StringUtils.orEmpty(this.resultParser.getFirstField()).length() == 0 && StringUtils.orEmpty(this.resultParser.getThirdField()).length() == 0) {
+            if (StringUtils.nullToEmpty(this.resultParser.getFirstField()).length() == 0 && StringUtils.nullToEmpty(this.resultParser.getThirdField()).length() == 0) {
                 AppUtils.showGenericError((Activity) context);
                 return;
             }
             if (this.resultParser.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-1275025053181L))) {
-                AppUtils.showNotice((Activity) context, this.resultParser.getFirstField());
+                AppUtils.showMessage((Activity) context, this.resultParser.getFirstField());
             } else if (this.resultParser.getPreferredValue().length() != 0 && this.resultParser.getSecondField().length() == 0) {
                 if (this.resultParser.resolveDefault().length() == 0) {
                     AppUtils.showGenericError((Activity) context);
@@ -135,7 +135,7 @@ public final class ResultListAdapter extends RecyclerView.Adapter implements Res
                     return;
                 }
             } else if (this.resultParser.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-1300794856957L))) {
-                AppUtils.showAlert((Activity) context, this.resultParser.getFirstField());
+                AppUtils.showMessage((Activity) context, this.resultParser.getFirstField());
             } else {
                 AppUtils.showMessage((Activity) context, this.resultParser.getFirstField());
             }
@@ -165,7 +165,7 @@ public final class ResultListAdapter extends RecyclerView.Adapter implements Res
             if (i == this.selectedPosition) {
                 itemHolder.statusView.setText(this.selectedLabel);
             } else {
-                itemHolder.statusView.setText(StringUtils.orEmpty(this.currentAmount).concat(StringDecryptor.decrypt(-1197715641853L)));
+                itemHolder.statusView.setText(StringUtils.nullToEmpty(this.currentAmount).concat(StringDecryptor.decrypt(-1197715641853L)));
             }
             // The row position is stored as the view id, replacing any id the layout assigned.
             itemHolder.actionView.setId(i);

@@ -38,20 +38,20 @@ import unnamed.UpdateDownloadTask;
  */
 public class ResetDeviceIdConfirmCustomDialog extends Dialog implements android.view.View.OnClickListener, ResponseListener {
 
-    @BindView
+    @BindView(R.id.title)
     TextView comDialogTitle;
     public static UpdateDownloadTask request;
     public static RequestParams requestParams = new RequestParams();
     public static final RequestBuilder paramsHelper = new RequestBuilder();
     public SettingsStore responseData;
 
-    @BindView
+    @BindView(R.id.comDialogMsg)
     TextView comDialogMsg;
 
-    @BindView
+    @BindView(R.id.accept)
     Button acceptBtn;
 
-    @BindView
+    @BindView(R.id.deny)
     Button denyBtn;
 
 
@@ -80,7 +80,7 @@ public class ResetDeviceIdConfirmCustomDialog extends Dialog implements android.
         super(mActivity);
 
         try {
-            AppUtils.setupActivity(mActivity);
+            AppUtils.setupWindow(mActivity);
             GlobalClass objApplicationClass = (GlobalClass) mActivity
                     .getApplicationContext();
             objApplicationClass.currentActivity = mActivity;
@@ -113,9 +113,9 @@ public class ResetDeviceIdConfirmCustomDialog extends Dialog implements android.
             getWindow().setGravity(Gravity.CENTER);
             setCanceledOnTouchOutside(false);
 
-            Typeface latoRegular = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.fontNames[1]);
-            Typeface latoBold = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.fontNames[5]);
-            Typeface latoLight = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.fontNames[2]);
+            Typeface latoRegular = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.FONT_NAMES[1]);
+            Typeface latoBold = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.FONT_NAMES[5]);
+            Typeface latoLight = AppUtils.loadTypeface(GlobalClass.currentActivity, Constants.FONT_NAMES[2]);
 
             comDialogTitle.setText(title);
             comDialogTitle.setTypeface(latoBold);
@@ -153,7 +153,7 @@ public class ResetDeviceIdConfirmCustomDialog extends Dialog implements android.
             } else AppUtils.showNoNetwork(GlobalClass.currentActivity);
 
         } catch (Exception e) {
-            String TAG = AppUtils.tag;
+            String TAG = AppUtils.TAG;
         }
     }
 
@@ -168,14 +168,14 @@ public class ResetDeviceIdConfirmCustomDialog extends Dialog implements android.
             } else {
 
                 if (response.equalsIgnoreCase(StringDecryptor.decrypt(-14232941385213L))) {
-                    AppUtils.logout(GlobalClass.currentActivity);
+                    AppUtils.handleSpecialResponse(GlobalClass.currentActivity);
 
                 } else {
 
                     responseData = new SettingsStore(GlobalClass.currentActivity, response);
 
-                    if (StringUtils.trim(responseData.getFirstField()).length() == 0
-                            && StringUtils.trim(responseData.getThirdField()).length() == 0) {
+                    if (StringUtils.nullToEmpty(responseData.getFirstField()).length() == 0
+                            && StringUtils.nullToEmpty(responseData.getThirdField()).length() == 0) {
 
                         AppUtils.showGenericError(GlobalClass.currentActivity);
 
@@ -265,7 +265,7 @@ public class ResetDeviceIdConfirmCustomDialog extends Dialog implements android.
                     break;
             }
         } catch (Exception e) {
-            String TAG = AppUtils.tag;
+            String TAG = AppUtils.TAG;
         }
     }
 

@@ -68,13 +68,13 @@ public class LoginTrcWebViewActivity extends AppCompatActivity implements View.O
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.initActivity(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         activityRef = this;
         setContentView(R.layout.activity_login_trc_web_view);
 
         try {
-            String[] fontarray = Constants.fontNames;
+            String[] fontarray = Constants.FONT_NAMES;
 
             typeface =
                     AppUtils.loadTypeface(this, fontarray[1]);

@@ -69,14 +69,14 @@ public class PreLoginCommonWebViewActivity extends AppCompatActivity implements 
         setContentView(R.layout.layout_webview);
 
         try {
-            typeface = AppUtils.loadTypeface(this, Constants.fontNames[1]);
-            AppUtils.loadTypeface(this, Constants.fontNames[2]);
+            typeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
 
-            AppUtils.loadTypeface(this, Constants.fontNames[7]);
-            AppUtils.loadTypeface(this, Constants.fontNames[6]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
             // The title comes from the intent extra named by Constants.titleExtra.
-            title = StringUtils.nonNull(getIntent().getStringExtra(Constants.titleExtra));
+            title = StringUtils.nullToEmpty(getIntent().getStringExtra(Constants.titleExtra));
             backButton = findViewById(R.id.hdrBack);
             titleView = findViewById(R.id.hdrTitle);
             titleView.setTypeface(typeface);
@@ -132,7 +132,7 @@ public class PreLoginCommonWebViewActivity extends AppCompatActivity implements 
         } catch (Exception e) {
             // Runs only for exceptions thrown during setup. Page load errors arrive through
             // PageWebViewClient instead, so they never reach this block.
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
             loadFailed = true;
             if (progressDialog.isShowing())
                 progressDialog.dismiss();
@@ -177,7 +177,7 @@ public class PreLoginCommonWebViewActivity extends AppCompatActivity implements 
                 NavigationHelper.finishScreen(this);
             }
         } catch (Exception e) {
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -185,7 +185,7 @@ public class PreLoginCommonWebViewActivity extends AppCompatActivity implements 
     public final void onClick(View v) {
         try {
 
-            KeyboardUtils.hide(this);
+            KeyboardUtils.hideKeyboard(this);
             int vId = v.getId();
             if (vId == R.id.hdrBack) {
                 try {
@@ -195,11 +195,11 @@ public class PreLoginCommonWebViewActivity extends AppCompatActivity implements 
                         NavigationHelper.finishScreen(this);
                     }
                 } catch (Exception e) {
-                    String tag = AppUtils.logTag;
+                    String tag = AppUtils.TAG;
                 }
             }
         } catch (Exception e) {
-            String tag = AppUtils.logTag;
+            String tag = AppUtils.TAG;
         }
     }
 

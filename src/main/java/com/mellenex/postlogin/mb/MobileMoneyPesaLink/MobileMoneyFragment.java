@@ -108,7 +108,7 @@ public class MobileMoneyFragment extends Fragment implements ResponseListener {
         AppUtils.applyTheme(getActivity());
         super.onCreate(savedInstanceState);
         View rootView = inflater.inflate(2131558495, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
         try {
             String[] fontNames = Constants.FONT_NAMES;
             // FONT_NAMES needs at least eight entries, because indexes 1, 2, 6 and 7 are read. A
@@ -140,7 +140,7 @@ public class MobileMoneyFragment extends Fragment implements ResponseListener {
             navNtf.setOnClickListener(new SpinnerClickListener(MobileMoneyFragment.this, 0));
 
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
         return rootView;
     }
@@ -184,7 +184,7 @@ public class MobileMoneyFragment extends Fragment implements ResponseListener {
                     dialog.show();
             }
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -212,7 +212,7 @@ public class MobileMoneyFragment extends Fragment implements ResponseListener {
             }
 
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -227,10 +227,10 @@ public class MobileMoneyFragment extends Fragment implements ResponseListener {
             if (output.isEmpty() || output.length() == 0) {
                 AppUtils.showGenericError(getActivity());
             } else if (output.equalsIgnoreCase(StringDecryptor.decrypt(-126125429380605L))) {
-                AppUtils.showSessionExpired(getActivity());
+                AppUtils.handleSpecialResponse(getActivity());
             } else {
                 parsedResponse = new SettingsStore(getActivity(), output);
-                if (StringUtils.orEmpty(parsedResponse.getFirstField()).length() == 0 && StringUtils.orEmpty(parsedResponse.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(parsedResponse.getFirstField()).length() == 0 && StringUtils.nullToEmpty(parsedResponse.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(getActivity());
                 } else if (parsedResponse.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-126164084086269L))) {
                     AppUtils.showMessage(getActivity(), parsedResponse.getFirstField());
@@ -263,16 +263,16 @@ public class MobileMoneyFragment extends Fragment implements ResponseListener {
                             startActivity(intent);
                         }
                     } else {
-                        AppUtils.showAlert(getActivity(), parsedResponse.resolveDefault());
+                        AppUtils.showMessage(getActivity(), parsedResponse.resolveDefault());
                     }
                 } else if (parsedResponse.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-126189853890045L))) {
-                    AppUtils.showInfo(getActivity(), parsedResponse.getFirstField());
+                    AppUtils.showMessage(getActivity(), parsedResponse.getFirstField());
                 } else {
-                    AppUtils.showAlert(getActivity(), parsedResponse.getFirstField());
+                    AppUtils.showMessage(getActivity(), parsedResponse.getFirstField());
                 }
             }
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
             AppUtils.showGenericError(getActivity());
         }
     }

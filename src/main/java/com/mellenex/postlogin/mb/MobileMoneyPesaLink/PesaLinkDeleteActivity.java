@@ -73,11 +73,11 @@ public class PesaLinkDeleteActivity extends SessionManagement implements Respons
         this.setContentView(2131558471);
         ButterKnife.bind(this);
         try {
-            typefaceBold = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-            typefaceRegular = AppUtils.loadTypeface(this, Constants.FONTS[2]);
+            typefaceBold = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            typefaceRegular = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             // The header text comes from the stored preference, not from the field's initial
             // value.
-            title = AppUtils.getPreference(this, Constants.TITLE_KEY);
+            title = AppUtils.getStoredValue(this, Constants.TITLE_KEY);
             hdrTitle.setTypeface(typefaceBold);
             autoComToAccsSpin.setTypeface(typefaceRegular);
             btnSub.setTypeface(typefaceBold);
@@ -103,7 +103,7 @@ public class PesaLinkDeleteActivity extends SessionManagement implements Respons
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
                 case 2131362037:
-                    if (!FormValidator.hasEmptyFields(this, new String[]{autoComToAccsSpin.getText().toString()})) {
+                    if (!FormValidator.checkNonBlank(this, new String[]{autoComToAccsSpin.getText().toString()})) {
                         sendDeleteRequest(ActionCodes.DEREGISTER[0]);
                     }
                     break;
@@ -134,7 +134,7 @@ public class PesaLinkDeleteActivity extends SessionManagement implements Respons
                 loader.listener = this;
                 loader.execute(RequestParams.encode(this.request));
             } else {
-                unnamed.AppUtils.showConnectionError(PesaLinkDeleteActivity.this);
+                unnamed.AppUtils.showNoNetwork(PesaLinkDeleteActivity.this);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -154,20 +154,20 @@ public class PesaLinkDeleteActivity extends SessionManagement implements Respons
         try {
             PesaLinkDeleteActivity.loader.progressDialog.dismiss();
             if (result.isEmpty() || result.length() == 0) {
-                unnamed.AppUtils.showError(PesaLinkDeleteActivity.this);
+                unnamed.AppUtils.showGenericError(PesaLinkDeleteActivity.this);
             } else if (result.equalsIgnoreCase(StringDecryptor.decrypt(-126722429834749L))) {
-                unnamed.AppUtils.handleStatusResponse(PesaLinkDeleteActivity.this);
+                unnamed.AppUtils.handleSpecialResponse(PesaLinkDeleteActivity.this);
             } else {
                 response = new SettingsStore(this, result);
-                if (unnamed.StringUtils.emptyIfNull(response.getFirstField()).length() == 0 && unnamed.StringUtils.emptyIfNull(response.getThirdField()).length() == 0) {
-                    unnamed.AppUtils.showError(PesaLinkDeleteActivity.this);
+                if (unnamed.StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && unnamed.StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
+                    unnamed.AppUtils.showGenericError(PesaLinkDeleteActivity.this);
                 } else {
                     if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-126761084540413L))) {
-                        unnamed.AppUtils.showAlert(this, response.getFirstField());
+                        unnamed.AppUtils.showMessage(this, response.getFirstField());
                     } else {
                         if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
                             if (response.resolveDefault().length() == 0) {
-                                unnamed.AppUtils.showError(this);
+                                unnamed.AppUtils.showGenericError(this);
                             } else {
                                 if (!response.getPreferredValue().equals(StringDecryptor.decrypt(-126799739246077L))) {
                                     unnamed.AppUtils.showMessage(this, response.resolveDefault());
@@ -180,7 +180,7 @@ public class PesaLinkDeleteActivity extends SessionManagement implements Respons
                             }
                         } else {
                             if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-126786854344189L))) {
-                                unnamed.AppUtils.showMessageDialog(this, response.getFirstField());
+                                unnamed.AppUtils.showMessage(this, response.getFirstField());
                             } else {
                                 unnamed.AppUtils.showMessage(this, response.getFirstField());
                             }
@@ -189,7 +189,7 @@ public class PesaLinkDeleteActivity extends SessionManagement implements Respons
                 }
             }
         } catch (Exception e) {
-            unnamed.AppUtils.showError(PesaLinkDeleteActivity.this);
+            unnamed.AppUtils.showGenericError(PesaLinkDeleteActivity.this);
         }
     }
 }

@@ -97,8 +97,8 @@ public class FeedBackActivity extends SessionManagement implements ResponseListe
         AppUtils.setupWindow(this);
         setContentView(R.layout.activity_feed_back);
         ButterKnife.bind(this);
-        titleTypeface = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-        bodyTypeface = AppUtils.loadTypeface(this, Constants.FONTS[2]);
+        titleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+        bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
 
         btnLogin.setText(getResources().getString(R.string.send_with_caps));
         // The description length is capped by the limit_50 integer resource.
@@ -108,7 +108,7 @@ public class FeedBackActivity extends SessionManagement implements ResponseListe
         // Seeded from stored data. Each non-empty, non-special server reply replaces it in
         // onResponse.
         response = new SettingsStore(this, string);
-        AppUtils.readStoredText(this, Constants.KEY_FEEDBACK_DATA);
+        AppUtils.getStoredValue(this, Constants.KEY_FEEDBACK_DATA);
 
         // Typeface failures are swallowed. The picker listeners below are still attached.
         try {
@@ -176,7 +176,7 @@ public class FeedBackActivity extends SessionManagement implements ResponseListe
                 networkTask.listener = this;
                 networkTask.execute(params.encode());
             } else {
-                AppUtils.showNoConnection(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             e.getStackTrace();
@@ -205,10 +205,10 @@ public class FeedBackActivity extends SessionManagement implements ResponseListe
                 if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-154025536935421L))) {
-                    AppUtils.showStatusMessage(this, response.getFirstField());
+                    AppUtils.showMessage(this, response.getFirstField());
                 } else if (response.getPreferredValue().length() == 0 || response.getSecondField().length() != 0) {
                     if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-154051306739197L))) {
-                        AppUtils.showAlertMessage(this, response.getFirstField());
+                        AppUtils.showMessage(this, response.getFirstField());
                     } else {
                         AppUtils.showMessage(this, response.getFirstField());
                     }

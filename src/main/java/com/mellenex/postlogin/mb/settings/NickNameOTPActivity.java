@@ -37,7 +37,7 @@ import unnamed.SettingsStore;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
-import unnamed.ViewHelper;
+import unnamed.TextStyler;
 
 /**
  * Screen that takes a one-time code, typed or filled in from an incoming SMS, and submits it for
@@ -120,9 +120,9 @@ public class NickNameOTPActivity extends AppCompatActivity  implements SMSReceiv
         ButterKnife.bind(this);
 
         try {
-            String[] fontKeys = Constants.FONT_KEYS;
+            String[] fontKeys = Constants.FONT_NAMES;
             this.titleTypeface = AppUtils.loadTypeface(this, fontKeys[1]);
-            fontKeys = Constants.FONT_KEYS;
+            fontKeys = Constants.FONT_NAMES;
             this.primaryTypeface = AppUtils.loadTypeface(this, fontKeys[2]);
             AppUtils.loadTypeface(this, fontKeys[5]);
             AppUtils.loadTypeface(this, fontKeys[7]);
@@ -143,8 +143,8 @@ public class NickNameOTPActivity extends AppCompatActivity  implements SMSReceiv
             AppUtils.attachInputHandler(this.edtOtp, this);
             edtOtp.listener = this;
 
-            String logoUrl = StringUtils.nullToEmpty(AppUtils.getStoredString(this, Constants.TITLE_KEY));
-            String title = StringUtils.nullToEmpty(AppUtils.getStoredString(this, Constants.SUBTITLE_KEY));
+            String logoUrl = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.TITLE_KEY));
+            String title = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.SUBTITLE_KEY));
         } catch (Exception e) {
             String tag = AppUtils.TAG;
         }
@@ -188,7 +188,7 @@ public class NickNameOTPActivity extends AppCompatActivity  implements SMSReceiv
                     if (this.otpValue.length() == FormValidator.ruleCodes[12].intValue()) {
                         this.verifyOtp();
                     } else {
-                        AppUtils.showValidationError(this, FieldKeys.INVALID_OTP_MESSAGE);
+                        AppUtils.showMessage(this, FieldKeys.INVALID_OTP_MESSAGE);
                     }
                 } catch (Exception e) {
                     String tag = AppUtils.TAG;
@@ -252,7 +252,7 @@ public class NickNameOTPActivity extends AppCompatActivity  implements SMSReceiv
                 this.progressHelper.execute(params.encode(params));
             } else {
                 AppUtils.resetField(this.edtOtp, this);
-                AppUtils.showNetworkError( this);
+                AppUtils.showNoNetwork( this);
             }
         } catch (Exception e) {}
     }
@@ -271,7 +271,7 @@ public class NickNameOTPActivity extends AppCompatActivity  implements SMSReceiv
 
             if (!(responseBody == null || responseBody.isEmpty() || responseBody.length() == 0)) {
                 if (responseBody.equalsIgnoreCase(StringDecryptor.decrypt(-158741411026429L))) {
-                    AppUtils.showSessionExpired(this);
+                    AppUtils.handleSpecialResponse(this);
                 } else {
                     this.response = new SettingsStore(this, responseBody);
                     String firstField = StringUtils.nullToEmpty(this.response.getFirstField());
@@ -286,7 +286,7 @@ public class NickNameOTPActivity extends AppCompatActivity  implements SMSReceiv
 
                     String field = this.response.getThirdField();
                     if (field.equalsIgnoreCase(StringDecryptor.decrypt(-158780065732093L))) {
-                        AppUtils.showAlert(this, this.response.getFirstField());
+                        AppUtils.showMessage(this, this.response.getFirstField());
                     } else {
                         String message;
                         // A preferred value with an empty second field means the payload comes
@@ -310,19 +310,19 @@ public class NickNameOTPActivity extends AppCompatActivity  implements SMSReceiv
                                 this.startActivity(fs);
                             } else {
 
-                                AppUtils.showServerMessage(this, this.response.resolveDefault());
+                                AppUtils.showMessage(this, this.response.resolveDefault());
                             }
                         } else {
                             field = this.response.getSecondField();
                             if (field.equalsIgnoreCase(StringDecryptor.decrypt(-158805835535869L))) {
-                                AppUtils.showInfo(this, this.response.getFirstField());
+                                AppUtils.showMessage(this, this.response.getFirstField());
                             } else {
                                 field = this.response.getSecondField();
                                 if (field.equalsIgnoreCase(StringDecryptor.decrypt(-158818720437757L))) {
                                     // this status shows no message
                                 } else {
                                     message = this.response.getFirstField();
-                                    AppUtils.showServerMessage(this, message);
+                                    AppUtils.showMessage(this, message);
                                 }
                             }
                         }

@@ -65,7 +65,7 @@ public class OtherBankMenus extends SessionManagement {
       // The decoded value is not kept.
       StringDecryptor.decrypt(-104813801657853L);
       // This is only the default. onCreate replaces it with the stored setting.
-      this.useAltBack = Constants.FLAGS[1];
+      this.useAltBack = Constants.flags[1];
    }
 
    // Opens the same-bank once-off transfer for the matching menu entry.
@@ -73,7 +73,7 @@ public class OtherBankMenus extends SessionManagement {
       try {
          // selectedCode is updated before the checks, even when no screen opens. A null list or an
          // index beyond menuItems ends up in the catch below without navigation.
-         String code = this.selectedCode = this.menuItems.get(position).code;
+         String code = this.selectedCode = this.menuItems.get(position).value;
          this.menuCodes = TypeCodes.CODES;
          // Navigation happens only when no entry is stored for code and selectedCode matches
          // menuCodes[1] but not menuCodes[0].
@@ -111,13 +111,13 @@ public class OtherBankMenus extends SessionManagement {
       // runs, every @BindView field is null.
       ButterKnife.bind(this);
       try {
-         String[] fonts = Constants.FONTS;
+         String[] fonts = Constants.FONT_NAMES;
          this.typeface = AppUtils.loadTypeface(this, fonts[1]);
          AppUtils.loadTypeface(this, fonts[2]);
          AppUtils.loadTypeface(this, fonts[7]);
          AppUtils.loadTypeface(this, fonts[6]);
          // Overrides the constructor's default with the stored flag.
-         this.useAltBack = AppUtils.readBoolean(this, Constants.FLAG_KEY);
+         this.useAltBack = AppUtils.getStoredBoolean(this, Constants.FLAG_KEY);
          String extraKey = Constants.EXTRA_KEY;
 
          try {
@@ -136,14 +136,14 @@ public class OtherBankMenus extends SessionManagement {
          String[] titles = this.getResources().getStringArray(2130903068);
          int[] icons = MenuIcons.ICONS;
          String menuType = Constants.MENU_TYPES[2];
-         boolean[] flags = Constants.FLAGS;
+         boolean[] flags = Constants.flags;
          // menuItems and list are the same object. The adapter and openMenuItem read from it.
          ArrayList<Record> list = this.menuItems = StorageUtils.buildEntries(titles, icons, menuType, flags[0]);
          AppUtils.setupMenuList(this.comRecyMenuList, list, flags[1], flags[0], Constants.LAYOUT_VALUES[2], 0, this);
          this.comRecyMenuList.addOnItemTouchListener(new RecyclerTouchListener(this, new MenuSelectListener(this)));
          // This assumes at least one entry. An empty list throws here, and the catch skips
          // openMenuItem.
-         this.selectedCode = this.menuItems.get(0).code;
+         this.selectedCode = this.menuItems.get(0).value;
          // Entry 0 is tried at once, so the screen can navigate away while it is being created.
          this.openMenuItem(0);
       } catch (Exception e) {

@@ -73,7 +73,7 @@ public class ForgotUserIDSuccessScreen extends SessionManagement implements Resp
 			}
 
 			if(response.equalsIgnoreCase(StringDecryptor.decrypt(-120340108432893L))){
-				AppUtils.showSessionExpired(ForgotUserIDSuccessScreen.this);
+				AppUtils.handleSpecialResponse(ForgotUserIDSuccessScreen.this);
 				return;
 			}
 
@@ -89,7 +89,7 @@ public class ForgotUserIDSuccessScreen extends SessionManagement implements Resp
 
 			//Display the error message returned from the server
 			if(this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-120378763138557L))){;
-				AppUtils.showErrorMessage(ForgotUserIDSuccessScreen.this, this.response.getFirstField());
+				AppUtils.showMessage(ForgotUserIDSuccessScreen.this, this.response.getFirstField());
 				return;
 			}
 
@@ -99,7 +99,7 @@ public class ForgotUserIDSuccessScreen extends SessionManagement implements Resp
 				//Check whether the result contains optional displayable results
 				if(this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-120404532942333L))){
 
-					AppUtils.showAlertDialog(ForgotUserIDSuccessScreen.this, this.response.getFirstField());
+					AppUtils.showMessage(ForgotUserIDSuccessScreen.this, this.response.getFirstField());
 
 				} else {
 					AppUtils.showMessage(ForgotUserIDSuccessScreen.this, this.response.getFirstField());
@@ -140,7 +140,7 @@ public class ForgotUserIDSuccessScreen extends SessionManagement implements Resp
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(2131558457);
-		ButterKnife.b(this);
+		ButterKnife.bind(this);
 
 		AppUtils.applyWindowSettings(ForgotUserIDSuccessScreen.this);
 

@@ -64,7 +64,7 @@ public class FundsTransferOnceOffConfirmation extends SessionManagement implemen
 
 		super.onCreate(savedInstanceState);
 		setContentView(2131558552);
-		ButterKnife.b(this);
+		ButterKnife.bind(this);
 		
 		try {
 			String fontKey;
@@ -98,7 +98,7 @@ public class FundsTransferOnceOffConfirmation extends SessionManagement implemen
 
 			RecyclerView recyclerView = this.confirmRecyLay;
 			String listType = Constants.LIST_TYPES[0];
-			boolean negativeList = Constants.FLAGS[1];
+			boolean negativeList = Constants.flags[1];
 			ListPopulator.populate(recyclerView, listType, FundsTransferOnceOffConfirmation.this);
 		} catch (Exception e) {
 			String TAG = AppUtils.TAG;
@@ -124,11 +124,11 @@ public class FundsTransferOnceOffConfirmation extends SessionManagement implemen
 					String refKey = reference;
 
 					// Reuses the shared intent instance
-					Intent intent = ErrorDialogHelper.transferIntent;
+					Intent intent = ErrorDialogHelper.intent;
 
 					// FLAGS[0] chooses the once-off PIN screen; otherwise the regular PIN screen
 					// opens.
-					if(Constants.FLAGS[0]) {
+					if(Constants.flags[0]) {
 						intent.setClass(FundsTransferOnceOffConfirmation.this, FundsTransferOnceOffPinConfirm.class);
 
 					} else {

@@ -66,7 +66,7 @@ public class FundsTransferPinConfirm extends SessionManagement implements Respon
         String heading = getIntent().getStringExtra(ErrorDialogHelper.EXTRA_TITLE);
         title.setText(heading == null ? "" : heading);
         String rows = getIntent().getStringExtra(ErrorDialogHelper.EXTRA_DETAILS);
-        ListPopulator.populate(details, rows == null || rows.isEmpty() ? "[]" : rows, this);
+        ListPopulator.populate(details, rows == null || rows.isEmpty() ? "{}" : rows, this);
         submit.setOnClickListener(v -> send());
         cancel.setOnClickListener(v -> finish());
     }

@@ -73,7 +73,7 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
     public UpdateDownloadTask orderRequest;
     public SettingsStore responseParser;
     @Nullable
-    public boolean isEnabled = Constants.FLAGS[DEFAULT_STATE];
+    public boolean isEnabled = Constants.flags[DEFAULT_STATE];
     public ConfigList standingOrders = new ConfigList();
     public ConfigList fromAccounts = new ConfigList();
     public ConfigList toAccounts = new ConfigList();
@@ -105,10 +105,10 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
                         && StringUtils.nullToEmpty(responseParser.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (responseParser.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-144731227706877L))) {
-                    AppUtils.showStatusMessage(this, responseParser.getFirstField());
+                    AppUtils.showMessage(this, responseParser.getFirstField());
                 } else if (responseParser.getPreferredValue().length() == 0 || responseParser.getSecondField().length() != 0) {
                     if (responseParser.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-144756997510653L))) {
-                        AppUtils.showAlertMessage(this, responseParser.getFirstField());
+                        AppUtils.showMessage(this, responseParser.getFirstField());
                     } else {
                         showError(responseParser.getFirstField());
                     }
@@ -162,7 +162,7 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
                 setViewState(2);
                 stndOrdErrMsg.setText(message);
             } else {
-                AppUtils.showErrorMessage(this, message);
+                AppUtils.showMessage(this, message);
             }
         } catch (Exception _ex) {
         }
@@ -206,7 +206,7 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
                 orderRequest.activity = this;
                 orderRequest.execute(RequestParams.encode(requestData));
             } else {
-                AppUtils.showNoNetworkDialog(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             e.getStackTrace();
@@ -221,13 +221,13 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
         ButterKnife.bind(this);
 
         try {
-            typeface = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-            AppUtils.loadTypeface(this, Constants.FONTS[5]);
-            AppUtils.loadTypeface(this, Constants.FONTS[2]);
-            AppUtils.loadTypeface(this, Constants.FONTS[7]);
-            AppUtils.loadTypeface(this, Constants.FONTS[6]);
+            typeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
 
-            isEnabled = AppUtils.getBooleanPreference(this, Constants.ENABLED_KEY);
+            isEnabled = AppUtils.getStoredBoolean(this, Constants.ENABLED_KEY);
 
             // Replaces the initial title. The same text later titles the create dialog.
             title = getResources().getString(R.string.text_std_order);

@@ -96,11 +96,11 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
         // was just set.
         ButterKnife.bind(this);
         try {
-            tTypeface = AppUtils.loadTypeface(this, Constants.fontNames[1]);
-            AppUtils.loadTypeface(this, Constants.fontNames[2]);
-            labTypeface = AppUtils.loadTypeface(this, Constants.fontNames[5]);
-            MyAccount = AppUtils.loadTypeface(this, Constants.fontNames[7]);
-            AppUtils.loadTypeface(this, Constants.fontNames[6]);
+            tTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            labTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            MyAccount = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             hdrTitle.setText(getResources().getString(2131821008));
             hdrTitle.setTypeface(tTypeface);
             hdrSubTitle.setText(getResources().getString(2131821009));
@@ -116,16 +116,16 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
             edtNewMPin.setTypeface(labTypeface);
             edtCNewMPin.setTypeface(labTypeface);
             final NoMenuEditText[] edits = {edtCuMPin,edtNewMPin,edtCNewMPin};
-            EditTextStyler.applyStyle(edits, DefaultChangeMpin.this);
+            EditTextStyler.apply(edits, DefaultChangeMpin.this);
             btnSub.setTypeface(tTypeface);
             // safeTrim is applied to the raw extras. The length checks below replace any empty
             // result with defaultValues[1].
-            extraOne = StringUtils.safeTrim(getIntent().getStringExtra(Constants.EXTRA_ONE_KEY));
-            extraTwo = StringUtils.safeTrim(getIntent().getStringExtra(Constants.EXTRA_TWO_KEY));
-            if (StringUtils.safeTrim(extraOne).length() == 0) {
+            extraOne = StringUtils.nullToEmpty(getIntent().getStringExtra(Constants.EXTRA_ONE_KEY));
+            extraTwo = StringUtils.nullToEmpty(getIntent().getStringExtra(Constants.EXTRA_TWO_KEY));
+            if (StringUtils.nullToEmpty(extraOne).length() == 0) {
                 extraOne = Constants.defaultValues[1];
             }
-            if (StringUtils.safeTrim(extraTwo).length() == 0) {
+            if (StringUtils.nullToEmpty(extraTwo).length() == 0) {
                 extraTwo = Constants.defaultValues[1];
             }
         } catch (Exception e) {
@@ -143,7 +143,7 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
                 case R.id.hdrLogOut:
-                    AppUtils.logOut(this);
+                    AppUtils.handleSpecialResponse(this);
                     break;
                 case R.id.btnSub:
                     validateAndSubmit();
@@ -160,7 +160,7 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
      */
     @Override
     public final void onBackPressed() {
-        AppUtils.logOut(this);
+        AppUtils.handleSpecialResponse(this);
     }
 
 
@@ -243,12 +243,12 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
             if (res.isEmpty() || res.length() == 0) {
                 AppUtils.showGenericError(DefaultChangeMpin.this);
             } else if (res.equalsIgnoreCase(StringDecryptor.decrypt(-146612423382525L))) {
-                AppUtils.handleSessionExpired(DefaultChangeMpin.this);
+                AppUtils.handleSpecialResponse(DefaultChangeMpin.this);
             } else {
                 response = new SettingsStore(DefaultChangeMpin.this, res);
                 // The generic error is shown only when both the first and third fields are blank.
                 // If either one has text, the reply is routed by the branches below.
-                if (StringUtils.safeTrim(response.getFirstField()).length() == 0 && StringUtils.safeTrim(response.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(DefaultChangeMpin.this);
                 } else {
                     if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-146651078088189L))) {
@@ -259,7 +259,7 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
                             String message = response.getFirstField();
                             AppUtils.showDialog(DefaultChangeMpin.this, message);
                         } else {
-                            AppUtils.showInfo(DefaultChangeMpin.this, response.getFirstField());
+                            AppUtils.showMessage(DefaultChangeMpin.this, response.getFirstField());
                         }
                     } else {
                         // From here on the preferred value is non-empty and the second field is
@@ -281,7 +281,7 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
                                 }
                             } else {
                                 String message = response.resolveDefault();
-                                AppUtils.showInfo(DefaultChangeMpin.this, message);
+                                AppUtils.showMessage(DefaultChangeMpin.this, message);
                             }
                         }
                     }

@@ -50,24 +50,24 @@ import unnamed.UpdateDownloadTask;
  * both responses come back to onServerResponse.
  */
 public class AirtimeActivity extends SessionManagement implements ResponseListener {
-    @BindView
+    @BindView(2131361975)
     AutoCompleteTextView autoSpinAirtime;
-    @BindView
+    @BindView(2131362030)
     Button btnSub;
-    @BindView
+    @BindView(2131362257)
     NoMenuEditText edtBenAcc;
-    @BindView
+    @BindView(2131362261)
     NoMenuEditText edtBenConformAcc;
-    @BindView
+    @BindView(2131362264)
     NoMenuEditText edtBenMobileNumber;
-    @BindView
+    @BindView(2131362265)
     NoMenuEditText edtBenName;
-    @BindView
+    @BindView(2131362463)
     ImageView hdrBack;
-    @BindView
+    @BindView(2131362478)
     TextView hdrTitle;
     public UpdateDownloadTask requestTask;
-    @BindView
+    @BindView(2131362649)
     NestedScrollView layoutFields;
     public SettingsStore responseParser;
 
@@ -76,7 +76,7 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
 
     @Nullable
     public String bankCode;
-    @BindView
+    @BindView(2131363260)
     TextView textNoBanks;
 
     /**
@@ -123,10 +123,10 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
                 // both are empty, the generic error is shown.
                 if (StringUtils.nullToEmpty(responseParser.getData()).length() != 0 || StringUtils.nullToEmpty(responseParser.getThirdField()).length() != 0) {
                     if (responseParser.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-79602343630333L))) {
-                        AppUtils.showStatusMessage(this, responseParser.getData());
+                        AppUtils.showMessage(this, responseParser.getData());
                     } else if (responseParser.getPreferredValue().length() == 0 || responseParser.getSecondField().length() != 0) {
                         if (responseParser.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-79628113434109L))) {
-                            AppUtils.showAlertMessage(this, responseParser.getData());
+                            AppUtils.showMessage(this, responseParser.getData());
                         } else {
                             AppUtils.showMessage(this, responseParser.getData());
                         }
@@ -213,7 +213,7 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
                 return;
             }
             // With no network, no request is sent and requestTask keeps its previous value.
-            AppUtils.showNetworkError(this);
+            AppUtils.showNoNetwork(this);
         } catch (Exception e) {
             e.getStackTrace();
         }
@@ -285,7 +285,7 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
         AppUtils.applyWindowSettings(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558436);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         try {
             screenTitle = getIntent().getStringExtra(Constants.EXTRA_TITLE);
             hdrTitle.setText(screenTitle);
@@ -364,7 +364,7 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
             switch (view.getId()) {
                 case 2131362030:
                     // Nothing is sent while the name, the number or autoSpinAirtime is empty.
-                    if (!FormValidator.hasEmptyFields(this, new String[]{edtBenName.getText().toString(), edtBenMobileNumber.getText().toString(), autoSpinAirtime.getText().toString()})) {
+                    if (!FormValidator.checkNonBlank(this, new String[]{edtBenName.getText().toString(), edtBenMobileNumber.getText().toString(), autoSpinAirtime.getText().toString()})) {
                         // The same length and prefix rules apply as for a picked contact: the
                         // lower bound is exclusive, 11 is rejected, and 10 or 12 characters need
                         // their prefix.

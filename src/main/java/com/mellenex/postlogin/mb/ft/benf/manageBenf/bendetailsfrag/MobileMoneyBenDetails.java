@@ -189,7 +189,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
                 // The session-timeout reply is tested as raw text, so it is never parsed as a
                 // SettingsStore.
                 if(result.equalsIgnoreCase(StringDecryptor.decrypt(-87131421300221L))){
-                    AppUtils.showSessionTimeout(MobileMoneyBenDetails.this);
+                    AppUtils.handleSpecialResponse(MobileMoneyBenDetails.this);
                 }
                 else{
                     response = new SettingsStore(MobileMoneyBenDetails.this, result);
@@ -277,7 +277,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
                             dialog.show ();
                                 }
                             else{
-                                    AppUtils.showAlert(MobileMoneyBenDetails.this, response.resolveDefault());
+                                    AppUtils.showMessage(MobileMoneyBenDetails.this, response.resolveDefault());
                                 }
                             }
                         else
@@ -304,7 +304,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
                 else {
                             // The preferred value is non-empty but matches none of the three
                             // handled values.
-                            AppUtils.showAlert(MobileMoneyBenDetails.this, response.resolveDefault());
+                            AppUtils.showMessage(MobileMoneyBenDetails.this, response.resolveDefault());
                 }
                     }
             }
@@ -480,15 +480,15 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
             // another. 12 characters need one prefix, 10 need another, and 11 are always rejected.
             if (num.length() > getResources().getInteger(2131427351) && num.length() <= getResources().getInteger(2131427349)) {
                 if (num.length() == 12 && !num.startsWith(StringDecryptor.decrypt(-88338307110397L))) {
-                    AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                    AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                 }
                 else
                 if (num.length() == 10 && !num.startsWith(StringDecryptor.decrypt(-88355486979581L))) {
-                    AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                    AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                 }
                 else
                     if (num.length() == 11) {
-                        AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                        AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                     }
                 else{
                         benMobileNumber = num;
@@ -507,7 +507,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
                     }
             }
             else {
-                AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
             }
         }
     }
@@ -516,7 +516,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppUtils.initActivity(MobileMoneyBenDetails.this);
+        AppUtils.prepareActivity(MobileMoneyBenDetails.this);
         AppUtils.setupToolbar(MobileMoneyBenDetails.this);
         AppUtils.setupWindow(MobileMoneyBenDetails.this);
 
@@ -525,12 +525,12 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
         // layout.
         ButterKnife.bind(MobileMoneyBenDetails.this);
         try {
-            String[] fontKeys = Constants.FONT_KEYS;
-            headerTypeface = AppUtils.loadFont(MobileMoneyBenDetails.this, fontKeys[1]);
-            regularTypeface = AppUtils.loadFont(MobileMoneyBenDetails.this, fontKeys[2]);
-            AppUtils.loadFont(MobileMoneyBenDetails.this, fontKeys[5]);
-            AppUtils.loadFont(MobileMoneyBenDetails.this, fontKeys[7]);
-            AppUtils.loadFont(MobileMoneyBenDetails.this, fontKeys[6]);
+            String[] fontKeys = Constants.FONT_NAMES;
+            headerTypeface = AppUtils.loadTypeface(MobileMoneyBenDetails.this, fontKeys[1]);
+            regularTypeface = AppUtils.loadTypeface(MobileMoneyBenDetails.this, fontKeys[2]);
+            AppUtils.loadTypeface(MobileMoneyBenDetails.this, fontKeys[5]);
+            AppUtils.loadTypeface(MobileMoneyBenDetails.this, fontKeys[7]);
+            AppUtils.loadTypeface(MobileMoneyBenDetails.this, fontKeys[6]);
             screenTitle = getIntent().getStringExtra(Constants.EXTRA_MODE);
 
             txtAccntDetails.setTypeface(regularTypeface);
@@ -580,7 +580,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
             autoComSpinMobileNumber.setOnClickListener(new SpinnerClickListener(MobileMoneyBenDetails.this, 2));
 
         } catch (Exception e) {
-            String errorTag = AppUtils.errorTag;
+            String errorTag = AppUtils.TAG;
         }
     }
 
@@ -711,7 +711,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
                         if (checkPermissions()) {
                             openContactPicker();
                         } else {
-                        AppUtils.showFieldError(this, FieldKeys.PERMISSION_MSG);
+                        AppUtils.showMessage(this, FieldKeys.PERMISSION_MSG);
                     }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -737,16 +737,16 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
                             if (edtBenMobileNumber.getText().toString().length() > getResources().getInteger(2131427351) && edtBenMobileNumber.getText().toString().length() <= getResources().getInteger(2131427349)) {
                                 if (edtBenMobileNumber.getText().toString().length() == 12
                                         && !edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-86633205093885L))) {
-                                    AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                                    AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                                     return;
                                 }
                                 if (edtBenMobileNumber.getText().toString().length() == 10
                                         && !edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-86650384963069L))) {
-                                    AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                                    AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                                     return;
                                 }
                                 if (edtBenMobileNumber.getText().toString().length() == 11) {
-                                    AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                                    AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                                     return;
                                 }
                                 benMobileNumber = edtBenMobileNumber.getText().toString();
@@ -763,7 +763,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
                                 submitRequest(transactionType, StringDecryptor.decrypt(-86701924570621L));
                             }
                             else {
-                                AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                                AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                                 return;
                             }
                         } else {
@@ -794,16 +794,16 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
                             if (edtBenMobileNumber.getText().toString().length() > getResources().getInteger(2131427351) && edtBenMobileNumber.getText().toString().length() <= getResources().getInteger(2131427349)) {
                                 if (edtBenMobileNumber.getText().toString().length() == 12
                                         && !edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-86731989341693L))) {
-                                    AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                                    AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                                     return;
                                 }
                                 if (edtBenMobileNumber.getText().toString().length() == 10
                                         && !edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-86749169210877L))) {
-                                    AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                                    AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                                     return;
                                 }
                                 if (edtBenMobileNumber.getText().toString().length() == 11) {
-                                    AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                                    AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                                     return;
                                 }
                                 benMobileNumber = edtBenMobileNumber.getText().toString();
@@ -816,7 +816,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
                                 transactionType = ActionCodes.AIRTIME_SUBMIT_CODES[2];
                                 submitRequest(transactionType, StringDecryptor.decrypt(-86800708818429L));
                             } else {
-                                AppUtils.showFieldError(this, FieldKeys.INVALID_NUMBER_MSG);
+                                AppUtils.showMessage(this, FieldKeys.INVALID_NUMBER_MSG);
                                 return;
                             }
                         } else {
@@ -838,7 +838,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
                     break;
             }
         } catch (Exception ex) {
-            String errorTag = AppUtils.errorTag;
+            String errorTag = AppUtils.TAG;
         }
     }
 
