@@ -271,4 +271,13 @@ public final class AppUtils {
     public static String transformValue(String value) {
         return value;
     }
+
+    // (i13) funds transfer
+    /** Lets the user type in a form field, or not (OwnAccountTransfer's amount). */
+    public static void setFieldEnabled(android.widget.EditText field, boolean enabled, Activity activity) {
+        field.setEnabled(enabled);
+        field.setFocusable(enabled);
+        field.setFocusableInTouchMode(enabled);
+    }
+    // (i13) end
 }

@@ -59,6 +59,10 @@ public final class Constants {
     public static final String FT_ACCOUNTS = "accounts";
     public static final String FT_NAME = "name";
     public static final String FT_ACCOUNT = "account";
+    /** Preferences OwnAccountTransfer reads at start (a stored title, a second value, a flag). */
+    public static final String TITLE_PREF_KEY = "TITLE_PREF_KEY";
+    public static final String SECONDARY_PREF_KEY = "SECONDARY_PREF_KEY";
+    public static final String FLAG_KEY = "FLAG_KEY";
     // (i13) end
 
     /** Saves a text value in the app's preferences (Constants.prefsName). */

@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.mellenex.loc.NearestBranches;
 import com.mellenex.postlogin.mb.ft.trf.ownft.OwnAccountTransfer;
 import com.mellenex.postlogin.mb.ft.trf.ownft.ToAccsSpinPickListener;
 
 /**
- * One listener for several screens, by action: 0 is the nearest-branches list's header back (as
- * the back key, to the login screen); 5 is OwnAccountTransfer's from-account field, which opens a
+ * One listener for several screens, by action: 0 is a screen's header back (the nearest-branches
+ * list's: as the back key, to the login screen); 5 is OwnAccountTransfer's from-account field, which opens a
  * picker of the customer's accounts (ToAccsSpinPickListener).
  */
 public final class NearestBranchesBackListener implements View.OnClickListener {
@@ -24,8 +23,8 @@ public final class NearestBranchesBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (target instanceof NearestBranches) {
-            ((NearestBranches) target).onBackPressed();
+        if (action == 0 && target instanceof android.app.Activity) {
+            ((android.app.Activity) target).onBackPressed();
         } else if (action == 5 && target instanceof OwnAccountTransfer) {
             // (i13) the from-account picker of an own-account transfer
             OwnAccountTransfer transfer = (OwnAccountTransfer) target;

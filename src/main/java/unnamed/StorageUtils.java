@@ -437,4 +437,25 @@ public final class StorageUtils {
         }
         return sortedArray;
     }
+
+    // (i13) CommonSuccessScreen's receipt rows
+    /**
+     * A receipt's rows from a reply's list: each entry an object {label, value} (a JSON object or
+     * its text), or a "label|value" text.
+     */
+    public static ArrayList<ResultItem> toResultItems(ConfigList entries) {
+        ArrayList<ResultItem> items = new ArrayList<>();
+        for (Object entry : ConfigList.getEntries(entries)) {
+            String text = String.valueOf(entry);
+            try {
+                org.json.JSONObject row = new org.json.JSONObject(text);
+                items.add(new ResultItem(row.optString("label"), row.optString("value")));
+            } catch (org.json.JSONException e) {
+                String[] parts = text.split("\\|", 2);
+                items.add(new ResultItem(parts[0], parts.length > 1 ? parts[1] : ""));
+            }
+        }
+        return items;
+    }
+    // (i13) end
 }

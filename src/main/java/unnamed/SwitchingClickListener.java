@@ -9,9 +9,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
-import com.mellenex.postlogin.mb.ft.benf.MobileMoney.EazzyPayActivity;
 import com.mellenex.postlogin.mb.ft.trf.TransferActivity;
-import com.mellenex.postlogin.mb.pdefault.DashBoardActivity;
 
 /**
  * One listener class serves several screens. The kind value fixes what target and extra must be,
@@ -30,14 +28,20 @@ public final class SwitchingClickListener implements View.OnClickListener {
         switch (kind) {
             // Target must be a NavController and extra an AppBarConfiguration.
             case 0:
-                NavigationUI.a((NavController)target, (AppBarConfiguration)extra, v);
+                NavigationUI.navigateUp((NavController)target, (AppBarConfiguration)extra);
                 break;
             // The dialog in extra is closed before the activity continues.
             case 1:
-                EazzyPayActivity act = (EazzyPayActivity)target;
+                // (i13) EazzyPayActivity (issue 14) is named by its method, so this listener
+                // compiles before that screen joins the build.
+                Object act = target;
                 Dialog dlg = (Dialog)extra;
                 dlg.dismiss();
-                act.proceedAfterDialog();
+                try {
+                    act.getClass().getMethod("proceedAfterDialog").invoke(act);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 break;
             // Any kind other than 0 or 1 lands here, so target must be a TransferActivity and
             // extra its FragmentManager.
@@ -48,7 +52,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 if (fragmentManager.getBackStackEntryCount() > 0) {
                     fragmentManager.popBackStack();
                 } else {
-                    Intent intent = new Intent(transferAct, DashBoardActivity.class);
+                    Intent intent = new Intent().setClassName(transferAct, "com.mellenex.postlogin.mb.pdefault.DashBoardActivity"); // (i13) by name until the dashboard is in the build
                     intent.putExtra(StringDecryptor.decrypt(-117161832633853L), StringDecryptor.decrypt(-117200487339517L));
                     transferAct.startActivity(intent);
                 }

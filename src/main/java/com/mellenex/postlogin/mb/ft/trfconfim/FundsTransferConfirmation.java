@@ -180,7 +180,7 @@ public class FundsTransferConfirmation extends Fragment implements ResponseListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        AppUtils.applyWindowSettings(getActivity());
+        AppUtils.setupWindow(getActivity());
 
         View view = inflater.inflate(2131558552, container, false);
         unbinder = ButterKnife.bind(this, view);

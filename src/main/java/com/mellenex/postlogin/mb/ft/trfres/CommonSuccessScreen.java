@@ -25,7 +25,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.mellenex.postlogin.mb.pdefault.DashBoardActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -213,6 +212,9 @@ public class CommonSuccessScreen extends AppCompatActivity {
     // Remembers whether the pending permission request was for saving (true) or sharing (false)
     public boolean downloadRequested = false;
 
+    /** (i13) The dashboard, by name: it joins the build with its own issue. */
+    public static final String DASHBOARD = "com.mellenex.postlogin.mb.pdefault.DashBoardActivity";
+
     public CommonSuccessScreen() {
         PermissionHelper.getRequiredPermissions();
     }
@@ -273,7 +275,7 @@ public class CommonSuccessScreen extends AppCompatActivity {
             Intent intent;
             switch (view.getId()) {
                 case R.id.resBtn:
-                    intent = new Intent(CommonSuccessScreen.this, DashBoardActivity.class);
+                    intent = new Intent().setClassName(CommonSuccessScreen.this, DASHBOARD);
                     intent.putExtra(StringDecryptor.decrypt(-123123247240701L), StringDecryptor.decrypt(-123161901946365L));
                     startActivity(intent);
                     break;
@@ -309,7 +311,7 @@ public class CommonSuccessScreen extends AppCompatActivity {
 
         } catch (Exception e) {
             // Same target and extras as resBtn, so a failed click still leaves the screen.
-            Intent intent = new Intent(CommonSuccessScreen.this, DashBoardActivity.class);
+            Intent intent = new Intent().setClassName(CommonSuccessScreen.this, DASHBOARD);
             intent.putExtra(StringDecryptor.decrypt(-123170491880957L), StringDecryptor.decrypt(-123209146586621L));
             startActivity(intent);
             String tag = AppUtils.TAG;

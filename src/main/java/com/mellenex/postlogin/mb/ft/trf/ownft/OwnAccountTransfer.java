@@ -237,7 +237,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
             // The logout marker is matched ignoring case and is checked before any parsing of the
             // reply.
             if (responseData.equalsIgnoreCase(logoutFlag)) {
-                AppUtils.showLoggedOut(getActivity());
+                AppUtils.handleSpecialResponse(getActivity());
                 return;
             }
             response = new SettingsStore(getActivity(), responseData);
@@ -248,7 +248,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
                 return;
             }
             if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-114593442190845L))) {
-                AppUtils.showErrorDetail(getActivity(), response.getFirstField());
+                AppUtils.showMessage(getActivity(), response.getFirstField());
                 return;
             }
             // The success path needs a preferred value and an empty second field. Any other reply
@@ -328,7 +328,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
      */
     @Override
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        AppUtils.initScreen(getActivity());
+        AppUtils.setupWindow(getActivity());
         View inflate = layoutInflater.inflate(R.layout.own_account_transfer, viewGroup, false);
         this.unbinder = ButterKnife.bind(this, inflate);
         try {
