@@ -273,6 +273,12 @@ public final class AppUtils {
     }
 
     // (i13) funds transfer
+    /** An amount field: digits and a decimal point, or not editable at all. */
+    public static void setupAmountInput(android.widget.EditText field, boolean editable, Activity activity) {
+        field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        setFieldEnabled(field, editable, activity);
+    }
+
     /** Lets the user type in a form field, or not (OwnAccountTransfer's amount). */
     public static void setFieldEnabled(android.widget.EditText field, boolean enabled, Activity activity) {
         field.setEnabled(enabled);

@@ -295,7 +295,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        AppUtils.applyScreenSettings(getActivity());
+        AppUtils.setupWindow(getActivity());
 
         View mainView = inflater.inflate(R.layout.fragment_other_mayfair_transfer_details, container, false);
         unbinder = ButterKnife.bind(this, mainView);
@@ -312,7 +312,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
 
         // Remarks length comes from a resource integer. The destination field gets its own limit
         // below.
-        AppUtils.setInputLimit(edtRemarks, getResources().getInteger(R.integer.text_mul_float));
+        AppUtils.setMaxLength(edtRemarks, getResources().getInteger(R.integer.text_mul_float));
         AppUtils.setupAmountInput(edtAmount, true, getActivity());
         EditTextStyler.apply(new NoMenuEditText[]{edtAmount, edtRemarks}, getActivity());
 
@@ -333,7 +333,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
             hdrBack.setVisibility(View.INVISIBLE);
 
             hdrTitle.setVisibility(View.GONE);
-            AppUtils.setInputLimit(edtToAcc, getResources().getInteger(R.integer.num0_2dec));
+            AppUtils.setMaxLength(edtToAcc, getResources().getInteger(R.integer.num0_2dec));
             hdrTitleForTransfer.setVisibility(View.VISIBLE);
 
             hdrTitleForTransfer.setText(getArguments().getString(StringDecryptor.decrypt(-97353443464701L)));

@@ -44,7 +44,7 @@ public class OtherMayfairActivity extends SessionManagement {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppUtils.applyScreenSettings(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.activity_other_mayfair);
 
         ButterKnife.bind(this);

@@ -265,7 +265,7 @@ public class OtherMayfairTransfer extends Fragment implements ResponseListener {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        AppUtils.applyScreenSettings(getActivity());
+        AppUtils.setupWindow(getActivity());
         View rootView = inflater.inflate(R.layout.fragment_other_mayfair_transfer, container, false);
         unbinder = ButterKnife.bind(this, rootView);
 
