@@ -273,6 +273,30 @@ public final class AppUtils {
     }
 
     // (i13) funds transfer
+    /** The message a mobile-number check shows (MPesaOnceOffTransfer sets it from its resources). */
+    public static String lastMessage = "";
+    /** The field a form's checks point the user at. */
+    public static android.view.View focusedField;
+
+    /**
+     * A mobile number picked from the contacts: into the field when it is one (9 to 13 digits after
+     * the separators are dropped), else the invalid-number message (lastMessage).
+     */
+    public static void showError(String number, String label, android.widget.EditText field, Activity activity) {
+        String digits = number == null ? "" : number.replaceAll("[^0-9+]", "");
+        int count = digits.replace("+", "").length();
+        if (count >= 9 && count <= 13) {
+            field.setText(digits);
+        } else {
+            showMessage(activity, lastMessage);
+        }
+    }
+
+    /** A reply the screen cannot use: the generic error, and the screen closes with it. */
+    public static void finishWithError(Activity activity) {
+        showGenericError(activity).setOnDismissListener(dialog -> activity.finish());
+    }
+
     /** An amount field: digits and a decimal point, or not editable at all. */
     public static void setupAmountInput(android.widget.EditText field, boolean editable, Activity activity) {
         field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);

@@ -60,7 +60,7 @@ public class FundsTransferOnceOffConfirmation extends SessionManagement implemen
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 
-		AppUtils.applyWindowSettings(FundsTransferOnceOffConfirmation.this);
+		AppUtils.setupWindow(FundsTransferOnceOffConfirmation.this);
 
 		super.onCreate(savedInstanceState);
 		setContentView(2131558552);

@@ -543,7 +543,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
      */
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        AppUtils.applyWindowFlags(this);
+        AppUtils.setupWindow(this);
 
         super.onCreate(savedInstanceState);
         int layoutResId = R.layout.mp_esa_once_off_trf;
@@ -574,7 +574,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
             this.title = labelKey2;
 
             String titleKey = ResourceStrings2.titleKey;
-            String labelKey3 = AppUtils.loadTitle(this, titleKey);
+            String labelKey3 = AppUtils.getStoredValue(this, titleKey);
             this.subtitle = labelKey3;
 
             TextView hdrTitle = this.hdrTitle;
@@ -611,7 +611,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
             tvRemarks.setTypeface(labelTypeface);
             edtRemarks.setTypeface(headerTypeface);
 
-            AppUtils.configureField(edtAmount, true, this);
+            AppUtils.setupAmountInput(edtAmount, true, this);
             NoMenuEditText mobileField = this.edtMbNo;
             // lastMessage is set before the watcher is attached. A failure here skips only the
             // watcher, not the rest of setup.
@@ -655,7 +655,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                 boolean[] ruleFlags = ResourceStrings2.ruleFlags;
                 // The amount is rewritten before validation, so the limits apply to the rewritten
                 // text, not to what was typed.
-                amount = StringUtils.replaceValue(amount, key, sub, ruleFlags[0]);
+                amount = StringUtils.replace(amount, key, sub, ruleFlags[0]);
                 // The five arrays below are parallel: index i of each describes fieldSpecs[i], in
                 // the order mobile number, source account, amount. Reordering one means reordering
                 // all.
