@@ -77,13 +77,12 @@ public final class FtState {
     }
 
     /**
-     * The seeded transfer data: user1 gets a savings account beside its current one (own-account
-     * transfers need two), user2 is another customer of this bank, user1 has beneficiaries in this
-     * bank and in another, three other local banks and one favourite.
+     * The seeded transfer data: user2 is another customer of this bank, user1 has beneficiaries in
+     * this bank and in another, three other local banks and one favourite. (An own-account transfer
+     * needs a second account of user1: its test opens one.)
      */
     static void seed(BankState state) {
         BankState.Customer user1 = state.customers.get("user1");
-        state.addAccount(user1.userId, "SAVINGS", "KES", new BigDecimal("5000.00"), "ACTIVE");
         BankState.Customer user2 = state.addCustomer("user2", "4321", "Second Customer", "0700000002");
         BankState.Account other = state.addAccount(user2.userId, "CURRENT", "KES", new BigDecimal("1000.00"), "ACTIVE");
         state.ft.banks.put("B01", "First Local Bank");

@@ -26,6 +26,11 @@ public final class ErrorDialogHelper {
         activity.finish();
     }
 
+    // (i11) The services menu a screen's menu link opens (AccountsActivity): the dashboard's.
+    public static void openMenu(Activity activity) {
+        NavigationHelper.openDashboard(activity);
+    }
+
     // (i13) funds transfer: the steps between a transfer form and its PIN step, and leaving a transfer
     /** Extras of the PIN step (FundsTransferPinConfirm): the action that confirms, title, rows, accounts, reference. */
     public static final String EXTRA_ACTION = "ft.action";

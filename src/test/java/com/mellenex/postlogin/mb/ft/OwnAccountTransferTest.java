@@ -55,6 +55,7 @@ public class OwnAccountTransferTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
+        server.state().addAccount("user1", "SAVINGS", "KES", new BigDecimal("5000.00"), "ACTIVE");
         List<BankState.Account> own = new ArrayList<>();
         for (BankState.Account account : server.state().accounts.values()) {
             if (account.userId.equals("user1")) {
@@ -128,6 +129,7 @@ public class OwnAccountTransferTest {
         OwnAccountTransfer form = fill(activity, "1500");
         assertEquals(current.number, form.fromAccountNo);
         assertEquals(savings.number, form.toAccountNo);
+        int entries = server.state().history.size();
         assertTrue(form.getView().findViewById(com.mellenex.R.id.btnSub).performClick());
         BankTesting.awaitTasks();
         ShadowLooper.idleMainLooper();
@@ -147,7 +149,7 @@ public class OwnAccountTransferTest {
         assertEquals(ActionCodes.values[1], server.received().get(1).actionCode());
         assertEquals(new BigDecimal("23500.00"), current.balance);
         assertEquals(new BigDecimal("6500.00"), savings.balance);
-        assertEquals(2, server.state().history.size());
+        assertEquals(entries + 2, server.state().history.size());
         Intent receipt = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonSuccessScreen.class.getName(), receipt.getComponent().getClassName());
 
