@@ -48,13 +48,14 @@ public final class Constants {
     /** The field of SameBankOnceOffTransfer's account inquiry reply that holds the account found. */
     public static final String DATA_KEY = "DATA_KEY";
     /**
-     * The customer's accounts as the transfer forms read them (stored at login): a JSON array of
-     * rows "type|name|number", split by LABEL_KEYS[0]; COLUMN_INDEXES name the columns.
+     * The customer's accounts as the transfer forms read them: the list stored at login that the
+     * dashboard reads (ACCOUNT_LIST_KEY, "number separator name" entries), split by LABEL_KEYS[0] (the
+     * dashboard's separator); COLUMN_INDEXES[1] is the name's column, COLUMN_INDEXES[2] the number's.
      */
-    public static final String ACCOUNT_PREF_KEY = "ACCOUNT_PREF_KEY";
-    public static final String ACCOUNTS_KEY = ACCOUNT_PREF_KEY;
-    public static final String[] LABEL_KEYS = {"\\|"};
-    public static final int[] COLUMN_INDEXES = {0, 1, 2};
+    public static final String ACCOUNT_PREF_KEY = Constants.ACCOUNT_LIST_KEY;
+    public static final String ACCOUNTS_KEY = Constants.ACCOUNT_LIST_KEY;
+    public static final String[] LABEL_KEYS = {StringDecryptor.decrypt(-67082513962493L)};
+    public static final int[] COLUMN_INDEXES = {0, 1, 0};
     /** The same-bank account query's reply: its list of beneficiaries and each one's name and account. */
     public static final String FT_ACCOUNTS = "accounts";
     public static final String FT_NAME = "name";

@@ -67,8 +67,8 @@ public class OwnAccountTransferTest {
         String session = server.state().openSession("user1");
         StringBuilder accounts = new StringBuilder("[");
         for (BankState.Account account : own) {
-            accounts.append(accounts.length() > 1 ? "," : "").append('"').append(account.type).append('|')
-                    .append(account.type).append(' ').append(account.number).append('|').append(account.number).append('"');
+            accounts.append(accounts.length() > 1 ? "," : "").append('"').append(account.number)
+                    .append(Constants.LABEL_KEYS[0]).append(account.type).append(' ').append(account.number).append('"');
         }
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(RequestBuilder.SESSION_PREF, session)

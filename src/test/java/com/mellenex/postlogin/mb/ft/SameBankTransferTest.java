@@ -67,7 +67,7 @@ public class SameBankTransferTest {
         String session = server.state().openSession("user1");
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(RequestBuilder.SESSION_PREF, session)
-                .putString(Constants.ACCOUNT_PREF_KEY, "[\"CURRENT|Current " + source.number + "|" + source.number + "\"]")
+                .putString(Constants.ACCOUNT_PREF_KEY, "[\"" + source.number + Constants.LABEL_KEYS[0] + "Current " + source.number + "\"]")
                 .commit();
     }
 
