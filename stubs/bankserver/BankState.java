@@ -147,6 +147,9 @@ public final class BankState {
     public final List<Entry> history = new ArrayList<>();
     public final List<Notification> notifications = new ArrayList<>();
     private int serial = 1000;
+    // (i13) funds transfer: limits, transfers waiting for confirmation, other banks, favourites
+    public final FtState ft = new FtState();
+    // (i13) end
     // (i11) products, account openings, loans, deposit terms and the dates of history entries
     public final AccountsBook accountsBook = new AccountsBook();
     // (i12) cards, their limits and PIN requests
@@ -165,6 +168,7 @@ public final class BankState {
         // (i12) one debit card on the current account and one credit card
         state.cardBook.issue(customer.userId, false, customer.name, current.number);
         state.cardBook.issue(customer.userId, true, customer.name, current.number);
+        FtState.seed(state); // (i13)
         return state;
     }
 
@@ -197,6 +201,24 @@ public final class BankState {
         String userId = session == null ? null : sessions.get(session);
         return userId == null ? null : customers.get(userId);
     }
+
+    // (i13) funds transfer
+    /** Saves a beneficiary of a customer. */
+    public synchronized Beneficiary addBeneficiary(String userId, String type, String name, String accountNumber, String bankName) {
+        Beneficiary beneficiary = new Beneficiary("BEN" + next(), userId);
+        beneficiary.type = type;
+        beneficiary.name = name;
+        beneficiary.accountNumber = accountNumber;
+        beneficiary.bankName = bankName;
+        beneficiaries.add(beneficiary);
+        return beneficiary;
+    }
+
+    /** Posts an entry of an account's history. */
+    public synchronized void post(String account, BigDecimal amount, String description) {
+        history.add(new Entry(account, amount, description));
+    }
+    // (i13) end
 
     public synchronized void notify(String userId, String text) {
         notifications.add(new Notification(userId, text));

@@ -64,6 +64,38 @@ public final class Constants {
     public static final String DEFAULT_DEV_ID = "DEFAULT_DEV_ID";
     public static final String DEFAULT_STORED_VALUES = "DEFAULT_STORED_VALUES";
 
+    // (i13) funds transfer: the keys a once-off transfer's title, reference, label and rows are kept
+    // under between its steps (ErrorDialogHelper.show, FundsTransferOnceOffConfirmation, its PIN step)
+    public static final String TITLE_KEY = "TITLE_KEY";
+    public static final String REFERENCE_KEY = "REFERENCE_KEY";
+    public static final String LABEL_KEY = "LABEL_KEY";
+    public static final String[] LIST_TYPES = {"LIST_TYPES_0", "LIST_TYPES_1"};
+    /** The fields a once-off transfer's validation reply names its title and details by (one table per form). */
+    public static final String[] ERROR_KEYS = {"ERROR_KEYS_0", "ERROR_KEYS_1", "ERROR_KEYS_2"};
+    public static final String[] responseKeys = {"responseKeys_0", "responseKeys_1", "responseKeys_2"};
+    public static final String[] lookupKeys = {"lookupKeys_0", "lookupKeys_1"};
+    public static final String[] settingKeys = {"settingKeys_0", "settingKeys_1"};
+    /** The field of SameBankOnceOffTransfer's account inquiry reply that holds the account found. */
+    public static final String DATA_KEY = "DATA_KEY";
+    /**
+     * The customer's accounts as the transfer forms read them: the list stored at login that the
+     * dashboard reads (ACCOUNT_LIST_KEY, "number separator name" entries), split by LABEL_KEYS[0] (the
+     * dashboard's separator); COLUMN_INDEXES[1] is the name's column, COLUMN_INDEXES[2] the number's.
+     */
+    public static final String ACCOUNT_PREF_KEY = Constants.ACCOUNT_LIST_KEY;
+    public static final String ACCOUNTS_KEY = Constants.ACCOUNT_LIST_KEY;
+    public static final String[] LABEL_KEYS = {StringDecryptor.decrypt(-67082513962493L)};
+    public static final int[] COLUMN_INDEXES = {0, 1, 0};
+    /** The same-bank account query's reply: its list of beneficiaries and each one's name and account. */
+    public static final String FT_ACCOUNTS = "accounts";
+    public static final String FT_NAME = "name";
+    public static final String FT_ACCOUNT = "account";
+    /** Preferences OwnAccountTransfer reads at start (a stored title, a second value, a flag). */
+    public static final String TITLE_PREF_KEY = "TITLE_PREF_KEY";
+    public static final String SECONDARY_PREF_KEY = "SECONDARY_PREF_KEY";
+    public static final String FLAG_KEY = "FLAG_KEY";
+    // (i13) end
+
     /** Saves a text value in the app's preferences (Constants.prefsName). */
     public static void putString(android.content.Context context, String key, String value) {
         context.getSharedPreferences(prefsName, android.content.Context.MODE_PRIVATE).edit().putString(key, value).apply();
