@@ -12,6 +12,6 @@ public interface SixArgFunction<
         P5,
         P6,
         R>
-        extends FunctionMarker<R> {
+        extends kotlin.Function<R> {
     R invoke(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6);
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class SuppressedExceptionHelper {
    public void addSuppressed(Throwable cause, Throwable exception) {
       try {
