@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -56,7 +57,7 @@ public final class ItemsAdapter extends RecyclerView.Adapter {
         ItemViewHolder holder = (ItemViewHolder) userHolder;
         try {
             String item = items[position];
-            throw null;
+            ((TextView) holder.itemView.findViewById(R.id.titleView)).setText(item);
         } catch (Exception e) {
         }
 

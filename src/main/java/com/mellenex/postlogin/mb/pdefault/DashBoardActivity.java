@@ -35,7 +35,7 @@ import unnamed.TypeCodes;
  * the selected marker: home uses imgLayout, mobile uses imgLayout1 and bank uses imgLayout2.
  * imgLayout4 is always hidden.
  */
-public class DashBoardActivity extends SessionManagement implements ResponseListener {
+public class DashBoardActivity extends Navigation implements ResponseListener {
 
     @BindView(2131362429)
     LinearLayout ftrLay;
@@ -151,13 +151,6 @@ public class DashBoardActivity extends SessionManagement implements ResponseList
         // Kept outside the try, so the permission check still runs when the tab setup above
         // throws.
         requestRuntimePermission();
-    }
-
-    /**
-     * Empty override that never calls super, so the back key does not finish this activity.
-     */
-    @Override
-    public final void onBackPressed() {
     }
 
     /**

@@ -163,7 +163,7 @@ public class FAQ extends SessionManagement {
 
             switch (view.getId()) {
 
-                case R.id.hdr_back: {
+                case R.id.hdrBack: {
                     try {
                         ErrorDialogHelper.navigateBack(FAQ.this);
                     } catch (Exception ie) {

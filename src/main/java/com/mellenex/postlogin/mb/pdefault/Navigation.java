@@ -22,7 +22,7 @@ import unnamed.Constants;
 import unnamed.DrawerSetup;
 import unnamed.DrawerToggleListener;
 import unnamed.KeyboardUtils;
-import unnamed.MenuButtonClickListener;
+import unnamed.MenuClickListener;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 
@@ -78,7 +78,7 @@ public class Navigation extends SessionManagement implements View.OnClickListene
     @Nullable public Typeface textTypeface;
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         AppUtils.setupActivity(this);
 
         super.onCreate(savedInstanceState);
@@ -171,7 +171,7 @@ public class Navigation extends SessionManagement implements View.OnClickListene
         try {
 
             drawerToggle = new DrawerToggleListener(Navigation.this, activity, drawerLayout);
-            menuButton.setOnClickListener(new MenuButtonClickListener(Navigation.this));
+            menuButton.setOnClickListener(new MenuClickListener(Navigation.this));
             drawerLayout.setDrawerListener(drawerToggle);
 
         } catch (Exception e) {

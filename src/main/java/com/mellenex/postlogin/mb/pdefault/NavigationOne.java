@@ -24,7 +24,7 @@ import unnamed.DrawerSetup;
 import unnamed.ErrorDialogHelper;
 import unnamed.KeyboardUtils;
 import unnamed.MenuClickListener;
-import unnamed.NavDrawerToggle;
+import unnamed.DrawerToggleListener;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 
@@ -47,7 +47,7 @@ public class NavigationOne extends SessionManagement implements View.OnClickList
      */
     public static TextView titleText;
     public CircleImageView profileImage;
-    public NavDrawerToggle drawerToggle;
+    public DrawerToggleListener drawerToggle;
     public NavigationOne activity;
 
     @Nullable public Typeface regularFont;
@@ -117,11 +117,11 @@ public class NavigationOne extends SessionManagement implements View.OnClickList
                 Bitmap imageBitmap = AppUtils.decodeBitmap(imagePath);
                 profileImage.setImageBitmap(imageBitmap);
             }
-            DrawerSetup.setup(menuList, drawer, Constants.MENU_TYPES[1], this);
+            DrawerSetup.setupMenu(menuList, drawer, Constants.MENU_TYPES[1], this);
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                drawerToggle = new NavDrawerToggle(this, this, drawer);
+                drawerToggle = new DrawerToggleListener(this, this, drawer);
                 backIcon.setOnClickListener(new MenuClickListener(this));
                 drawer.setDrawerListener(drawerToggle);
             } catch (Exception h) {

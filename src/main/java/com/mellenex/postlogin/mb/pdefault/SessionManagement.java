@@ -20,7 +20,7 @@ public class SessionManagement extends AppCompatActivity {
             return true;
         }
     });
-    public final SessionTimeoutTask timeoutTask = new SessionTimeoutTask();
+    public final SessionTimeoutTask timeoutTask = new SessionTimeoutTask(this);
 
     @Override
     public final void onUserInteraction() {

@@ -624,7 +624,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
             FragmentActivity pagerActivity = getActivity();
             PromoPagerAdapter adapterView = new PromoPagerAdapter(pagerActivity, items);
             view_pager.setAdapter(adapterView);
-            dot1.h(view_pager);
+            dot1.setViewPager(view_pager);
 
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -643,23 +643,23 @@ public class DashBoardHome extends Fragment implements ResponseListener {
         try {
             KeyboardUtils.hideKeyboard(this.getActivity());
             switch (view.getId()) {
-                case R.id.iv_checkbalance:
+                case R.id.viewicon:
                     // iv_checkbalance unmasks the balance and iv_view_amt masks it. Each swaps the
                     // two icons, so exactly one of them is visible.
                     accAvailBal.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     imageCheckBalance.setVisibility(View.VISIBLE);
                     viewicon.setVisibility(View.GONE);
                     break;
-                case R.id.nav_notification:
+                case R.id.navNtf:
                     // currentAction must be set before fetchService, because both the notification
                     // key in the request and the screen opened on reply depend on it.
                     currentAction = ActionCodes.NOTIFICATIONS[0];
                     fetchService(currentAction);
                     break;
-                case R.id.view_accs_lay:
+                case R.id.textAccountNumber:
                     showAccountPicker();
                     break;
-                case R.id.lay_cus_care:
+                case R.id.layoutCustomerCare:
                     // When the stored service status matches this value, the stored service
                     // message is shown and the screen is not opened.
                     if (AppUtils.getPreference(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149137864152573L))) {
@@ -668,17 +668,17 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                         startActivity(new Intent(getActivity(), DepositsActivity.class));
                     }
                     break;
-                case R.id.lay_check_out:
+                case R.id.cOutLay:
                     if (AppUtils.getPreference(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149146454087165L))) {
                         AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                     } else {
                         startActivity(new Intent(getActivity(), ChequeBookListActivity.class));
                     }
                     break;
-                case R.id.iv_logout:
+                case R.id.view_0423:
                     startActivity(new Intent(getActivity(), ProfileActivity.class));
                     break;
-                case R.id.lay_fundtransfer:
+                case R.id.ftMenuLay:
                     try {
                         Dialog dialog = new Dialog(getActivity(), R.style.appDialog);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -706,12 +706,12 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                     } catch (Exception ignored) {
                     }
                     break;
-                case R.id.iv_view_amt:
+                case R.id.imageCheckBalance:
                     accAvailBal.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     viewicon.setVisibility(View.VISIBLE);
                     imageCheckBalance.setVisibility(View.GONE);
                     break;
-                case R.id.lay_requests:
+                case R.id.layoutRequest:
                     if (AppUtils.getPreference(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149155044021757L))) {
                         AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                     } else {
@@ -719,7 +719,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                         fetchService(currentAction);
                     }
                     break;
-                case R.id.lay_scan_pay:
+                case R.id.scanPayLay:
                     if (AppUtils.getPreference(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149120684283389L))) {
                         AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                     } else {
@@ -727,7 +727,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                         fetchService(currentAction);
                     }
                     break;
-                case R.id.lay_deposits:
+                case R.id.layoutDeposits:
                     if (AppUtils.getPreference(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149112094348797L))) {
                         AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                     } else {
@@ -735,7 +735,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                         fetchService(currentAction);
                     }
                     break;
-                case R.id.tv_deposits:
+                case R.id.view_045e:
                     if (AppUtils.getPreference(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149129274217981L))) {
                         AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                     } else {

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.mellenex.postlogin.mb.pdefault.DashBoardActivity;
+
+/**
+ * Moves between the app's main screens.
+ */
+public final class NavigationHelper {
+    // (i9)
+    /**
+     * Back to the dashboard: the screens above it are closed, the dashboard comes to the front
+     * and the calling screen finishes.
+     */
+    public static void openDashboard(Activity activity) {
+        Intent intent = new Intent(activity, DashBoardActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+    // (i9) end
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.mellenex.postlogin.mb.pdefault.DashBoardActivity;
+
+/**
+ * Where the result page (CardsSuccessScreen) goes next.
+ */
+public final class ScreenNavigator {
+    // (i9) result-page navigation
+    /** Extras of startFlow: the flow's name and the four details of the stored reply. */
+    public static final String EXTRA_FLOW = "flow";
+    public static final String[] EXTRA_DETAILS = {"detail0", "detail1", "detail2", "detail3"};
+
+    /**
+     * Continues a flow from the result page: back to the dashboard, carrying the flow's name and
+     * the details of the reply it continues from, and closes the result page.
+     */
+    public static void startFlow(String flow, String detail0, String detail1, String detail2, String detail3, Activity activity) {
+        Intent intent = new Intent(activity, DashBoardActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra(EXTRA_FLOW, flow);
+        String[] details = {detail0, detail1, detail2, detail3};
+        for (int i = 0; i < details.length; i++) {
+            intent.putExtra(EXTRA_DETAILS[i], details[i]);
+        }
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    /** Reopens the dashboard over the screens of the finished flow and closes the result page. */
+    public static void reopen(Activity activity) {
+        NavigationHelper.openDashboard(activity);
+    }
+    // (i9) end
+}

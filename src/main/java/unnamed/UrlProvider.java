@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Addresses of the bank's web pages. They sit under the endpoint setting (ServerConfig), so they
+ * point at whatever server the machine's setting names.
+ */
+public final class UrlProvider {
+    // (i9)
+    /** Path of the FAQ page under the endpoint. */
+    public static final String FAQ_PATH = "faq";
+
+    /** The FAQ page FAQ shows. */
+    public static String getFaqUrl(Context context) {
+        String endpoint = ServerConfig.getEndpoint();
+        return endpoint.endsWith("/") ? endpoint + FAQ_PATH : endpoint + "/" + FAQ_PATH;
+    }
+    // (i9) end
+}
