@@ -27,4 +27,11 @@ public final class StringUtils {
         }
         return kept;
     }
+
+    // (i4) The member AccountSuccessScreenActivity calls (smallest working form).
+
+    /** The text as it is; "" for null. */
+    public static String nullToEmpty(String text) {
+        return text == null ? "" : text;
+    }
 }

@@ -35,11 +35,11 @@ import unnamed.UpdateDownloadTask;
 public class AccountSuccessScreenActivity extends SessionManagement implements ResponseListener {
 
     public final RequestBuilder requestFactory = new RequestBuilder();
-    @BindView
+    @BindView(2131362037)
     Button btnSub;
-    @BindView
+    @BindView(2131363224)
     TextView textAccntCreated;
-    @BindView
+    @BindView(2131363249)
     TextView textDescription;
     public AccountSuccessScreenActivity hostActivity;
     /**
@@ -71,11 +71,11 @@ public class AccountSuccessScreenActivity extends SessionManagement implements R
      * Reordering changes which dialog appears.
      */
     @Override
-    public final void onResult(String respString) {
+    public final void onResponse(String respString) {
         try {
             // loader must already be set by sendRequest. Otherwise the exception falls to the
             // catch and the generic error shows.
-            loader.loadingDialog.dismiss();
+            loader.progressDialog.dismiss();
             if (respString.isEmpty() || respString.length() == 0) {
                 AppUtils.showGenericError(this);
                 return;
@@ -150,10 +150,10 @@ public class AccountSuccessScreenActivity extends SessionManagement implements R
         // hostActivity becomes the task listener in sendRequest, so it must be set before any
         // click.
         hostActivity = this;
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         try {
-            titleTypeface = AppUtils.getTypeface(this, Constants.FONTS[1]);
-            bodyTypeface = AppUtils.getTypeface(this, Constants.FONTS[2]);
+            titleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             btnSub.setTypeface(bodyTypeface);
             textDescription.setTypeface(bodyTypeface);
             textAccntCreated.setTypeface(titleTypeface);
@@ -177,7 +177,7 @@ public class AccountSuccessScreenActivity extends SessionManagement implements R
      */
     public final void sendRequest(String actionCode) {
         try {
-            RequestParams requestParams = RequestBuilder.buildRequest(this, actionCode);
+            RequestParams requestParams = RequestBuilder.build(this, actionCode);
             this.request = requestParams;
             if (!AppUtils.isNetworkAvailable(this)) {
                 AppUtils.showNoNetworkMessage(this);
@@ -185,10 +185,10 @@ public class AccountSuccessScreenActivity extends SessionManagement implements R
             }
             UpdateDownloadTask task = new UpdateDownloadTask();
             loader = task;
-            task.progressDialog = this;
+            task.activity = this;
             task.listener = this.hostActivity;
             RequestParams pendingRequest = this.request;
-            task.execute(RequestParams.buildPayload(pendingRequest));
+            task.execute(RequestParams.encode(pendingRequest));
         } catch (Exception e) {
             String tag = AppUtils.TAG;
         }

@@ -161,7 +161,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
      * JSON parse failure or missing arguments, ends in the generic error.
      */
     @Override
-    public final void handleResponse(final String responseString) {
+    public final void onResponse(final String responseString) {
 
         try {
             // Runs first so the dialog closes before any message or screen change. A null
@@ -201,10 +201,10 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
                         if (response.resolveDefault().length() == 0) {
                             ActivityHelper.showGenericError(getActivity());
                             return;
-                        } else if (!response.getRawValue().equals(StringDecryptor.decrypt(-97765760325117L))) {
+                        } else if (!response.getPreferredValue().equals(StringDecryptor.decrypt(-97765760325117L))) {
                             final String text = response.resolveDefault();
                             ActivityHelper.showErrorMessage(getActivity(), text);
-                        } else if (response.getRawValue().equals(StringDecryptor.decrypt(-97765760325117L))) {
+                        } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-97765760325117L))) {
 
                             // The first field must hold a JSON object containing the key read
                             // below. Otherwise JSONException sends the flow to the generic error.
@@ -283,7 +283,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
                 transferTask = new UpdateDownloadTask();
                 transferTask.activity = getActivity();
                 transferTask.listener = this;
-                transferTask.sendRequest(RequestParams.serialize(requestParams));
+                transferTask.execute(RequestParams.encode(requestParams));
             } else {
                 ActivityHelper.showNetworkError(getActivity());
             }
