@@ -1,15 +1,48 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.mellenex.postlogin.mb.pdefault.DashBoardActivity;
 
 /**
- * Where the result page (CardsSuccessScreen) goes next.
+ * Where the dashboard and the result page (CardsSuccessScreen) go next.
  */
 public final class ScreenNavigator {
-    // (i9) result-page navigation
+    // (i9) dashboard and result-page navigation
+    /**
+     * The other features' screens the dashboard opens, by class name: each joins the build with its
+     * own issue, and the dashboard does not wait for it.
+     */
+    public static final String ACCOUNTS = "com.mellenex.postlogin.mb.myacc.AccountsActivity";
+    public static final String LOANS = "com.mellenex.postlogin.mb.loans.LoansActivity";
+    public static final String DEPOSITS = "com.mellenex.postlogin.mb.deposits.DepositsActivity";
+    public static final String CARDS_LIST = "com.mellenex.postlogin.mb.cards.CardsListActivity";
+    public static final String FEEDBACK = "com.mellenex.postlogin.mb.profile.FeedBackActivity";
+    public static final String PROFILE = "com.mellenex.postlogin.mb.profile.ProfileActivity";
+    public static final String CHEQUE_BOOKS = "com.mellenex.postlogin.mb.othserv.cheque.cheqres.ChequeBookListActivity";
+    /** The dashboard's Mobile and Bank tabs (fragments). */
+    public static final String MOBILE_MONEY = "com.mellenex.postlogin.mb.MobileMoneyPesaLink.MobileMoneyFragment";
+    public static final String FUNDS_TRANSFER = "com.mellenex.postlogin.mb.ft.FundsTransferMenus";
+
+    /** An Intent for a screen named by class. */
+    public static Intent intent(Context context, String screen) {
+        return new Intent().setClassName(context, screen);
+    }
+
+    /** A tab's fragment named by class; an empty fragment while that class is not in the app. */
+    public static Fragment fragment(FragmentActivity activity, String name) {
+        try {
+            return activity.getSupportFragmentManager().getFragmentFactory().instantiate(activity.getClassLoader(), name);
+        } catch (Fragment.InstantiationException e) {
+            return new Fragment();
+        }
+    }
+
     /** Extras of startFlow: the flow's name and the four details of the stored reply. */
     public static final String EXTRA_FLOW = "flow";
     public static final String[] EXTRA_DETAILS = {"detail0", "detail1", "detail2", "detail3"};

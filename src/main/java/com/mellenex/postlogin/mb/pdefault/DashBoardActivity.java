@@ -20,13 +20,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.mellenex.postlogin.mb.MobileMoneyPesaLink.MobileMoneyFragment;
-import com.mellenex.postlogin.mb.ft.FundsTransferMenus;
 import com.mellenex.postlogin.mb.pdefault.dbfrg.DashBoardHome;
 
 import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.ResponseListener;
+import unnamed.ScreenNavigator;
 import unnamed.StringDecryptor;
 import unnamed.TypeCodes;
 
@@ -131,13 +130,13 @@ public class DashBoardActivity extends Navigation implements ResponseListener {
                 imgLayout1.setVisibility(View.GONE);
                 imgLayout4.setVisibility(View.GONE);
             } else if (loadingPage.equals(StringDecryptor.decrypt(-148291755595261L))) {
-                AppUtils.replaceFragment(new MobileMoneyFragment(), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
+                AppUtils.replaceFragment(ScreenNavigator.fragment(this, ScreenNavigator.MOBILE_MONEY), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
                 imgLayout2.setVisibility(View.GONE);
                 imgLayout.setVisibility(View.GONE);
                 imgLayout1.setVisibility(View.VISIBLE);
                 imgLayout4.setVisibility(View.GONE);
             } else if (loadingPage.equals(StringDecryptor.decrypt(-148300345529853L))) {
-                AppUtils.replaceFragment(new FundsTransferMenus(), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
+                AppUtils.replaceFragment(ScreenNavigator.fragment(this, ScreenNavigator.FUNDS_TRANSFER), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
                 imgLayout2.setVisibility(View.VISIBLE);
                 imgLayout.setVisibility(View.GONE);
                 imgLayout1.setVisibility(View.GONE);
@@ -176,7 +175,7 @@ public class DashBoardActivity extends Navigation implements ResponseListener {
                     if (mobileType.equals(StringDecryptor.decrypt(-148450669385213L))) {
                         AppUtils.showMessage(this, AppUtils.getPreference(this, Constants.MOBILE_MESSAGE_KEY));
                     } else {
-                        AppUtils.replaceFragment(new MobileMoneyFragment(), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
+                        AppUtils.replaceFragment(ScreenNavigator.fragment(this, ScreenNavigator.MOBILE_MONEY), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
                     }
                     imgLayout2.setVisibility(View.GONE);
                     imgLayout.setVisibility(View.GONE);
@@ -185,7 +184,7 @@ public class DashBoardActivity extends Navigation implements ResponseListener {
                     break;
 
                 case R.id.layout_bank_transfer:
-                    AppUtils.replaceFragment(new FundsTransferMenus(), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
+                    AppUtils.replaceFragment(ScreenNavigator.fragment(this, ScreenNavigator.FUNDS_TRANSFER), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
                     imgLayout2.setVisibility(View.VISIBLE);
                     imgLayout.setVisibility(View.GONE);
                     imgLayout1.setVisibility(View.GONE);

@@ -38,14 +38,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.mellenex.postlogin.mb.cards.CardsListActivity;
-import com.mellenex.postlogin.mb.deposits.DepositsActivity;
-import com.mellenex.postlogin.mb.loans.LoansActivity;
-import com.mellenex.postlogin.mb.myacc.AccountsActivity;
 import com.mellenex.postlogin.mb.notification.Notifications;
-import com.mellenex.postlogin.mb.othserv.cheque.cheqres.ChequeBookListActivity;
-import com.mellenex.postlogin.mb.profile.FeedBackActivity;
-import com.mellenex.postlogin.mb.profile.ProfileActivity;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
 import java.util.ArrayList;
@@ -77,6 +70,7 @@ import unnamed.PromoClickListener;
 import unnamed.PromoItem;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
+import unnamed.ScreenNavigator;
 import unnamed.ResponseListener;
 import unnamed.SettingsStore;
 import unnamed.StorageUtils;
@@ -309,24 +303,24 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                             // along. NEW_TASK is needed when the start may come from a
                             // non-activity context.
                             Intent depositsIntent = ErrorDialogHelper.sharedIntent;
-                            depositsIntent.setClass(depositsActivity, DepositsActivity.class);
+                            depositsIntent.setClassName(depositsActivity, ScreenNavigator.DEPOSITS);
                             depositsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             depositsIntent.putExtra(StringDecryptor.decrypt(-195149848794621L), response3);
                             depositsActivity.startActivity(depositsIntent);
                         } else if (currentAction.equals(ActionCodes.ACCOUNTS[0])) {
-                            Intent accListIntent = new Intent(getActivity(), AccountsActivity.class);
+                            Intent accListIntent = ScreenNavigator.intent(getActivity(), ScreenNavigator.ACCOUNTS);
                             accListIntent.putExtra(StringDecryptor.decrypt(-149339727615485L), response3);
                             startActivity(accListIntent);
                         } else if (currentAction.equals(ActionCodes.LOANS[0])) {
-                            Intent accListIntent = new Intent(getActivity(), LoansActivity.class);
+                            Intent accListIntent = ScreenNavigator.intent(getActivity(), ScreenNavigator.LOANS);
                             accListIntent.putExtra(StringDecryptor.decrypt(-149378382321149L), response3);
                             startActivity(accListIntent);
                         } else if (currentAction.equals(ActionCodes.CARDS[0])) {
-                            Intent accListIntent = new Intent(getActivity(), CardsListActivity.class);
+                            Intent accListIntent = ScreenNavigator.intent(getActivity(), ScreenNavigator.CARDS_LIST);
                             accListIntent.putExtra(StringDecryptor.decrypt(-149417037026813L), response3);
                             startActivity(accListIntent);
                         } else if (currentAction.equals(ActionCodes.FEEDBACK[0])) {
-                            Intent accListIntent = new Intent(getActivity(), FeedBackActivity.class);
+                            Intent accListIntent = ScreenNavigator.intent(getActivity(), ScreenNavigator.FEEDBACK);
                             accListIntent.putExtra(StringDecryptor.decrypt(-149455691732477L), response3);
                             startActivity(accListIntent);
                         }
@@ -665,18 +659,18 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                     if (AppUtils.getPreference(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149137864152573L))) {
                         AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                     } else {
-                        startActivity(new Intent(getActivity(), DepositsActivity.class));
+                        startActivity(ScreenNavigator.intent(getActivity(), ScreenNavigator.DEPOSITS));
                     }
                     break;
                 case R.id.cOutLay:
                     if (AppUtils.getPreference(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149146454087165L))) {
                         AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                     } else {
-                        startActivity(new Intent(getActivity(), ChequeBookListActivity.class));
+                        startActivity(ScreenNavigator.intent(getActivity(), ScreenNavigator.CHEQUE_BOOKS));
                     }
                     break;
                 case R.id.view_0423:
-                    startActivity(new Intent(getActivity(), ProfileActivity.class));
+                    startActivity(ScreenNavigator.intent(getActivity(), ScreenNavigator.PROFILE));
                     break;
                 case R.id.ftMenuLay:
                     try {
