@@ -27,7 +27,7 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
     @Nullable
     public Context context;
     @Nullable
-    public ArrayList<OptionItem> items;
+    public ArrayList<MenuItem> items;
     @Nullable
     public Typeface typeface;
     public RequestParams request;
@@ -47,15 +47,15 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
      * Exceptions are swallowed. A context that isn't an Activity fails the cast and leaves
      * typeface null, though context, showIcons and items are already set.
      */
-    public OptionListAdapter(ArrayList<OptionItem> friendList, boolean flags, Context con) {
+    public OptionListAdapter(ArrayList<MenuItem> friendList, boolean flags, Context con) {
         StringDecryptor.decrypt(-1511248254461L);
         this.selection = StringDecryptor.decrypt(-1515543221757L);
         try {
             context = con;
             showIcons = flags;
             items = friendList;
-            AppUtils.getTypeface((Activity) con, xz1.V1[2]);
-            typeface = AppUtils.getTypeface((Activity) con, xz1.V1[5]);
+            AppUtils.loadTypeface((Activity) con, xz1.V1[2]);
+            typeface = AppUtils.loadTypeface((Activity) con, xz1.V1[5]);
         } catch (Exception e) {
             String tag = AppUtils.TAG;
         }
@@ -93,7 +93,7 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
             // state.
             if (items.get(i).service.toString().equalsIgnoreCase(sk1.j[6])) {
                 viewHolder.switchView.setVisibility(View.VISIBLE);
-                if (AppUtils.getBoolean((Activity) context, xz1.X1)) {
+                if (AppUtils.getStoredBoolean((Activity) context, xz1.X1)) {
                     viewHolder.switchView.setChecked(xz1.g2[0]);
                 }
             } else {
@@ -121,19 +121,19 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
             // closes it.
             loader.progressDialog.dismiss();
             if (output.isEmpty() || output.length() == 0) {
-                AppUtils.showErrorDialog((Activity) context);
+                AppUtils.showGenericError((Activity) context);
             } else if (output.equalsIgnoreCase(StringDecryptor.decrypt(-1519838189053L))) {
                 AppUtils.handleRejectedResponse((Activity) context);
             } else {
                 response = new SettingsStore((Activity) context, output);
                 // A response with neither message nor status is treated as an error.
-                if (TextUtil.nullToEmpty(response.getFirstField()).length() == 0 && TextUtil.nullToEmpty(response.getThirdField()).length() == 0) {
-                    AppUtils.showErrorDialog((Activity) context);
+                if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
+                    AppUtils.showGenericError((Activity) context);
                 } else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-1558492894717L))) {
-                    AppUtils.showStatusMessage((Activity) context, response.getFirstField());
+                    AppUtils.showMessage((Activity) context, response.getFirstField());
                 } else if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
                     if (response.resolveDefault().length() == 0) {
-                        AppUtils.showErrorDialog((Activity) context);
+                        AppUtils.showGenericError((Activity) context);
                     } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-1597147600381L))) {
                         xz1.savePreference((Activity) context, xz1.z0, selection);
                         AppUtils.applySettings((Activity) context);
@@ -142,7 +142,7 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
                         AppUtils.showMessage((Activity) context, response.resolveDefault());
                     }
                 } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-1584262698493L))) {
-                    AppUtils.showAlertMessage((Activity) context, response.getFirstField());
+                    AppUtils.showMessage((Activity) context, response.getFirstField());
                 } else {
                     AppUtils.showMessage((Activity) context, response.getFirstField());
                 }
@@ -150,7 +150,7 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
         } catch (Exception e) {
             String tag = AppUtils.TAG;
             // Any failure while handling the response falls back to the generic error dialog.
-            AppUtils.showErrorDialog((Activity) context);
+            AppUtils.showGenericError((Activity) context);
         }
 
     }
@@ -173,7 +173,7 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
                 loader.execute(RequestParams.encode(obj.request));
             } else {
                 // Without a connection, no request is sent and the stored selection is not saved.
-                AppUtils.showNoConnection((Activity) context);
+                AppUtils.showNoNetwork((Activity) context);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;

@@ -73,11 +73,11 @@ public class PesaLinkRegistrationActivity extends SessionManagement implements R
         this.setContentView(2131558472);
         ButterKnife.bind(this);
         try {
-            typefaceBold = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-            typefaceRegular = AppUtils.loadTypeface(this, Constants.FONTS[2]);
+            typefaceBold = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            typefaceRegular = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             // The title is kept only in a local here, unlike the other PesaLink screens, which
             // store it in a field.
-            String title = unnamed.AppUtils.getPreference(this, Constants.TITLE_KEY);
+            String title = unnamed.AppUtils.getStoredValue(this, Constants.TITLE_KEY);
             hdrTitle.setText(title);
             hdrTitle.setTypeface(typefaceBold);
             autoComToAccsSpin.setTypeface(typefaceRegular);
@@ -103,7 +103,7 @@ public class PesaLinkRegistrationActivity extends SessionManagement implements R
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
                 case 2131362037:
-                    if (!FormValidator.hasEmptyFields(this, new String[]{autoComToAccsSpin.getText().toString()})) {
+                    if (!FormValidator.checkNonBlank(this, new String[]{autoComToAccsSpin.getText().toString()})) {
                         sendRegistrationRequest(ActionCodes.REGISTER[0]);
                     }
                     break;
@@ -133,7 +133,7 @@ public class PesaLinkRegistrationActivity extends SessionManagement implements R
                 loader.listener = this;
                 loader.execute(RequestParams.encode(this.request));
             } else {
-                unnamed.AppUtils.showConnectionError(PesaLinkRegistrationActivity.this);
+                unnamed.AppUtils.showNoNetwork(PesaLinkRegistrationActivity.this);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -154,20 +154,20 @@ public class PesaLinkRegistrationActivity extends SessionManagement implements R
             // The progress dialog is closed before any branch runs.
             PesaLinkRegistrationActivity.loader.progressDialog.dismiss();
             if (result.isEmpty() || result.length() == 0) {
-                unnamed.AppUtils.showError(PesaLinkRegistrationActivity.this);
+                unnamed.AppUtils.showGenericError(PesaLinkRegistrationActivity.this);
             } else if (result.equalsIgnoreCase(StringDecryptor.decrypt(-126915703363069L))) {
-                unnamed.AppUtils.handleStatusResponse(PesaLinkRegistrationActivity.this);
+                unnamed.AppUtils.handleSpecialResponse(PesaLinkRegistrationActivity.this);
             } else {
                 response = new SettingsStore(this, result);
-                if (unnamed.StringUtils.emptyIfNull(response.getFirstField()).length() == 0 && unnamed.StringUtils.emptyIfNull(response.getThirdField()).length() == 0) {
-                    unnamed.AppUtils.showError(PesaLinkRegistrationActivity.this);
+                if (unnamed.StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && unnamed.StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
+                    unnamed.AppUtils.showGenericError(PesaLinkRegistrationActivity.this);
                 } else {
                     if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-126954358068733L))) {
-                        unnamed.AppUtils.showAlert(this, response.getFirstField());
+                        unnamed.AppUtils.showMessage(this, response.getFirstField());
                     } else {
                         if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
                             if (response.resolveDefault().length() == 0) {
-                                unnamed.AppUtils.showError(this);
+                                unnamed.AppUtils.showGenericError(this);
                             } else {
                                 if (!response.getPreferredValue().equals(StringDecryptor.decrypt(-126993012774397L))) {
                                     unnamed.AppUtils.showMessage(this, response.resolveDefault());
@@ -180,7 +180,7 @@ public class PesaLinkRegistrationActivity extends SessionManagement implements R
                             }
                         } else {
                             if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-126980127872509L))) {
-                                unnamed.AppUtils.showMessageDialog(this, response.getFirstField());
+                                unnamed.AppUtils.showMessage(this, response.getFirstField());
                             } else {
                                 unnamed.AppUtils.showMessage(this, response.getFirstField());
                             }
@@ -189,7 +189,7 @@ public class PesaLinkRegistrationActivity extends SessionManagement implements R
                 }
             }
         } catch (Exception e) {
-            unnamed.AppUtils.showError(PesaLinkRegistrationActivity.this);
+            unnamed.AppUtils.showGenericError(PesaLinkRegistrationActivity.this);
         }
     }
 

@@ -48,51 +48,51 @@ import unnamed.UpdateDownloadTask;
 
 public class PesaLinkSendAccountActivity extends SessionManagement implements ResponseListener {
 
-    @BindView
+    @BindView(R.id.auto_com_bank_name)
     AutoCompleteTextView autoComBankName;
-    @BindView
+    @BindView(R.id.auto_com_mobile_number)
     AutoCompleteTextView autoComMobileNumber;
-    @BindView
+    @BindView(R.id.auto_com_to_accs_spin)
     AutoCompleteTextView autoComToAccsSpin;
-    @BindView
+    @BindView(R.id.btn_next)
     Button btnNext;
-    @BindView
+    @BindView(R.id.btn_sub)
     Button btnSub;
-    @BindView
+    @BindView(R.id.edt_amount)
     NoMenuEditText edtAmount;
-    @BindView
+    @BindView(R.id.edt_amount_non_ben)
     NoMenuEditText edtAmountNonBen;
-    @BindView
+    @BindView(R.id.edt_mobile_number)
     NoMenuEditText edtMobileNumber;
-    @BindView
+    @BindView(R.id.edt_remarks)
     NoMenuEditText edtRemarks;
-    @BindView
+    @BindView(R.id.edt_remarks_non_ben)
     NoMenuEditText edtRemarksNonBen;
-    @BindView
+    @BindView(R.id.hdr_back)
     ImageView hdrBack;
-    @BindView
+    @BindView(R.id.hdr_title)
     TextView hdrTitle;
-    @BindView
+    @BindView(R.id.img_by_ben)
     ImageView imgByBen;
-    @BindView
+    @BindView(R.id.img_by_non_ben)
     ImageView imgByNonBen;
-    @BindView
+    @BindView(R.id.layout_account_number)
     LinearLayout layoutAccountNumber;
-    @BindView
+    @BindView(R.id.layout_amount_desc)
     LinearLayout layoutAmountDesc;
-    @BindView
+    @BindView(R.id.layout_by_ben)
     RelativeLayout layoutByBen;
-    @BindView
+    @BindView(R.id.layout_by_non_ben)
     RelativeLayout layoutByNonBen;
-    @BindView
+    @BindView(R.id.layout_details)
     LinearLayout layoutDetails;
-    @BindView
+    @BindView(R.id.text_by_ben)
     TextView textByBen;
-    @BindView
+    @BindView(R.id.text_by_non_ben)
     TextView textByNonBen;
-    @BindView
+    @BindView(R.id.txt_accnt_details)
     TextView txtAccntDetails;
-    @BindView
+    @BindView(R.id.txt_ben_details)
     TextView txtBenDetails;
     public static UpdateDownloadTask activeTask;
     @Nullable
@@ -180,7 +180,7 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
                 activeTask.execute(requestParams.encode());
                 return;
             }
-            AppUtils.showNoNetworkMessage(this);
+            AppUtils.showNoNetwork(this);
             return;
         } catch (Exception e) {
             String s2 = AppUtils.TAG;
@@ -196,16 +196,16 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AppUtils.prepareWindow(this);
+        AppUtils.prepareActivity(this);
         setContentView(2131558491);
         // Binding must come before any bound view is touched below.
         ButterKnife.bind(this);
         try {
-            fontBold = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-            fontButton = AppUtils.loadTypeface(this, Constants.FONTS[5]);
-            fontRegular = AppUtils.loadTypeface(this, Constants.FONTS[2]);
-            AppUtils.loadTypeface(this, Constants.FONTS[7]);
-            AppUtils.loadTypeface(this, Constants.FONTS[6]);
+            fontBold = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            fontButton = AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            fontRegular = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             textByNonBen.setTypeface(fontBold);
             textByBen.setTypeface(fontBold);
             txtAccntDetails.setTypeface(fontRegular);
@@ -220,7 +220,7 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
             headerTitle = AppUtils.getIntentString(this, Constants.TITLE_KEY);
             hdrTitle.setTypeface(fontBold);
             hdrTitle.setText(headerTitle);
-            currencyCode = AppUtils.getStoredString(this, Constants.CURRENCY_KEY);
+            currencyCode = AppUtils.getStoredValue(this, Constants.CURRENCY_KEY);
             // Input type 2 is InputType.TYPE_CLASS_NUMBER, which limits the keyboard to digits.
             edtMobileNumber.setInputType(2);
             edtAmount.setInputType(2);
@@ -271,12 +271,12 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
                     // autoComMobileNumber, in the other it is typed into edtMobileNumber.
                     // Validation is sent only when none of the fields is empty.
                     if (paymentMode.equalsIgnoreCase(StringDecryptor.decrypt(-127826236429821L))) {
-                        if (!FormValidator.hasEmptyField(this, new String[]{
+                        if (!FormValidator.checkNonBlank(this, new String[]{
                                 autoComToAccsSpin.getText().toString(), autoComMobileNumber.getText().toString()}))
                             submitTransaction(ActionCodes.VALIDATE_ACCOUNT[0]);
                         break;
                     }
-                    if (!FormValidator.hasEmptyField(this, new String[]{
+                    if (!FormValidator.checkNonBlank(this, new String[]{
                             autoComToAccsSpin.getText().toString(), edtMobileNumber.getText().toString()}))
                         submitTransaction(ActionCodes.VALIDATE_ACCOUNT[0]);
                     break;
@@ -285,12 +285,12 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
                     // Uses the non-beneficiary field set when the mode matches, otherwise the
                     // beneficiary field set. Each branch sends its own transfer type.
                     if (paymentMode.equals(StringDecryptor.decrypt(-127796171658749L))) {
-                        if (!FormValidator.hasEmptyField(this, new String[]{
+                        if (!FormValidator.checkNonBlank(this, new String[]{
                                 autoComToAccsSpin.getText().toString(), edtMobileNumber.getText().toString(), autoComBankName.getText().toString(), edtAmountNonBen.getText().toString(), edtRemarksNonBen.getText().toString()}))
                             submitTransaction(ActionCodes.NON_BEN_TRANSFER[0]);
                         break;
                     }
-                    if (!FormValidator.hasEmptyField(this, new String[]{
+                    if (!FormValidator.checkNonBlank(this, new String[]{
                             autoComToAccsSpin.getText().toString(), autoComMobileNumber.getText().toString(), edtAmount.getText().toString(), edtRemarks.getText().toString()}))
                         submitTransaction(ActionCodes.BEN_TRANSFER[0]);
                     break;
@@ -345,17 +345,17 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
                 return;
             } else {
                 if (s.equalsIgnoreCase(StringDecryptor.decrypt(-127362379961853L))) {
-                    AppUtils.handleReservedResponse(this);
+                    AppUtils.handleSpecialResponse(this);
                     return;
                 }
 
                 serverResponse = new SettingsStore(this, s);
-                if (StringUtils.orEmpty(serverResponse.getFirstField()).length() == 0 && StringUtils.orEmpty(serverResponse.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(serverResponse.getFirstField()).length() == 0 && StringUtils.nullToEmpty(serverResponse.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                     return;
                 }
                 if (serverResponse.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-127401034667517L))) {
-                    AppUtils.showStatusMessage(this, serverResponse.getFirstField());
+                    AppUtils.showMessage(this, serverResponse.getFirstField());
                     return;
                 }
                 // The success and failure branches apply only when a preferred value is present
@@ -441,22 +441,22 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
                                 edtMobileNumber.setFocusable(true);
                                 edtMobileNumber.setFocusableInTouchMode(true);
                                 edtMobileNumber.setClickable(true);
-                                AppUtils.showErrorMessage(this, serverResponse.resolveDefault());
+                                AppUtils.showMessage(this, serverResponse.resolveDefault());
                             }
                         } else {
                             edtMobileNumber.setFocusable(true);
                             edtMobileNumber.setFocusableInTouchMode(true);
                             edtMobileNumber.setClickable(true);
-                            AppUtils.showErrorMessage(this, serverResponse.resolveDefault());
+                            AppUtils.showMessage(this, serverResponse.resolveDefault());
                         }
 
                         return;
                     }
                 } else if (serverResponse.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-127426804471293L))) {
-                    AppUtils.showAlertMessage(this, serverResponse.getFirstField());
+                    AppUtils.showMessage(this, serverResponse.getFirstField());
                     return;
                 } else {
-                    AppUtils.showErrorMessage(this, serverResponse.getFirstField());
+                    AppUtils.showMessage(this, serverResponse.getFirstField());
                     return;
                 }
             }

@@ -122,11 +122,11 @@ public class BillPayMenus extends Fragment implements ResponseListener {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppUtils.setupScreen(getActivity());
+        AppUtils.setupWindow(getActivity());
         View view = inflater.inflate(R.layout.layout_pesa_link_menu, container, false);
         // Must precede every use of the bound views below. The returned unbinder is kept in a
         // field.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         // Setup failures are swallowed. The view is still returned, possibly with no menu list or
         // listeners.
         try {
@@ -141,7 +141,7 @@ public class BillPayMenus extends Fragment implements ResponseListener {
             navHdrTitle.setTypeface(bodyTypeface);
             navHdrTitle.setText(headerTitle);
             navHdrTitle.setTextColor(getResources().getColor(R.color.logintype));
-            String authenticateFlag = AppUtils.getPreference(getActivity(), Constants.AUTH_FLAG_KEY);
+            String authenticateFlag = AppUtils.getStoredValue(getActivity(), Constants.AUTH_FLAG_KEY);
             // A View holds a single OnClickListener, so this replaces any listener set on navNtf
             // before this line.
             navNtf.setOnClickListener(new md(this, defaultIndex));
@@ -165,7 +165,7 @@ public class BillPayMenus extends Fragment implements ResponseListener {
             comRecyList.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new pd(this)));
 
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
         return view;
     }
@@ -181,7 +181,7 @@ public class BillPayMenus extends Fragment implements ResponseListener {
             // ends in the catch.
             loader.progressDialog.dismiss();
             if (jsonResponse.isEmpty() || jsonResponse.length() == 0) {
-                AppUtils.showErrorMessage(getActivity());
+                AppUtils.showGenericError(getActivity());
                 return;
             }
             if (jsonResponse.equalsIgnoreCase(StringDecryptor.decrypt(-49078011057661L))) {
@@ -189,17 +189,17 @@ public class BillPayMenus extends Fragment implements ResponseListener {
 
             } else {
                 response = new SettingsStore(getActivity(), jsonResponse);
-                if (StringUtils.normalize(response.getFirstField()).length() == 0
-                        && StringUtils.normalize(response.getThirdField()).length() == 0) {
-                    AppUtils.showErrorMessage(getActivity());
+                if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0
+                        && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
+                    AppUtils.showGenericError(getActivity());
                     return;
                 }
                 if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-49116665763325L))) {
-                    AppUtils.showStatusDialog(getActivity(), response.getFirstField());
+                    AppUtils.showMessage(getActivity(), response.getFirstField());
                 } else if (response.getPreferredValue().length() != 0
                         && response.getSecondField().length() == 0) {
                     if (response.resolveDefault().length() == 0) {
-                        AppUtils.showErrorMessage(getActivity());
+                        AppUtils.showGenericError(getActivity());
                         return;
                     }
                     if (response.getPreferredValue().equals(StringDecryptor.decrypt(-49155320468989L))) {
@@ -239,17 +239,17 @@ public class BillPayMenus extends Fragment implements ResponseListener {
                     }
 
                     // Shown for any preferred value not matched above.
-                    AppUtils.showMessageDialog(getActivity(), response.resolveDefault());
+                    AppUtils.showMessage(getActivity(), response.resolveDefault());
                     return;
                 } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-49142435567101L))) {
-                    AppUtils.showWarningDialog(getActivity(), response.getFirstField());
+                    AppUtils.showMessage(getActivity(), response.getFirstField());
                 } else {
-                    AppUtils.showMessageDialog(getActivity(), response.getFirstField());
+                    AppUtils.showMessage(getActivity(), response.getFirstField());
                 }
             }
         } catch (Exception e) {
             e.getStackTrace();
-            AppUtils.showErrorMessage(getActivity());
+            AppUtils.showGenericError(getActivity());
         }
     }
 
@@ -261,7 +261,7 @@ public class BillPayMenus extends Fragment implements ResponseListener {
             // Notification requests carry a value read from stored preferences. Beneficiary
             // requests carry a fixed value.
             if (selectedType.equals(ActionCodes.NOTIFICATION_ACTION[0])) {
-                params.put(Constants.STORED_PARAM_KEY, AppUtils.getPreference(getActivity(), Constants.STORED_PARAM_KEY));
+                params.put(Constants.STORED_PARAM_KEY, AppUtils.getStoredValue(getActivity(), Constants.STORED_PARAM_KEY));
             } else if (selectedType.equals(ActionCodes.BENEFICIARY_ACTION[0])) {
                 params.put(FieldKeys.REQUEST_KEYS[5], StringDecryptor.decrypt(-48996406679037L));
             }
@@ -276,10 +276,10 @@ public class BillPayMenus extends Fragment implements ResponseListener {
             } else {
                 // With no network, nothing is sent and the loader from any earlier request is
                 // kept.
-                AppUtils.showNetworkError(getActivity());
+                AppUtils.showNoNetwork(getActivity());
             }
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -324,7 +324,7 @@ public class BillPayMenus extends Fragment implements ResponseListener {
 
             }
         } catch (Exception e) {
-            String tag = AppUtils.LOG_TAG;
+            String tag = AppUtils.TAG;
         }
     }
 }

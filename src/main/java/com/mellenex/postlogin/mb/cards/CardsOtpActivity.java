@@ -156,7 +156,7 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
             // downloadTask must have been set by sendRequest, otherwise this throws and the catch
             // shows the generic error.
             downloadTask.progressDialog.dismiss();
-            AppUtils.resetOtpField(edtOtp, this);
+            AppUtils.resetField(edtOtp, this);
             // A null response throws here and also ends in the generic error through the catch.
             if (responseString.isEmpty() || responseString.length() == 0) {
                 AppUtils.showGenericError(this);
@@ -178,7 +178,7 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
                             // For this action, "00" keeps the user on this screen and starts a new
                             // countdown whose length comes from the reply.
                             if (currentRequestAction.equalsIgnoreCase(ActionCodes.payActions[2])) {
-                                AppUtils.showErrorMessage(this, settingsStore.lookupValue(Constants.errorKey));
+                                AppUtils.showMessage(this, settingsStore.lookupValue(Constants.errorKey));
                                 startCountdown(settingsStore.lookupValue(Constants.timeoutKey));
                             } else {
                                 Intent intent = new Intent(getApplicationContext(), CardsSuccessScreen.class);
@@ -256,14 +256,14 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
         // Any failure below is swallowed, leaving the screen partly set up with no countdown
         // running.
         try {
-            headerTypeface = AppUtils.loadTypeface(this, Constants.fontKeys[1]);
-            bodyTypeface = AppUtils.loadTypeface(this, Constants.fontKeys[2]);
+            headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            bodyTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
 
-            AppUtils.loadTypeface(this, Constants.fontKeys[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
 
-            AppUtils.loadTypeface(this, Constants.fontKeys[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
 
-            AppUtils.loadTypeface(this, Constants.fontKeys[6]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             hdrTitle.setText(getResources().getString(2131821629));
             hdrTitle.setTypeface(headerTypeface);
             btnSub.setVisibility(View.VISIBLE);
@@ -273,9 +273,9 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
 
             btnSub.setTypeface(bodyTypeface);
             cnfMsg.setTypeface(bodyTypeface);
-            String mobileNumber = StringUtils.nullToEmpty(AppUtils.getConfigValue(this, Constants.phoneKey));
+            String mobileNumber = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.phoneKey));
             cnfNumber.setText(mobileNumber);
-            code_stg = StringUtils.nullToEmpty(AppUtils.getConfigValue(this, Constants.displayKey));
+            code_stg = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.displayKey));
             cnfMsg.setText(getResources().getString(2131822317));
             cnfMsg.setVisibility(View.GONE);
             tvResetPasswordTitle.setText(code_stg);
@@ -285,9 +285,9 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
             notReceived.setTypeface(bodyTypeface);
             reSentCode.setTypeface(bodyTypeface);
             cnfNumber.setTypeface(headerTypeface);
-            String phoneValue = StringUtils.nullToEmpty(AppUtils.getConfigValue(this, Constants.phoneKey));
+            String phoneValue = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.phoneKey));
             cnfNumber.setText(phoneValue);
-            code_stg = StringUtils.nullToEmpty(AppUtils.getConfigValue(this, Constants.messageKey));
+            code_stg = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.messageKey));
             cnfMsg.setVisibility(View.GONE);
             txtResendCode.setVisibility(View.VISIBLE);
             timeValue.setVisibility(View.VISIBLE);
@@ -295,10 +295,10 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
             edtOtp.listener = this;
             // Countdown length in seconds. If this is null, startCountdown's isEmpty throws inside
             // its own catch and no countdown starts.
-            retry_counts = AppUtils.getConfigValue(this, Constants.timeoutKey);
-            timerMin = AppUtils.getConfigValue(this, Constants.configKey);
-            StringUtils.nullToEmpty(AppUtils.getConfigValue(this, Constants.unusedKey));
-            StringUtils.nullToEmpty(AppUtils.getConfigValue(this, Constants.unusedKey2));
+            retry_counts = AppUtils.getStoredValue(this, Constants.timeoutKey);
+            timerMin = AppUtils.getStoredValue(this, Constants.configKey);
+            StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.unusedKey));
+            StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.unusedKey2));
             // A non-numeric value throws here, and the outer catch then skips startCountdown.
             if (!timerMin.isEmpty()) {
                 Integer.valueOf(timerMin).intValue();
@@ -364,13 +364,13 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
                     // Other input gets the same error, except non-numeric text, which throws in
                     // parseInt and shows nothing.
                     if (otp_stg.isEmpty()) {
-                        AppUtils.showErrorMessage(this, FieldKeys.errorMessageKey);
+                        AppUtils.showMessage(this, FieldKeys.errorMessageKey);
                     } else if (otp_stg.length() == FormValidator.ruleCodes[12])
                         submitOtp();
                     else if (Integer.parseInt(otp_stg) < 1) {
-                        AppUtils.showErrorMessage(this, FieldKeys.errorMessageKey);
+                        AppUtils.showMessage(this, FieldKeys.errorMessageKey);
                     } else {
-                        AppUtils.showErrorMessage(this, FieldKeys.errorMessageKey);
+                        AppUtils.showMessage(this, FieldKeys.errorMessageKey);
                     }
                     break;
                 case R.id.reSentCode:
@@ -443,7 +443,7 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
                 downloadTask.execute(params.encode());
             } else {
                 // Without a network no task is created, so downloadTask keeps its previous value.
-                AppUtils.resetOtpField(edtOtp, this);
+                AppUtils.resetField(edtOtp, this);
                 AppUtils.showNoNetwork(this);
             }
         } catch (Exception ex) {

@@ -54,93 +54,93 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
     @BindView(R2
             .id.hdr_back)
     ImageView hdrBack;
-    @BindView(R2.id.switchCompatCout)
+    @BindView(R.id.switchCompatCout)
     SwitchCompat switchCompatCout;
-    @BindView(R2.id.switchCompatOT)
+    @BindView(R.id.switchCompatOT)
     SwitchCompat switchCompatOT;
-    @BindView(R2.id.switchCompatPointOfSale)
+    @BindView(R.id.switchCompatPointOfSale)
     SwitchCompat switchCompatPointOfSale;
-    @BindView(R2.id.atmLimitSeek)
+    @BindView(R.id.atmLimitSeek)
     AppCompatSeekBar seekBarCashWith;
-    @BindView(R2.id.atmTransactionSeek)
+    @BindView(R.id.atmTransactionSeek)
     AppCompatSeekBar seekBarCashWithAtmTransact;
-    @BindView(R2.id.otSeekLimit)
+    @BindView(R.id.otSeekLimit)
     AppCompatSeekBar seekBarOTLimit;
-    @BindView(R2.id.posLimitSeek)
+    @BindView(R.id.posLimitSeek)
     AppCompatSeekBar seekBarPos;
-    @BindView(R2.id.posTransactionSeek)
+    @BindView(R.id.posTransactionSeek)
     AppCompatSeekBar seekBarPosTransact;
-    @BindView(R2.id.hdr_title)
+    @BindView(R.id.hdr_title)
     TextView hdrTitle;
-    @BindView(R2.id.txtFromAccnt)
+    @BindView(R.id.txtFromAccnt)
     TextView txtFromAccnt;
-    @BindView(R2.id.txtCout)
+    @BindView(R.id.txtCout)
     TextView txtCout;
-    @BindView(R2.id.txtCoutMaximum)
+    @BindView(R.id.txtCoutMaximum)
     TextView txtCoutMaximum;
-    @BindView(R2.id.txtCoutMaximumValue)
+    @BindView(R.id.txtCoutMaximumValue)
     TextView txtCoutMaximumValue;
-    @BindView(R2.id.txtOnlineTransaction)
+    @BindView(R.id.txtOnlineTransaction)
     TextView txtOnlineTransaction;
-    @BindView(R2.id.txtOTMaximum)
+    @BindView(R.id.txtOTMaximum)
     TextView txtOTMaximum;
-    @BindView(R2.id.txtOTMaximumValue)
+    @BindView(R.id.txtOTMaximumValue)
     TextView txtOTMaximumValue;
-    @BindView(R2.id.txtPointOfSale)
+    @BindView(R.id.txtPointOfSale)
     TextView txtPointOfSale;
-    @BindView(R2.id.txtPOSMaximum)
+    @BindView(R.id.txtPOSMaximum)
     TextView txtPOSMaximum;
-    @BindView(R2.id.txtPOSMaximumValue)
+    @BindView(R.id.txtPOSMaximumValue)
     TextView txtPOSMaximumValue;
-    @BindView(R2.id.txtInfo)
+    @BindView(R.id.txtInfo)
     TextView txtInfo;
-    @BindView(R2.id.txtContactUs)
+    @BindView(R.id.txtContactUs)
     TextView txtContactUs;
-    @BindView(R2.id.txtAtmValue)
+    @BindView(R.id.txtAtmValue)
     TextView txtAtmValue;
-    @BindView(R2.id.txtOTValue)
+    @BindView(R.id.txtOTValue)
     TextView txtOTValue;
-    @BindView(R2.id.txtPosValue)
+    @BindView(R.id.txtPosValue)
     TextView txtPosValue;
-    @BindView(R2.id.txtAtmValueCurrentLimit)
+    @BindView(R.id.txtAtmValueCurrentLimit)
     TextView txtAtmValueCurrentLimit;
-    @BindView(R2.id.txtOTValueCurrentLimit)
+    @BindView(R.id.txtOTValueCurrentLimit)
     TextView txtOTValueCurrentLimit;
-    @BindView(R2.id.txtPosValueCurrenLimit)
+    @BindView(R.id.txtPosValueCurrenLimit)
     TextView txtPosValueCurrenLimit;
-    @BindView(R2.id.txtCoutAtAtmLimit)
+    @BindView(R.id.txtCoutAtAtmLimit)
     TextView txtCoutAtAtmLimit;
-    @BindView(R2.id.txtAtmValueCurrentTransaction)
+    @BindView(R.id.txtAtmValueCurrentTransaction)
     TextView txtAtmValueCurrentTransaction;
-    @BindView(R2.id.txtAtmTransactionValue)
+    @BindView(R.id.txtAtmTransactionValue)
     TextView txtAtmTransactionValue;
-    @BindView(R2.id.txtCoutMaximumAtm)
+    @BindView(R.id.txtCoutMaximumAtm)
     TextView txtCoutAtmMaximum;
-    @BindView(R2.id.txtCoutMaximumValueAtm)
+    @BindView(R.id.txtCoutMaximumValueAtm)
     TextView txtCoutMaximumValueAtm;
-    @BindView(R2.id.txtPOSMaximumValueTransact)
+    @BindView(R.id.txtPOSMaximumValueTransact)
     TextView txtPOSMaximumValueTransact;
-    @BindView(R2.id.txtPOSMaximumTransact)
+    @BindView(R.id.txtPOSMaximumTransact)
     TextView txtPOSMaximumTransact;
-    @BindView(R2.id.txtPosValueTransact)
+    @BindView(R.id.txtPosValueTransact)
     TextView txtPosValueTransact;
-    @BindView(R2.id.txtPosValueCurrenLimitTransaction)
+    @BindView(R.id.txtPosValueCurrenLimitTransaction)
     TextView txtPosValueCurrenLimitTransaction;
-    @BindView(R2.id.txtPOintofScaleLimit)
+    @BindView(R.id.txtPOintofScaleLimit)
     TextView txtPOintofScaleLimit;
-    @BindView(R2.id.btnSub)
+    @BindView(R.id.btnSub)
     Button btnSub;
-    @BindView(R2.id.txtCurrency1)
+    @BindView(R.id.txtCurrency1)
     TextView txtCurrency1;
-    @BindView(R2.id.txtCurrency2)
+    @BindView(R.id.txtCurrency2)
     TextView txtCurrency2;
-    @BindView(R2.id.txtCurrency3)
+    @BindView(R.id.txtCurrency3)
     TextView txtCurrency3;
-    @BindView(R2.id.txtCurrencyMax1)
+    @BindView(R.id.txtCurrencyMax1)
     TextView txtCurrencyMax1;
-    @BindView(R2.id.txtCurrencyMax2)
+    @BindView(R.id.txtCurrencyMax2)
     TextView txtCurrencyMax2;
-    @BindView(R2.id.txtCurrencyMax3)
+    @BindView(R.id.txtCurrencyMax3)
     TextView txtCurrencyMax3;
     @NonNull
     public String action = "";
@@ -197,7 +197,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
             updateTask.progressDialog.dismiss();
 
             if (response.isEmpty() || response.length() == 0) {
-                AppUtils.showError(this);
+                AppUtils.showGenericError(this);
             } else if (response.equalsIgnoreCase("TIMEDOUT")) {
                 AppUtils.showTimeout(this);
             } else {
@@ -206,7 +206,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
 
                 // Both fields empty means the reply holds nothing to act on.
                 if (StringUtils.nullToEmpty(settingsStore.getFirstField()).length() == 0 && StringUtils.nullToEmpty(settingsStore.getThirdField()).length() == 0) {
-                    AppUtils.showError(this);
+                    AppUtils.showGenericError(this);
                 } else if (settingsStore.getThirdField().equalsIgnoreCase("V2244")) {
                     AppUtils.showMessage(this, settingsStore.getFirstField());
 
@@ -232,18 +232,18 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
                             startActivity(intent);
 
                         } else
-                            AppUtils.showError(this);
+                            AppUtils.showGenericError(this);
 
                     } else
-                        AppUtils.showError(this);
+                        AppUtils.showGenericError(this);
 
                 } else if (settingsStore.getSecondField().equalsIgnoreCase("98")) {
-                    AppUtils.showAlert(this, settingsStore.getFirstField());
+                    AppUtils.showMessage(this, settingsStore.getFirstField());
                 }
             }
         } catch (Exception e) {
             e.getStackTrace();
-            AppUtils.showError(this);
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -251,7 +251,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
     public final void onCreate(Bundle savedInstanceState) {
         // prepareWindow runs before super.onCreate, and the theme is applied before setContentView
         // so the inflated layout uses it.
-        AppUtils.prepareWindow(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         AppUtils.applyTheme(this);
         setContentView(R.layout.activity_debit_card_limits);
@@ -296,11 +296,11 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
             switchCompatOT.setOnCheckedChangeListener(new OtToggleListener(this));
 
         } catch (Exception e) {
-            String   tag = AppUtils.tag;
+            String   tag = AppUtils.TAG;
         }
     }
 
-    @OnClick({R2.id.txtContactUs, R2.id.hdr_back, R2.id.btnSub})
+    @OnClick({R.id.txtContactUs, R.id.hdr_back, R.id.btnSub})
     public void onViewClicked(View view) {
         try {
             KeyboardUtils.hideKeyboard(this);
@@ -319,7 +319,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
                     changed = true;
                 }
                 if (!atmCountEnabled && !atmLimitEnabled && !posCountEnabled && !onlineCountEnabled && !posLimitEnabled && !changed) {
-                    AppUtils.showValidationMessage(this, FieldKeys.NO_CHANGES);
+                    AppUtils.showMessage(this, FieldKeys.NO_CHANGES);
                 } else {
                     submitLimits(ActionCodes.ACTIONS[1]);
                 }
@@ -335,7 +335,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
                 startActivity(emailIntent);
             }
         } catch (Exception e) {
-            String   tag = AppUtils.tag;
+            String   tag = AppUtils.TAG;
         }
     }
 
@@ -435,7 +435,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
                 AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
-            String   tag = AppUtils.tag;
+            String   tag = AppUtils.TAG;
         }
     }
 
@@ -602,7 +602,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
 
 
         } catch (Exception e) {
-            String   tag = AppUtils.tag;
+            String   tag = AppUtils.TAG;
         }
     }
 

@@ -120,25 +120,25 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
             activeRequest.progressDialog.dismiss();
 
             if (jsonOutput.isEmpty() || jsonOutput.length() == 0) {
-                AppUtils.showServiceError(this);
+                AppUtils.showGenericError(this);
                 return;
             }
             if (jsonOutput.equalsIgnoreCase(StringDecryptor.decrypt(-139396878325245L))) {
-                AppUtils.showSessionExpired(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
 
                 response = new SettingsStore(this, jsonOutput);
                 // A reply is rejected only when both data and status are empty; either one alone
                 // is enough to go on.
                 if ((StringUtils.nullToEmpty(response.getData()).length() == 0) && (StringUtils.nullToEmpty(response.getThirdField()).length() == 0)) {
-                    AppUtils.showServiceError(this);
+                    AppUtils.showGenericError(this);
                     return;
                 }
                 if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-139435533030909L))) {
-                    AppUtils.showErrorDialog(this, response.getData());
+                    AppUtils.showMessage(this, response.getData());
                 } else if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
                     if (response.getFirstField().length() == 0) {
-                        AppUtils.showServiceError(this);
+                        AppUtils.showGenericError(this);
                         return;
                     }
                     if (response.getPreferredValue().equals(StringDecryptor.decrypt(-139474187736573L))) {
@@ -153,7 +153,7 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
                                     = (RequestParams) converter.parse(infoList.
                                     get(Constants.LIST_INDEXES[0]).toString());
                             txtAvailableBal.setVisibility(View.VISIBLE);
-                            txtAvailableBal.setText(StringUtils.toDisplayString(onj.get(Constants.KEY_CURRENCY) +
+                            txtAvailableBal.setText(StringUtils.asString(onj.get(Constants.KEY_CURRENCY) +
                                     StringDecryptor.decrypt(-139487072638461L) + StringUtils.toDisplayString
                                     (onj.get(Constants.KEY_BALANCE))));
                         } else {
@@ -169,7 +169,7 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
                         }
                     } else {
 
-                        AppUtils.showAlert(this, response.getFirstField());
+                        AppUtils.showMessage(this, response.getFirstField());
                     }
                 } else if (response.getSecondField().
                         equalsIgnoreCase(StringDecryptor.decrypt(-139461302834685L))) {
@@ -178,7 +178,7 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
             }
         } catch (Exception e) {
             e.getStackTrace();
-            AppUtils.showServiceError(this);
+            AppUtils.showGenericError(this);
         }
     }
     /**
@@ -211,7 +211,7 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
                 activeRequest.listener = this;
                 activeRequest.execute(params.encode(params));
             } else {
-                AppUtils.showNoNetworkDialog(this);
+                AppUtils.showNoNetwork(this);
             }
 
         } catch (Exception e) {
@@ -229,9 +229,9 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
         ButterKnife.bind(this);
         try {
 
-            typefaceHeader = AppUtils.getTypeface
+            typefaceHeader = AppUtils.loadTypeface
                     (this, Constants.FONT_NAMES[1]);
-            typefaceBody = AppUtils.getTypeface
+            typefaceBody = AppUtils.loadTypeface
                     (this, Constants.FONT_NAMES[2]);
 
             hdrTitle.setTypeface(typefaceHeader);
@@ -252,11 +252,11 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
 
             AppUtils.setAmountFilter(edtEnterAmount, true, this);
 
-            title.setText(AppUtils.getPreference(this, StringDecryptor.decrypt(-138988856432125L)));
+            title.setText(AppUtils.getStoredValue(this, StringDecryptor.decrypt(-138988856432125L)));
 
             // Label, separator, first preference, separator, second preference, all joined into
             // one line.
-            txtMinimumAmt.setText(getString(R.string.minimum_transfer_amount) + StringDecryptor.decrypt(-139048985974269L) + AppUtils.getPreference(this, StringDecryptor.decrypt(-139057575908861L)) + StringDecryptor.decrypt(-139113410483709L) + AppUtils.getPreference(this, StringDecryptor.decrypt(-139122000418301L)));
+            txtMinimumAmt.setText(getString(R.string.minimum_transfer_amount) + StringDecryptor.decrypt(-139048985974269L) + AppUtils.getStoredValue(this, StringDecryptor.decrypt(-139057575908861L)) + StringDecryptor.decrypt(-139113410483709L) + AppUtils.getStoredValue(this, StringDecryptor.decrypt(-139122000418301L)));
 
             AppUtils.setScreenTag(this, Constants.SCREEN_NEW_ACCOUNT);
             autoComSourceAccount.setOnClickListener(new BankClickListener(this, 4));
@@ -286,7 +286,7 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
                     if (!FormValidator.checkNonBlank(this, new String[]{edtEnterAmount.getText().toString()})) {
                         // A value that does not parse as a number throws, lands in the catch, and
                         // no request is sent.
-                        double availableBal = Double.parseDouble(AppUtils.getPreference(this, StringDecryptor.decrypt(-139182129960445L)));
+                        double availableBal = Double.parseDouble(AppUtils.getStoredValue(this, StringDecryptor.decrypt(-139182129960445L)));
                         double entrrAmount = Double.parseDouble(edtEnterAmount.getText().toString().replaceAll(StringDecryptor.decrypt(-139242259502589L), StringDecryptor.decrypt(-139250849437181L)));
                         // This local hides the field of the same name. A missing extra makes
                         // equals throw and nothing is sent.

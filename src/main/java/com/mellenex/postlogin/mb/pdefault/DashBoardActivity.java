@@ -104,16 +104,16 @@ public class DashBoardActivity extends Navigation implements ResponseListener {
         ButterKnife.bind(this);
 
         try {
-            AppUtils.getTypeface(this, Constants.FONTS[1]);
-            typeface = AppUtils.getTypeface(this, Constants.FONTS[2]);
-            AppUtils.getTypeface(this, Constants.FONTS[7]);
-            AppUtils.getTypeface(this, Constants.FONTS[6]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            typeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             txtHome.setTypeface(typeface);
             txtMobileTransfer.setTypeface(typeface);
             txtBillTransfer.setTypeface(typeface);
             txtBankTransfer.setTypeface(typeface);
 
-            AppUtils.getPreference(this, Constants.INIT_PREF_KEY);
+            AppUtils.getStoredValue(this, Constants.INIT_PREF_KEY);
             // The start tab comes from an intent extra. A missing or empty extra, or one set
             // value, falls back to a default page. Any other value is replaced by a second extra.
             // A page name that matches no branch only shows a message and loads no fragment.
@@ -171,9 +171,9 @@ public class DashBoardActivity extends Navigation implements ResponseListener {
                 case R.id.layout_mobile_transfer:
                     // When the stored mode equals the set value, a stored message is shown instead
                     // of the fragment. The mobile tab marker is selected in both cases.
-                    mobileType = AppUtils.getPreference(this, Constants.MOBILE_MODE_KEY);
+                    mobileType = AppUtils.getStoredValue(this, Constants.MOBILE_MODE_KEY);
                     if (mobileType.equals(StringDecryptor.decrypt(-148450669385213L))) {
-                        AppUtils.showMessage(this, AppUtils.getPreference(this, Constants.MOBILE_MESSAGE_KEY));
+                        AppUtils.showMessage(this, AppUtils.getStoredValue(this, Constants.MOBILE_MESSAGE_KEY));
                     } else {
                         AppUtils.replaceFragment(ScreenNavigator.fragment(this, ScreenNavigator.MOBILE_MONEY), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
                     }

@@ -104,7 +104,7 @@ public class FullStatementActivity extends SessionManagement implements Response
         // A failure at any step skips the rest of this block with no message, so later views may
         // keep their layout defaults.
         try {
-            String[] fonts = Constants.FONTS;
+            String[] fonts = Constants.FONT_NAMES;
             this.buttonTypeface = AppUtils.loadTypeface(this, fonts[1]);
             this.typeface = AppUtils.loadTypeface(this, fonts[2]);
             AppUtils.loadTypeface(this, fonts[5]);
@@ -151,10 +151,10 @@ public class FullStatementActivity extends SessionManagement implements Response
                     // The picker writes the date using DATE_FORMATS[1]. The pattern in
                     // validateDateRange must accept that text, or parse throws and the catch drops
                     // the attempt silently.
-                    AppUtils.showDatePicker(this.edtStartDate, StringDecryptor.decrypt(-161979816367613L), Constants.DATE_FORMATS[1], this);
+                    AppUtils.showDatePicker(this.edtStartDate, StringDecryptor.decrypt(-161979816367613L), Constants.DATE_PATTERNS[1], this);
                     break;
                 case 2131362352:
-                    AppUtils.showDatePicker(this.edtToDate, StringDecryptor.decrypt(-162018471073277L), Constants.DATE_FORMATS[1], this);
+                    AppUtils.showDatePicker(this.edtToDate, StringDecryptor.decrypt(-162018471073277L), Constants.DATE_PATTERNS[1], this);
                     break;
                 case 2131362463:
                     finish();
@@ -177,11 +177,11 @@ public class FullStatementActivity extends SessionManagement implements Response
         if (!FormValidator.checkNonBlank(this, new String[]{this.edtStartDate.getText().toString(), this.edtToDate.getText().toString()})) {
             try {
                 if (format.parse(this.edtStartDate.getText().toString()).after(format.parse(this.edtToDate.getText().toString()))) {
-                    AppUtils.showAlert(this, StringDecryptor.decrypt(-162104370419197L));
+                    AppUtils.showMessage(this, StringDecryptor.decrypt(-162104370419197L));
                 } else if (AppUtils.compareDateRange(this.edtStartDate.getText().toString(), this.edtToDate.getText().toString()) > 0L) {
                     // Only a positive result blocks the request; zero or negative goes on to
                     // fetchStatement.
-                    AppUtils.showAlert(this, StringDecryptor.decrypt(-162276169111037L));
+                    AppUtils.showMessage(this, StringDecryptor.decrypt(-162276169111037L));
                 } else {
                     fetchStatement(ActionCodes.STATEMENT_TYPES[0]);
                 }
@@ -220,7 +220,7 @@ public class FullStatementActivity extends SessionManagement implements Response
                 task.listener = this;
                 task.execute(RequestParams.encode(this.requestParams));
             } else {
-                AppUtils.showNoNetworkDialog(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             e.getStackTrace();
@@ -236,7 +236,7 @@ public class FullStatementActivity extends SessionManagement implements Response
             if (result.isEmpty() || result.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (result.equalsIgnoreCase(StringDecryptor.decrypt(-162503802377725L))) {
-                AppUtils.showSessionExpired(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
                 this.response = new SettingsStore(this, result);
                 // A null first or third field counts as empty here. If both are empty the response
@@ -246,7 +246,7 @@ public class FullStatementActivity extends SessionManagement implements Response
                 } else if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-162542457083389L))) {
                     // getThirdField is compared without a null guard. A null value with a
                     // non-empty first field throws into the catch and shows the generic error.
-                    AppUtils.showErrorMessage(this, this.response.getFirstField());
+                    AppUtils.showMessage(this, this.response.getFirstField());
                 } else if (this.response.getPreferredValue().length() != 0 && this.response.getSecondField().length() == 0) {
                     // This branch is reached only when the preferred value is non-empty and the
                     // second field is empty.
@@ -270,7 +270,7 @@ public class FullStatementActivity extends SessionManagement implements Response
                     }
                 } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-162568226887165L))) {
                     // Any other second-field value falls through with no message.
-                    AppUtils.showInfoMessage(this, this.response.getFirstField());
+                    AppUtils.showMessage(this, this.response.getFirstField());
                 }
             }
         } catch (Exception e) {

@@ -30,24 +30,24 @@ import unnamed.NavigationUtils;
  */
 public class ResetPinSecurityQues extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.hdr_back)
     ImageView hdrBack;
-    @BindView
+    @BindView(R.id.autocomp_secQues_spin)
     AutoCompleteTextView secQues;
-    @BindView
+    @BindView(R.id.btnSub)
     Button btnSub;
-    @BindView
+    @BindView(R.id.edtSecQuesAns)
     NoMenuEditText edtSecQuesAns;
     @Nullable
     public Typeface boldFont;
     @Nullable
     public Typeface regularFont;
 
-    @BindView
+    @BindView(R.id.hdrTitle)
     TextView hdrTitle;
-    @BindView
+    @BindView(R.id.textsercuity_question_title)
 
-    TextView textsercuityQuestionTitle;@BindView
+    TextView textsercuityQuestionTitle;@BindView(R.id.textBackToLogin1)
 
     TextView textBackToLogin1;
 
@@ -62,11 +62,11 @@ public class ResetPinSecurityQues extends AppCompatActivity {
         ButterKnife.bind(this);
 
         try {
-            this.boldFont = AppUtils.getTypeface(this, Constants.FONTS[1]);
-            this.regularFont = AppUtils.getTypeface(this, Constants.FONTS[2]);
-            AppUtils.getTypeface(this, Constants.FONTS[5]);
-            AppUtils.getTypeface(this, Constants.FONTS[7]);
-            AppUtils.getTypeface(this, Constants.FONTS[6]);
+            this.boldFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            this.regularFont = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             btnSub.setTypeface(this.boldFont);
             btnSub.setText(R.string.submitSecQues);
             hdrTitle.setText(R.string.confirmReg);

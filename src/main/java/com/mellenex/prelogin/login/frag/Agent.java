@@ -184,7 +184,7 @@ public class Agent extends Fragment implements ResponseListener {
                 AppUtils.showGenericError(getActivity());
             } else {
                 if (result.equalsIgnoreCase(StringDecryptor.decrypt(-172042924742141L))) {
-                    AppUtils.showSessionError(getActivity());
+                    AppUtils.handleSpecialResponse(getActivity());
                 } else {
                     String token = Constants.stringTable[1];
                     boolean flag = Constants.flagTable[1];
@@ -198,12 +198,12 @@ public class Agent extends Fragment implements ResponseListener {
                         // failed.
                         SessionHolder.loginResponse = new SettingsStore(activity, result);
 
-                        if (StringUtils.normalize(SessionHolder.loginResponse.getThirdField()).length() != 0) {
+                        if (StringUtils.nullToEmpty(SessionHolder.loginResponse.getThirdField()).length() != 0) {
 
                             // The status match is checked first. It shows the server message and
                             // skips all response-code handling.
                             if (SessionHolder.loginResponse.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-194277970433533L))) {
-                                AppUtils.showAlert(activity, SessionHolder.loginResponse.getFirstField());
+                                AppUtils.showMessage(activity, SessionHolder.loginResponse.getFirstField());
                             } else if (SessionHolder.loginResponse.getPreferredValue().equals(StringDecryptor.decrypt(-194303740237309L))) {
                                 // The status flag is saved as true only when the preference has
                                 // never been written; otherwise it is saved as false.
@@ -224,7 +224,7 @@ public class Agent extends Fragment implements ResponseListener {
                                 // This code stores the merchant code and the user session without
                                 // setting the login flag or saving the profile.
                                 if (SessionHolder.loginResponse.getPreferredValue().equals(StringDecryptor.decrypt(-194342394942973L))) {
-                                    Constants.saveValue(activity, Constants.prefKeyMerchantCode
+                                    Constants.putString(activity, Constants.prefKeyMerchantCode
                                             , SessionHolder.loginResponse.getMerchantCode());
                                     AppUtils.saveUserSession(userId, SessionHolder.loginResponse.getFirstField()
                                             , Constants.flagTable[0], activity);
@@ -235,7 +235,7 @@ public class Agent extends Fragment implements ResponseListener {
                                     // is skipped and an error is shown below.
                                     Constants.saveFlag(Constants.prefKeyLoginFlag
                                             , Constants.flagTable[0], activity);
-                                    Constants.saveValue(activity, Constants.prefKeyUser
+                                    Constants.putString(activity, Constants.prefKeyUser
                                             , AppUtils.encodeUserId(userId));
 
                                     // Profile data is stored only when a profile is present and
@@ -246,7 +246,7 @@ public class Agent extends Fragment implements ResponseListener {
                                         // Persist the profile data delivered with the login response
                                         Constants.saveFlag(Constants.prefKeyStatus
                                                 , SessionHolder.loginResponse.getStatusFlag(), activity);
-                                        Constants.saveValue(activity, Constants.prefKeyMerchantCode
+                                        Constants.putString(activity, Constants.prefKeyMerchantCode
                                                 , SessionHolder.loginResponse.getMerchantCode());
 
                                         SessionHolder.loginResponse.saveToPreferences(activity);
@@ -263,12 +263,12 @@ public class Agent extends Fragment implements ResponseListener {
                                         // catch shows the generic error after some values are
                                         // already saved.
                                         for (int j = 0; j < Constants.pKey.length; j++) {
-                                            Constants.saveValue(activity, Constants.pKeyPrefNames[j]
+                                            Constants.putString(activity, Constants.pKeyPrefNames[j]
                                                     , SessionHolder.loginResponse.lookupValue(Constants.pKey[j]));
                                         }
 
                                         for (String name : Constants.stringKeys) {
-                                            Constants.saveValue(activity, name
+                                            Constants.putString(activity, name
                                                     , SessionHolder.loginResponse.lookupValue(name));
                                         }
 
@@ -277,16 +277,16 @@ public class Agent extends Fragment implements ResponseListener {
                                         for (int skip = 0; skip < Constants.config.length; skip++) {
 
                                             ConfigList config = SessionHolder.loginResponse.buildEntries(Constants.config[skip]);
-                                            Constants.saveValue(activity, Constants.config[skip]
+                                            Constants.putString(activity, Constants.config[skip]
                                                     , ConfigList.serialize(config));
                                         }
                                         ConfigList items = SessionHolder.loginResponse.parseItems(Constants.prefKeyEntries);
-                                        Constants.saveValue(activity
+                                        Constants.putString(activity
                                                 , Constants.prefKeyEntries
                                                 , ConfigList.serialize(items));
 
                                         ConfigList details = SessionHolder.loginResponse.parseItems(Constants.prefKeyEntryValues);
-                                        Constants.saveValue(activity
+                                        Constants.putString(activity
                                                 , Constants.prefKeyEntryValues
                                                 , ConfigList.serialize(details));
 
@@ -294,12 +294,12 @@ public class Agent extends Fragment implements ResponseListener {
                                         // prefKeySettlementValues, so readers must look for it
                                         // there.
                                         ConfigList config1 = SessionHolder.loginResponse.parseItems(Constants.prefKeyBranch);
-                                        Constants.saveValue(activity
+                                        Constants.putString(activity
                                                 , Constants.prefKeySettlementValues
                                                 , ConfigList.serialize(config1));
 
                                         ConfigList config2 = SessionHolder.loginResponse.parseItems(Constants.prefKeySupportNumber);
-                                        Constants.saveValue(activity
+                                        Constants.putString(activity
                                                 , Constants.prefKeySupportNumber
                                                 , ConfigList.serialize(config2));
 
@@ -320,7 +320,7 @@ public class Agent extends Fragment implements ResponseListener {
                                         // way.
                                         if (SessionHolder.loginResponse.lookupValue(Constants.stringKeys[0]).equalsIgnoreCase(Constants.stringTable[1])
                                                 && !SessionHolder.loginResponse.hasEntries(Constants.config[0]))
-                                            AppUtils.showWarning(activity, activity.getResources().getString(R.string.warning_active_without_values));
+                                            AppUtils.showMessage(activity, activity.getResources().getString(R.string.warning_active_without_values));
                                         // Returning here skips the error messages that follow,
                                         // which apply only when profile data was not stored.
                                         return;
@@ -329,23 +329,23 @@ public class Agent extends Fragment implements ResponseListener {
                                     // Priority order: the error message first, then the plain
                                     // message, then the generic error.
                                     if (SessionHolder.loginResponse.getSecondField().length() != 0) {
-                                        AppUtils.showErrorMessage(activity, SessionHolder.loginResponse.getFirstField());
+                                        AppUtils.showMessage(activity, SessionHolder.loginResponse.getFirstField());
                                     } else if (SessionHolder.loginResponse.getFirstField().length() != 0) {
-                                        AppUtils.showErrorMessage(activity, SessionHolder.loginResponse.getFirstField());
+                                        AppUtils.showMessage(activity, SessionHolder.loginResponse.getFirstField());
                                     } else {
                                         AppUtils.showGenericError(activity);
                                     }
                                 } else {
 
                                     if (SessionHolder.loginResponse.getFirstField().length() != 0) {
-                                        AppUtils.showErrorMessage(activity, SessionHolder.loginResponse.getFirstField());
+                                        AppUtils.showMessage(activity, SessionHolder.loginResponse.getFirstField());
                                     } else {
                                         AppUtils.showGenericError(activity);
                                     }
 
                                 }
                             } else {
-                                AppUtils.showErrorMessage(activity, SessionHolder.loginResponse.getFirstField());
+                                AppUtils.showMessage(activity, SessionHolder.loginResponse.getFirstField());
                             }
                         } else {
                             AppUtils.showGenericError(activity);
@@ -369,15 +369,15 @@ public class Agent extends Fragment implements ResponseListener {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The activity is initialised before the layout is inflated and bound.
-        AppUtils.initActivity(getActivity());
+        AppUtils.prepareActivity(getActivity());
         super.onCreate(savedInstanceState);
         View view = inflater.inflate(R.layout.frag_agent, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         try {
-            userIdTypeface = AppUtils.loadTypeface(getActivity(), Constants.resourceKeys[1]);
-            pinTypeface = AppUtils.loadTypeface(getActivity(), Constants.resourceKeys[2]);
-            AppUtils.loadTypeface(getActivity(), Constants.resourceKeys[7]);
-            AppUtils.loadTypeface(getActivity(), Constants.resourceKeys[6]);
+            userIdTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[1]);
+            pinTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[6]);
             String stringTable = Constants.stringTable[1];
 
             tvUserId.setTypeface(userIdTypeface);
@@ -390,7 +390,7 @@ public class Agent extends Fragment implements ResponseListener {
             edtMPin.setTypeface(pinTypeface);
             AppUtils.disableKeyboard(edtMPin);
 
-            EditTextStyler.applyStyle(new NoMenuEditText[]{edtUserId, edtMPin}, getActivity());
+            EditTextStyler.apply(new NoMenuEditText[]{edtUserId, edtMPin}, getActivity());
 
             btnLogin.setBackground(getResources().getDrawable(R.drawable.prelogin_ripple_round));
             btnLogin.setTypeface(userIdTypeface);

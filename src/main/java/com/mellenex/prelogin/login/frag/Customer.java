@@ -142,9 +142,9 @@ public class Customer extends Fragment implements ResponseListener {
             // field, so both must still match the request that was sent.
             if (!response.isEmpty() && response.length() != 0) if (response.equalsIgnoreCase(StringDecryptor.decrypt(-173193975977469L))) AppUtils.showAlert(getActivity());
             else new LoginResponseHandler().handle(requestType, response, edtUserId.getText().toString(), getActivity());
-            else AppUtils.showError(getActivity());
+            else AppUtils.showGenericError(getActivity());
         } catch (Exception e) {
-            AppUtils.showError(getActivity());
+            AppUtils.showGenericError(getActivity());
         }
     }
 
@@ -153,9 +153,9 @@ public class Customer extends Fragment implements ResponseListener {
         AppUtils.clearFocus(getActivity());
         super.onCreate(savedInstanceState);
         View view = inflater.inflate(2131558716, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         try {
-            String[] fontNames = Constants.fontNames;
+            String[] fontNames = Constants.FONT_NAMES;
             secondaryFont = AppUtils.loadTypeface(getActivity(), fontNames[1]);
             primaryFont = AppUtils.loadTypeface(getActivity(), fontNames[2]);
             AppUtils.loadTypeface(getActivity(), fontNames[6]);
@@ -179,8 +179,8 @@ public class Customer extends Fragment implements ResponseListener {
             if (minLength != null && !minLength.isEmpty() && !minLength.equals(StringDecryptor.decrypt(-172184658662909L)) && maxLength != null && !maxLength.isEmpty() && !maxLength.equals(StringDecryptor.decrypt(-172206133499389L)))
                 AppUtils.limitInput(edtMPin, Integer.parseInt(maxLength));
             else AppUtils.limitInput(edtMPin, getResources().getInteger(2131427479));
-            EditTextStyler.applyStyle(new NoMenuEditText[]{edtUserId, edtMPin}, getActivity());
-            EditTextStyler.applyFilter(new NoMenuEditText[]{edtUserId, edtMPin}, getActivity());
+            EditTextStyler.apply(new NoMenuEditText[]{edtUserId, edtMPin}, getActivity());
+            EditTextStyler.apply(new NoMenuEditText[]{edtUserId, edtMPin}, getActivity());
             btnLogin.setTypeface(secondaryFont);
             btnLogin.setText(2131822076);
             // Prefills the last stored user id, so fingerprint login can compare it with the
@@ -207,7 +207,7 @@ public class Customer extends Fragment implements ResponseListener {
     @OnClick({2131362030, 2131362035, 2131362407, 2131363399, 2131363400})
     public void onViewClicked(View view) {
         try {
-            KeyboardUtils.hide(getActivity());
+            KeyboardUtils.hideKeyboard(getActivity());
             switch (view.getId()) {
                 // Both buttons send the same action and differ only in requestType. submitRequest
                 // adds an extra data field for this action.
@@ -317,7 +317,7 @@ public class Customer extends Fragment implements ResponseListener {
             final FingerprintCallback fpCallback = new FingerprintCallback(this, dialog);
             // The availability flag is reset before detection, so a failure part-way never leaves
             // an earlier value behind.
-            Constants.store(Constants.fingerprintAvailableKey, false, getActivity());
+            Constants.saveFlag(Constants.fingerprintAvailableKey, false, getActivity());
             keyguardManager = (KeyguardManager) getActivity().getSystemService(StringDecryptor.decrypt(-173490328720893L));
             fingerprintManager = (FingerprintManager) getActivity().getSystemService(StringDecryptor.decrypt(-173528983426557L));
             if (SsdkVendorCheck.isSamsungDevice()) {
@@ -343,15 +343,15 @@ public class Customer extends Fragment implements ResponseListener {
                 } catch (Exception ex) {
                     hasFingerprint = false;
                 }
-                if (hasFingerprint) Constants.store(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[1], getActivity());
+                if (hasFingerprint) Constants.saveFlag(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[1], getActivity());
                 else {
-                    Constants.store(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[0], getActivity());
+                    Constants.saveFlag(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[0], getActivity());
                     setupFingerprint(null);
                 }
             } else if (!fingerprintManager.isHardwareDetected()) {
                 setupFingerprint(null);
-                Constants.store(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[1], getActivity());
-            } else Constants.store(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[0], getActivity());
+                Constants.saveFlag(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[1], getActivity());
+            } else Constants.saveFlag(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[0], getActivity());
             ContextCompat.checkSelfPermission(getActivity(), StringDecryptor.decrypt(-173580523034109L));
             if (keyguardManager.isKeyguardSecure()) {
                 try {
@@ -512,7 +512,7 @@ public class Customer extends Fragment implements ResponseListener {
         try {
             // If normalize throws, devId falls back to the default value, so it is never left
             // half-set.
-            Customer.devId = StringUtils.normalize(devId);
+            Customer.devId = StringUtils.nullToEmpty(devId);
         } catch (Exception e) {
             Customer.devId = Constants.defaultDevId;
         }

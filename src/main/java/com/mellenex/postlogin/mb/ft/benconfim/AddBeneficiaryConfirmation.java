@@ -96,15 +96,15 @@ public class AddBeneficiaryConfirmation extends SessionManagement implements Res
         setContentView(2131558552);
         ButterKnife.bind(this);
         try {
-            String[] resourceOptionsTitleArray = Constants.FONTS;
+            String[] resourceOptionsTitleArray = Constants.FONT_NAMES;
             typeface = AppUtils.loadTypeface(this, resourceOptionsTitleArray[1]);
             AppUtils.loadTypeface(this, resourceOptionsTitleArray[2]);
 
             AppUtils.loadTypeface(this, resourceOptionsTitleArray[7]);
             AppUtils.loadTypeface(this, resourceOptionsTitleArray[6]);
 
-            StringUtils.nullToEmpty(AppUtils.getPreference(this, Constants.KEY_OPTION));
-            AppUtils.getPreference(this, Constants.KEY_PREFERENCE);
+            StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.KEY_OPTION));
+            AppUtils.getStoredValue(this, Constants.KEY_PREFERENCE);
 
 
             btnConfirmSub.setTypeface(typeface);
@@ -122,7 +122,7 @@ public class AddBeneficiaryConfirmation extends SessionManagement implements Res
             layoutText.setVisibility(View.GONE);
             layoutCardView1.setVisibility(View.VISIBLE);
 
-            boolean flag = Constants.FLAGS[1];
+            boolean flag = Constants.flags[1];
             // The list is filled from a string extra of the launching intent. If anything in this
             // block throws, the remaining setup is skipped.
             ListPopulator.populate(confirmRecyLay1,

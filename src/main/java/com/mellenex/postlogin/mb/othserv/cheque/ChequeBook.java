@@ -115,20 +115,20 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
 
                 if (result.equalsIgnoreCase(StringDecryptor.decrypt(-142764132685309L))) {
 
-                    AppUtils.showConnectionError(ChequeBook.this);
+                    AppUtils.showNoNetwork(ChequeBook.this);
 
                 } else {
                     response = new SettingsStore(ChequeBook.this, result);
                     // orEmpty makes a null field count as empty. A reply carrying neither field is
                     // rejected before the fields are used below without that guard.
-                    if (StringUtils.orEmpty(response.getFirstField()).length() == 0 && StringUtils.orEmpty(response.getThirdField()).length() == 0) {
+                    if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                         AppUtils.showGenericError(ChequeBook.this);
                         return;
                     }
 
                     if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-142802787390973L))) {
 
-                        AppUtils.showAlert(ChequeBook.this, response.getFirstField());
+                        AppUtils.showMessage(ChequeBook.this, response.getFirstField());
                         return;
                     }
                     String redirectCode = response.getPreferredValue();
@@ -138,7 +138,7 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
                     if (redirectCode.length() == 0 || response.getSecondField().length() != 0) {
 
                         if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-142828557194749L))) {
-                            AppUtils.showStatusMessage(ChequeBook.this, response.getFirstField());
+                            AppUtils.showMessage(ChequeBook.this, response.getFirstField());
                         } else {
                             AppUtils.showMessage(ChequeBook.this, response.resolveDefault());
                         }
@@ -279,18 +279,18 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        AppUtils.prepareWindow(ChequeBook.this);
+        AppUtils.prepareActivity(ChequeBook.this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cheque_book_layout);
         // This must follow setContentView, because the bound views exist only once the layout is
         // inflated.
         ButterKnife.bind(ChequeBook.this);
         try {
-            headerFont = AppUtils.loadFont(ChequeBook.this, Constants.FONT_NAMES[1]);
-            bodyFont = AppUtils.loadFont(ChequeBook.this, Constants.FONT_NAMES[2]);
+            headerFont = AppUtils.loadTypeface(ChequeBook.this, Constants.FONT_NAMES[1]);
+            bodyFont = AppUtils.loadTypeface(ChequeBook.this, Constants.FONT_NAMES[2]);
 
-            AppUtils.loadFont(ChequeBook.this, Constants.FONT_NAMES[7]);
-            AppUtils.loadFont(ChequeBook.this, Constants.FONT_NAMES[6]);
+            AppUtils.loadTypeface(ChequeBook.this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(ChequeBook.this, Constants.FONT_NAMES[6]);
 
             title = AppUtils.getExtra(ChequeBook.this, Constants.KEY_TITLE);
 
@@ -301,7 +301,7 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
             autoComLeafNumbers.setTypeface(bodyFont);
 
             // Replaces the endpoint built in the constructor with the stored preference.
-            endpoint = AppUtils.readPreference(ChequeBook.this, Constants.KEY_ENDPOINT);
+            endpoint = AppUtils.getStoredValue(ChequeBook.this, Constants.KEY_ENDPOINT);
 
             edtCheckCount.setInputType(InputType.TYPE_CLASS_NUMBER);
             edtAmount.setInputType(InputType.TYPE_CLASS_NUMBER);

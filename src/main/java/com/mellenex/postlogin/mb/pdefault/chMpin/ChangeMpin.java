@@ -53,7 +53,7 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
      */
     public static UpdateDownloadTask activeRequest;
     
-    @BindView
+    @BindView(2131362037)
     Button btnSub;
     
     @NonNull
@@ -62,17 +62,41 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
     @NonNull
     public String confirmMpin;
 
-    @BindView
-	NoMenuEditText edtCNewMPin, edtCuMPin, edtNewMPin;
+    @BindView(2131362275)
+    NoMenuEditText edtCNewMPin;
+    @BindView(2131362287)
+    NoMenuEditText edtCuMPin;
+    @BindView(2131362319)
+    NoMenuEditText edtNewMPin;
 
-    @BindView
-    ImageView hdrBack1, hdrLogOut, hideicon, hideicon1, hideicon2, viewicon, viewicon1, viewicon2;
+    @BindView(2131362464)
+    ImageView hdrBack1;
+    @BindView(2131362468)
+    ImageView hdrLogOut;
+    @BindView(2131362486)
+    ImageView hideicon;
+    @BindView(2131362487)
+    ImageView hideicon1;
+    @BindView(2131362488)
+    ImageView hideicon2;
+    @BindView(2131363741)
+    ImageView viewicon;
+    @BindView(2131363742)
+    ImageView viewicon1;
+    @BindView(2131363743)
+    ImageView viewicon2;
 
-    @BindView
-	TextView hdrSubTitle, hdrTitle1, tvCNewMPin;
+    @BindView(2131362477)
+    TextView hdrSubTitle;
+    @BindView(2131362479)
+    TextView hdrTitle1;
+    @BindView(2131363372)
+    TextView tvCNewMPin;
     
-    @BindView
-    TextView tvCuMPin, tvNewMPin;
+    @BindView(2131363381)
+    TextView tvCuMPin;
+    @BindView(2131363420)
+    TextView tvNewMPin;
     
     @Nullable
     public Typeface typefaceArialBold;
@@ -80,8 +104,14 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
     @Nullable
 	public Typeface typefaceRegular;
 
-    @BindView
-    TextView textPasswordVerifyOne, textPasswordVerifyThree, textPasswordVerifyTwo, textpasswordVerifyTitle;
+    @BindView(2131363264)
+    TextView textPasswordVerifyOne;
+    @BindView(2131363265)
+    TextView textPasswordVerifyThree;
+    @BindView(2131363266)
+    TextView textPasswordVerifyTwo;
+    @BindView(2131363305)
+    TextView textpasswordVerifyTitle;
 
     @NonNull
 	public String newMpin;
@@ -199,7 +229,7 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
 
             // This reserved reply goes to its own handler before any parsing.
             if (result.equalsIgnoreCase(StringDecryptor.decrypt(-146079847437821L))) {
-                AppUtils.handleReservedResponse(this);
+                AppUtils.handleSpecialResponse(this);
                 return;
             }
 
@@ -215,7 +245,7 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
             // present and no error code), then one specific error code, and otherwise the plain
             // message.
             if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-146118502143485L))) {
-                AppUtils.showStatusMessage(this, response.getFirstField());
+                AppUtils.showMessage(this, response.getFirstField());
             } else if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
                 // A success reply must carry data; without it a generic error shows.
                 if (response.getData().length() == 0) {
@@ -237,7 +267,7 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
                     AppUtils.showMessage(this, response.getData());
                 }
             } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-146144271947261L))) {
-                AppUtils.showFailureMessage(this, response.getFirstField());
+                AppUtils.showMessage(this, response.getFirstField());
             } else {
                 AppUtils.showMessage(this, response.getFirstField());
             }
@@ -272,14 +302,14 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
             // The minimum length is parsed from a stored setting on each check. With a setting of
             // "4", "123" is rejected. A non-numeric setting throws and the submit is dropped
             // silently.
-            if (this.currentMpin.length() < Integer.parseInt(AppUtils.getSetting(this, Constants.MIN_PIN_LENGTH_KEY)) || this.newMpin.length() < Integer.parseInt(AppUtils.getSetting(this, Constants.MIN_PIN_LENGTH_KEY)) || this.confirmMpin.length() < Integer.parseInt(AppUtils.getSetting(this, Constants.MIN_PIN_LENGTH_KEY))) {
-                AppUtils.showValidationError(this, StringDecryptor.decrypt(-145353997964797L));
+            if (this.currentMpin.length() < Integer.parseInt(AppUtils.getStoredValue(this, Constants.MIN_PIN_LENGTH_KEY)) || this.newMpin.length() < Integer.parseInt(AppUtils.getStoredValue(this, Constants.MIN_PIN_LENGTH_KEY)) || this.confirmMpin.length() < Integer.parseInt(AppUtils.getStoredValue(this, Constants.MIN_PIN_LENGTH_KEY))) {
+                AppUtils.showMessage(this, StringDecryptor.decrypt(-145353997964797L));
             } else if (this.currentMpin.equals(this.newMpin)) {
-                AppUtils.showValidationError(this, StringDecryptor.decrypt(-145474257049085L) + resetLabel + StringDecryptor.decrypt(-145512911754749L) + resetLabel + StringDecryptor.decrypt(-145555861427709L));
+                AppUtils.showMessage(this, StringDecryptor.decrypt(-145474257049085L) + resetLabel + StringDecryptor.decrypt(-145512911754749L) + resetLabel + StringDecryptor.decrypt(-145555861427709L));
             } else if (this.currentMpin.equals(this.confirmMpin)) {
-                AppUtils.showValidationError(this, StringDecryptor.decrypt(-145641760773629L) + resetLabel + StringDecryptor.decrypt(-145680415479293L) + resetLabel + StringDecryptor.decrypt(-145757724890621L));
+                AppUtils.showMessage(this, StringDecryptor.decrypt(-145641760773629L) + resetLabel + StringDecryptor.decrypt(-145680415479293L) + resetLabel + StringDecryptor.decrypt(-145757724890621L));
             } else if (!this.newMpin.equals(this.confirmMpin)) {
-                AppUtils.showValidationError(this, StringDecryptor.decrypt(-145843624236541L) + resetLabel + StringDecryptor.decrypt(-145865099073021L) + resetLabel + StringDecryptor.decrypt(-145942408484349L));
+                AppUtils.showMessage(this, StringDecryptor.decrypt(-145843624236541L) + resetLabel + StringDecryptor.decrypt(-145865099073021L) + resetLabel + StringDecryptor.decrypt(-145942408484349L));
             } else if (this.getIntent().getStringExtra(StringDecryptor.decrypt(-146011127961085L)).equals(StringDecryptor.decrypt(-146058372601341L))) {
                 this.flowType = ActionCodes.MPIN_CODES[2];
                 this.sendRequest(ActionCodes.MPIN_CODES[2]);
@@ -320,7 +350,7 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
                 final RequestParams requestParams = this.requestParams;
                 activeRequest3.execute(RequestParams.encode(requestParams));
             } else {
-                AppUtils.showNetworkError(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception ignored) {
         }
@@ -355,11 +385,11 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
         ButterKnife.bind(this);
         try {
 
-            this.typefaceArialBold = AppUtils.loadTypeface(this, Constants.FONT_PATHS[1]);
-            this.typefaceRegular = AppUtils.loadTypeface(this, Constants.FONT_PATHS[2]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[5]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[7]);
-            AppUtils.loadTypeface(this, Constants.FONT_PATHS[6]);
+            this.typefaceArialBold = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            this.typefaceRegular = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             this.title = this.getResources().getString(2131820846);
             // The intent extra picks the flow. One branch uses the loaded title and a maximum
             // length from settings; the other uses its own title, hints, and a maximum length from
@@ -367,9 +397,9 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
             // including the watchers.
             if (this.getIntent().getStringExtra(StringDecryptor.decrypt(-145134954632701L)).equals(StringDecryptor.decrypt(-145182199272957L))) {
                 this.hdrTitle1.setText(this.title);
-                AppUtils.setMaxLength(this.edtCuMPin, Integer.parseInt(AppUtils.getSetting(this, Constants.MAX_PIN_LENGTH_KEY)));
-                AppUtils.setMaxLength(this.edtNewMPin, Integer.parseInt(AppUtils.getSetting(this, Constants.MAX_PIN_LENGTH_KEY)));
-                AppUtils.setMaxLength(this.edtCNewMPin, Integer.parseInt(AppUtils.getSetting(this, Constants.MAX_PIN_LENGTH_KEY)));
+                AppUtils.setMaxLength(this.edtCuMPin, Integer.parseInt(AppUtils.getStoredValue(this, Constants.MAX_PIN_LENGTH_KEY)));
+                AppUtils.setMaxLength(this.edtNewMPin, Integer.parseInt(AppUtils.getStoredValue(this, Constants.MAX_PIN_LENGTH_KEY)));
+                AppUtils.setMaxLength(this.edtCNewMPin, Integer.parseInt(AppUtils.getStoredValue(this, Constants.MAX_PIN_LENGTH_KEY)));
             } else {
                 this.hdrTitle1.setText(2131820841);
                 this.edtCuMPin.setHint(2131820966);

@@ -47,20 +47,20 @@ import unnamed.UpdateDownloadTask;
  * opens AddBeneficiaryConfirmation when the reply carries the accepted value.
  */
 public class AddBenBillerForm extends SessionManagement implements ResponseListener {
-   @BindView
+   @BindView(R.id.autoComBiller)
    AutoCompleteTextView autoComBiller;
-   @BindView
+   @BindView(R.id.btnLogin)
    Button btnLogin;
    public static final int defaultFlag;
-   @BindView
+   @BindView(R.id.edtBenAcc)
    NoMenuEditText edtBenAcc;
-   @BindView
+   @BindView(R.id.edtBenMobileNumber)
    NoMenuEditText edtBenMobileNumber;
-   @BindView
+   @BindView(R.id.edtBenName)
    NoMenuEditText edtBenName;
-   @BindView
+   @BindView(R.id.hdrBack)
    ImageView hdrBack;
-   @BindView
+   @BindView(R.id.hdrTitle)
    TextView hdrTitle;
    @Nullable
    public Typeface boldTypeface;
@@ -87,11 +87,11 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
       super.onCreate(savedInstanceState);
       this.setContentView(2131558487);
       ButterKnife.bind(this);
-      AppUtils.setupActivity(this);
-      this.boldTypeface = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-      this.regularTypeface = AppUtils.loadTypeface(this, Constants.FONTS[2]);
-      AppUtils.loadTypeface(this, Constants.FONTS[7]);
-      AppUtils.loadTypeface(this, Constants.FONTS[6]);
+      AppUtils.setupWindow(this);
+      this.boldTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+      this.regularTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+      AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+      AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
       this.title = this.getIntent().getStringExtra(StringDecryptor.decrypt(-72966619158013L));
       this.btnLogin.setText(this.getResources().getString(2131822130));
       this.hdrTitle.setText(this.title);
@@ -109,10 +109,10 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
       // handleResponse before the activity was paused.
       this.response = new SettingsStore(this, extraData);
       this.autoComBiller.setOnClickListener(new ClickDispatcher(this, 1));
-      this.boldTypeface = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-      this.regularTypeface = AppUtils.loadTypeface(this, Constants.FONTS[2]);
-      AppUtils.loadTypeface(this, Constants.FONTS[7]);
-      AppUtils.loadTypeface(this, Constants.FONTS[6]);
+      this.boldTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+      this.regularTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+      AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+      AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
    }
 
    /**
@@ -146,7 +146,7 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
                      if (this.checkPermissions()) {
                         this.openContactPicker();
                      } else {
-                        AppUtils.showLocalizedMessage(this, FieldKeys.PERMISSION_MESSAGE);
+                        AppUtils.showMessage(this, FieldKeys.PERMISSION_MESSAGE);
                      }
                   } catch (Exception e) {
                      e.printStackTrace();
@@ -247,11 +247,11 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
          if (number.length() > this.getResources().getInteger(2131427351)
                  && number.length() <= this.getResources().getInteger(2131427349)) {
             if (number.length() == 12 && !number.startsWith(StringDecryptor.decrypt(-74121965360637L))) {
-               AppUtils.showLocalizedMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+               AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
             } else if (number.length() == 10 && !number.startsWith(StringDecryptor.decrypt(-74139145229821L))) {
-               AppUtils.showLocalizedMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+               AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
             } else if (number.length() == 11) {
-               AppUtils.showLocalizedMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+               AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
             } else {
                this.mobileNumber = number;
                // This test reads the field's current text, not the picked number.
@@ -271,7 +271,7 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
                this.edtBenMobileNumber.setText(number);
             }
          } else {
-            AppUtils.showLocalizedMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
+            AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
          }
       }
 
@@ -362,12 +362,12 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
          if (!response.isEmpty() && response.length() != 0) {
             // This one reserved reply is handled before any parsing.
             if (response.equalsIgnoreCase(StringDecryptor.decrypt(-73108353078781L))) {
-               AppUtils.handleReservedResponse(this);
+               AppUtils.handleSpecialResponse(this);
             } else {
                this.response = new SettingsStore(this, response);
                // A reply with both first and third fields empty counts as a failure.
-               if (StringUtils.orEmpty(this.response.getFirstField()).length() == 0
-                       && StringUtils.orEmpty(this.response.getThirdField()).length() == 0) {
+               if (StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0
+                       && StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
                   AppUtils.showGenericError(this);
                   return;
                }
@@ -375,7 +375,7 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
                // Order matters: the third-field status is checked first, then the preferred-value
                // path, then the second-field alert, with everything else shown as an error.
                if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-73147007784445L))) {
-                  AppUtils.showStatusDialog(this, this.response.getFirstField());
+                  AppUtils.showMessage(this, this.response.getFirstField());
                } else if (this.response.getPreferredValue().length() != 0
                        && this.response.getSecondField().length() == 0) {
                   if (this.response.resolveDefault().length() == 0) {
@@ -386,7 +386,7 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
                   // Only one preferred value goes on to confirmation. Any other shows the
                   // resolveDefault message.
                   if (!this.response.getPreferredValue().equals(StringDecryptor.decrypt(-73185662490109L))) {
-                     AppUtils.showErrorMessage(this, this.response.resolveDefault());
+                     AppUtils.showMessage(this, this.response.resolveDefault());
                      return;
                   }
 
@@ -400,9 +400,9 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
                   intent.putExtra(StringDecryptor.decrypt(-73464835364349L), StringDecryptor.decrypt(-73512080004605L));
                   this.startActivity(intent);
                } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-73172777588221L))) {
-                  AppUtils.showAlertMessage(this, this.response.getFirstField());
+                  AppUtils.showMessage(this, this.response.getFirstField());
                } else {
-                  AppUtils.showErrorMessage(this, this.response.getFirstField());
+                  AppUtils.showMessage(this, this.response.getFirstField());
                }
             }
          } else {

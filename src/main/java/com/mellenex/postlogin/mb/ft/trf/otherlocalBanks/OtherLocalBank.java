@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import unnamed.ActionCodes;
-import unnamed.ActivityHelper;
+import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.FieldKeys;
 import unnamed.FormValidator;
@@ -42,7 +42,7 @@ import unnamed.SettingsStore;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
-import unnamed.ViewStyler;
+import unnamed.TextStyler;
 import unnamed.AccountSpinClickListener;
 import unnamed.ButtonClickListener;
 import unnamed.ClickHandler;
@@ -59,32 +59,32 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
     public static UpdateDownloadTask transferTask;
     @NonNull
     public Unbinder unbinder;
-    @BindView
+    @BindView(R.id.autoCompleteType)
     AutoCompleteTextView autoCompleteType;
-    @BindView
+    @BindView(R.id.autoCompleteTransferType)
     AutoCompleteTextView autoCompleteTransferType;
-    @BindView
+    @BindView(R.id.autoComToAccsSpin)
     AutoCompleteTextView autoComToAccsSpin;
-    @BindView
+    @BindView(R.id.btnSub)
     Button btnSub;
-    @BindView
+    @BindView(R.id.disclaimerdata)
     TextView disclaimerdata;
     @Nullable
     public Typeface headerTypeface;
-    @BindView
+    @BindView(R.id.hdr_Back)
     ImageView hdrBack;
-    @BindView
+    @BindView(R.id.hdr_Title)
     TextView hdrTitle;
-    @BindView
+    @BindView(R.id.hdr_TitleForTransfer)
     TextView hdrTitleForTransfer;
     @Nullable
     public Typeface bodyTypeface;
     public SettingsStore response;
-    @BindView
+    @BindView(R.id.txt_AccntDetails)
     TextView txtAccntDetails;
-    @BindView
+    @BindView(R.id.txt_ConfirmDetails)
     TextView txtConfirmDetails;
-    @BindView
+    @BindView(R.id.txt_TransferDetails)
     TextView txtTransferDetails;
 
     @NonNull
@@ -152,7 +152,7 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
             title.setText(StringDecryptor.decrypt(-105303427929597L));
             title.setBackgroundColor(otherLocalBank.getResources().getColor(R.color.btn_color));
             title.setPadding(10, 20, 10, 20);
-            ViewStyler.styleText(title, Gravity.CENTER, Color.WHITE, 18);
+            TextStyler.styleWithGravity(title, Gravity.CENTER, Color.WHITE, 18);
             title.setTypeface(otherLocalBank.bodyTypeface);
             accntList.setCustomTitle(title);
             Dialog outTypeList = accntList.create();
@@ -175,18 +175,18 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
             // flight. The progress dialog is closed before any outcome is shown.
             transferTask.progressDialog.dismiss();
             if(str.isEmpty() || str.length() == 0){
-                ActivityHelper.showErrorDialog(getActivity());
+                AppUtils.showGenericError(getActivity());
             }
             else if(str.equalsIgnoreCase(StringDecryptor.decrypt(-105466636686845L))) {
-                ActivityHelper.handleReservedResponse(getActivity());
+                AppUtils.handleSpecialResponse(getActivity());
             } else {
             	 response = new SettingsStore(getActivity(), str);
                  if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
-                     ActivityHelper.showErrorDialog(getActivity());
+                     AppUtils.showGenericError(getActivity());
                  }
                  else if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-105505291392509L))) {
                      str = response.getFirstField();
-                     ActivityHelper.showStatusDialog(getActivity(), str);
+                     AppUtils.showMessage(getActivity(), str);
                  } else {
                     // A reply with an error code counts as failed even when it carries a result.
                     // One specific code gets an alert dialog and every other code gets a plain
@@ -194,15 +194,15 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
                     if (response.getPreferredValue().length() == 0 || response.getSecondField().length() != 0) {
                         if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-105531061196285L))) {
                             str = response.getFirstField();
-                            ActivityHelper.showAlertDialog(getActivity(), str);
+                            AppUtils.showMessage(getActivity(), str);
                             return;
                         }
                         str = response.getFirstField();
-                        ActivityHelper.showMessageDialog(getActivity(), str);
+                        AppUtils.showMessage(getActivity(), str);
                         return;
                     }
                     if (response.getData().length() == 0) {
-                        ActivityHelper.showErrorDialog(getActivity());
+                        AppUtils.showGenericError(getActivity());
                     } else if(response.getPreferredValue().equals(StringDecryptor.decrypt(-105543946098173L))){
                     	FragmentTransaction fragmentTransaction = Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction();
                 // transferType still holds the code passed to the last submitRequest, and that
@@ -241,13 +241,13 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
                     }
                      }else {
                         str = response.getData();
-                        ActivityHelper.showMessageDialog(getActivity(), str);
+                        AppUtils.showMessage(getActivity(), str);
                         }
                     }
                 }
         } catch (Exception e) {
-            String str2 = ActivityHelper.TAG;
-            ActivityHelper.showErrorDialog(getActivity());
+            String str2 = AppUtils.TAG;
+            AppUtils.showGenericError(getActivity());
         }
     }
 
@@ -265,16 +265,16 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
                 requestParams.put(FieldKeys.bankKeys[0], StringDecryptor.decrypt(-105393622242813L));
                 requestParams.put(FieldKeys.bankKeys[1], transferCategory);
             }
-            if (ActivityHelper.isNetworkAvailable(getActivity())) {
+            if (AppUtils.isNetworkAvailable(getActivity())) {
                 transferTask = new UpdateDownloadTask();
                 transferTask.activity = getActivity();
                 transferTask.listener = this;
                 transferTask.execute(RequestParams.encode(requestParams));
                 return;
             }
-            ActivityHelper.showNoNetworkDialog(getActivity());
+            AppUtils.showNoNetwork(getActivity());
         } catch (Exception e) {
-            String str2 = ActivityHelper.TAG;
+            String str2 = AppUtils.TAG;
         }
     }
 
@@ -284,7 +284,7 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
      */
     public final void validateForm() {
         String[] fieldParams = {autoComToAccsSpin.getText().toString() ,autoCompleteTransferType.getText().toString(), autoCompleteType.getText().toString()};
-        if (!FormValidator.hasEmptyFields(getActivity(), fieldParams)) {
+        if (!FormValidator.checkNonBlank(getActivity(), fieldParams)) {
 
             if (transferMode.equals(StringDecryptor.decrypt(-105376442373629L))) {
                 submitRequest(ActionCodes.beneficiaryTypes[0]);
@@ -297,16 +297,16 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle){
-    	ActivityHelper.prepareScreen(getActivity());
+    	AppUtils.prepareScreen(getActivity());
         View inflate = layoutInflater.inflate(R.layout.fragment_other_local_bank,viewGroup, false);
-        unbinder = ButterKnife.a( inflate, this);
+        unbinder = ButterKnife.bind(this, inflate);
 
         try {
 
-            String str = Constants.fontNames[1];
-            headerTypeface = ActivityHelper.getTypeface(getActivity(), str);
-            str = Constants.fontNames[2];
-            bodyTypeface = ActivityHelper.getTypeface(getActivity(), str);
+            String str = Constants.FONT_NAMES[1];
+            headerTypeface = AppUtils.loadTypeface(getActivity(), str);
+            str = Constants.FONT_NAMES[2];
+            bodyTypeface = AppUtils.loadTypeface(getActivity(), str);
             hdrTitle.setTypeface(headerTypeface);
             autoComToAccsSpin.setTypeface(bodyTypeface);
             autoCompleteTransferType.setTypeface(bodyTypeface);
@@ -324,7 +324,7 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
             hdrTitleForTransfer.setText(getArguments().getString(StringDecryptor.decrypt(-104848161396221L)));
             hdrTitleForTransfer.setTypeface(headerTypeface);
             String keyToFind = Constants.screenKey;
-            ActivityHelper.applyScreenKey(getActivity(),keyToFind);
+            AppUtils.applyScreenKey(getActivity(),keyToFind);
             // The arguments must hold the title and a settings string; the disclaimer is read from
             // that string and prefixed with fixed text. A failure in this block still returns the
             // view, only partly set up.
@@ -336,7 +336,7 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
             autoCompleteTransferType.setOnClickListener(new ButtonClickListener(this, 3));
             autoCompleteType.setOnClickListener(new ClickHandler(this, 4));
         } catch (Exception e) {
-            String str2 = ActivityHelper.TAG;
+            String str2 = AppUtils.TAG;
         }
         return inflate;
     }
@@ -351,7 +351,7 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
                 validateForm();
             }
         } catch (Exception e) {
-            String str = ActivityHelper.TAG;
+            String str = AppUtils.TAG;
         }
     }
 

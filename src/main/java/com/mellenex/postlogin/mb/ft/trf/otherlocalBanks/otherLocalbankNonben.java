@@ -121,9 +121,9 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
 
         AppUtils.initScreen(getActivity());
         View view = inflater.inflate(2131558469, container, false);
-        this.unbinder = ButterKnife.a(view, this);
-        this.bodyTypeface = AppUtils.getTypeface(getActivity(), Constants.FONT_NAMES[2]);
-        this.headerTypeface = AppUtils.getTypeface(getActivity(), Constants.FONT_NAMES[1]);
+        this.unbinder = ButterKnife.bind(this, view);
+        this.bodyTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[2]);
+        this.headerTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[1]);
         edtToAcc.setTypeface(this.bodyTypeface);
         edtbeneficiaryName.setTypeface(this.bodyTypeface);
         edtBankName.setTypeface(this.bodyTypeface);
@@ -142,7 +142,7 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
         AppUtils.setMaxLength(edtbeneficiaryName, getResources().getInteger(2131427354));
         AppUtils.configureAmountInput(edtAmount, true, getActivity());
         btnSub.setText(getResources().getString(2131820920));
-        EditTextStyler.applyStyle(new NoMenuEditText[]{edtAmount}, getActivity());
+        EditTextStyler.apply(new NoMenuEditText[]{edtAmount}, getActivity());
         // This field is display-only: it takes no focus and no clicks, so its text is never edited
         // by the user.
         edtKesCurrency.setFocusable(false);
@@ -191,22 +191,22 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
 
         if (bankType.equals(StringDecryptor.decrypt(-110556172932605L))) {
             String[] pairs = new String[]{edtToAcc.getText().toString(), edtbeneficiaryName.getText().toString(), edtBankName.getText().toString(), edtBranchName.getText().toString(), edtAmount.getText().toString(), edtPurpose.getText().toString(), autoComSelectCurrency.getText().toString()};
-            boolean hasError = FormValidator.hasErrors(getActivity(), pairs);
+            boolean hasError = FormValidator.checkNonBlank(getActivity(), pairs);
             if (!(hasError)) {
                 // This is an exact string match, so only that literal amount text is rejected with
                 // a message. Any other amount goes on to the server.
                 if (edtAmount.getText().toString().equals(StringDecryptor.decrypt(-110697906853373L))) {
-                    AppUtils.showValidationMessage(getActivity(), StringDecryptor.decrypt(-110706496787965L));
+                    AppUtils.showMessage(getActivity(), StringDecryptor.decrypt(-110706496787965L));
                 } else {
                     sendRequest(ActionCodes.TRANSFER_VALIDATE[0]);
                 }
             }
         } else {
             String[] pairs = new String[]{edtToAcc.getText().toString(), edtbeneficiaryName.getText().toString(), edtBankName.getText().toString(), edtBranchName.getText().toString(), edtAmount.getText().toString(), edtPurpose.getText().toString()};
-            boolean hasError = FormValidator.hasErrors(getActivity(), pairs);
+            boolean hasError = FormValidator.checkNonBlank(getActivity(), pairs);
             if (!(hasError)) {
                 if (edtAmount.getText().toString().equals(StringDecryptor.decrypt(-110577647769085L))) {
-                    AppUtils.showValidationMessage(getActivity(), StringDecryptor.decrypt(-110586237703677L));
+                    AppUtils.showMessage(getActivity(), StringDecryptor.decrypt(-110586237703677L));
                 } else {
                     sendRequest(ActionCodes.TRANSFER_VALIDATE[0]);
                 }
@@ -245,7 +245,7 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
                 this.request.put(FieldKeys.TRANSFER_KEYS[7], this.transferId);
                 this.request.put(FieldKeys.TRANSFER_KEYS[6], this.edtAmount.getText().toString());
                 this.request.put(FieldKeys.TRANSFER_KEYS[5], this.purposeCode);
-                this.request.put(FieldKeys.CUSTOMER_KEYS[0], StringUtils.safeString(this.customerId));
+                this.request.put(FieldKeys.CUSTOMER_KEYS[0], StringUtils.nullToEmpty(this.customerId));
                 this.request.put(FieldKeys.TRANSFER_KEYS[4], this.edtPurpose.getText().toString());
                 this.request.put(FieldKeys.TRANSFER_KEYS[9], this.referenceNo);
                 this.request.put(FieldKeys.TRANSFER_KEYS[0], this.edtToAcc.getText().toString());
@@ -257,7 +257,7 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
                 this.request.put(FieldKeys.TRANSFER_KEYS[1], this.bankCode);
                 this.request.put(FieldKeys.TRANSFER_KEYS[2], this.edtbeneficiaryName.getText().toString());
                 this.request.put(FieldKeys.TRANSFER_KEYS[3], this.branchCode);
-                this.request.put(FieldKeys.CUSTOMER_KEYS[0], StringUtils.safeString(this.customerId));
+                this.request.put(FieldKeys.CUSTOMER_KEYS[0], StringUtils.nullToEmpty(this.customerId));
                 this.request.put(FieldKeys.TRANSFER_KEYS[4], this.edtPurpose.getText().toString());
                 this.request.put(FieldKeys.TRANSFER_KEYS[5], this.purposeCode);
                 this.request.put(FieldKeys.TRANSFER_KEYS[6], this.edtAmount.getText().toString());
@@ -275,7 +275,7 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
                 downloadTask.listener = this;
                 downloadTask.execute(RequestParams.encode(this.request));
             } else {
-                AppUtils.showNoNetworkDialog(this.getActivity());
+                AppUtils.showNoNetwork(this.getActivity());
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -311,18 +311,18 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
                 } else {
 
                     this.response = new SettingsStore(getActivity(), response);
-                    if (StringUtils.safeString(this.response.getFirstField()).length() == 0 && StringUtils.safeString(this.response.getThirdField()).length() == 0) {
+                    if (StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
                         AppUtils.showGenericError(getActivity());
                     } else if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-111367921751549L))) {
                         String message = this.response.getFirstField();
-                        AppUtils.showMessageDialog(this.getActivity(), message);
+                        AppUtils.showMessage(this.getActivity(), message);
 
                     } else if ((this.response.getPreferredValue().length() != 0) && (this.response.getSecondField().length() == 0)) {
                         if (this.response.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(getActivity());
                         } else if (!(this.response.getPreferredValue().equals(StringDecryptor.decrypt(-111406576457213L)))) {
                             String message = this.response.resolveDefault();
-                            AppUtils.showErrorMessage(getActivity(), message);
+                            AppUtils.showMessage(getActivity(), message);
                         } else if (this.action.equals(ActionCodes.BRANCH_LIST[0])) {
                             // A branch list that is not valid JSON throws and ends in the generic
                             // error.
@@ -389,10 +389,10 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
                     } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-111393691555325L))) {
 
                         String message = this.response.getFirstField();
-                        AppUtils.showStatusMessage(getActivity(), message);
+                        AppUtils.showMessage(getActivity(), message);
                     } else {
                         String message = this.response.getFirstField();
-                        AppUtils.showErrorMessage(getActivity(), message);
+                        AppUtils.showMessage(getActivity(), message);
 
                     }
                 }
