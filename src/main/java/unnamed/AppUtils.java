@@ -254,6 +254,37 @@ public final class AppUtils {
         return Typeface.createFromAsset(context.getAssets(), fontName);
     }
 
+    // (i9) Dashboard, drawer and banner helpers.
+    /** The number of the user's accounts the home tab shows (set by DashBoardHome). */
+    public static String accountCount = "0";
+
+    /** Shows a tab's fragment in the dashboard's fragment area (R.id.container_view), under a tag. */
+    public static void replaceFragment(androidx.fragment.app.Fragment fragment, String tag, androidx.fragment.app.FragmentActivity activity) {
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.container_view, fragment, tag).commitAllowingStateLoss();
+    }
+
+    /** Asks the user to confirm logging out (the logout dialog sends the logout request). */
+    public static void confirmLogout(Activity activity) {
+        new com.mellenex.dialogs.LogoutConfirmCustomDialog(activity, activity.getString(R.string.logout_confirm),
+                activity.getString(R.string.logout), activity.getString(R.string.logout), activity.getString(R.string.cancel)).show();
+    }
+
+    /** A picture stored as Base64 text (the profile picture); null when the text is not one. */
+    public static android.graphics.Bitmap decodeBitmap(String base64) {
+        try {
+            byte[] bytes = android.util.Base64.decode(base64, android.util.Base64.DEFAULT);
+            return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** Loads a picture from its address (a promotion banner) into the view. */
+    public static void loadImage(android.widget.ImageView view, String source, Activity activity) {
+        com.bumptech.glide.Glide.with(activity).load(source).into(view);
+    }
+    // (i9) end
+
     // (i3) Stand-ins for the hidden-value decoders DefaultBaseActivity runs on the native library's
     // values. Their data is not in the project, so they decode nothing: bytes or text come back as given.
 

@@ -39,6 +39,48 @@ public final class Constants {
         context.getSharedPreferences(prefsName, android.content.Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
+    // (i9) Keys and tables of the dashboard, drawer, notifications, FAQ and the result page:
+    // placeholders made from each name (the login reply stores the user's values under them).
+    public static final String ACCOUNT_LIST_KEY = "ACCOUNT_LIST_KEY";
+    public static final String USER_ACCOUNTS_KEY = "USER_ACCOUNTS_KEY";
+    public static final String USER_ID_KEY = "USER_ID_KEY";
+    public static final String USER_NAME_KEY = "USER_NAME_KEY";
+    public static final String PROFILE_KEY = "PROFILE_KEY";
+    public static final String KEY_MOBILE = "KEY_MOBILE";
+    public static final String KEY_AMOUNT = "KEY_AMOUNT";
+    public static final String KEY_PROFILE_ID = "KEY_PROFILE_ID";
+    public static final String PROFILE_IMAGE_PREFIX = "PROFILE_IMAGE_PREFIX";
+    public static final String LOGIN_STATE_KEY = "LOGIN_STATE_KEY";
+    public static final String WELCOME_KEY = "WELCOME_KEY";
+    /** Stored under WELCOME_KEY once the first-login welcome was seen. */
+    public static final String WELCOME_SEEN = "WELCOME_SEEN";
+    public static final String INIT_PREF_KEY = "INIT_PREF_KEY";
+    public static final String PROMOTIONS_KEY = "PROMOTIONS_KEY";
+    public static final String NOTIFICATION_KEY = "NOTIFICATION_KEY";
+    public static final String SERVICE_STATUS_KEY = "SERVICE_STATUS_KEY";
+    public static final String SERVICE_MESSAGE_KEY = "SERVICE_MESSAGE_KEY";
+    public static final String MOBILE_MODE_KEY = "MOBILE_MODE_KEY";
+    public static final String MOBILE_MESSAGE_KEY = "MOBILE_MESSAGE_KEY";
+    /** Fields of a balance reply: its list, and each entry's balance and currency. */
+    public static final String BALANCE_LIST_KEY = "BALANCE_LIST_KEY";
+    public static final String BALANCE_KEY = "BALANCE_KEY";
+    public static final String CURRENCY_KEY = "CURRENCY_KEY";
+    /** Intent extras (and the stored push messages) of the notification screens. */
+    public static final String EXTRA_MESSAGE = "EXTRA_MESSAGE";
+    public static final String EXTRA_MESSAGES = "EXTRA_MESSAGES";
+    /** Key of the detail a result page continues a flow with. */
+    public static final String detailKey = "detailKey";
+    /** Columns of a stored "number, name, ..." list. */
+    public static final int[] FIELD_INDEXES = {0, 1, 2};
+    /** [0] separates the columns of a stored list; [2] those of the home menu's entries. */
+    public static final String[] STORE_NAMES = placeholders("STORE_NAMES", 3);
+    /** Drawer menu keys: MENU_SCREENS[1] Navigation's, MENU_TYPES[1] NavigationOne's. */
+    public static final String[] MENU_SCREENS = placeholders("MENU_SCREENS", 2);
+    public static final String[] MENU_TYPES = placeholders("MENU_TYPES", 3);
+    /** Banner keys of the screens that show one (BannerLoader); [5] is the FAQ's. */
+    public static final String[] BANNER_SCREENS = placeholders("BANNER_SCREENS", 6);
+    // (i9) end
+
     private Constants() {
     }
 

@@ -59,7 +59,7 @@ public final class DrawerSetup {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         } else if (target.equals(MENU_TARGETS[1])) {
             // The push messages the app keeps, as NotificationMessages reads them.
-            intent.putExtra(Constants.EXTRA_MESSAGES, AppUtils.getPreference(activity, Constants.EXTRA_MESSAGES));
+            intent.putExtra(Constants.EXTRA_MESSAGES, AppUtils.getStoredValue(activity, Constants.EXTRA_MESSAGES));
         }
         try {
             activity.startActivity(intent);

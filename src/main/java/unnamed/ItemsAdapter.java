@@ -17,11 +17,11 @@ public final class ItemsAdapter extends RecyclerView.Adapter {
         this.items = items;
         // Any exception from these five loads is swallowed, so construction always completes.
         try {
-            AppUtils.load(activity, Constants.ENTRIES[1]);
-            AppUtils.load(activity, Constants.ENTRIES[5]);
-            AppUtils.load(activity, Constants.ENTRIES[2]);
-            AppUtils.load(activity, Constants.ENTRIES[7]);
-            AppUtils.load(activity, Constants.ENTRIES[6]);
+            AppUtils.loadTypeface(activity, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(activity, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(activity, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(activity, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(activity, Constants.FONT_NAMES[6]);
         } catch (Exception e) {
         }
     }

@@ -25,6 +25,8 @@ public final class ScreenNavigator {
     public static final String FEEDBACK = "com.mellenex.postlogin.mb.profile.FeedBackActivity";
     public static final String PROFILE = "com.mellenex.postlogin.mb.profile.ProfileActivity";
     public static final String CHEQUE_BOOKS = "com.mellenex.postlogin.mb.othserv.cheque.cheqres.ChequeBookListActivity";
+    /** The login screen (a push message opened on its own returns there). */
+    public static final String LOGIN = "com.mellenex.prelogin.login.LoginScreen";
     /** The dashboard's Mobile and Bank tabs (fragments). */
     public static final String MOBILE_MONEY = "com.mellenex.postlogin.mb.MobileMoneyPesaLink.MobileMoneyFragment";
     public static final String FUNDS_TRANSFER = "com.mellenex.postlogin.mb.ft.FundsTransferMenus";

@@ -29,6 +29,7 @@ import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.ScreenNavigator;
+import unnamed.ServerConfig;
 import unnamed.SessionCache;
 import unnamed.SettingsStore;
 import unnamed.StringDecryptor;
@@ -129,7 +130,7 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
                         // The cached session is cleared before the base URL is picked. If reading
                         // the configured URL throws, the last current URL is reused.
                         SessionCache.current = null;
-                        baseUrl = Constants.serviceUrl;
+                        baseUrl = ServerConfig.getEndpoint();
                         UrlConfig.currentUrl = baseUrl;
                     } catch (Exception e) {
                         baseUrl = UrlConfig.currentUrl;
@@ -171,8 +172,8 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
 
 
         try {
-            textTypeface = unnamed.AppUtils.loadTypeface(this, unnamed.Constants.fontFiles[1]);
-            buttonTypeface = unnamed.AppUtils.loadTypeface(this, unnamed.Constants.fontFiles[2]);
+            textTypeface = unnamed.AppUtils.loadTypeface(this, unnamed.Constants.FONT_NAMES[1]);
+            buttonTypeface = unnamed.AppUtils.loadTypeface(this, unnamed.Constants.FONT_NAMES[2]);
             // Created on the main thread, so runnables posted from ProgressTask run there.
             handler = new Handler();
             btnSub.setTypeface(buttonTypeface);

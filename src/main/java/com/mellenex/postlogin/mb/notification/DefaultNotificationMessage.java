@@ -15,11 +15,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.mellenex.prelogin.login.LoginScreen;
 
 import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.KeyboardUtils;
+import unnamed.ScreenNavigator;
 import unnamed.StringUtils;
 
 /**
@@ -73,7 +73,7 @@ public class DefaultNotificationMessage extends Activity {
 
             String message = getIntent().getStringExtra(Constants.EXTRA_MESSAGE);
             // The message extra goes through StringUtils.decode before it is shown.
-            String ntfMsg = StringUtils.decode(message);
+            String ntfMsg = AppUtils.deriveValue(message);
             notifMsg.setText(ntfMsg);
         } catch (Exception e) {
 
@@ -94,7 +94,7 @@ public class DefaultNotificationMessage extends Activity {
 
                     } else {
 
-                        Intent intent = new Intent(this, LoginScreen.class);
+                        Intent intent = ScreenNavigator.intent(this, ScreenNavigator.LOGIN);
                         startActivity(intent);
                         finish();
                     }

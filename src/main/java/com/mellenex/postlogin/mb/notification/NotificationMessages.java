@@ -24,7 +24,7 @@ import unnamed.Constants;
 import unnamed.ErrorDialogHelper;
 import unnamed.KeyboardUtils;
 import unnamed.NotificationAdapter;
-import unnamed.NotificationItem;
+import unnamed.StringItem;
 import unnamed.StorageUtils;
 import unnamed.StringUtils;
 
@@ -48,7 +48,7 @@ public class NotificationMessages extends Activity {
      * Assigned only inside onCreate's try block, so it stays null if an earlier step there throws.
      */
     @NonNull
-    public ArrayList<NotificationItem> items;
+    public ArrayList<StringItem> items;
 
     @Override
     public final void onCreate(@Nullable Bundle b) {
@@ -68,7 +68,7 @@ public class NotificationMessages extends Activity {
             hdrTitle.setTypeface(typeface);
             cardView.setVisibility(View.GONE);
             String message = getIntent().getStringExtra(Constants.EXTRA_MESSAGES);
-            String ntfMsg = StringUtils.decode(message);
+            String ntfMsg = AppUtils.deriveValue(message);
             // The decoded text must be a JSON array. Its entries fill the list in order.
             items = StorageUtils.parseJsonArray(ntfMsg);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.ConfigList;
 import unnamed.Constants;
-import unnamed.DialogActionListener;
+import unnamed.FinishClickListener;
 import unnamed.ItemAdapter;
 import unnamed.ItemModel;
 import unnamed.ResponseListener;
@@ -73,7 +73,7 @@ public class Notifications extends SessionManagement implements ResponseListener
             throw null;
         } catch (Exception e) {
             e.getStackTrace();
-            AppUtils.handleError(this);
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -117,8 +117,8 @@ public class Notifications extends SessionManagement implements ResponseListener
                     String transcationScreen = rec.getString(StringDecryptor.decrypt(-140157087536637L));
                     ItemModel itemModel = new ItemModel();
                     // The second field read becomes value and the first becomes key.
-                    itemModel.value = transcationScreen;
-                    itemModel.key = userGuid;
+                    itemModel.subtitle = transcationScreen;
+                    itemModel.title = userGuid;
 
                     itemModelList.add(itemModel);
 
@@ -130,7 +130,7 @@ public class Notifications extends SessionManagement implements ResponseListener
 
             // Attached inside the try, so the back icon has no listener if any earlier step
             // throws.
-            hdrBack1.setOnClickListener(new DialogActionListener(this, 4));
+            hdrBack1.setOnClickListener(new FinishClickListener(this));
 
 
         } catch (Exception e) {

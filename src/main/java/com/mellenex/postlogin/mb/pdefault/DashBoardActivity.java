@@ -96,7 +96,7 @@ public class DashBoardActivity extends Navigation implements ResponseListener {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.beforeCreate(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558625);
         // Must follow setContentView, because the bindings look views up in the inflated layout.

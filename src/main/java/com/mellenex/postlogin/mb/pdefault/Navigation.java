@@ -141,18 +141,18 @@ public class Navigation extends SessionManagement implements View.OnClickListene
 
             // Falls back to the default user name when none is stored. The same name fills both
             // the greeting and the email label.
-            userName = StringUtils.nullToEmpty(getSharedPreferences(Constants.PREFS_NAME, 0).getString(Constants.KEY_USER_NAME, getResources().getString(R.string.default_user_name)));
+            userName = StringUtils.nullToEmpty(getSharedPreferences(Constants.prefsName, 0).getString(Constants.USER_NAME_KEY, getResources().getString(R.string.default_user_name)));
             userGreeting.setText(getResources().getString(R.string.title_greetings) + userName);
 
             emailLabel.setText(userName);
 
-            mobileLabel.setText(StringUtils.nullToEmpty(getSharedPreferences(Constants.PREFS_NAME, 0).getString(Constants.KEY_MOBILE, StringDecryptor.decrypt(-153681939551741L))));
+            mobileLabel.setText(StringUtils.nullToEmpty(getSharedPreferences(Constants.prefsName, 0).getString(Constants.KEY_MOBILE, StringDecryptor.decrypt(-153681939551741L))));
 
             // The profile image is stored under a per-profile key made of the prefix followed by
             // the stored profile id. For example, id 42 gives the prefix plus "42".
-            profileImageKey = Constants.PROFILE_IMAGE_PREFIX + StringUtils.nullToEmpty(getSharedPreferences(Constants.PREFS_NAME, 0).getString(Constants.KEY_PROFILE_ID, StringDecryptor.decrypt(-153729184191997L)));
+            profileImageKey = Constants.PROFILE_IMAGE_PREFIX + StringUtils.nullToEmpty(getSharedPreferences(Constants.prefsName, 0).getString(Constants.KEY_PROFILE_ID, StringDecryptor.decrypt(-153729184191997L)));
 
-            profileImageUrl = StringUtils.nullToEmpty(getSharedPreferences(Constants.PREFS_NAME, 0).getString(profileImageKey, StringDecryptor.decrypt(-153733479159293L)));
+            profileImageUrl = StringUtils.nullToEmpty(getSharedPreferences(Constants.prefsName, 0).getString(profileImageKey, StringDecryptor.decrypt(-153733479159293L)));
 
             // An empty stored value means no saved image, so the layout's default picture stays.
             if(profileImageUrl.length() != 0){

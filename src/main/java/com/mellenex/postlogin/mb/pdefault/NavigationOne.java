@@ -102,15 +102,15 @@ public class NavigationOne extends SessionManagement implements View.OnClickList
             balanceText.setTypeface(regularFont);
             titleText.setTypeface(boldFont);
             // If no name is stored, the R.string.user_name resource is used instead.
-            String userData = StringUtils.nullToEmpty(getSharedPreferences(Constants.PREFS_NAME, MODE_PRIVATE).getString(Constants.KEY_USER_NAME, getResources().getString(R.string.user_name)));
+            String userData = StringUtils.nullToEmpty(getSharedPreferences(Constants.prefsName, MODE_PRIVATE).getString(Constants.USER_NAME_KEY, getResources().getString(R.string.user_name)));
             userText.setText(userData);
 
-            String amountData = getSharedPreferences(Constants.PREFS_NAME, MODE_PRIVATE).getString(Constants.KEY_AMOUNT, StringDecryptor.decrypt(-153806493603325L));
+            String amountData = getSharedPreferences(Constants.prefsName, MODE_PRIVATE).getString(Constants.KEY_AMOUNT, StringDecryptor.decrypt(-153806493603325L));
             balanceText.setText(StringUtils.nullToEmpty(amountData));
             // The image path is stored under a per-profile key: PROFILE_IMAGE_PREFIX plus the
             // stored profile id. This key must be built before the lookup on the next line.
-            imageKey = Constants.PROFILE_IMAGE_PREFIX + StringUtils.nullToEmpty(getSharedPreferences(Constants.PREFS_NAME, MODE_PRIVATE).getString(Constants.KEY_PROFILE_ID, StringDecryptor.decrypt(-153810788570621L)));
-            imagePath = StringUtils.nullToEmpty(getSharedPreferences(Constants.PREFS_NAME, MODE_PRIVATE).getString(imageKey, StringDecryptor.decrypt(-153815083537917L)));
+            imageKey = Constants.PROFILE_IMAGE_PREFIX + StringUtils.nullToEmpty(getSharedPreferences(Constants.prefsName, MODE_PRIVATE).getString(Constants.KEY_PROFILE_ID, StringDecryptor.decrypt(-153810788570621L)));
+            imagePath = StringUtils.nullToEmpty(getSharedPreferences(Constants.prefsName, MODE_PRIVATE).getString(imageKey, StringDecryptor.decrypt(-153815083537917L)));
             // The bitmap is only decoded when a path is stored. With an empty path, the image set
             // in the layout stays.
             if (imagePath.length() != 0) {

@@ -53,8 +53,6 @@ import unnamed.AppUtils;
 import unnamed.ConfigList;
 import unnamed.ConfirmDialogListener;
 import unnamed.Constants;
-import unnamed.DialogActionListener;
-import unnamed.DialogClickListener;
 import unnamed.DialogCancelListener;
 import unnamed.DialogHelper;
 import unnamed.ErrorDialogHelper;
@@ -241,8 +239,8 @@ public class DashBoardHome extends Fragment implements ResponseListener {
             response = (RequestParams) jsonParser.parse(config.get(Constants.FIELD_INDEXES[0]).toString());
 
             // The text is the balance, then a separator, then the formatted currency.
-            String balWithCurrency = response.get(Constants.BALANCE_KEY) + StringDecryptor.decrypt(-149494346438141L) + StringUtils.formatText(response.get(Constants.CURRENCY_KEY));
-            accAvailBal.setText(StringUtils.formatText(balWithCurrency));
+            String balWithCurrency = response.get(Constants.BALANCE_KEY) + StringDecryptor.decrypt(-149494346438141L) + StringUtils.asString(response.get(Constants.CURRENCY_KEY));
+            accAvailBal.setText(StringUtils.asString(balWithCurrency));
         } catch (Exception e) {
             String tag = AppUtils.TAG;
         }
@@ -435,7 +433,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                 textViewMessage.setText(R.string.dashboard_welcome_user);
 
                 okbutton.setOnClickListener(new ConfirmDialogListener(this, dialog));
-                cancelbutton.setOnClickListener(new DialogActionListener(2, this, dialog));
+                cancelbutton.setOnClickListener(new DialogCancelListener(this, dialog));
                 dialog.show();
             } catch (Exception ignored) {
             }
@@ -478,7 +476,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                                 // Saved under the same index, user and store that onCreateView
                                 // reads back into accountNumbers. It is saved only once validation
                                 // passes, and the balance is fetched right after.
-                                StorageUtils.saveValue(Constants.FIELD_INDEXES[0], userId, selectedAccount, Constants.STORE_NAMES[0]);
+                                StorageUtils.lookupValue(Constants.FIELD_INDEXES[0], userId, selectedAccount, Constants.STORE_NAMES[0]);
                                 fetchService(ActionCodes.BALANCE[0]);
                             }
                         }
@@ -508,10 +506,10 @@ public class DashBoardHome extends Fragment implements ResponseListener {
         if (resultCode == Activity.RESULT_OK && requestCode == 200) {
             try {
                 String usrAccsJson = AppUtils.getStoredValue(getActivity(), Constants.USER_ACCOUNTS_KEY);
-                String jsonDecrypted = AppUtils.decodeValue(usrAccsJson);
+                String jsonDecrypted = AppUtils.deriveValue(usrAccsJson);
                 // Reads index FIELD_INDEXES[1], the same index onCreateView uses for accountNames.
                 // A missing value becomes "" through nullToEmpty.
-                selectedAccount = StringUtils.nullToEmpty(StringUtils.extractValue(Constants.FIELD_INDEXES[1], jsonDecrypted, Constants.STORE_NAMES[0]));
+                selectedAccount = StringUtils.nullToEmpty(StorageUtils.getValueAt(Constants.FIELD_INDEXES[1], jsonDecrypted, Constants.STORE_NAMES[0]));
                 tvAccNo.setText(selectedAccount);
             } catch (Exception ignored) {
             }
@@ -557,7 +555,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
             recycleGoals.setAdapter(goalAdapter);
             //Goals section end
 
-            StorageUtils.initMenu(getResources().getStringArray(R.array.menu_subtitles), MenuIcons.ICONS, Constants.STORE_NAMES[2], Constants.flags[0], getActivity());
+            StorageUtils.filterAndStoreItems(getResources().getStringArray(R.array.menu_subtitles), MenuIcons.ICONS, Constants.STORE_NAMES[2], Constants.flags[0], getActivity());
 
             userId = AppUtils.getStoredValue(getActivity(), Constants.USER_ID_KEY);
             greetingText = AppUtils.getStoredValue(getActivity(), Constants.USER_NAME_KEY);
@@ -584,9 +582,9 @@ public class DashBoardHome extends Fragment implements ResponseListener {
 
             greetingText += dayPart;
 
-            accountNumbers = StorageUtils.getValues(Constants.FIELD_INDEXES[0], this.userId, Constants.STORE_NAMES[0]);
-            accountNames = StorageUtils.getValues(Constants.FIELD_INDEXES[1], this.userId, Constants.STORE_NAMES[0]);
-            StorageUtils.getValues(Constants.FIELD_INDEXES[2], this.userId, Constants.STORE_NAMES[0]);
+            accountNumbers = StorageUtils.getColumnArray(Constants.FIELD_INDEXES[0], this.userId, Constants.STORE_NAMES[0]);
+            accountNames = StorageUtils.getColumnArray(Constants.FIELD_INDEXES[1], this.userId, Constants.STORE_NAMES[0]);
+            StorageUtils.getColumnArray(Constants.FIELD_INDEXES[2], this.userId, Constants.STORE_NAMES[0]);
             // Kept as a string in a static on AppUtils, so it outlives this fragment.
             AppUtils.accountCount = String.valueOf(accountNumbers.length);
             noOfAccounts.setText(AppUtils.accountCount);
@@ -694,7 +692,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                         okbutton.setText(getResources().getString(R.string.ok));
                         cancelbutton.setText(getResources().getString(R.string.cancel));
 
-                        okbutton.setOnClickListener(new DialogClickListener(dialog, 4));
+                        okbutton.setOnClickListener(new DialogCancelListener(this, dialog));
                         cancelbutton.setOnClickListener(new DialogCancelListener(this, dialog));
                         dialog.show();
                     } catch (Exception ignored) {
