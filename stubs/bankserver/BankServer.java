@@ -56,6 +56,9 @@ public final class BankServer {
     /** The handlers of the app's jobs, one per action code. */
     private void registerHandlers() {
         on(ActionCodes.ACCOUNT_SUCCESS_CODES[0], new ConfirmAccountHandler());
+        // (i9) dashboard
+        on(ActionCodes.BALANCE[0], new BalanceHandler());
+        on(ActionCodes.NOTIFICATIONS[0], new NotificationsHandler());
     }
 
     /** Starts a server with seeded state on a free loopback port. */

@@ -146,6 +146,9 @@ public final class BankState {
     public final List<ServiceRequest> requests = new ArrayList<>();
     public final List<Entry> history = new ArrayList<>();
     public final List<Notification> notifications = new ArrayList<>();
+    // (i9) The services' status the login reply carries (ServiceStatus): down, and the message shown then.
+    public boolean servicesDown;
+    public String serviceMessage = "Services are under maintenance. Please try again later.";
     private int serial = 1000;
 
     /** Empty state. */

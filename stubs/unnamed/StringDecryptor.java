@@ -39,4 +39,14 @@ public final class StringDecryptor {
         }
         return text.toString();
     }
+
+    // (i9) The dashboard's ids: its success check is the stand-in's success code, the extra it hands
+    // the notifications reply under is the one Notifications reads, its default start page is its
+    // home page, and its tiles' service-down markers are one value.
+    static {
+        group(-135226465080829L, -149253828269565L);
+        group(-149266713171453L, -139972403942909L);
+        group(-148274575726077L, -148283165660669L);
+        group(-149112094348797L, -149120684283389L, -149129274217981L, -149137864152573L, -149146454087165L, -149155044021757L);
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.mellenex.postlogin.mb.pdefault.DashBoardActivity;
+
 /**
  * Moves between the app's main screens.
  */
@@ -16,7 +18,7 @@ public final class NavigationHelper {
      * and the calling screen finishes.
      */
     public static void openDashboard(Activity activity) {
-        Intent intent = new Intent().setClassName(activity, "com.mellenex.postlogin.mb.pdefault.DashBoardActivity");
+        Intent intent = new Intent(activity, DashBoardActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
         activity.finish();

@@ -1,0 +1,184 @@
+package com.mellenex.postlogin.mb.pdefault;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellenex.postlogin.mb.notification.Notifications;
+import com.mellenex.postlogin.mb.pdefault.dbfrg.DashBoardHome;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+import bankserver.BankTesting;
+import unnamed.ActionCodes;
+import unnamed.Constants;
+import unnamed.RequestBuilder;
+import unnamed.ScreenNavigator;
+import unnamed.StringDecryptor;
+import unnamed.TypeCodes;
+
+/**
+ * The dashboard, opened as the login reply opens it, against the bank stand-in: the balance, its
+ * show/hide, the tiles' requests, the drawer and the session timeout.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DashBoardTest {
+    private BankServer server;
+    private BankState.Account account;
+
+    @Before
+    public void startBank() throws Exception {
+        server = BankServer.startForApp();
+        account = server.state().accounts.values().iterator().next();
+    }
+
+    @After
+    public void stopBank() {
+        server.stop();
+    }
+
+    /** What a login leaves for the dashboard: the session, the user and the accounts (as LoginResponseHandler stores them). */
+    private void logIn() throws Exception {
+        BankState.Customer customer = server.state().customers.get(account.userId);
+        String session = server.state().openSession(customer.userId);
+        String separator = StringDecryptor.decrypt(-149163633956349L);
+        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
+                .putString(RequestBuilder.SESSION_PREF, session)
+                .putString(Constants.USER_ID_KEY, new JSONArray().put(account.number + Constants.STORE_NAMES[0] + account.type).toString())
+                .putString(Constants.USER_NAME_KEY, customer.name)
+                .putString(Constants.ACCOUNT_LIST_KEY, new JSONArray().put(account.number + separator + account.type).toString())
+                .commit();
+    }
+
+    private DashBoardActivity openDashboard() throws Exception {
+        logIn();
+        Application app = RuntimeEnvironment.getApplication();
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, new Intent(app, DashBoardActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        return dashboard;
+    }
+
+    private static DashBoardHome home(DashBoardActivity dashboard) {
+        Fragment fragment = dashboard.getSupportFragmentManager().findFragmentByTag(TypeCodes.FRAGMENT_TAGS[2]);
+        assertTrue(fragment instanceof DashBoardHome);
+        return (DashBoardHome) fragment;
+    }
+
+    private static void click(DashBoardActivity dashboard, int id) {
+        View view = dashboard.findViewById(id);
+        assertNotNull(view);
+        assertTrue(view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void dashboardOpensOnHomeAndShowsThePickedAccountsBalance() throws Exception {
+        DashBoardActivity dashboard = openDashboard();
+        home(dashboard);
+        click(dashboard, R.id.textAccountNumber);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = picker.getListView();
+        shadowOf(list).performItemClick(0);
+        BankTesting.awaitTasks();
+
+        assertEquals(ActionCodes.BALANCE[0], server.received().get(server.received().size() - 1).actionCode());
+        TextView balance = dashboard.findViewById(R.id.accAvailBal);
+        assertTrue(balance.getText().toString().startsWith(account.balance.toPlainString()));
+        assertTrue(balance.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+    }
+
+    @Test
+    public void balanceHidesAndShows() throws Exception {
+        DashBoardActivity dashboard = openDashboard();
+        TextView balance = dashboard.findViewById(R.id.accAvailBal);
+        click(dashboard, R.id.viewicon);
+        assertTrue(balance.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.imageCheckBalance).getVisibility());
+        assertEquals(View.GONE, dashboard.findViewById(R.id.viewicon).getVisibility());
+        click(dashboard, R.id.imageCheckBalance);
+        assertTrue(balance.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.viewicon).getVisibility());
+    }
+
+    @Test
+    public void notificationBellFetchesAndOpensTheList() throws Exception {
+        server.state().notify(account.userId, "Salary received");
+        server.state().notify(account.userId, "Card payment");
+        DashBoardActivity dashboard = openDashboard();
+        click(dashboard, R.id.navNtf);
+        BankTesting.awaitTasks();
+
+        assertEquals(ActionCodes.NOTIFICATIONS[0], server.received().get(server.received().size() - 1).actionCode());
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Notifications.class.getName(), next.getComponent().getClassName());
+        Notifications list = Robolectric.buildActivity(Notifications.class, next).setup().get();
+        RecyclerView recycler = list.findViewById(2131362112);
+        assertEquals(2, recycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void drawerOpensAndItsEntryOpensTheScreen() throws Exception {
+        DashBoardActivity dashboard = openDashboard();
+        assertFalse(dashboard.drawerLayout.isDrawerVisible(GravityCompat.START));
+        click(dashboard, R.id.menuButton);
+        // The drawer slides in over frames: run them (Robolectric does not draw).
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            dashboard.drawerLayout.computeScroll();
+        }
+        assertTrue(dashboard.drawerLayout.isDrawerOpen(GravityCompat.START));
+        ListView menu = dashboard.findViewById(R.id.menuList);
+        shadowOf(menu).performItemClick(7);
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(FAQ.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void sessionEndsAfterThirtyMinutesWithoutInteraction() throws Exception {
+        DashBoardActivity dashboard = openDashboard();
+        shadowOf(dashboard).clearNextStartedActivities();
+        dashboard.onUserInteraction();
+        ShadowLooper.idleMainLooper(29, TimeUnit.MINUTES);
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+        assertFalse(dashboard.isFinishing());
+        // A touch restarts the 30 minutes.
+        dashboard.onUserInteraction();
+        ShadowLooper.idleMainLooper(29, TimeUnit.MINUTES);
+        assertFalse(dashboard.isFinishing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+        // The session-expired path (AppUtils.handleSpecialResponse): back to the login screen.
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(ScreenNavigator.LOGIN, next.getComponent().getClassName());
+        assertTrue(dashboard.isFinishing());
+    }
+}
