@@ -59,6 +59,7 @@ public final class BankServer {
         // (i9) dashboard
         on(ActionCodes.BALANCE[0], new BalanceHandler());
         on(ActionCodes.NOTIFICATIONS[0], new NotificationsHandler());
+        FaqPage.register(http);
     }
 
     /** Starts a server with seeded state on a free loopback port. */

@@ -32,17 +32,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 
 import bankserver.BankServer;
 import bankserver.BankState;
 import bankserver.BankTesting;
+import bankserver.Reply;
+import bankserver.ServiceStatus;
 import unnamed.ActionCodes;
 import unnamed.Constants;
 import unnamed.RequestBuilder;
+import unnamed.RequestParams;
 import unnamed.ScreenNavigator;
 import unnamed.StringDecryptor;
 import unnamed.TypeCodes;
@@ -85,6 +90,8 @@ public class DashBoardTest {
         Application app = RuntimeEnvironment.getApplication();
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, new Intent(app, DashBoardActivity.class)).setup().get();
         ShadowLooper.idleMainLooper();
+        // The runtime-permission request the dashboard makes on opening is not under test here.
+        shadowOf(dashboard).clearNextStartedActivities();
         return dashboard;
     }
 
@@ -180,5 +187,84 @@ public class DashBoardTest {
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(ScreenNavigator.LOGIN, next.getComponent().getClassName());
         assertTrue(dashboard.isFinishing());
+    }
+    @Test
+    public void fetchingTilesSendTheirRequestAndOpenTheirScreenWithTheReply() throws Exception {
+        DashBoardActivity dashboard = openDashboard();
+        int[] tiles = {R.id.scanPayLay, R.id.layoutDeposits, R.id.view_045e, R.id.layoutRequest};
+        String[] actions = {ActionCodes.CARDS[0], ActionCodes.ACCOUNTS[0], ActionCodes.LOANS[0], ActionCodes.FEEDBACK[0]};
+        String[] screens = {ScreenNavigator.CARDS_LIST, ScreenNavigator.ACCOUNTS, ScreenNavigator.LOANS, ScreenNavigator.FEEDBACK};
+        for (int i = 0; i < tiles.length; i++) {
+            // The tiles' screens answer with their own issues' handlers; here the bank just accepts.
+            server.on(actions[i], (request, state) -> Reply.success("ok").text());
+            click(dashboard, tiles[i]);
+            BankTesting.awaitTasks();
+            assertEquals(actions[i], server.received().get(server.received().size() - 1).actionCode());
+            Intent next = shadowOf(dashboard).getNextStartedActivity();
+            assertEquals(screens[i], next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void directTilesOpenTheirScreens() throws Exception {
+        DashBoardActivity dashboard = openDashboard();
+        int[] tiles = {R.id.layoutCustomerCare, R.id.cOutLay, R.id.view_0423};
+        String[] screens = {ScreenNavigator.DEPOSITS, ScreenNavigator.CHEQUE_BOOKS, ScreenNavigator.PROFILE};
+        for (int i = 0; i < tiles.length; i++) {
+            click(dashboard, tiles[i]);
+            assertEquals(screens[i], shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertTrue(server.received().isEmpty());
+    }
+
+    @Test
+    public void servicesDownShowTheBanksMessageInsteadOfTheService() throws Exception {
+        server.state().servicesDown = true;
+        DashBoardActivity dashboard = openDashboard();
+        // The login reply carries the status, and the app keeps it.
+        RequestParams status = ServiceStatus.fields(server.state());
+        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
+                .putString(Constants.SERVICE_STATUS_KEY, (String) status.get(Constants.SERVICE_STATUS_KEY))
+                .putString(Constants.SERVICE_MESSAGE_KEY, (String) status.get(Constants.SERVICE_MESSAGE_KEY)).commit();
+        click(dashboard, R.id.scanPayLay);
+        click(dashboard, R.id.layoutCustomerCare);
+        assertTrue(server.received().isEmpty());
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+        assertEquals(server.state().serviceMessage, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void balanceOfAnotherCustomersAccountIsRefused() throws Exception {
+        BankState.Customer other = server.state().addCustomer("user2", "9999", "Other Customer", "0700000002");
+        account = server.state().addAccount(other.userId, "SAVINGS", "KES", new BigDecimal("10.00"), "ACTIVE");
+        BankState.Account own = server.state().accounts.values().iterator().next();
+        // user1 logs in, but the picker offers user2's account.
+        String session = server.state().openSession(own.userId);
+        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
+                .putString(RequestBuilder.SESSION_PREF, session)
+                .putString(Constants.ACCOUNT_LIST_KEY, new JSONArray().put(account.number + StringDecryptor.decrypt(-149163633956349L) + "Savings").toString())
+                .commit();
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        click(dashboard, R.id.textAccountNumber);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        BankTesting.awaitTasks();
+        assertEquals("No such account: " + account.number, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("0.00", ((TextView) dashboard.findViewById(R.id.accAvailBal)).getText().toString());
+    }
+
+    @Test
+    public void footerTabsSwitchTheFragmentOrShowTheirMessage() throws Exception {
+        DashBoardActivity dashboard = openDashboard();
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.img_layout).getVisibility());
+        click(dashboard, R.id.layout_bank_transfer);
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.img_layout_2).getVisibility());
+        assertEquals(View.GONE, dashboard.findViewById(R.id.img_layout).getVisibility());
+        assertFalse(dashboard.getSupportFragmentManager().findFragmentByTag(TypeCodes.FRAGMENT_TAGS[2]) instanceof DashBoardHome);
+        click(dashboard, R.id.layout_home);
+        home(dashboard);
+        click(dashboard, R.id.layout_bill_payment);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        home(dashboard);
     }
 }

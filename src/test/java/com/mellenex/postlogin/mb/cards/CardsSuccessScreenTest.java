@@ -1,0 +1,62 @@
+package com.mellenex.postlogin.mb.cards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.mellenex.postlogin.mb.pdefault.DashBoardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.StringDecryptor;
+
+/** The generic result page shows the title and description it is given and goes back to the dashboard. */
+@RunWith(RobolectricTestRunner.class)
+public class CardsSuccessScreenTest {
+    /** The extras the page reads to choose its button's action (none of their set values here). */
+    private static final long[] FLOW_EXTRAS = {-56293556114941L, -56392340362749L, -56465354806781L, -56538369250813L,
+            -56632858531325L, -56967865980413L, -57066650228221L, -57139664672253L, -57212679116285L};
+
+    private static CardsSuccessScreen open(String receiptFlag) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardsSuccessScreen.class)
+                .putExtra(StringDecryptor.decrypt(-56108872521213L), "Card blocked")
+                .putExtra(StringDecryptor.decrypt(-56169002063357L), "Your card is blocked.")
+                .putExtra(StringDecryptor.decrypt(-56220541670909L), receiptFlag);
+        for (long id : FLOW_EXTRAS) {
+            intent.putExtra(StringDecryptor.decrypt(id), "none");
+        }
+        return Robolectric.buildActivity(CardsSuccessScreen.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsTitleAndDescriptionAndGoesBackToTheDashboard() {
+        CardsSuccessScreen page = open("none");
+        assertEquals("Card blocked", ((TextView) page.findViewById(R.id.textAccntCreated)).getText().toString());
+        assertEquals("Your card is blocked.", ((TextView) page.findViewById(R.id.textDescription)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.txtDownloadReceipt).getVisibility());
+
+        page.onBackPressed();
+        assertTrue(!page.isFinishing());
+
+        assertTrue(page.findViewById(R.id.btnSub).performClick());
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void receiptLinkShowsWhenTheFlowHasOne() {
+        CardsSuccessScreen page = open(StringDecryptor.decrypt(-56246311474685L));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.txtDownloadReceipt).getVisibility());
+    }
+}
