@@ -265,8 +265,8 @@ public final class AppUtils {
 
     /** Asks the user to confirm logging out (the logout dialog sends the logout request). */
     public static void confirmLogout(Activity activity) {
-        new com.mellenex.dialogs.LogoutConfirmCustomDialog(activity, activity.getString(R.string.logout_confirm),
-                activity.getString(R.string.logout), activity.getString(R.string.logout), activity.getString(R.string.cancel)).show();
+        new com.mellenex.dialogs.LogoutConfirmCustomDialog(activity, activity.getString(R.string.dash_logout_confirm),
+                activity.getString(R.string.dash_logout), activity.getString(R.string.dash_logout), activity.getString(R.string.cancel)).show();
     }
 
     /** A picture stored as Base64 text (the profile picture); null when the text is not one. */

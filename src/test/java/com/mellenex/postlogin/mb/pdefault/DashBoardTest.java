@@ -267,4 +267,20 @@ public class DashBoardTest {
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         home(dashboard);
     }
+    @Test
+    public void firstLoginWelcomeShowsOnceAndItsOkRemembersIt() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
+                .putString(Constants.LOGIN_STATE_KEY, StringDecryptor.decrypt(-149103504414205L)).commit();
+        openDashboard();
+        android.app.Dialog welcome = ShadowDialog.getLatestDialog();
+        assertTrue(welcome.isShowing());
+        assertEquals(app.getString(R.string.dashboard_welcome_user), ((TextView) welcome.findViewById(R.id.tv_success_message)).getText().toString());
+        assertTrue(welcome.findViewById(R.id.button_ok).performClick());
+        assertFalse(welcome.isShowing());
+        assertEquals(Constants.WELCOME_SEEN, app.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).getString(Constants.WELCOME_KEY, ""));
+        ShadowDialog.reset();
+        openDashboard();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
 }
