@@ -17,6 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import bankserver.BankServer;
+import bankserver.BankTesting;
+import org.robolectric.shadows.ShadowAlertDialog;
+import unnamed.ActionCodes;
 import unnamed.StringDecryptor;
 
 /** The generic result page shows the title and description it is given and goes back to the dashboard. */
@@ -27,12 +31,20 @@ public class CardsSuccessScreenTest {
             -56632858531325L, -56967865980413L, -57066650228221L, -57139664672253L, -57212679116285L};
 
     private static CardsSuccessScreen open(String receiptFlag) {
+        return open(receiptFlag, 0L, null);
+    }
+
+    /** Opens the page with one of its flow extras set to the given value. */
+    private static CardsSuccessScreen open(String receiptFlag, long flowExtra, String flowValue) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardsSuccessScreen.class)
                 .putExtra(StringDecryptor.decrypt(-56108872521213L), "Card blocked")
                 .putExtra(StringDecryptor.decrypt(-56169002063357L), "Your card is blocked.")
                 .putExtra(StringDecryptor.decrypt(-56220541670909L), receiptFlag);
         for (long id : FLOW_EXTRAS) {
             intent.putExtra(StringDecryptor.decrypt(id), "none");
+        }
+        if (flowValue != null) {
+            intent.putExtra(StringDecryptor.decrypt(flowExtra), flowValue);
         }
         return Robolectric.buildActivity(CardsSuccessScreen.class, intent).setup().get();
     }
@@ -58,5 +70,32 @@ public class CardsSuccessScreenTest {
     public void receiptLinkShowsWhenTheFlowHasOne() {
         CardsSuccessScreen page = open(StringDecryptor.decrypt(-56246311474685L));
         assertEquals(View.VISIBLE, page.findViewById(R.id.txtDownloadReceipt).getVisibility());
+    }
+
+    @Test
+    public void reopenGoesBackToTheDashboardOverTheFlow() {
+        CardsSuccessScreen page = open("none", -57212679116285L, RuntimeEnvironment.getApplication().getString(R.string.reopen));
+        assertTrue(page.findViewById(R.id.btnSub).performClick());
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aFlowWithANextStepSendsItsRequest() throws Exception {
+        BankServer server = BankServer.startForApp();
+        try {
+            CardsSuccessScreen page = open("none", -56967865980413L, StringDecryptor.decrypt(-56993635784189L));
+            assertTrue(page.findViewById(R.id.btnSub).performClick());
+            BankTesting.awaitTasks();
+            assertEquals(ActionCodes.requestCodes[0], server.received().get(0).actionCode());
+            // No bank job answers it yet: the page shows the bank's refusal and stays.
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            assertTrue(!page.isFinishing());
+        } finally {
+            server.stop();
+        }
     }
 }
