@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,10 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mellenex.postlogin.mb.notification.DefaultNotificationMessage;
+
 import java.util.ArrayList;
 
 /**
- * Lists the push messages of NotificationMessages: one row per StringItem, showing its text.
+ * Lists the push messages of NotificationMessages: one row per StringItem, showing its text; a tap
+ * opens the message on its own (DefaultNotificationMessage).
  */
 public final class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.MessageHolder> {
     public final Context context;
@@ -41,7 +45,14 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
 
     @Override
     public void onBindViewHolder(@NonNull MessageHolder holder, int position) {
-        holder.message.setText(messages.get(position).value);
+        final String message = messages.get(position).value;
+        holder.message.setText(message);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, DefaultNotificationMessage.class).putExtra(Constants.EXTRA_MESSAGE, message));
+            }
+        });
     }
 
     @Override

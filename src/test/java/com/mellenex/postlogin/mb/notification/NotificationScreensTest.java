@@ -43,6 +43,11 @@ public class NotificationScreensTest {
         recycler.measure(0, 0);
         recycler.layout(0, 0, 320, 480);
         assertEquals(2, recycler.getAdapter().getItemCount());
+        // A message opens on its own; its OK comes back to the list.
+        assertTrue(recycler.getChildAt(1).performClick());
+        Intent one = shadowOf(list).getNextStartedActivity();
+        assertEquals(DefaultNotificationMessage.class.getName(), one.getComponent().getClassName());
+        assertEquals("Card used", one.getStringExtra(Constants.EXTRA_MESSAGE));
         assertTrue(list.findViewById(2131362463).performClick());
         ShadowLooper.idleMainLooper();
         assertTrue(list.isFinishing());
