@@ -1,9 +1,14 @@
 package unnamed;
 
 /**
- * One row of a two-line list (ItemAdapter, the cards' ItemListAdapter): a title and a subtitle.
+ * A row of a title and a subtitle (ItemListAdapter's card kinds, ItemAdapter's rows).
  */
-public final class ItemModel {
-    public String title;
-    public String subtitle;
+public class ItemModel {
+    public final String title;
+    public final String subtitle;
+
+    public ItemModel(String title, String subtitle) {
+        this.title = title;
+        this.subtitle = subtitle;
+    }
 }

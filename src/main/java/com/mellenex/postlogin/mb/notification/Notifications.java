@@ -115,10 +115,8 @@ public class Notifications extends SessionManagement implements ResponseListener
                     rec = array.getJSONObject(i);
                     String userGuid = rec.getString(StringDecryptor.decrypt(-140105547929085L));
                     String transcationScreen = rec.getString(StringDecryptor.decrypt(-140157087536637L));
-                    ItemModel itemModel = new ItemModel();
                     // The second field read becomes value and the first becomes key.
-                    itemModel.subtitle = transcationScreen;
-                    itemModel.title = userGuid;
+                    ItemModel itemModel = new ItemModel(userGuid, transcationScreen);
 
                     itemModelList.add(itemModel);
 

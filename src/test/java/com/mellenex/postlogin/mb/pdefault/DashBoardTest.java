@@ -283,4 +283,19 @@ public class DashBoardTest {
         openDashboard();
         assertNull(ShadowDialog.getLatestDialog());
     }
+    @Test
+    public void promotionsTheLoginKeptFillTheBannerPager() throws Exception {
+        String image = StringDecryptor.decrypt(-149004720166397L);
+        String link = StringDecryptor.decrypt(-149043374872061L);
+        JSONArray promotions = new JSONArray()
+                .put(new org.json.JSONObject().put(image, server.endpoint() + "promo1.png").put(link, "https://example.org/save"))
+                .put(new org.json.JSONObject().put(image, server.endpoint() + "promo2.png").put(link, "https://example.org/loans"));
+        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
+                .putString(Constants.PROMOTIONS_KEY, promotions.toString()).commit();
+        DashBoardActivity dashboard = openDashboard();
+        androidx.viewpager.widget.ViewPager pager = dashboard.findViewById(R.id.view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        RecyclerView offers = dashboard.findViewById(R.id.recyclePromotions);
+        assertEquals(dashboard.getResources().getStringArray(R.array.promotions_array).length, offers.getAdapter().getItemCount());
+    }
 }
