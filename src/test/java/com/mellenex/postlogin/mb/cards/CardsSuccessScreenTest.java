@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -94,6 +95,29 @@ public class CardsSuccessScreenTest {
             // No bank job answers it yet: the page shows the bank's refusal and stays.
             assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
             assertTrue(!page.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void receiptDownloadQueuesTheReceiptFromTheBank() throws Exception {
+        BankServer server = BankServer.startForApp();
+        try {
+            CardsSuccessScreen page = open(StringDecryptor.decrypt(-56246311474685L), -57238448920061L, "receipts/TX1001.pdf");
+            page.getIntent().putExtra(StringDecryptor.decrypt(-55872649319933L), "TX1001.pdf");
+            assertTrue(page.findViewById(R.id.txtDownloadReceipt).performClick());
+            assertTrue(page.progressDialog.isShowing());
+            // The progress runs on a worker thread and steps on the main thread up to 100.
+            long end = System.currentTimeMillis() + 5000;
+            while (page.progressDialog.isShowing() && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(100, page.progress);
+            DownloadManager downloads = page.getSystemService(DownloadManager.class);
+            assertEquals(1, shadowOf(downloads).getRequestCount());
+            assertEquals(server.endpoint() + "receipts/TX1001.pdf", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
         } finally {
             server.stop();
         }
