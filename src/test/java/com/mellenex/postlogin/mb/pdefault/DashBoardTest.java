@@ -298,4 +298,21 @@ public class DashBoardTest {
         RecyclerView offers = dashboard.findViewById(R.id.recyclePromotions);
         assertEquals(dashboard.getResources().getStringArray(R.array.promotions_array).length, offers.getAdapter().getItemCount());
     }
+    @Test
+    public void refusedPermissionOffersTheSettings() throws Exception {
+        logIn();
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        // On opening it asks for its one runtime permission (request code 22).
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(dashboard).getLastRequestedPermission();
+        assertEquals(22, asked.requestCode);
+        dashboard.onRequestPermissionsResult(22, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        android.app.AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(offer.isShowing());
+        assertEquals(dashboard.getString(R.string.notification_permission_message), shadowOf(offer).getMessage().toString());
+        assertEquals(dashboard.getString(R.string.go_to_settings), offer.getButton(android.app.AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertTrue(offer.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick());
+        ShadowLooper.idleMainLooper();
+        assertFalse(offer.isShowing());
+    }
 }
