@@ -60,6 +60,7 @@ public final class BankServer {
         on(ActionCodes.BALANCE[0], new BalanceHandler());
         on(ActionCodes.NOTIFICATIONS[0], new NotificationsHandler());
         FaqPage.register(http);
+        AccountsHandlers.register(this); // (i11) accounts, loans, deposits, statements and history
     }
 
     /** Starts a server with seeded state on a free loopback port. */

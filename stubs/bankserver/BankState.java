@@ -150,6 +150,8 @@ public final class BankState {
     public boolean servicesDown;
     public String serviceMessage = "Services are under maintenance. Please try again later.";
     private int serial = 1000;
+    // (i11) products, account openings, loans, deposit terms and the dates of history entries
+    public final AccountsBook accountsBook = new AccountsBook();
 
     /** Empty state. */
     public BankState() {
@@ -160,6 +162,7 @@ public final class BankState {
         BankState state = new BankState();
         Customer customer = state.addCustomer("user1", "1234", "Demo Customer", "0700000001");
         state.addAccount(customer.userId, "CURRENT", "KES", new BigDecimal("25000.00"), "ACTIVE");
+        state.accountsBook.seed(state, customer); // (i11) the customer's history and a loan
         return state;
     }
 

@@ -41,7 +41,6 @@ public final class Constants {
 
     // (i9) Keys and tables of the dashboard, drawer, notifications, FAQ and the result page:
     // placeholders made from each name (the login reply stores the user's values under them).
-    public static final String ACCOUNT_LIST_KEY = "ACCOUNT_LIST_KEY";
     public static final String USER_ACCOUNTS_KEY = "USER_ACCOUNTS_KEY";
     public static final String USER_ID_KEY = "USER_ID_KEY";
     public static final String USER_NAME_KEY = "USER_NAME_KEY";
@@ -80,6 +79,46 @@ public final class Constants {
     /** Banner keys of the screens that show one (BannerLoader); [5] is the FAQ's. */
     public static final String[] BANNER_SCREENS = placeholders("BANNER_SCREENS", 6);
     // (i9) end
+
+    // (i11) Keys and tables of the accounts, loans, deposits, statements and history screens: reply keys
+    // (the bank stand-in writes them), extras, preference keys, and the tables they index.
+    public static final String LIST_KEY = "LIST_KEY";
+    /** The extra an AccountModel travels under (the overview to MyAccounts and AccountDetailsActivity). */
+    public static final String EXTRA_ACCOUNT = "EXTRA_ACCOUNT";
+    public static final String ITEMS_KEY = "ITEMS_KEY";
+    public static final String KEY_ACCOUNT_LIST = "KEY_ACCOUNT_LIST";
+    public static final String KEY_CURRENCY = "KEY_CURRENCY";
+    public static final String KEY_BALANCE = "KEY_BALANCE";
+    public static final String AMOUNT_KEY = "AMOUNT_KEY";
+    public static final String AVAILABLE_KEY = "AVAILABLE_KEY";
+    /** Whether an OTP screen's resend link is usable: [0] when the timer has run out, [1] while it runs. */
+    public static final boolean[] RESEND_STATES = {true, false};
+    /** Preference keys the accounts and history screens read (stored at login or by earlier screens). */
+    public static final String PRIMARY_SETTING_KEY = "PRIMARY_SETTING_KEY";
+    public static final String SECONDARY_SETTING_KEY = "SECONDARY_SETTING_KEY";
+    public static final String PREFS_KEY = "PREFS_KEY";
+    public static final String JSON_KEY = "JSON_KEY";
+    public static final String SPINNER_KEY = "SPINNER_KEY";
+    public static final String EMAIL_KEY = "EMAIL_KEY";
+    /** The customer's accounts, stored at login ("number separator name" entries, a JSON array). */
+    public static final String ACCOUNT_LIST_KEY = "ACCOUNT_LIST_KEY";
+    /** The session entry, settings and stored values the deposit screens read. */
+    public static final String SESSION_ENTRY = "SESSION_ENTRY";
+    public static final String PREFS_ENTRY = "PREFS_ENTRY";
+    public static final String STORED_ENTRY = "STORED_ENTRY";
+    public static final String SETTINGS_KEY = "SETTINGS_KEY";
+    /** The terms and conditions page (DepositsActivity's link) and the extra it travels under. */
+    public static final String TERMS_URL = "TERMS_URL";
+    public static final String TERMS_EXTRA_KEY = "TERMS_EXTRA_KEY";
+    /** The screen name NewAccountReviewActivity records (AppUtils.setScreenTag). */
+    public static final String SCREEN_NEW_ACCOUNT = "SCREEN_NEW_ACCOUNT";
+    /** Menu tables; [2] separates an entry's code from its label ("code:label", MyAccounts' menu). */
+    public static final String[] MENU_KEYS = {"MENU_KEYS_0", "MENU_KEYS_1", ":"};
+    public static final String[] PARAM_NAMES = {"PARAM_NAMES_0"};
+    /** Positions in a list or a split entry. */
+    public static final int[] LIST_INDEXES = {0, 1};
+    public static final int[] SPLIT_INDEXES = {0, 1, 2};
+    // (i11) end
 
     private Constants() {
     }

@@ -1,15 +1,13 @@
 package unnamed;
 
-/**
- * Icons of the app's menus, one per entry.
- */
+import com.mellenex.mayfair.ui.R;
+
+/** Icons of the menus built from string arrays, in the arrays' order. */
 public final class MenuIcons {
     private MenuIcons() {
     }
 
-    // (i9)
-    /** Icons of the home tab's service menu (R.array.menu_subtitles), by position. */
-    public static final int[] ICONS = {R.drawable.dash_icon, R.drawable.dash_icon, R.drawable.dash_icon, R.drawable.dash_icon,
-            R.drawable.dash_icon, R.drawable.dash_icon, R.drawable.dash_icon, R.drawable.dash_icon};
-    // (i9) end
+    // (i11) MyAccounts' account menu (home_menu_titles).
+    public static final int[] ICONS = {R.drawable.acc_placeholder, R.drawable.acc_placeholder,
+            R.drawable.ic_statement_full, R.drawable.ic_statement_history};
 }
