@@ -315,4 +315,17 @@ public class DashBoardTest {
         ShadowLooper.idleMainLooper();
         assertFalse(offer.isShowing());
     }
+    @Test
+    public void accountsTileOpensTheAccountsScreenWithTheBanksList() throws Exception {
+        server.state().addAccount(account.userId, "SAVINGS", "KES", new BigDecimal("1000.00"), "ACTIVE");
+        DashBoardActivity dashboard = openDashboard();
+        click(dashboard, R.id.layoutDeposits);
+        BankTesting.awaitTasks();
+        assertEquals(ActionCodes.ACCOUNTS[0], server.received().get(server.received().size() - 1).actionCode());
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        com.mellenex.postlogin.mb.myacc.AccountsActivity accounts =
+                Robolectric.buildActivity(com.mellenex.postlogin.mb.myacc.AccountsActivity.class, next).setup().get();
+        RecyclerView list = accounts.findViewById(com.mellenex.postlogin.mb.myacc.R.id.recycler_accounts);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
 }
