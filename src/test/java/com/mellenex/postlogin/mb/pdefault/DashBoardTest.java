@@ -328,4 +328,20 @@ public class DashBoardTest {
         RecyclerView list = accounts.findViewById(com.mellenex.postlogin.mb.myacc.R.id.recycler_accounts);
         assertEquals(2, list.getAdapter().getItemCount());
     }
+    @Test
+    public void everyDrawerEntryOpensItsScreenAndTheLastAsksToLogOut() throws Exception {
+        DashBoardActivity dashboard = openDashboard();
+        ListView menu = dashboard.findViewById(R.id.menuList);
+        String[] labels = dashboard.getResources().getStringArray(R.array.naviServArray);
+        assertEquals(labels.length, menu.getAdapter().getCount());
+        for (int i = 0; i < labels.length - 1; i++) {
+            shadowOf(menu).performItemClick(i);
+            Intent next = shadowOf(dashboard).getNextStartedActivity();
+            assertEquals(labels[i], unnamed.DrawerSetup.MENU_TARGETS[i], next.getComponent().getClassName());
+        }
+        shadowOf(menu).performItemClick(labels.length - 1);
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.mellenex.dialogs.LogoutConfirmCustomDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
