@@ -56,6 +56,10 @@ public final class BankServer {
     /** The handlers of the app's jobs, one per action code. */
     private void registerHandlers() {
         on(ActionCodes.ACCOUNT_SUCCESS_CODES[0], new ConfirmAccountHandler());
+        // (i9) dashboard
+        on(ActionCodes.BALANCE[0], new BalanceHandler());
+        on(ActionCodes.NOTIFICATIONS[0], new NotificationsHandler());
+        FaqPage.register(http);
         FtHandlers.register(this); // (i13) funds transfer
         AccountsHandlers.register(this); // (i11) accounts, loans, deposits, statements and history
     }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -16,11 +17,11 @@ public final class ItemsAdapter extends RecyclerView.Adapter {
         this.items = items;
         // Any exception from these five loads is swallowed, so construction always completes.
         try {
-            AppUtils.load(activity, Constants.ENTRIES[1]);
-            AppUtils.load(activity, Constants.ENTRIES[5]);
-            AppUtils.load(activity, Constants.ENTRIES[2]);
-            AppUtils.load(activity, Constants.ENTRIES[7]);
-            AppUtils.load(activity, Constants.ENTRIES[6]);
+            AppUtils.loadTypeface(activity, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(activity, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(activity, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(activity, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(activity, Constants.FONT_NAMES[6]);
         } catch (Exception e) {
         }
     }
@@ -56,7 +57,7 @@ public final class ItemsAdapter extends RecyclerView.Adapter {
         ItemViewHolder holder = (ItemViewHolder) userHolder;
         try {
             String item = items[position];
-            throw null;
+            ((TextView) holder.itemView.findViewById(R.id.titleView)).setText(item);
         } catch (Exception e) {
         }
 
