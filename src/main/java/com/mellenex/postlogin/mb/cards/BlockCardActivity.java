@@ -33,8 +33,6 @@ public class BlockCardActivity extends SessionManagement implements ResponseList
     public static final String EXTRA_LABEL = "BLOCK_EXTRAS_1";
     /** Request fields besides the card: the reason, the channel chosen. */
     public static final String[] BLOCK_FIELDS = {"BLOCK_FIELDS_0", "BLOCK_FIELDS_1"};
-    /** The result screen (wt9's CardsSuccessScreen), opened by name until it is in the build. */
-    static final String RESULT_SCREEN = "com.mellenex.postlogin.mb.cards.CardsSuccessScreen";
 
     /** The request in flight; onResponse closes its dialog. */
     public static UpdateDownloadTask currentRequest;
@@ -121,7 +119,7 @@ public class BlockCardActivity extends SessionManagement implements ResponseList
         serverResponse = new SettingsStore(this, reply);
         if (serverResponse.getSecondField().isEmpty()
                 && serverResponse.getPreferredValue().equals(StringDecryptor.decrypt(-53115280315901L))) {
-            Intent result = new Intent().setClassName(this, RESULT_SCREEN);
+            Intent result = new Intent(this, CardsSuccessScreen.class);
             result.putExtra(StringDecryptor.decrypt(-56108872521213L), hdrTitle.getText().toString());
             result.putExtra(StringDecryptor.decrypt(-56169002063357L), serverResponse.resolveDefault());
             result.putExtra(StringDecryptor.decrypt(-56220541670909L), action);

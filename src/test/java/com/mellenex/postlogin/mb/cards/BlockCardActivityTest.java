@@ -81,7 +81,7 @@ public class BlockCardActivityTest {
         assertEquals("Lost at the market", card.blockReason);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertNotNull(next);
-        assertEquals(BlockCardActivity.RESULT_SCREEN, next.getComponent().getClassName());
+        assertEquals(CardsSuccessScreen.class.getName(), next.getComponent().getClassName());
         assertEquals(screen.serverResponse.resolveDefault(), next.getStringExtra(StringDecryptor.decrypt(-56169002063357L)));
         assertTrue(screen.isFinishing());
     }
