@@ -56,8 +56,14 @@ public final class BankServer {
     /** The handlers of the app's jobs, one per action code. */
     private void registerHandlers() {
         on(ActionCodes.ACCOUNT_SUCCESS_CODES[0], new ConfirmAccountHandler());
+        // (i9) dashboard
+        on(ActionCodes.BALANCE[0], new BalanceHandler());
+        on(ActionCodes.NOTIFICATIONS[0], new NotificationsHandler());
+        FaqPage.register(http);
+        FtHandlers.register(this); // (i13) funds transfer
         AccountsHandlers.register(this); // (i11) accounts, loans, deposits, statements and history
         LoginHandlers.register(this); // (i6) login, wrong mPIN, blocked user, forgot requests
+        CardHandlers.register(this); // (i12) cards
     }
 
     /** Starts a server with seeded state on a free loopback port. */

@@ -146,9 +146,17 @@ public final class BankState {
     public final List<ServiceRequest> requests = new ArrayList<>();
     public final List<Entry> history = new ArrayList<>();
     public final List<Notification> notifications = new ArrayList<>();
+    // (i9) The services' status the login reply carries (ServiceStatus): down, and the message shown then.
+    public boolean servicesDown;
+    public String serviceMessage = "Services are under maintenance. Please try again later.";
     private int serial = 1000;
+    // (i13) funds transfer: limits, transfers waiting for confirmation, other banks, favourites
+    public final FtState ft = new FtState();
+    // (i13) end
     // (i11) products, account openings, loans, deposit terms and the dates of history entries
     public final AccountsBook accountsBook = new AccountsBook();
+    // (i12) cards, their limits and PIN requests
+    public final CardBook cardBook = new CardBook();
 
     /** Empty state. */
     public BankState() {
@@ -158,8 +166,12 @@ public final class BankState {
     public static BankState seeded() {
         BankState state = new BankState();
         Customer customer = state.addCustomer("user1", "1234", "Demo Customer", "0700000001");
-        state.addAccount(customer.userId, "CURRENT", "KES", new BigDecimal("25000.00"), "ACTIVE");
+        Account current = state.addAccount(customer.userId, "CURRENT", "KES", new BigDecimal("25000.00"), "ACTIVE");
         state.accountsBook.seed(state, customer); // (i11) the customer's history and a loan
+        // (i12) one debit card on the current account and one credit card
+        state.cardBook.issue(customer.userId, false, customer.name, current.number);
+        state.cardBook.issue(customer.userId, true, customer.name, current.number);
+        FtState.seed(state); // (i13)
         return state;
     }
 
@@ -192,6 +204,24 @@ public final class BankState {
         String userId = session == null ? null : sessions.get(session);
         return userId == null ? null : customers.get(userId);
     }
+
+    // (i13) funds transfer
+    /** Saves a beneficiary of a customer. */
+    public synchronized Beneficiary addBeneficiary(String userId, String type, String name, String accountNumber, String bankName) {
+        Beneficiary beneficiary = new Beneficiary("BEN" + next(), userId);
+        beneficiary.type = type;
+        beneficiary.name = name;
+        beneficiary.accountNumber = accountNumber;
+        beneficiary.bankName = bankName;
+        beneficiaries.add(beneficiary);
+        return beneficiary;
+    }
+
+    /** Posts an entry of an account's history. */
+    public synchronized void post(String account, BigDecimal amount, String description) {
+        history.add(new Entry(account, amount, description));
+    }
+    // (i13) end
 
     public synchronized void notify(String userId, String text) {
         notifications.add(new Notification(userId, text));

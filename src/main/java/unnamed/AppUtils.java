@@ -277,13 +277,6 @@ public final class AppUtils {
         }
     }
 
-    /** Shows the fragment in the screen's fragment container (R.id.login_fragment_container), under the tag. */
-    public static void replaceFragment(androidx.fragment.app.Fragment fragment, String tag, androidx.fragment.app.FragmentActivity activity) {
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.login_fragment_container, fragment, tag)
-                .commitNow();
-    }
-
     /**
      * Shows the menu entries in a grid of columns (mode names the grid's column count as text;
      * anything else gives three), with their icons when showIcons is set.
@@ -361,6 +354,62 @@ public final class AppUtils {
         }
     }
     // (i6) end
+
+    // (i12) members the card screens call
+    /** An amount as the limits screens show it: digits grouped by thousands ("" stays ""). */
+    public static String formatAmount(String amount) {
+        if (amount == null || amount.trim().isEmpty()) {
+            return "";
+        }
+        try {
+            return new java.text.DecimalFormat("#,##0.##").format(new java.math.BigDecimal(amount.replace(",", "").trim()));
+        } catch (NumberFormatException e) {
+            return amount;
+        }
+    }
+
+    /** Kinds of the OTP screens' message dialogs (placeholders from their names). */
+    public static final String DIALOG_ERROR = "DIALOG_ERROR";
+    public static final String DIALOG_SUCCESS = "DIALOG_SUCCESS";
+    public static final String DIALOG_INFO = "DIALOG_INFO";
+
+    /** An OTP field: digits only, focused, with the keyboard up. */
+    public static void setupOtpField(android.widget.EditText field, Activity activity) {
+        field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
+        field.requestFocus();
+    }
+    // (i12) end
+
+    // (i9) Dashboard, drawer and banner helpers.
+    /** The number of the user's accounts the home tab shows (set by DashBoardHome). */
+    public static String accountCount = "0";
+
+    /** Shows a tab's fragment in the dashboard's fragment area (R.id.container_view), under a tag. */
+    public static void replaceFragment(androidx.fragment.app.Fragment fragment, String tag, androidx.fragment.app.FragmentActivity activity) {
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.container_view, fragment, tag).commitAllowingStateLoss();
+    }
+
+    /** Asks the user to confirm logging out (the logout dialog sends the logout request). */
+    public static void confirmLogout(Activity activity) {
+        new com.mellenex.dialogs.LogoutConfirmCustomDialog(activity, activity.getString(R.string.dash_logout_confirm),
+                activity.getString(R.string.dash_logout), activity.getString(R.string.dash_logout), activity.getString(R.string.cancel)).show();
+    }
+
+    /** A picture stored as Base64 text (the profile picture); null when the text is not one. */
+    public static android.graphics.Bitmap decodeBitmap(String base64) {
+        try {
+            byte[] bytes = android.util.Base64.decode(base64, android.util.Base64.DEFAULT);
+            return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** Loads a picture from its address (a promotion banner) into the view. */
+    public static void loadImage(android.widget.ImageView view, String source, Activity activity) {
+        com.bumptech.glide.Glide.with(activity).load(source).into(view);
+    }
+    // (i9) end
 
     // (i11) Helpers of the accounts, deposits and history screens.
     /** The title a message dialog gets when its caller gives none of its own. */
@@ -461,4 +510,43 @@ public final class AppUtils {
     public static String transformValue(String value) {
         return value;
     }
+
+    // (i13) funds transfer
+    /** The message a mobile-number check shows (MPesaOnceOffTransfer sets it from its resources). */
+    public static String lastMessage = "";
+    /** The field a form's checks point the user at. */
+    public static android.view.View focusedField;
+
+    /**
+     * A mobile number picked from the contacts: into the field when it is one (9 to 13 digits after
+     * the separators are dropped), else the invalid-number message (lastMessage).
+     */
+    public static void showError(String number, String label, android.widget.EditText field, Activity activity) {
+        String digits = number == null ? "" : number.replaceAll("[^0-9+]", "");
+        int count = digits.replace("+", "").length();
+        if (count >= 9 && count <= 13) {
+            field.setText(digits);
+        } else {
+            showMessage(activity, lastMessage);
+        }
+    }
+
+    /** A reply the screen cannot use: the generic error, and the screen closes with it. */
+    public static void finishWithError(Activity activity) {
+        showGenericError(activity).setOnDismissListener(dialog -> activity.finish());
+    }
+
+    /** An amount field: digits and a decimal point, or not editable at all. */
+    public static void setupAmountInput(android.widget.EditText field, boolean editable, Activity activity) {
+        field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        setFieldEnabled(field, editable, activity);
+    }
+
+    /** Lets the user type in a form field, or not (OwnAccountTransfer's amount). */
+    public static void setFieldEnabled(android.widget.EditText field, boolean enabled, Activity activity) {
+        field.setEnabled(enabled);
+        field.setFocusable(enabled);
+        field.setFocusableInTouchMode(enabled);
+    }
+    // (i13) end
 }

@@ -28,16 +28,119 @@ public final class Constants {
     /** Option texts of a selection field; [1] is the "nothing chosen" entry. */
     public static final String[] selectOptions = placeholders("selectOptions", 2);
 
+    // (i12) keys and tables of the card screens (placeholders from the field's name)
+    /** Where the OTP screen's settings are stored: phone shown, texts, countdown seconds, retries. */
+    public static final String phoneKey = "phoneKey";
+    public static final String displayKey = "displayKey";
+    public static final String messageKey = "messageKey";
+    public static final String timeoutKey = "timeoutKey";
+    public static final String configKey = "configKey";
+    public static final String unusedKey = "unusedKey";
+    public static final String unusedKey2 = "unusedKey2";
+    /** The reply field of an OTP resend's notice. */
+    public static final String errorKey = "errorKey";
+    /** What the limits screens hand on to CardsOtpActivity: extras and the reply fields they come from. */
+    public static final String EXTRA_COUT_KEY = "EXTRA_COUT_KEY";
+    public static final String EXTRA_OT_KEY = "EXTRA_OT_KEY";
+    public static final String EXTRA_POS_KEY = "EXTRA_POS_KEY";
+    public static final String EXTRA_ACCOUNT_KEY = "EXTRA_ACCOUNT_KEY";
+    public static final String EXTRA_CARD_KEY = "EXTRA_CARD_KEY";
+    public static final String FIELD_COUT_KEY = "FIELD_COUT_KEY";
+    public static final String FIELD_OT_KEY = "FIELD_OT_KEY";
+    public static final String FIELD_CARD_KEY = "FIELD_CARD_KEY";
+    public static final String EXTRA_FIRST = "EXTRA_FIRST";
+    public static final String EXTRA_SECOND = "EXTRA_SECOND";
+    public static final String EXTRA_THIRD = "EXTRA_THIRD";
+    public static final String EXTRA_FOURTH = "EXTRA_FOURTH";
+    public static final String EXTRA_FIFTH = "EXTRA_FIFTH";
+    public static final String EXTRA_SIXTH = "EXTRA_SIXTH";
+    public static final String FIRST_FIELD = "FIRST_FIELD";
+    public static final String SECOND_FIELD = "SECOND_FIELD";
+    // (i12) end
+
     // (i3) The device-id keys and defaults DefaultBaseActivity stores, and the writer it stores them with.
     public static final String KEY_DEV_ID = "KEY_DEV_ID";
     public static final String KEY_STORED_VALUES = "KEY_STORED_VALUES";
     public static final String DEFAULT_DEV_ID = "DEFAULT_DEV_ID";
     public static final String DEFAULT_STORED_VALUES = "DEFAULT_STORED_VALUES";
 
+    // (i13) funds transfer: the keys a once-off transfer's title, reference, label and rows are kept
+    // under between its steps (ErrorDialogHelper.show, FundsTransferOnceOffConfirmation, its PIN step)
+    public static final String TITLE_KEY = "TITLE_KEY";
+    public static final String REFERENCE_KEY = "REFERENCE_KEY";
+    public static final String LABEL_KEY = "LABEL_KEY";
+    public static final String[] LIST_TYPES = {"LIST_TYPES_0", "LIST_TYPES_1"};
+    /** The fields a once-off transfer's validation reply names its title and details by (one table per form). */
+    public static final String[] ERROR_KEYS = {"ERROR_KEYS_0", "ERROR_KEYS_1", "ERROR_KEYS_2"};
+    public static final String[] responseKeys = {"responseKeys_0", "responseKeys_1", "responseKeys_2"};
+    public static final String[] lookupKeys = {"lookupKeys_0", "lookupKeys_1"};
+    public static final String[] settingKeys = {"settingKeys_0", "settingKeys_1"};
+    /** The field of SameBankOnceOffTransfer's account inquiry reply that holds the account found. */
+    public static final String DATA_KEY = "DATA_KEY";
+    /**
+     * The customer's accounts as the transfer forms read them: the list stored at login that the
+     * dashboard reads (ACCOUNT_LIST_KEY, "number separator name" entries), split by LABEL_KEYS[0] (the
+     * dashboard's separator); COLUMN_INDEXES[1] is the name's column, COLUMN_INDEXES[2] the number's.
+     */
+    public static final String ACCOUNT_PREF_KEY = Constants.ACCOUNT_LIST_KEY;
+    public static final String ACCOUNTS_KEY = Constants.ACCOUNT_LIST_KEY;
+    public static final String[] LABEL_KEYS = {StringDecryptor.decrypt(-67082513962493L)};
+    public static final int[] COLUMN_INDEXES = {0, 1, 0};
+    /** The same-bank account query's reply: its list of beneficiaries and each one's name and account. */
+    public static final String FT_ACCOUNTS = "accounts";
+    public static final String FT_NAME = "name";
+    public static final String FT_ACCOUNT = "account";
+    /** Preferences OwnAccountTransfer reads at start (a stored title, a second value, a flag). */
+    public static final String TITLE_PREF_KEY = "TITLE_PREF_KEY";
+    public static final String SECONDARY_PREF_KEY = "SECONDARY_PREF_KEY";
+    public static final String FLAG_KEY = "FLAG_KEY";
+    // (i13) end
+
     /** Saves a text value in the app's preferences (Constants.prefsName). */
     public static void putString(android.content.Context context, String key, String value) {
         context.getSharedPreferences(prefsName, android.content.Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
+
+    // (i9) Keys and tables of the dashboard, drawer, notifications, FAQ and the result page:
+    // placeholders made from each name (the login reply stores the user's values under them).
+    public static final String USER_ACCOUNTS_KEY = "USER_ACCOUNTS_KEY";
+    public static final String USER_ID_KEY = "USER_ID_KEY";
+    public static final String USER_NAME_KEY = "USER_NAME_KEY";
+    public static final String PROFILE_KEY = "PROFILE_KEY";
+    public static final String KEY_MOBILE = "KEY_MOBILE";
+    public static final String KEY_AMOUNT = "KEY_AMOUNT";
+    public static final String KEY_PROFILE_ID = "KEY_PROFILE_ID";
+    public static final String PROFILE_IMAGE_PREFIX = "PROFILE_IMAGE_PREFIX";
+    public static final String LOGIN_STATE_KEY = "LOGIN_STATE_KEY";
+    public static final String WELCOME_KEY = "WELCOME_KEY";
+    /** Stored under WELCOME_KEY once the first-login welcome was seen. */
+    public static final String WELCOME_SEEN = "WELCOME_SEEN";
+    public static final String INIT_PREF_KEY = "INIT_PREF_KEY";
+    public static final String PROMOTIONS_KEY = "PROMOTIONS_KEY";
+    public static final String NOTIFICATION_KEY = "NOTIFICATION_KEY";
+    public static final String SERVICE_STATUS_KEY = "SERVICE_STATUS_KEY";
+    public static final String SERVICE_MESSAGE_KEY = "SERVICE_MESSAGE_KEY";
+    public static final String MOBILE_MODE_KEY = "MOBILE_MODE_KEY";
+    public static final String MOBILE_MESSAGE_KEY = "MOBILE_MESSAGE_KEY";
+    /** Fields of a balance reply: its list, and each entry's balance and currency. */
+    public static final String BALANCE_LIST_KEY = "BALANCE_LIST_KEY";
+    public static final String BALANCE_KEY = "BALANCE_KEY";
+    public static final String CURRENCY_KEY = "CURRENCY_KEY";
+    /** Intent extras (and the stored push messages) of the notification screens. */
+    public static final String EXTRA_MESSAGE = "EXTRA_MESSAGE";
+    public static final String EXTRA_MESSAGES = "EXTRA_MESSAGES";
+    /** Key of the detail a result page continues a flow with. */
+    public static final String detailKey = "detailKey";
+    /** Columns of a stored "number, name, ..." list. */
+    public static final int[] FIELD_INDEXES = {0, 1, 2};
+    /** [0] separates the columns of a stored list; [2] those of the home menu's entries. */
+    public static final String[] STORE_NAMES = placeholders("STORE_NAMES", 3);
+    /** Drawer menu keys: MENU_SCREENS[1] Navigation's, MENU_TYPES[1] NavigationOne's. */
+    public static final String[] MENU_SCREENS = placeholders("MENU_SCREENS", 2);
+    public static final String[] MENU_TYPES = placeholders("MENU_TYPES", 3);
+    /** Banner keys of the screens that show one (BannerLoader); [5] is the FAQ's. */
+    public static final String[] BANNER_SCREENS = placeholders("BANNER_SCREENS", 6);
+    // (i9) end
 
     // (i11) Keys and tables of the accounts, loans, deposits, statements and history screens: reply keys
     // (the bank stand-in writes them), extras, preference keys, and the tables they index.

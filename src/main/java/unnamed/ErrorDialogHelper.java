@@ -2,6 +2,14 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.mellenex.dialogs.FTConfirmDialog;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Navigation shared by the screens and their message dialogs.
@@ -22,4 +30,100 @@ public final class ErrorDialogHelper {
     public static void openMenu(Activity activity) {
         NavigationHelper.openDashboard(activity);
     }
+
+    // (i13) funds transfer: the steps between a transfer form and its PIN step, and leaving a transfer
+    /** Extras of the PIN step (FundsTransferPinConfirm): the action that confirms, title, rows, accounts, reference. */
+    public static final String EXTRA_ACTION = "ft.action";
+    public static final String EXTRA_TITLE = "ft.title";
+    public static final String EXTRA_DETAILS = "ft.details";
+    public static final String EXTRA_FROM = "ft.from";
+    public static final String EXTRA_TO = "ft.to";
+    public static final String EXTRA_REFERENCE = "ft.reference";
+    /** The transfer steps, by class name: each joins the build with the transfer screens. */
+    public static final String PIN_STEP = "com.mellenex.postlogin.mb.ft.trfconfim.FundsTransferPinConfirm";
+    public static final String ONCE_OFF_CONFIRMATION = "com.mellenex.postlogin.mb.ft.trfconfim.FundsTransferOnceOffConfirmation";
+
+    /** A transfer form's header back: asks whether to leave the transfer, and closes the screen on yes. */
+    public static void show(Activity activity) {
+        new AlertDialog.Builder(activity)
+                .setMessage(com.mellenex.R.string.ft_msg_leave_transfer)
+                .setNegativeButton(com.mellenex.R.string.ft_btn_no, null)
+                .setPositiveButton(com.mellenex.R.string.ft_btn_yes, (dialog, which) -> activity.finish())
+                .show();
+    }
+
+    /**
+     * A validated transfer to another account (FundsTransferConfirmation's Confirm when the
+     * transfer is not between own accounts): the transfer's summary in a confirm dialog, whose
+     * Confirm opens the PIN step that posts it with ActionCodes.values[1].
+     */
+    public static void showTransferDialog(String title, String to, String kind, String from, String details, String reference,
+                                          String extra1, String extra2, String extra3, String extra4, boolean flag, Activity activity) {
+        new FTConfirmDialog(activity, title, summary(details), () -> {
+            prepare(ActionCodes.values[1], title, details);
+            intent.setClassName(activity, PIN_STEP)
+                    .putExtra(EXTRA_FROM, from)
+                    .putExtra(EXTRA_TO, to)
+                    .putExtra(EXTRA_REFERENCE, reference);
+            activity.startActivity(intent);
+        }).show();
+    }
+
+    /**
+     * A validated once-off transfer (SameBankOnceOffTransfer, OtherBankOnceOffTransfer,
+     * MPesaOnceOffTransfer): keeps its title and rows where FundsTransferOnceOffConfirmation reads
+     * them (rows that are not a confirmation list are kept as its reference), prepares the PIN step
+     * with the action that confirms the transfer, and opens the confirmation.
+     */
+    public static void show(String title, String details, String confirmAction, boolean flag, Activity activity) {
+        boolean rows = isRows(details);
+        Constants.putString(activity, Constants.TITLE_KEY, title);
+        Constants.putString(activity, Constants.REFERENCE_KEY, rows ? "" : details);
+        Constants.putString(activity, Constants.LIST_TYPES[0], rows ? details : "");
+        prepare(confirmAction, title, rows ? details : "");
+        activity.startActivity(new Intent().setClassName(activity, ONCE_OFF_CONFIRMATION));
+    }
+
+    /** The same step for InternationalBankOnceOffTransfer and OtherBankOnceOffTransferFragment. */
+    public static void showDialog(String title, String details, String confirmAction, boolean flag, Activity activity) {
+        show(title, details, confirmAction, flag, activity);
+    }
+
+    /** The same step for SameBankFavTransfer. */
+    public static void showResultDialog(String title, String details, String confirmAction, boolean flag, Activity activity) {
+        show(title, details, confirmAction, flag, activity);
+    }
+
+    /** The shared intent, emptied, with the PIN step's action, title and rows. */
+    private static void prepare(String action, String title, String details) {
+        intent.replaceExtras(new Bundle());
+        intent.setFlags(0);
+        intent.putExtra(EXTRA_ACTION, action).putExtra(EXTRA_TITLE, title).putExtra(EXTRA_DETAILS, details);
+    }
+
+    /** Whether the text is a confirmation list (ListPopulator's JSON). */
+    private static boolean isRows(String text) {
+        try {
+            new JSONObject(text == null ? "" : text);
+            return true;
+        } catch (org.json.JSONException e) {
+            return false;
+        }
+    }
+
+    /** The rows of a confirmation list as "title: value" lines. */
+    private static String summary(String details) {
+        StringBuilder text = new StringBuilder();
+        try {
+            JSONArray rows = new JSONArray(new JSONObject(details).getString(StringDecryptor.decrypt(-1408169039357L)));
+            for (int i = 0; i < rows.length(); i++) {
+                String[] parts = StringSplitter.split(rows.getString(i), Constants.DELIMITERS[0]);
+                text.append(parts[0]).append(": ").append(parts.length > 1 ? parts[1] : "").append('\n');
+            }
+        } catch (Exception e) {
+            // no rows to show
+        }
+        return text.toString().trim();
+    }
+    // (i13) end
 }

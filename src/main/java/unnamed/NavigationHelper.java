@@ -3,18 +3,27 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.mellenex.postlogin.mb.pdefault.DashBoardActivity;
+
 /**
- * Opens the app's main screens. (i4) Smallest working form with the member
- * AccountSuccessScreenActivity calls; the navigation issue completes it.
+ * Moves between the app's main screens.
  */
 public final class NavigationHelper {
     private NavigationHelper() {
     }
 
-    /** Opens the dashboard. */
+    // (i9)
+    /**
+     * Back to the dashboard: the screens above it are closed, the dashboard comes to the front
+     * and the calling screen finishes.
+     */
     public static void openDashboard(Activity activity) {
-        activity.startActivity(new Intent().setClassName(activity, "com.mellenex.postlogin.mb.pdefault.DashBoardActivity"));
+        Intent intent = new Intent(activity, DashBoardActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        activity.startActivity(intent);
+        activity.finish();
     }
+    // (i9) end
 
     // (i6) The intent the login screen reuses to open the fingerprint login.
     public static final Intent loginIntent = new Intent();

@@ -17,8 +17,8 @@ public final class PosSeekBarListener implements SeekBar.OnSeekBarChangeListener
      */
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        activity.txtPosValue.setText(AppUtils.formatNumber(String.valueOf(i)));
-        activity.posLimitChanged = true;
+        activity.txtPosValue.setText(AppUtils.formatAmount(String.valueOf(i)));
+        activity.posChanged = true;
     }
 
     @Override
