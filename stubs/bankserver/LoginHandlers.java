@@ -10,7 +10,8 @@ import unnamed.LoginResponseHandler;
  * The customer login (user id and mPIN; a wrong mPIN counts, the third in a row blocks the user;
  * a blocked or unknown user is refused) and the login screen's forgot-mPIN / forgot-user-id request,
  * which answers with the forms' start. A login opens a session whose token goes back in the reply,
- * with the customer's name and the step that follows (the dashboard).
+ * with the customer's name, accounts and the step that follows (the dashboard). The logout ends the
+ * session.
  */
 final class LoginHandlers {
     /** Wrong mPINs in a row that block the user. */
@@ -26,6 +27,7 @@ final class LoginHandlers {
         server.on(ActionCodes.fieldKeys[0], new LoginHandler(ActionCodes.fieldKeys));
         server.on(ActionCodes.loginActions[0], new LoginHandler(ActionCodes.loginActions));
         server.on(ActionCodes.actions[4], (request, state) -> Reply.success("forgot").text());
+        server.on(ActionCodes.logoutKeys[0], new LogoutHandler());
     }
 
     /**
@@ -60,12 +62,34 @@ final class LoginHandlers {
                             + " attempts left.").text();
                 }
                 customer.failedAttempts = 0;
+                org.json.JSONArray accounts = new org.json.JSONArray();
+                for (BankState.Account account : state.accounts.values()) {
+                    if (account.userId.equals(customer.userId)) {
+                        accounts.put(new org.json.JSONObject(java.util.Map.of(LoginResponseHandler.ACCOUNT_NUMBER, account.number,
+                                LoginResponseHandler.ACCOUNT_TYPE, account.type)));
+                    }
+                }
                 return Reply.success("Welcome")
+                        .data(LoginResponseHandler.ACCOUNTS_FIELD, accounts.toString())
                         .data(LoginResponseHandler.SESSION_FIELD, state.openSession(customer.userId))
                         .data(LoginResponseHandler.NAME_FIELD, customer.name)
                         .data(LoginResponseHandler.NEXT_STEP_KEY, LoginResponseHandler.STEP_DASHBOARD)
                         .text();
             }
+        }
+    }
+
+    /**
+     * The logout: the session ends, and the reply is the marker that LogoutConfirmCustomDialog reads
+     * as "the session is over" (it then goes back to the login screen).
+     */
+    static final class LogoutHandler implements Handler {
+        @Override
+        public String handle(Request request, BankState state) {
+            synchronized (state) {
+                state.sessions.remove(request.session());
+            }
+            return unnamed.StringDecryptor.decrypt(-14142747071997L);
         }
     }
 }

@@ -23,6 +23,10 @@ public class LoginResponseHandler {
     /** The reply's session token and the customer's name. */
     public static final String SESSION_FIELD = "SESSION_FIELD";
     public static final String NAME_FIELD = "NAME_FIELD";
+    /** The reply's accounts: a JSON array of objects with ACCOUNT_NUMBER and ACCOUNT_TYPE. */
+    public static final String ACCOUNTS_FIELD = "ACCOUNTS_FIELD";
+    public static final String ACCOUNT_NUMBER = "ACCOUNT_NUMBER";
+    public static final String ACCOUNT_TYPE = "ACCOUNT_TYPE";
     /** Extras of the screen opened: the reply as received and the user id. */
     public static final String EXTRA_RESPONSE = "EXTRA_RESPONSE";
     public static final String EXTRA_USER_ID = "EXTRA_USER_ID";
@@ -61,7 +65,9 @@ public class LoginResponseHandler {
                 .putString(RequestBuilder.SESSION_PREF, reply.lookupValue(SESSION_FIELD))
                 .putString(Constants.userIdKey, userId)
                 .putString(Constants.nameKey, reply.lookupValue(NAME_FIELD))
+                .putString(Constants.USER_NAME_KEY, reply.lookupValue(NAME_FIELD))
                 .apply();
+        storeAccounts(reply.lookupValue(ACCOUNTS_FIELD), activity);
         String step = reply.lookupValue(NEXT_STEP_KEY);
         if (step.equals(STEP_DEVICE_CHECK)) {
             open(activity, DEVICE_CHECK, response, userId);
@@ -73,6 +79,32 @@ public class LoginResponseHandler {
             open(activity, DASHBOARD, response, userId);
             activity.finish();
         }
+    }
+
+    /**
+     * Stores the customer's accounts as the dashboard reads them: "number STORE_NAMES[0] type"
+     * entries under USER_ID_KEY and "number separator type" under ACCOUNT_LIST_KEY (the separator
+     * the dashboard splits them with).
+     */
+    private static void storeAccounts(String accounts, Activity activity) {
+        org.json.JSONArray named = new org.json.JSONArray();
+        org.json.JSONArray listed = new org.json.JSONArray();
+        try {
+            org.json.JSONArray list = new org.json.JSONArray(accounts.length() == 0 ? "[]" : accounts);
+            for (int i = 0; i < list.length(); i++) {
+                org.json.JSONObject account = list.getJSONObject(i);
+                String number = account.optString(ACCOUNT_NUMBER);
+                String type = account.optString(ACCOUNT_TYPE);
+                named.put(number + Constants.STORE_NAMES[0] + type);
+                listed.put(number + StringDecryptor.decrypt(-149163633956349L) + type);
+            }
+        } catch (org.json.JSONException e) {
+            // no accounts stored
+        }
+        activity.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
+                .putString(Constants.USER_ID_KEY, named.toString())
+                .putString(Constants.ACCOUNT_LIST_KEY, listed.toString())
+                .apply();
     }
 
     private void open(Activity activity, String screen, String response, String userId) {

@@ -179,4 +179,31 @@ public class LoginScreenTest {
         Intent next = nextScreen(screen);
         assertEquals("com.mellenex.prelogin.frguid.mb.ForgotUserIdMainForm", next.getComponent().getClassName());
     }
+
+    @Test
+    public void customerReachesTheDashboardAndLogsOutToTheLogin() throws Exception {
+        LoginScreen screen = openLogin();
+        logIn(screen, "user1", "1234");
+        String session = screen.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).getString(RequestBuilder.SESSION_PREF, "");
+        com.mellenex.postlogin.mb.pdefault.DashBoardActivity dashboard = Robolectric.buildActivity(
+                com.mellenex.postlogin.mb.pdefault.DashBoardActivity.class, nextScreen(screen)).setup().get();
+        BankTesting.awaitTasks();
+        shadowOf(dashboard).clearNextStartedActivities();
+        // The dashboard's home shows the customer's account that the login stored.
+        String account = server.state().accounts.values().iterator().next().number;
+        assertTrue(unnamed.AppUtils.getStoredValue(dashboard, Constants.ACCOUNT_LIST_KEY).contains(account));
+
+        // The drawer's last entry asks to log out; accepting sends the logout and goes back to the login.
+        android.widget.ListView menu = dashboard.findViewById(R.id.menuList);
+        shadowOf(menu).performItemClick(menu.getAdapter().getCount() - 1);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof com.mellenex.dialogs.LogoutConfirmCustomDialog);
+        assertTrue(confirm.findViewById(R.id.accept).performClick());
+        BankTesting.awaitTasks();
+
+        assertEquals(ActionCodes.logoutKeys[0], server.received().get(server.received().size() - 1).actionCode());
+        assertNull(server.state().customerOf(session));
+        Intent back = nextScreen(dashboard);
+        assertEquals(LoginScreen.class.getName(), back.getComponent().getClassName());
+    }
 }
