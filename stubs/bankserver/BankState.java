@@ -147,6 +147,9 @@ public final class BankState {
     public final List<Entry> history = new ArrayList<>();
     public final List<Notification> notifications = new ArrayList<>();
     private int serial = 1000;
+    // (i15) bill payment, cheques, standing orders and treasury rates
+    public final ServicesBook services = new ServicesBook();
+    // (i15) end
 
     /** Empty state. */
     public BankState() {

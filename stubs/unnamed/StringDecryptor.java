@@ -25,6 +25,15 @@ public final class StringDecryptor {
         }
     }
 
+    // (i15) bill payment, cheques, standing orders, treasury rates: ids that hold one value
+    static {
+        // The reply markers the treasury screen compares: success code, status notice, shown error.
+        group(-135226465080829L, -144529364243965L);
+        group(-135187810375165L, -144490709538301L);
+        group(-135213580178941L, -144516479342077L);
+    }
+    // (i15) end
+
     /** The placeholder for an id: the digits of the first id of its group. */
     public static String decrypt(long id) {
         Long first = GROUPS.get(id);

@@ -211,4 +211,7 @@ public final class ActionCodes {
     static String[] table(String name, int n) {
         return FieldKeys.table(name, n);
     }
+    // (i15) The other-services list asks for the treasury's currencies before opening TreasuryRatesActivity.
+    public static final String[] TREASURY_CURRENCIES = table("TREASURY_CURRENCIES", 1);
+    // (i15) end
 }

@@ -39,6 +39,15 @@ public final class Constants {
         context.getSharedPreferences(prefsName, android.content.Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
+    // (i15) keys of the cheque, standing-order and treasury screens
+    /** Preference holding the header title of the treasury screen. */
+    public static final String COOKIE_ACCESS_ID = "COOKIE_ACCESS_ID";
+    /** Intent extra holding the title that picks a cheque screen's mode. */
+    public static final String KEY_TITLE = "KEY_TITLE";
+    /** Preference holding the endpoint the cheque screen keeps. */
+    public static final String KEY_ENDPOINT = "KEY_ENDPOINT";
+    // (i15) end
+
     private Constants() {
     }
 

@@ -22,7 +22,6 @@ import unnamed.ActionCodes;
 import unnamed.AccountSpinClickListener;
 import unnamed.AppUtils;
 import unnamed.Constants;
-import unnamed.DialogActionListener2;
 import unnamed.FieldKeys;
 import unnamed.FormValidator;
 import unnamed.RequestBuilder;
@@ -140,7 +139,7 @@ public class TreasuryRatesActivity extends SessionManagement implements Response
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate. Keep that order when moving this call.
-        AppUtils.prepareScreen(TreasuryRatesActivity.this);
+        AppUtils.prepareActivity(TreasuryRatesActivity.this);
         super.onCreate(savedInstanceState);
         setContentView(2131558485);
         // Must follow setContentView, because the bound views are looked up in the inflated
@@ -168,7 +167,7 @@ public class TreasuryRatesActivity extends SessionManagement implements Response
             btnSub.setText(getResources().getString(2131822130));
             hdrTitle.setText((title));
 
-            autoComFromCurrency.setOnClickListener(new DialogActionListener2(this, 5));
+            autoComFromCurrency.setOnClickListener(new AccountSpinClickListener(this, 7));
             autoComToCurrency.setOnClickListener(new AccountSpinClickListener(this, 5));
         } catch (Exception e) {
             String unused = AppUtils.TAG;
@@ -188,7 +187,7 @@ public class TreasuryRatesActivity extends SessionManagement implements Response
             if (result.isEmpty() || result.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (result.equalsIgnoreCase(StringDecryptor.decrypt(-144452054832637L))) {
-                AppUtils.showStatusDialog(this);
+                AppUtils.showNoNetwork(this);
             } else {
                 response = new SettingsStore(this, result);
 
