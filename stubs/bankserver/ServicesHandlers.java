@@ -5,6 +5,7 @@
 package bankserver;
 
 import unnamed.ActionCodes;
+import unnamed.StringDecryptor;
 
 final class ServicesHandlers {
     private ServicesHandlers() {
@@ -13,5 +14,11 @@ final class ServicesHandlers {
     static void register(BankServer server) {
         server.on(ActionCodes.TREASURY_CURRENCIES[0], new TreasuryHandlers.Currencies());
         server.on(ActionCodes.TREASURY_ACTIONS[0], new TreasuryHandlers.Rate());
+        // ChequeBook sends its mode as the action code; ChequePinConfirm one code per title.
+        server.on(StringDecryptor.decrypt(-142368995694077L), new ChequeHandlers.Request(ChequeHandlers.CHEQUE_BOOK));
+        server.on(StringDecryptor.decrypt(-142278801380861L), new ChequeHandlers.Request(ChequeHandlers.STOP_CHEQUE));
+        server.on(StringDecryptor.decrypt(-142167132231165L), new ChequeHandlers.Request(ChequeHandlers.CHEQUE_SUBMIT));
+        server.on(StringDecryptor.decrypt(-143382607975933L), new ChequeHandlers.Confirm());
+        server.on(StringDecryptor.decrypt(-143498572092925L), new ChequeHandlers.Confirm());
     }
 }

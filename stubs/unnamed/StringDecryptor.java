@@ -31,6 +31,21 @@ public final class StringDecryptor {
         group(-135226465080829L, -144529364243965L);
         group(-135187810375165L, -144490709538301L);
         group(-135213580178941L, -144516479342077L);
+        // Cheques: the markers ChequeBook and ChequePinConfirm compare (success, status notice, shown error).
+        group(-135226465080829L, -142841442096637L, -143704730523133L);
+        group(-135187810375165L, -142802787390973L, -143653190915581L);
+        group(-135213580178941L, -142828557194749L, -143678960719357L);
+        // ChequeBook's modes: the mode a title sets, the mode the checks and the request compare.
+        group(-142368995694077L, -142433420203517L, -142497844712957L);
+        group(-142278801380861L, -142562269222397L);
+        group(-142167132231165L, -142652463535613L);
+        // The rows to confirm and the request's reference, from ChequeBook to its confirmation.
+        group(-142854326998525L, -140311706359293L);
+        group(-143000355886589L, -140419080541693L);
+        // ChequePinConfirm's title, kind and description, read by the result page (ForgotUserIDSuccessScreen).
+        group(-143717615425021L, -119996511049213L);
+        group(-143850759411197L, -120043755689469L, -120206964446717L, -120249914119677L);
+        group(-143940953724413L, -120155424839165L);
     }
     // (i15) end
 

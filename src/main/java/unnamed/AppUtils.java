@@ -282,6 +282,32 @@ public final class AppUtils {
     }
     // (i16) end
 
+    // (i15) cheques, standing orders, bill payment
+    /** A text extra of the screen's intent ("" when absent). */
+    public static String getExtra(Activity activity, String key) {
+        String value = activity.getIntent().getStringExtra(key);
+        return value == null ? "" : value;
+    }
+
+    /**
+     * An amount field: digits and a decimal point, or not editable at all. (i15) The same member
+     * as i13's (its callers' one name): drop this copy when i13's is merged.
+     */
+    public static void setupAmountInput(android.widget.EditText field, boolean editable, Activity activity) {
+        field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        field.setEnabled(editable);
+        field.setFocusable(editable);
+        field.setFocusableInTouchMode(editable);
+    }
+
+    /** A code field: digits only, as many as its slots, and the focus. */
+    public static void setupOtpView(com.mellenex.otp.OtpView field, Activity activity) {
+        field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
+        setMaxLength(field, field.getSlotCount());
+        field.requestFocus();
+    }
+    // (i15) end
+
     // (i3) Stand-ins for the hidden-value decoders DefaultBaseActivity runs on the native library's
     // values. Their data is not in the project, so they decode nothing: bytes or text come back as given.
 

@@ -46,6 +46,21 @@ public final class Constants {
     public static final String KEY_TITLE = "KEY_TITLE";
     /** Preference holding the endpoint the cheque screen keeps. */
     public static final String KEY_ENDPOINT = "KEY_ENDPOINT";
+    /** Extras of the code screen: the kind of request, where the code went and its reference. */
+    public static final String KEY_TYPE = "KEY_TYPE";
+    public static final String KEY_OTP_CONTACT = "KEY_OTP_CONTACT";
+    public static final String KEY_OTP_DESTINATION = "KEY_OTP_DESTINATION";
+    public static final String KEY_OTP_REFERENCE = "KEY_OTP_REFERENCE";
+    /** Preference holding the contact the last code was sent to. */
+    public static final String PREF_SAVED_CONTACT = "PREF_SAVED_CONTACT";
+    /** Preference holding the date of the last login. */
+    public static final String DATE_KEY = "DATE_KEY";
+    /** The code check's flags (optional, by pattern): [1] is false, the code is required and checked by its label. */
+    public static final boolean[] REQUIRED_FLAGS = {true, false};
+    /** Confirmation-list flags; [1] a plain list. */
+    public static final boolean[] FEATURE_FLAGS = {true, false};
+    /** The preset code a preset-code request carries. */
+    public static final String[] PRESET_OTP_VALUES = placeholders("PRESET_OTP_VALUES", 1);
     // (i15) end
 
     private Constants() {

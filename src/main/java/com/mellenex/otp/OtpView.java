@@ -23,6 +23,8 @@ public class OtpView extends NoMenuEditText {
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int slots = DEFAULT_LENGTH;
     private boolean animating;
+    /** (i15) Told when the field holds a full code (ChequePinConfirm sets itself). */
+    public unnamed.OtpCompleteListener otpListener;
 
     public OtpView(Context context) {
         super(context);
@@ -60,6 +62,9 @@ public class OtpView extends NoMenuEditText {
     @Override
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        if (otpListener != null && text.length() == slots && lengthAfter > lengthBefore) { // (i15)
+            otpListener.onOtpFinished();
+        }
         if (lengthAfter > lengthBefore && textPaint != null) {
             ValueAnimator animator = ValueAnimator.ofFloat(0.5f, 1f);
             animator.setDuration(150);

@@ -142,7 +142,7 @@ public class ForgotUserIDSuccessScreen extends SessionManagement implements Resp
 		setContentView(2131558457);
 		ButterKnife.bind(this);
 
-		AppUtils.applyWindowSettings(ForgotUserIDSuccessScreen.this);
+		AppUtils.setupWindow(ForgotUserIDSuccessScreen.this);
 
 		try {
 			String fontKey = Constants.FONT_NAMES[1];

@@ -307,7 +307,7 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
             edtAmount.setInputType(InputType.TYPE_CLASS_NUMBER);
 
             AppUtils.setMaxLength(edtRemarks, getResources().getInteger(R.integer.L6));
-            AppUtils.setupAmountField(edtAmount, false, ChequeBook.this);
+            AppUtils.setupAmountInput(edtAmount, false, ChequeBook.this);
 
             btnSub.setText(getResources().getString(R.string.submit));
 

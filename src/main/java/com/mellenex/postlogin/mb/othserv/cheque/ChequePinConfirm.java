@@ -74,6 +74,8 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
     public final RequestBuilder builder;
     @NonNull
     public final String sessionId;
+    /** (i15) The SMS receiver registered while the screen is shown; it hands the code SMS to onSmsReceived. */
+    public SMSReceiver smsReceiver;
 
 
     /**
@@ -223,6 +225,9 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
                 sendRequest(StringDecryptor.decrypt(-143382607975933L), sessionId);
             } else if (title.equals(getResources().getString(R.string.stop_pmt))) {
                 sendRequest(StringDecryptor.decrypt(-143498572092925L), sessionId);
+            } else if (title.equals(getResources().getString(R.string.cheque_leaf_req))) {
+                // (i15) The cheque-book request is confirmed as the submit request is.
+                sendRequest(StringDecryptor.decrypt(-143382607975933L), sessionId);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -294,7 +299,7 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
             btnSub.setTypeface(bodyFont);
             edtOtp.setTypeface(bodyFont);
 
-            StringUtils.nullToEmpty(getSharedPreferences(Constants.PREFS_NAME, 0).getString(Constants.PREF_SAVED_CONTACT, StringDecryptor.decrypt(-143378313008637L)));
+            StringUtils.nullToEmpty(getSharedPreferences(Constants.prefsName, 0).getString(Constants.PREF_SAVED_CONTACT, StringDecryptor.decrypt(-143378313008637L)));
 
             StringUtils.nullToEmpty(AppUtils.getExtra(ChequePinConfirm.this, Constants.KEY_OTP_CONTACT));
 
@@ -302,6 +307,15 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
             // onOtpFinished is empty, so filling the code sends nothing. The user must press
             // submit.
             edtOtp.otpListener = this;
+            // (i15) The code SMS is read as it arrives (SMSReceiver registered at run time).
+            smsReceiver = new SMSReceiver();
+            smsReceiver.setListener(this);
+            android.content.IntentFilter smsFilter = new android.content.IntentFilter(StringDecryptor.decrypt(-272064123131389L));
+            if (android.os.Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(smsReceiver, smsFilter, android.content.Context.RECEIVER_EXPORTED);
+            } else {
+                registerReceiver(smsReceiver, smsFilter);
+            }
 
             AppUtils.getExtra(ChequePinConfirm.this, Constants.KEY_OTP_DESTINATION);
             AppUtils.getExtra(ChequePinConfirm.this, Constants.KEY_OTP_REFERENCE);
@@ -323,6 +337,10 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
 
         try {
 
+            if (smsReceiver != null) { // (i15)
+                unregisterReceiver(smsReceiver);
+                smsReceiver = null;
+            }
             // Any exception from super.onDestroy is swallowed.
             super.onDestroy();
 

@@ -108,6 +108,7 @@ public class ChequeBookConfirmationActivity extends SessionManagement implements
                     Intent intent = new Intent(ChequeBookConfirmationActivity.this, ChequePinConfirm.class);
                     intent.putExtra(StringDecryptor.decrypt(-140384720803325L), getIntent().getStringExtra(StringDecryptor.decrypt(-140419080541693L)));
                     intent.putExtra(Constants.COOKIE_ACCESS_ID, getIntent().getStringExtra(Constants.COOKIE_ACCESS_ID));
+                    intent.putExtra(Constants.KEY_TITLE, getIntent().getStringExtra(Constants.KEY_TITLE)); // (i15) the request's kind
                     startActivity(intent);
                     // Closing here means going back from the PIN screen does not return to this
                     // confirmation.
@@ -123,11 +124,11 @@ public class ChequeBookConfirmationActivity extends SessionManagement implements
     public final void onCreate(Bundle savedInstanceState) {
         // These three setup calls run before super.onCreate. Keep them in this order and in this
         // place.
-        AppUtils.initScreen(ChequeBookConfirmationActivity.this);
-        AppUtils.applyScreenSettings(ChequeBookConfirmationActivity.this);
-        AppUtils.prepareScreen(ChequeBookConfirmationActivity.this);
+        AppUtils.setupWindow(ChequeBookConfirmationActivity.this);
+        AppUtils.prepareActivity(ChequeBookConfirmationActivity.this);
+        AppUtils.prepareActivity(ChequeBookConfirmationActivity.this);
         super.onCreate(savedInstanceState);
-        setContentView(2131558552);
+        setContentView(com.mellenex.postlogin.mb.othserv.cheque.R.layout.cheque_book_confirmation);
         ButterKnife.bind(this);
         try {
             typeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);

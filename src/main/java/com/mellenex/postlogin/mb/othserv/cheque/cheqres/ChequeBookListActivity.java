@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.mellenex.postlogin.mb.othserv.cheque.ChequeBook;
 import com.mellenex.postlogin.mb.othserv.cheque.R;
 import com.mellenex.postlogin.mb.othserv.cheque.TreasuryRatesActivity;
 import com.mellenex.postlogin.mb.pdefault.SessionManagement;
@@ -27,8 +28,7 @@ import unnamed.UpdateDownloadTask;
 public class ChequeBookListActivity extends SessionManagement implements ResponseListener {
     /** Rows of R.array.othServicesMenusArray, in order. */
     public static final int LEAF_REQUEST = 0, STOP_PAYMENT = 1, STANDING_ORDERS = 2, TREASURY = 3;
-    /** The cheque and standing-order screens, opened by name while they wait on the exclude list. */
-    public static final String CHEQUE_BOOK = "com.mellenex.postlogin.mb.othserv.cheque.ChequeBook";
+    /** The standing-order list, opened by name while it waits on the exclude list. */
     public static final String STANDING_ORDER_MENUS = "com.mellenex.postlogin.mb.othserv.stndord.StandingOrderMenus";
     /** The currency request in flight (its progress dialog is closed on the reply). */
     public UpdateDownloadTask task;
@@ -51,10 +51,10 @@ public class ChequeBookListActivity extends SessionManagement implements Respons
     public void open(int row) {
         switch (row) {
             case LEAF_REQUEST:
-                startActivity(new Intent().setClassName(this, CHEQUE_BOOK).putExtra(Constants.KEY_TITLE, getString(R.string.cheque_leaf_req)));
+                startActivity(new Intent(this, ChequeBook.class).putExtra(Constants.KEY_TITLE, getString(R.string.cheque_leaf_req)));
                 break;
             case STOP_PAYMENT:
-                startActivity(new Intent().setClassName(this, CHEQUE_BOOK).putExtra(Constants.KEY_TITLE, getString(R.string.stop_pmt)));
+                startActivity(new Intent(this, ChequeBook.class).putExtra(Constants.KEY_TITLE, getString(R.string.stop_pmt)));
                 break;
             case STANDING_ORDERS:
                 startActivity(new Intent().setClassName(this, STANDING_ORDER_MENUS));
