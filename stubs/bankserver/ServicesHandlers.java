@@ -20,5 +20,9 @@ final class ServicesHandlers {
         server.on(StringDecryptor.decrypt(-142167132231165L), new ChequeHandlers.Request(ChequeHandlers.CHEQUE_SUBMIT));
         server.on(StringDecryptor.decrypt(-143382607975933L), new ChequeHandlers.Confirm());
         server.on(StringDecryptor.decrypt(-143498572092925L), new ChequeHandlers.Confirm());
+        server.on(ActionCodes.STANDING_ORDER_CODES[0], new StandingOrderHandlers.Lists());
+        server.on(ActionCodes.STANDING_ORDER_CODES[1], new StandingOrderHandlers.Lists());
+        server.on(ActionCodes.STANDING_ORDER_SUBMIT[0], new StandingOrderHandlers.Create());
+        server.on(ActionCodes.STANDING_ORDER_SUBMIT[1], new StandingOrderHandlers.Confirm());
     }
 }

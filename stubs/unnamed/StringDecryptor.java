@@ -46,6 +46,10 @@ public final class StringDecryptor {
         group(-143717615425021L, -119996511049213L);
         group(-143850759411197L, -120043755689469L, -120206964446717L, -120249914119677L);
         group(-143940953724413L, -120155424839165L);
+        // Standing orders: the list's and the PIN step's markers (success, status notice, shown error).
+        group(-135226465080829L, -144769882412541L);
+        group(-135187810375165L, -144731227706877L, -144851486791165L);
+        group(-135213580178941L, -144756997510653L, -144877256594941L);
     }
     // (i15) end
 

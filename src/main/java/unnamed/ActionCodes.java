@@ -213,5 +213,9 @@ public final class ActionCodes {
     }
     // (i15) The other-services list asks for the treasury's currencies before opening TreasuryRatesActivity.
     public static final String[] TREASURY_CURRENCIES = table("TREASURY_CURRENCIES", 1);
+    /** Standing orders: [0] the list, [1] the accounts a new order may use (StandingOrderMenus). */
+    public static final String[] STANDING_ORDER_CODES = table("STANDING_ORDER_CODES", 2);
+    /** Standing orders: [0] the new order's details (CreateStandingOrderForm), [1] its PIN (StandingOrderPinConfirm). */
+    public static final String[] STANDING_ORDER_SUBMIT = table("STANDING_ORDER_SUBMIT", 2);
     // (i15) end
 }

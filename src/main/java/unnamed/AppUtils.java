@@ -306,6 +306,47 @@ public final class AppUtils {
         setMaxLength(field, field.getSlotCount());
         field.requestFocus();
     }
+    /**
+     * Shows a list the bank sent (a JSON array of texts) in a RecyclerView, one text a row; type and
+     * tag name the kind of list (Constants.LIST_TYPES) and the request it came from.
+     */
+    public static void bindList(androidx.recyclerview.widget.RecyclerView list, String json, String type, String tag, Activity activity) {
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        try {
+            org.json.JSONArray array = new org.json.JSONArray(json);
+            for (int i = 0; i < array.length(); i++) {
+                rows.add(array.get(i).toString());
+            }
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+        list.setTag(type);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        list.setAdapter(new androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+            @Override
+            public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+                android.widget.TextView row = new android.widget.TextView(parent.getContext());
+                row.setPadding(16, 16, 16, 16);
+                return new androidx.recyclerview.widget.RecyclerView.ViewHolder(row) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+                ((android.widget.TextView) holder.itemView).setText(rows.get(position));
+            }
+
+            @Override
+            public int getItemCount() {
+                return rows.size();
+            }
+        });
+    }
+
+    /** Shows the customer's stored name (Constants.profileKey); the picture keeps its placeholder. */
+    public static void loadProfile(android.widget.TextView name, android.widget.ImageView picture, Activity activity) {
+        name.setText(getStoredValue(activity, Constants.profileKey));
+    }
     // (i15) end
 
     // (i3) Stand-ins for the hidden-value decoders DefaultBaseActivity runs on the native library's

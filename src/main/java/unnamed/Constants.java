@@ -59,6 +59,20 @@ public final class Constants {
     public static final boolean[] REQUIRED_FLAGS = {true, false};
     /** Confirmation-list flags; [1] a plain list. */
     public static final boolean[] FEATURE_FLAGS = {true, false};
+    /** Preference flag: the customer has standing orders to list (StandingOrderMenus fetches them only then). */
+    public static final String ENABLED_KEY = "ENABLED_KEY";
+    /** Reply fields of the standing-order replies: the orders, and the accounts a new order may use. */
+    public static final String STANDING_ORDERS_KEY = "STANDING_ORDERS_KEY";
+    public static final String FROM_ACCOUNTS_KEY = "FROM_ACCOUNTS_KEY";
+    public static final String TO_ACCOUNTS_KEY = "TO_ACCOUNTS_KEY";
+    /** Kinds of list AppUtils.bindList shows; [5] standing orders. */
+    public static final String[] LIST_TYPES = placeholders("LIST_TYPES", 6);
+    /** Preferences StandingOrderPinConfirm reads: its title, the action its PIN confirms, the customer's name. */
+    public static final String titleKey = "titleKey";
+    public static final String tagKey = "tagKey";
+    public static final String profileKey = "profileKey";
+    /** The PIN check's flags (optional, by pattern): [1] is false, the PIN is required and checked by its label. */
+    public static final boolean[] enabledFlags = {true, false};
     /** The preset code a preset-code request carries. */
     public static final String[] PRESET_OTP_VALUES = placeholders("PRESET_OTP_VALUES", 1);
     // (i15) end

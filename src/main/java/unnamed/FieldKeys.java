@@ -135,4 +135,7 @@ public final class FieldKeys {
         }
         return keys;
     }
+    // (i15) The new standing order's fields: from account, to account, amount, frequency, start date.
+    public static final String[] STANDING_ORDER_KEYS = table("STANDING_ORDER_KEYS", 5);
+    // (i15) end
 }

@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.mellenex.postlogin.mb.myacc.MyAccounts;
 import com.mellenex.postlogin.mb.pdefault.SessionManagement;
 
 import unnamed.IndexedClickListener;
@@ -56,6 +55,8 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
     @BindView(R.id.com_recy_list)
     RecyclerView comRecyList;
     public static final int DEFAULT_STATE = 0;
+    /** (i15) The account screen back goes to (i11's MyAccounts), opened by name until it is in the build. */
+    public static final String MY_ACCOUNTS = "com.mellenex.postlogin.mb.myacc.MyAccounts";
     @BindView(R.id.stnd_ord_err_msg)
     TextView stndOrdErrMsg;
     @BindView(R.id.ftr_lay)
@@ -96,7 +97,7 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
             if (response.isEmpty() || response.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (response.equalsIgnoreCase(StringDecryptor.decrypt(-144692573001213L))) {
-                AppUtils.showStatusDialog(this);
+                AppUtils.showNoNetwork(this);
             } else {
                 responseParser = new SettingsStore(this, response);
                 // nullToEmpty treats a null field as empty, so a reply missing both fields shows
@@ -124,7 +125,7 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
                     // CODES[0] shows the order list, and an empty list becomes an inline message.
                     // CODES[1] needs at least one source and one destination account before the
                     // form opens.
-                    if (action.equalsIgnoreCase(ActionCodes.CODES[DEFAULT_STATE])) {
+                    if (action.equalsIgnoreCase(ActionCodes.STANDING_ORDER_CODES[DEFAULT_STATE])) {
                         if (standingOrders.size() == 0) {
                             showError(getResources().getString(R.string.msg_stnd_ord_err));
                         } else {
@@ -135,7 +136,7 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
                             } catch (Exception _ex) {
                             }
                         }
-                    } else if (action.equalsIgnoreCase(ActionCodes.CODES[1])) {
+                    } else if (action.equalsIgnoreCase(ActionCodes.STANDING_ORDER_CODES[1])) {
                         if (fromAccounts.size() == 0 || toAccounts.size() == 0) {
                             showError(getResources().getString(R.string.msg_stnd_ord_cre));
                         } else {
@@ -158,7 +159,7 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
      */
     public final void showError(String message) {
         try {
-            if (action.equalsIgnoreCase(ActionCodes.CODES[DEFAULT_STATE])) {
+            if (action.equalsIgnoreCase(ActionCodes.STANDING_ORDER_CODES[DEFAULT_STATE])) {
                 setViewState(2);
                 stndOrdErrMsg.setText(message);
             } else {
@@ -239,7 +240,7 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
 
             // The list is requested only when the stored preference flag is true.
             if (isEnabled)
-                fetchOrders(ActionCodes.CODES[0], StringDecryptor.decrypt(-144683983066621L));
+                fetchOrders(ActionCodes.STANDING_ORDER_CODES[0], StringDecryptor.decrypt(-144683983066621L));
 
             layStandingOrder.setOnClickListener(new IndexedClickListener(this, 4));
             sevNamesLay.setOnClickListener(new DefaultClickListener());
@@ -254,9 +255,9 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
             switch (view.getId()) {
                 // Both back paths start MyAccounts instead of calling finish or
                 // super.onBackPressed.
-                case R.id.hdr_back -> startActivity(new Intent(this, MyAccounts.class));
-                case R.id.add_stnd_ord_lay ->
-                        fetchOrders(ActionCodes.CODES[1], StringDecryptor.decrypt(-144688278033917L));
+                case 2131362463 -> startActivity(new Intent().setClassName(this, MY_ACCOUNTS));
+                case 2131361908 ->
+                        fetchOrders(ActionCodes.STANDING_ORDER_CODES[1], StringDecryptor.decrypt(-144688278033917L));
             }
         } catch (Exception _ex) {
 
@@ -269,7 +270,7 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
     @Override
     public final void onBackPressed() {
         try {
-            startActivity(new Intent(this, MyAccounts.class));
+            startActivity(new Intent().setClassName(this, MY_ACCOUNTS));
         } catch (Exception _ex) {
         }
     }

@@ -46,6 +46,9 @@ public class TreasuryRatesActivityTest {
 
     @After
     public void stopBank() {
+        // Runs what the clicks posted (ButterKnife's debouncing re-enables clicks that way), so the
+        // next test's clicks are not swallowed.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         server.stop();
     }
 

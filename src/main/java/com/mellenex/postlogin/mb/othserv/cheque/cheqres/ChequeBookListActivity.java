@@ -8,6 +8,7 @@ import android.widget.ListView;
 import com.mellenex.postlogin.mb.othserv.cheque.ChequeBook;
 import com.mellenex.postlogin.mb.othserv.cheque.R;
 import com.mellenex.postlogin.mb.othserv.cheque.TreasuryRatesActivity;
+import com.mellenex.postlogin.mb.othserv.stndord.StandingOrderMenus;
 import com.mellenex.postlogin.mb.pdefault.SessionManagement;
 
 import unnamed.ActionCodes;
@@ -28,8 +29,6 @@ import unnamed.UpdateDownloadTask;
 public class ChequeBookListActivity extends SessionManagement implements ResponseListener {
     /** Rows of R.array.othServicesMenusArray, in order. */
     public static final int LEAF_REQUEST = 0, STOP_PAYMENT = 1, STANDING_ORDERS = 2, TREASURY = 3;
-    /** The standing-order list, opened by name while it waits on the exclude list. */
-    public static final String STANDING_ORDER_MENUS = "com.mellenex.postlogin.mb.othserv.stndord.StandingOrderMenus";
     /** The currency request in flight (its progress dialog is closed on the reply). */
     public UpdateDownloadTask task;
     public SettingsStore response;
@@ -57,7 +56,7 @@ public class ChequeBookListActivity extends SessionManagement implements Respons
                 startActivity(new Intent(this, ChequeBook.class).putExtra(Constants.KEY_TITLE, getString(R.string.stop_pmt)));
                 break;
             case STANDING_ORDERS:
-                startActivity(new Intent().setClassName(this, STANDING_ORDER_MENUS));
+                startActivity(new Intent(this, StandingOrderMenus.class));
                 break;
             case TREASURY:
                 RequestParams params = RequestBuilder.build(this, ActionCodes.TREASURY_CURRENCIES[0]);

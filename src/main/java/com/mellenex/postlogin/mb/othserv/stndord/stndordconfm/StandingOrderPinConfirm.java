@@ -80,7 +80,7 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
 
     @Override
     public final void onCreate(@Nullable final Bundle savedInstanceState) {
-        AppUtils.initSession(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558574);
         // Binding has to follow setContentView because the bound views are looked up in the
@@ -90,21 +90,21 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
         // An exception here skips the remaining steps. If setup fails before the watcher is
         // attached, typing a PIN never submits anything.
         try {
-            final String[] fontKeys = Constants.fieldNames;
+            final String[] fontKeys = Constants.FONT_NAMES;
             primaryTypeface = AppUtils.loadTypeface(this, fontKeys[1]);
             AppUtils.loadTypeface(this, fontKeys[2]);
             secondaryTypeface = AppUtils.loadTypeface(this, fontKeys[7]);
             AppUtils.loadTypeface(this, fontKeys[6]);
-            titleText = AppUtils.getString(this, Constants.titleKey);
-            pinTag = AppUtils.getString(this, Constants.tagKey);
+            titleText = AppUtils.getStoredValue(this, Constants.titleKey);
+            pinTag = AppUtils.getStoredValue(this, Constants.tagKey);
             hdrTitle.setTypeface(primaryTypeface);
             hdrTitle.setText(titleText);
             cusName.setTypeface(primaryTypeface);
             cnfMsg.setTypeface(secondaryTypeface);
             edtMPin.setTypeface(primaryTypeface);
             final SharedPreferences settings = getSharedPreferences(Constants.prefsName, 0);
-            StringUtils.nullToEmpty(settings.getString(Constants.prefsLangKey, StringDecryptor.decrypt(-144808537118205L)));
-            final String profileJson = AppUtils.getString(this, Constants.profileKey);
+            StringUtils.nullToEmpty(settings.getString(Constants.languageKey, StringDecryptor.decrypt(-144808537118205L)));
+            final String profileJson = AppUtils.getStoredValue(this, Constants.profileKey);
             StringUtils.nullToEmpty(profileJson);
             AppUtils.loadProfile(cusName, cusProfPic, this);
             // There is no submit button, so this watcher alone triggers submission once the PIN is
@@ -151,7 +151,7 @@ public class StandingOrderPinConfirm extends SessionManagement implements Respon
         try {
             KeyboardUtils.hideKeyboard(this);
             final int id = view.getId();
-            final int backIcon = R.id.hdr_back;
+            final int backIcon = 2131362463;
             if (id == backIcon) {
                 try {
                     super.onBackPressed();
