@@ -254,6 +254,60 @@ public final class AppUtils {
         return Typeface.createFromAsset(context.getAssets(), fontName);
     }
 
+    // (i11) Helpers of the accounts, deposits and history screens.
+    /** The title a message dialog gets when its caller gives none of its own. */
+    public static final String DEFAULT_MESSAGE = "";
+
+    /** Shows the message in a dialog with an OK button and the given title ("" for none). */
+    public static AlertDialog showMessage(Activity activity, String message, String title) {
+        AlertDialog dialog = showMessage(activity, message);
+        if (dialog != null && title != null && title.length() != 0) {
+            dialog.setTitle(title);
+        }
+        return dialog;
+    }
+
+    /** Lets the field take an amount only: digits and, when decimals is set, one decimal point. */
+    public static void setAmountFilter(android.widget.EditText field, boolean decimals, Activity activity) {
+        field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER
+                | (decimals ? android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL : 0));
+    }
+
+    /** The screen the user is on (recorded by the screens that need it). */
+    public static String screenTag = "";
+
+    public static void setScreenTag(Activity activity, String tag) {
+        screenTag = tag;
+    }
+
+    /** The longest range a history or statement may span, in days. */
+    public static final long MAX_RANGE_DAYS = 366;
+
+    /**
+     * By how many days the range from start to end (day/month/year) is longer than MAX_RANGE_DAYS;
+     * 0 or less when it is not, or when a date cannot be read.
+     */
+    public static long dateDifference(String start, String end) {
+        try {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(Constants.DATE_PATTERNS[0], Locale.ENGLISH);
+            long days = java.util.concurrent.TimeUnit.MILLISECONDS.toDays(format.parse(end).getTime() - format.parse(start).getTime());
+            return days - MAX_RANGE_DAYS;
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
+    /** Applies the settings stored under the key to the screen (the chosen language). */
+    public static void applyConfig(Activity activity, String key) {
+        prepareActivity(activity);
+    }
+
+    /** Whether a stored value is there (not null, not empty). */
+    public static boolean checkValue(String value) {
+        return value != null && value.length() != 0;
+    }
+    // (i11) end
+
     // (i16) Push messages: FCMCallbackService hands each message's title here.
     /** The notification channel push messages are shown in. */
     public static final String MESSAGES_CHANNEL = "messages";
@@ -287,17 +341,6 @@ public final class AppUtils {
     public static String getExtra(Activity activity, String key) {
         String value = activity.getIntent().getStringExtra(key);
         return value == null ? "" : value;
-    }
-
-    /**
-     * An amount field: digits and a decimal point, or not editable at all. (i15) The same member
-     * as i13's (its callers' one name): drop this copy when i13's is merged.
-     */
-    public static void setupAmountInput(android.widget.EditText field, boolean editable, Activity activity) {
-        field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        field.setEnabled(editable);
-        field.setFocusable(editable);
-        field.setFocusableInTouchMode(editable);
     }
 
     /** A code field: digits only, as many as its slots, and the focus. */
@@ -366,4 +409,43 @@ public final class AppUtils {
     public static String transformValue(String value) {
         return value;
     }
+
+    // (i13) funds transfer
+    /** The message a mobile-number check shows (MPesaOnceOffTransfer sets it from its resources). */
+    public static String lastMessage = "";
+    /** The field a form's checks point the user at. */
+    public static android.view.View focusedField;
+
+    /**
+     * A mobile number picked from the contacts: into the field when it is one (9 to 13 digits after
+     * the separators are dropped), else the invalid-number message (lastMessage).
+     */
+    public static void showError(String number, String label, android.widget.EditText field, Activity activity) {
+        String digits = number == null ? "" : number.replaceAll("[^0-9+]", "");
+        int count = digits.replace("+", "").length();
+        if (count >= 9 && count <= 13) {
+            field.setText(digits);
+        } else {
+            showMessage(activity, lastMessage);
+        }
+    }
+
+    /** A reply the screen cannot use: the generic error, and the screen closes with it. */
+    public static void finishWithError(Activity activity) {
+        showGenericError(activity).setOnDismissListener(dialog -> activity.finish());
+    }
+
+    /** An amount field: digits and a decimal point, or not editable at all. */
+    public static void setupAmountInput(android.widget.EditText field, boolean editable, Activity activity) {
+        field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        setFieldEnabled(field, editable, activity);
+    }
+
+    /** Lets the user type in a form field, or not (OwnAccountTransfer's amount). */
+    public static void setFieldEnabled(android.widget.EditText field, boolean enabled, Activity activity) {
+        field.setEnabled(enabled);
+        field.setFocusable(enabled);
+        field.setFocusableInTouchMode(enabled);
+    }
+    // (i13) end
 }

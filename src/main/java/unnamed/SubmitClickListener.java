@@ -5,32 +5,26 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * The button of a screen that ends a flow; the case says what it does there. Case 2 is the button
- * of ForgotUserIDSuccessScreen (the result page of the cheque and nickname flows): back to the
- * dashboard, opened by name, with the flow's screens above it closed.
+ * The one button of a result screen, by mode. Mode 2, ForgotUserIDSuccessScreen (the result page of
+ * the cheque-book PIN step and the nickname OTP step): the flow is over, so back to the dashboard
+ * (by name: it joins the build with its own issue), over the flow's screens.
  */
 public final class SubmitClickListener implements View.OnClickListener {
-    /** The dashboard that the flows return to. */
     public static final String DASHBOARD = "com.mellenex.postlogin.mb.pdefault.DashBoardActivity";
-    public final Activity activity;
-    public final int action;
 
-    public SubmitClickListener(Activity activity, int action) {
+    public final Activity activity;
+    public final int mode;
+
+    public SubmitClickListener(Activity activity, int mode) {
         this.activity = activity;
-        this.action = action;
+        this.mode = mode;
     }
 
     @Override
     public void onClick(View view) {
-        switch (action) {
-            case 2:
-                activity.startActivity(new Intent().setClassName(activity, DASHBOARD)
-                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
-                activity.finish();
-                break;
-            default:
-                activity.finish();
-                break;
-        }
+        Intent intent = new Intent().setClassName(activity, DASHBOARD);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        activity.startActivity(intent);
+        activity.finish();
     }
 }

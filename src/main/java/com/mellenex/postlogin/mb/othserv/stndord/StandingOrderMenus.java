@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.postlogin.mb.myacc.MyAccounts;
 import com.mellenex.postlogin.mb.pdefault.SessionManagement;
 
 import unnamed.IndexedClickListener;
@@ -55,8 +56,6 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
     @BindView(R.id.com_recy_list)
     RecyclerView comRecyList;
     public static final int DEFAULT_STATE = 0;
-    /** (i15) The account screen back goes to (i11's MyAccounts), opened by name until it is in the build. */
-    public static final String MY_ACCOUNTS = "com.mellenex.postlogin.mb.myacc.MyAccounts";
     @BindView(R.id.stnd_ord_err_msg)
     TextView stndOrdErrMsg;
     @BindView(R.id.ftr_lay)
@@ -255,7 +254,7 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
             switch (view.getId()) {
                 // Both back paths start MyAccounts instead of calling finish or
                 // super.onBackPressed.
-                case 2131362463 -> startActivity(new Intent().setClassName(this, MY_ACCOUNTS));
+                case 2131362463 -> startActivity(new Intent(this, MyAccounts.class));
                 case 2131361908 ->
                         fetchOrders(ActionCodes.STANDING_ORDER_CODES[1], StringDecryptor.decrypt(-144688278033917L));
             }
@@ -270,7 +269,7 @@ public class StandingOrderMenus extends SessionManagement implements ResponseLis
     @Override
     public final void onBackPressed() {
         try {
-            startActivity(new Intent().setClassName(this, MY_ACCOUNTS));
+            startActivity(new Intent(this, MyAccounts.class));
         } catch (Exception _ex) {
         }
     }

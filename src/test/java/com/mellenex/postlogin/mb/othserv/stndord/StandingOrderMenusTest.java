@@ -182,6 +182,6 @@ public class StandingOrderMenusTest {
     public void backGoesToTheAccount() throws Exception {
         StandingOrderMenus menus = openList();
         menus.findViewById(2131362463).performClick();
-        assertEquals(StandingOrderMenus.MY_ACCOUNTS, shadowOf(menus).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(com.mellenex.postlogin.mb.myacc.MyAccounts.class.getName(), shadowOf(menus).getNextStartedActivity().getComponent().getClassName());
     }
 }
