@@ -103,6 +103,15 @@ public final class Constants {
     public static final String profileKey = "profileKey";
     /** The PIN check's flags (optional, by pattern): [1] is false, the PIN is required and checked by its label. */
     public static final boolean[] enabledFlags = {true, false};
+    /** Bill payment: the form's title extra, the stored customer id, mode and setting it reads. */
+    public static final String EXTRA_TITLE = "EXTRA_TITLE";
+    public static final String KEY_CUSTOMER_ID = "KEY_CUSTOMER_ID";
+    public static final String KEY_MODE = "KEY_MODE";
+    public static final String KEY_SETTING = "KEY_SETTING";
+    /** Bill payment menu: the stored authentication flag, the menu's flags ([0] no card entries) and the stored value a notification request carries. */
+    public static final String AUTH_FLAG_KEY = "AUTH_FLAG_KEY";
+    public static final boolean[] MENU_FLAGS = {false, true};
+    public static final String STORED_PARAM_KEY = "STORED_PARAM_KEY";
     /** The preset code a preset-code request carries. */
     public static final String[] PRESET_OTP_VALUES = placeholders("PRESET_OTP_VALUES", 1);
     // (i15) end

@@ -10,4 +10,7 @@ public final class MenuIcons {
     // (i11) MyAccounts' account menu (home_menu_titles).
     public static final int[] ICONS = {R.drawable.acc_placeholder, R.drawable.acc_placeholder,
             R.drawable.ic_statement_full, R.drawable.ic_statement_history};
+    /** (i15) The bill-payment menu's icons, one per R.array.newPesaLinkMenu entry. */
+    public static final int[] BILL_PAY_ICONS = {com.mellenex.postlogin.mb.bpay.R.drawable.bpay_icon,
+            com.mellenex.postlogin.mb.bpay.R.drawable.bpay_icon, com.mellenex.postlogin.mb.bpay.R.drawable.bpay_icon};
 }

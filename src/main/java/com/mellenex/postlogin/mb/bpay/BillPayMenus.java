@@ -155,7 +155,7 @@ public class BillPayMenus extends Fragment implements ResponseListener {
             boolean cardMngmnt = Constants.MENU_FLAGS[0];
             // The same cardMngmnt flag goes to both the menu builder and the adapter. Keep the two
             // values the same.
-            menuList = StorageUtils.buildMenuList(menus, icons, pesalinkaccount, cardMngmnt, getActivity());
+            menuList = StorageUtils.filterItems(menus, icons, pesalinkaccount, cardMngmnt, getActivity());
             ItemListAdapter itemListAdapter = new ItemListAdapter(menuList, cardMngmnt, getActivity());
             // Lets the list scroll together with its parent instead of on its own.
             comRecyList.setNestedScrollingEnabled(false);
@@ -185,7 +185,7 @@ public class BillPayMenus extends Fragment implements ResponseListener {
                 return;
             }
             if (jsonResponse.equalsIgnoreCase(StringDecryptor.decrypt(-49078011057661L))) {
-                AppUtils.handleMarkerResponse(getActivity());
+                AppUtils.showNoNetwork(getActivity());
 
             } else {
                 response = new SettingsStore(getActivity(), jsonResponse);
@@ -288,7 +288,7 @@ public class BillPayMenus extends Fragment implements ResponseListener {
         try {
             KeyboardUtils.hideKeyboard(getActivity());
             switch (view.getId()) {
-                case R.id.hdrNavImg:
+                case R.id.nav_back:
                     // Exit confirmation dialog. Continue uses DialogClickHandler; cancel uses a
                     // handler given this fragment and the dialog.
                     Dialog dialog = new Dialog(getActivity());
