@@ -18,4 +18,16 @@ public final class DialogHelper {
         dialog.show();
         return dialog;
     }
+
+    // (i15) CustomDialog's dialog actions
+    /** Shows again the message the app stored for the screen (AppUtils.getMessage). */
+    public static android.app.AlertDialog showDialog(android.app.Activity activity) {
+        return AppUtils.showMessage(activity, AppUtils.getMessage(activity));
+    }
+
+    /** Shows the message, or the generic error when there is none. */
+    public static android.app.AlertDialog showDialogWithDefault(android.app.Activity activity, String message) {
+        return message == null || message.length() == 0 ? AppUtils.showGenericError(activity) : AppUtils.showMessage(activity, message);
+    }
+    // (i15) end
 }

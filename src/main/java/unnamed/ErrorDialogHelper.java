@@ -44,6 +44,18 @@ public final class ErrorDialogHelper {
         dialog.show();
         return dialog;
     }
+    /** The app's main screen after login: the dashboard (CustomDialog's open-main action). */
+    public static void openMainScreen(Activity activity) {
+        NavigationHelper.openDashboard(activity);
+    }
+
+    /** The app's first screen, over everything else (CustomDialog's open-start action). */
+    public static void openStartScreen(Activity activity) {
+        Intent start = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (start != null) {
+            activity.startActivity(start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        }
+    }
     // (i15) end
     // (i11) The services menu a screen's menu link opens (AccountsActivity): the dashboard's.
     public static void openMenu(Activity activity) {
