@@ -20,13 +20,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.mellenex.postlogin.mb.MobileMoneyPesaLink.MobileMoneyFragment;
-import com.mellenex.postlogin.mb.ft.FundsTransferMenus;
 import com.mellenex.postlogin.mb.pdefault.dbfrg.DashBoardHome;
 
 import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.ResponseListener;
+import unnamed.ScreenNavigator;
 import unnamed.StringDecryptor;
 import unnamed.TypeCodes;
 
@@ -35,7 +34,7 @@ import unnamed.TypeCodes;
  * the selected marker: home uses imgLayout, mobile uses imgLayout1 and bank uses imgLayout2.
  * imgLayout4 is always hidden.
  */
-public class DashBoardActivity extends SessionManagement implements ResponseListener {
+public class DashBoardActivity extends Navigation implements ResponseListener {
 
     @BindView(2131362429)
     LinearLayout ftrLay;
@@ -97,7 +96,7 @@ public class DashBoardActivity extends SessionManagement implements ResponseList
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.beforeCreate(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558625);
         // Must follow setContentView, because the bindings look views up in the inflated layout.
@@ -131,13 +130,13 @@ public class DashBoardActivity extends SessionManagement implements ResponseList
                 imgLayout1.setVisibility(View.GONE);
                 imgLayout4.setVisibility(View.GONE);
             } else if (loadingPage.equals(StringDecryptor.decrypt(-148291755595261L))) {
-                AppUtils.replaceFragment(new MobileMoneyFragment(), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
+                AppUtils.replaceFragment(ScreenNavigator.fragment(this, ScreenNavigator.MOBILE_MONEY), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
                 imgLayout2.setVisibility(View.GONE);
                 imgLayout.setVisibility(View.GONE);
                 imgLayout1.setVisibility(View.VISIBLE);
                 imgLayout4.setVisibility(View.GONE);
             } else if (loadingPage.equals(StringDecryptor.decrypt(-148300345529853L))) {
-                AppUtils.replaceFragment(new FundsTransferMenus(), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
+                AppUtils.replaceFragment(ScreenNavigator.fragment(this, ScreenNavigator.FUNDS_TRANSFER), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
                 imgLayout2.setVisibility(View.VISIBLE);
                 imgLayout.setVisibility(View.GONE);
                 imgLayout1.setVisibility(View.GONE);
@@ -151,13 +150,6 @@ public class DashBoardActivity extends SessionManagement implements ResponseList
         // Kept outside the try, so the permission check still runs when the tab setup above
         // throws.
         requestRuntimePermission();
-    }
-
-    /**
-     * Empty override that never calls super, so the back key does not finish this activity.
-     */
-    @Override
-    public final void onBackPressed() {
     }
 
     /**
@@ -183,7 +175,7 @@ public class DashBoardActivity extends SessionManagement implements ResponseList
                     if (mobileType.equals(StringDecryptor.decrypt(-148450669385213L))) {
                         AppUtils.showMessage(this, AppUtils.getStoredValue(this, Constants.MOBILE_MESSAGE_KEY));
                     } else {
-                        AppUtils.replaceFragment(new MobileMoneyFragment(), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
+                        AppUtils.replaceFragment(ScreenNavigator.fragment(this, ScreenNavigator.MOBILE_MONEY), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
                     }
                     imgLayout2.setVisibility(View.GONE);
                     imgLayout.setVisibility(View.GONE);
@@ -192,7 +184,7 @@ public class DashBoardActivity extends SessionManagement implements ResponseList
                     break;
 
                 case R.id.layout_bank_transfer:
-                    AppUtils.replaceFragment(new FundsTransferMenus(), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
+                    AppUtils.replaceFragment(ScreenNavigator.fragment(this, ScreenNavigator.FUNDS_TRANSFER), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
                     imgLayout2.setVisibility(View.VISIBLE);
                     imgLayout.setVisibility(View.GONE);
                     imgLayout1.setVisibility(View.GONE);
