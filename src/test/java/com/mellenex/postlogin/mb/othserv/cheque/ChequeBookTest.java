@@ -61,9 +61,7 @@ public class ChequeBookTest {
     }
 
     private void logIn() {
-        String session = server.state().openSession("user1");
-        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE)
-                .edit().putString(RequestBuilder.SESSION_PREF, session).commit();
+        com.mellenex.postlogin.mb.othserv.OtherServicesTesting.logIn(server, "user1");
     }
 
     private static Intent next(Activity from, Class<?> expected) {
@@ -73,9 +71,9 @@ public class ChequeBookTest {
         return started;
     }
 
-    /** The list's row opens ChequeBook with the row's title. */
+    /** The list (from the dashboard's cheque tile): its row opens ChequeBook with the row's title. */
     private ChequeBook openForm(int row) {
-        ChequeBookListActivity list = Robolectric.buildActivity(ChequeBookListActivity.class).setup().get();
+        ChequeBookListActivity list = com.mellenex.postlogin.mb.othserv.OtherServicesTesting.openFromDashboard();
         ListView rows = list.findViewById(R.id.comRecyList);
         rows.performItemClick(null, row, 0);
         return Robolectric.buildActivity(ChequeBook.class, next(list, ChequeBook.class)).setup().get();

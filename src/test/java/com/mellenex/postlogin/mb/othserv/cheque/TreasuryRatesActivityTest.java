@@ -46,6 +46,7 @@ public class TreasuryRatesActivityTest {
 
     @After
     public void stopBank() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         // Runs what the clicks posted (ButterKnife's debouncing re-enables clicks that way), so the
         // next test's clicks are not swallowed.
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -53,14 +54,12 @@ public class TreasuryRatesActivityTest {
     }
 
     private void logIn() {
-        String session = server.state().openSession("user1");
-        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE)
-                .edit().putString(RequestBuilder.SESSION_PREF, session).commit();
+        com.mellenex.postlogin.mb.othserv.OtherServicesTesting.logIn(server, "user1");
     }
 
-    /** Opens the list, taps the treasury row and opens the screen the list started. */
+    /** Opens the list from the dashboard's cheque tile, taps the treasury row and opens the screen the list started. */
     private TreasuryRatesActivity openFromList() throws Exception {
-        ChequeBookListActivity list = Robolectric.buildActivity(ChequeBookListActivity.class).setup().get();
+        ChequeBookListActivity list = com.mellenex.postlogin.mb.othserv.OtherServicesTesting.openFromDashboard();
         ListView rows = list.findViewById(R.id.comRecyList);
         assertEquals(4, rows.getAdapter().getCount());
         rows.performItemClick(null, ChequeBookListActivity.TREASURY, 0);

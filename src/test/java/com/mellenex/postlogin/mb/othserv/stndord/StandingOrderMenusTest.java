@@ -53,9 +53,8 @@ public class StandingOrderMenusTest {
         current = server.state().accounts.values().iterator().next();
         savings = server.state().addAccount("user1", "SAVINGS", "KES", java.math.BigDecimal.TEN, "ACTIVE");
         server.state().customers.get("user1").mpin = "123456";
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
-                .putString(RequestBuilder.SESSION_PREF, server.state().openSession("user1"))
+        com.mellenex.postlogin.mb.othserv.OtherServicesTesting.logIn(server, "user1");
+        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putBoolean(Constants.ENABLED_KEY, true).commit();
     }
 
@@ -75,7 +74,7 @@ public class StandingOrderMenusTest {
     }
 
     private StandingOrderMenus openList() throws Exception {
-        ChequeBookListActivity services = Robolectric.buildActivity(ChequeBookListActivity.class).setup().get();
+        ChequeBookListActivity services = com.mellenex.postlogin.mb.othserv.OtherServicesTesting.openFromDashboard();
         ((ListView) services.findViewById(com.mellenex.postlogin.mb.othserv.cheque.R.id.comRecyList))
                 .performItemClick(null, ChequeBookListActivity.STANDING_ORDERS, 0);
         StandingOrderMenus menus = Robolectric.buildActivity(StandingOrderMenus.class, next(services, StandingOrderMenus.class)).setup().get();
