@@ -63,6 +63,7 @@ public final class BankServer {
         FaqPage.register(http);
         FtHandlers.register(this); // (i13) funds transfer
         AccountsHandlers.register(this); // (i11) accounts, loans, deposits, statements and history
+        CardHandlers.register(this); // (i12) cards
     }
 
     /** Starts a server with seeded state on a free loopback port. */

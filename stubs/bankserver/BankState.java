@@ -158,6 +158,8 @@ public final class BankState {
     // (i13) end
     // (i11) products, account openings, loans, deposit terms and the dates of history entries
     public final AccountsBook accountsBook = new AccountsBook();
+    // (i12) cards, their limits and PIN requests
+    public final CardBook cardBook = new CardBook();
 
     /** Empty state. */
     public BankState() {
@@ -167,8 +169,11 @@ public final class BankState {
     public static BankState seeded() {
         BankState state = new BankState();
         Customer customer = state.addCustomer("user1", "1234", "Demo Customer", "0700000001");
-        state.addAccount(customer.userId, "CURRENT", "KES", new BigDecimal("25000.00"), "ACTIVE");
+        Account current = state.addAccount(customer.userId, "CURRENT", "KES", new BigDecimal("25000.00"), "ACTIVE");
         state.accountsBook.seed(state, customer); // (i11) the customer's history and a loan
+        // (i12) one debit card on the current account and one credit card
+        state.cardBook.issue(customer.userId, false, customer.name, current.number);
+        state.cardBook.issue(customer.userId, true, customer.name, current.number);
         FtState.seed(state); // (i13)
         return state;
     }

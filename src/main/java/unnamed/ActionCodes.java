@@ -209,6 +209,10 @@ public final class ActionCodes {
     // (i11) The new account's one-time code (AccountsOtpActivity, a screen the first commit lacks): [0] check it, [1] send it again.
     public static final String[] ACCOUNT_OTP_CODES = table("ACCOUNT_OTP_CODES", 2);
 
+    // (i12) the card statement request: its own code (REQUEST_TYPES, which it was sent under, is the
+    // deposits' too)
+    public static final String[] CARD_STATEMENT = table("CARD_STATEMENT", 1);
+
     private ActionCodes() {
     }
 

@@ -25,6 +25,8 @@ public class OtpView extends NoMenuEditText {
     private boolean animating;
     /** (i15) Told when the field holds a full code (ChequePinConfirm sets itself). */
     public unnamed.OtpCompleteListener otpListener;
+    /** (i12) Who is handed the code an SMS brings (the OTP screen). */
+    public com.mellenex.sms.SMSReceiver.SmsListener listener;
 
     public OtpView(Context context) {
         super(context);

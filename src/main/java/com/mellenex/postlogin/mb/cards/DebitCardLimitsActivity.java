@@ -32,6 +32,7 @@ import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.SettingsStore;
+import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
 
@@ -51,8 +52,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
     public RequestParams requestParams;
     public SettingsStore settingsStore;
     public Typeface bodyTypeface;
-    @BindView(R2
-            .id.hdr_back)
+    @BindView(R.id.hdr_back)
     ImageView hdrBack;
     @BindView(R.id.switchCompatCout)
     SwitchCompat switchCompatCout;
@@ -60,15 +60,15 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
     SwitchCompat switchCompatOT;
     @BindView(R.id.switchCompatPointOfSale)
     SwitchCompat switchCompatPointOfSale;
-    @BindView(R.id.atmLimitSeek)
+    @BindView(R.id.seekBarCashWith)
     AppCompatSeekBar seekBarCashWith;
-    @BindView(R.id.atmTransactionSeek)
+    @BindView(R.id.seekBarCashWithAtmTransact)
     AppCompatSeekBar seekBarCashWithAtmTransact;
-    @BindView(R.id.otSeekLimit)
+    @BindView(R.id.seekBarOTLimit)
     AppCompatSeekBar seekBarOTLimit;
-    @BindView(R.id.posLimitSeek)
+    @BindView(R.id.seekBarPos)
     AppCompatSeekBar seekBarPos;
-    @BindView(R.id.posTransactionSeek)
+    @BindView(R.id.seekBarPosTransact)
     AppCompatSeekBar seekBarPosTransact;
     @BindView(R.id.hdr_title)
     TextView hdrTitle;
@@ -114,7 +114,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
     TextView txtAtmValueCurrentTransaction;
     @BindView(R.id.txtAtmTransactionValue)
     TextView txtAtmTransactionValue;
-    @BindView(R.id.txtCoutMaximumAtm)
+    @BindView(R.id.txtCoutAtmMaximum)
     TextView txtCoutAtmMaximum;
     @BindView(R.id.txtCoutMaximumValueAtm)
     TextView txtCoutMaximumValueAtm;
@@ -199,7 +199,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
             if (response.isEmpty() || response.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (response.equalsIgnoreCase("TIMEDOUT")) {
-                AppUtils.showTimeout(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
 
                 settingsStore = new SettingsStore(this, response);
@@ -253,7 +253,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
         // so the inflated layout uses it.
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        AppUtils.applyTheme(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.activity_debit_card_limits);
         // Must follow setContentView; every bound view field is null until this call.
         ButterKnife.bind(this);
@@ -265,7 +265,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
             hdrTitle.setText(getText(R.string.limitsTitle));
             // The same extra is parsed again in submitLimits, so this field must keep the original
             // payload for the screen's lifetime.
-            response = getIntent().getStringExtra("response");
+            response = getIntent().getStringExtra(StringDecryptor.decrypt(-61284308112893L));
             btnSub.setText(getString(R.string.txt_sm));
 
 
@@ -321,7 +321,7 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
                 if (!atmCountEnabled && !atmLimitEnabled && !posCountEnabled && !onlineCountEnabled && !posLimitEnabled && !changed) {
                     AppUtils.showMessage(this, FieldKeys.NO_CHANGES);
                 } else {
-                    submitLimits(ActionCodes.ACTIONS[1]);
+                    submitLimits(ActionCodes.debitLimitActions[1]);
                 }
 
             } else if (id == R.id.hdr_back) {
@@ -345,11 +345,11 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
             action = actionCode;
             requestParams = RequestBuilder.build(this, actionCode);
 
-            // Only ACTIONS[1] adds the limit fields; any other action code is sent with just what
+            // Only debitLimitActions[1] adds the limit fields; any other action code is sent with just what
             // RequestBuilder.build supplies.
-            if (action.equals(ActionCodes.ACTIONS[1])) {
+            if (action.equals(ActionCodes.debitLimitActions[1])) {
 
-                requestParams.put(FieldKeys.KEYS[16], getIntent().getStringExtra("extRid"));
+                requestParams.put(FieldKeys.KEYS[16], getIntent().getStringExtra(StringDecryptor.decrypt(-61383092360701L)));
                 // The payload is re-parsed from the unchanged response extra, so a switched-off
                 // channel resends the values the server originally supplied.
                 settingsStore = new SettingsStore(this, response);
