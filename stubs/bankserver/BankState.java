@@ -150,6 +150,9 @@ public final class BankState {
     public boolean servicesDown;
     public String serviceMessage = "Services are under maintenance. Please try again later.";
     private int serial = 1000;
+    // (i15) bill payment, cheques, standing orders and treasury rates
+    public final ServicesBook services = new ServicesBook();
+    // (i15) end
     // (i13) funds transfer: limits, transfers waiting for confirmation, other banks, favourites
     public final FtState ft = new FtState();
     // (i13) end
