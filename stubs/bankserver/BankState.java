@@ -160,6 +160,7 @@ public final class BankState {
     public final AccountsBook accountsBook = new AccountsBook();
     // (i12) cards, their limits and PIN requests
     public final CardBook cardBook = new CardBook();
+    public final RegistrationHandlers.Book registrations = new RegistrationHandlers.Book(); // (i7a) self-registration
 
     /** Empty state. */
     public BankState() {

@@ -274,6 +274,28 @@ public final class Constants {
     public static final String[] fieldKeys = placeholders("fieldKeys", 2);
     // (i6) end
 
+    // (i7a) Keys of the self-registration screens: preference keys and intent extras (made from
+    // their names), the reply's data fields, and the registration states.
+    public static final String KEY_MOBILE_NUMBER = "KEY_MOBILE_NUMBER";
+    public static final String KEY_ACCOUNT_NUMBER = "KEY_ACCOUNT_NUMBER";
+    public static final String KEY_USER_ID = "KEY_USER_ID";
+    public static final String KEY_REFERENCE_ID = "KEY_REFERENCE_ID";
+    public static final String KEY_NATIONAL_ID = "KEY_NATIONAL_ID";
+    public static final String FIELD_CUSTOMER_ID = "FIELD_CUSTOMER_ID";
+    public static final String FIELD_ACCOUNT_NO = "FIELD_ACCOUNT_NO";
+    public static final String FIELD_MOBILE = "FIELD_MOBILE";
+    public static final String FIELD_EMAIL = "FIELD_EMAIL";
+    public static final String FIELD_NAME = "FIELD_NAME";
+    public static final String FIELD_DOB = "FIELD_DOB";
+    public static final String FIELD_ADDRESS = "FIELD_ADDRESS";
+    public static final String FIELD_BRANCH = "FIELD_BRANCH";
+    public static final String FIELD_PASSWORD = "FIELD_PASSWORD";
+    public static final String EXTRA_CUSTOMER_NAME = "EXTRA_CUSTOMER_NAME";
+    public static final String EXTRA_ACCOUNT_CREATED = "EXTRA_ACCOUNT_CREATED";
+    /** [0] the state SelfRegister starts in, the only one in which it submits. */
+    public static final String[] STATUS_CODES = {StringDecryptor.decrypt(-182303601612285L)};
+    // (i7a) end
+
     private Constants() {
     }
 

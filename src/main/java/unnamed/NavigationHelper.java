@@ -37,4 +37,9 @@ public final class NavigationHelper {
     public static void finishScreen(Activity activity) {
         activity.finish();
     }
+
+    /** (i7a) Back to the login screen (registration's header, links and result page). */
+    public static void navigateToLogin(Activity activity) {
+        LoginNavigator.openLogin(activity);
+    }
 }

@@ -15,4 +15,10 @@ public final class PermissionUtils {
         return ContextCompat.checkSelfPermission(activity, first) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(activity, second) == PackageManager.PERMISSION_GRANTED;
     }
+
+    /** (i7a) Whether the contacts permission is granted. */
+    public static boolean hasContactsPermission(Activity activity) {
+        return ContextCompat.checkSelfPermission(activity, android.Manifest.permission.READ_CONTACTS)
+                == PackageManager.PERMISSION_GRANTED;
+    }
 }

@@ -176,7 +176,7 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
                 case R.id.hdr_back:
                     navigateToLogin();
                     break;
-                case R.id.btn_sub:
+                case R.id.btnSub:
                     validateInputs();
                     break;
                 case R.id.text_backToLogin1:
