@@ -1,0 +1,17 @@
+package com.mellenex.loc;
+
+/**
+ * One branch of the nearest-branches reply, as NearestBranches reads it and LocationAdapter shows
+ * it: place, days, area, h1 and h4 are shown; phoneNumber is what the row's call button dials and
+ * h2/h3 are the latitude and longitude its map button opens.
+ */
+public final class LocationModel {
+    public String area;
+    public String phoneNumber;
+    public String days;
+    public String place;
+    public String h1;
+    public String h2;
+    public String h3;
+    public String h4;
+}
