@@ -75,7 +75,7 @@ public final class PreLoginServices {
 
     /** A page in the common web screen, which reads its address from the stored settings. */
     public static void openWebPage(Activity activity, String title, String page) {
-        Constants.storeString(activity, Constants.webUrlKey, pageUrl(page));
+        Constants.putString(activity, Constants.webUrlKey, pageUrl(page));
         activity.startActivity(new Intent(activity, PreLoginCommonWebViewActivity.class).putExtra(Constants.titleExtra, title));
     }
 
