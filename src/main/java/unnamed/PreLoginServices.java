@@ -6,14 +6,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 
-import com.mellenex.loc.NearestBranches;
-import com.mellenex.prelogin.FeedBack.FeedBackPrelogin;
-import com.mellenex.prelogin.preDefault.AtmBranchScreen;
-import com.mellenex.prelogin.preDefault.ContactUsActivity;
-import com.mellenex.prelogin.preDefault.PreLoginCommonWebViewActivity;
-import com.mellenex.prelogin.socialmedia.FileActivity;
-import com.mellenex.prelogin.socialmedia.PromotionalLinkActivity;
-import com.mellenex.prelogin.socialmedia.SocialMediaWebViewActivity;
+import android.location.LocationListener;
 
 /**
  * Opens the pre-login services (issue 8) for the screens that offer them: the login screen's
@@ -21,6 +14,7 @@ import com.mellenex.prelogin.socialmedia.SocialMediaWebViewActivity;
  * the bank for its numbers first and opens the screen with the reply; the nearest-branches list
  * asks for the branches near the device's position. Web pages are addressed from the bank endpoint
  * setting (ServerConfig), which points at this machine: page NAME is ENDPOINT + "pages/" + NAME.
+ * The screens are named by class name, so each comes into the build on its own.
  */
 public final class PreLoginServices {
     /** The pages the pre-login screens show (the bank stand-in serves them). */
@@ -28,6 +22,16 @@ public final class PreLoginServices {
     public static final String PAGE_SOCIAL = "social";
     public static final String PAGE_PROMOTIONS = "promotions";
     public static final String PAGE_DOCUMENTS = "documents";
+
+    /** The screens the services open. */
+    public static final String CONTACT_US = "com.mellenex.prelogin.preDefault.ContactUsActivity";
+    public static final String BRANCH_LOCATOR = "com.mellenex.prelogin.preDefault.AtmBranchScreen";
+    public static final String NEAREST_BRANCHES = "com.mellenex.loc.NearestBranches";
+    public static final String FEEDBACK = "com.mellenex.prelogin.FeedBack.FeedBackPrelogin";
+    public static final String WEB_PAGE = "com.mellenex.prelogin.preDefault.PreLoginCommonWebViewActivity";
+    public static final String SOCIAL_MEDIA = "com.mellenex.prelogin.socialmedia.SocialMediaWebViewActivity";
+    public static final String PROMOTION = "com.mellenex.prelogin.socialmedia.PromotionalLinkActivity";
+    public static final String FILE = "com.mellenex.prelogin.socialmedia.FileActivity";
 
     /** The extra ContactUsActivity reads its reply from. */
     public static final String EXTRA_CONTACTS = StringDecryptor.decrypt(-177407338894845L);
@@ -48,6 +52,11 @@ public final class PreLoginServices {
         return System.getProperty(SUPPORT_MAIL_PROPERTY, "support@" + (host == null ? "localhost" : host));
     }
 
+    /** An intent for one of the screens above. */
+    public static Intent screen(Context context, String className) {
+        return new Intent().setClassName(context, className);
+    }
+
     /** The address of a page the pre-login screens show. */
     public static String pageUrl(String page) {
         return ServerConfig.getEndpoint() + "pages/" + page;
@@ -60,39 +69,39 @@ public final class PreLoginServices {
 
     /** The ATM and branch locator, the screen that carries the pre-login drawer. */
     public static void openBranchLocator(Activity activity) {
-        activity.startActivity(new Intent(activity, AtmBranchScreen.class));
+        activity.startActivity(screen(activity, BRANCH_LOCATOR));
     }
 
     /** The nearest-branches list (the screen asks for the position itself). */
     public static void openNearestBranches(Activity activity) {
-        activity.startActivity(new Intent(activity, NearestBranches.class));
+        activity.startActivity(screen(activity, NEAREST_BRANCHES));
     }
 
     /** The pre-login feedback and service-request form. */
     public static void openFeedback(Activity activity) {
-        activity.startActivity(new Intent(activity, FeedBackPrelogin.class));
+        activity.startActivity(screen(activity, FEEDBACK));
     }
 
     /** A page in the common web screen, which reads its address from the stored settings. */
     public static void openWebPage(Activity activity, String title, String page) {
         Constants.putString(activity, Constants.webUrlKey, pageUrl(page));
-        activity.startActivity(new Intent(activity, PreLoginCommonWebViewActivity.class).putExtra(Constants.titleExtra, title));
+        activity.startActivity(screen(activity, WEB_PAGE).putExtra(Constants.titleExtra, title));
     }
 
     /** The bank's social-media page. */
     public static void openSocialMedia(Activity activity, String title) {
-        activity.startActivity(new Intent(activity, SocialMediaWebViewActivity.class)
+        activity.startActivity(screen(activity, SOCIAL_MEDIA)
                 .putExtra(Constants.EXTRA_URL, pageUrl(PAGE_SOCIAL)).putExtra(Constants.EXTRA_TITLE, title));
     }
 
     /** The promotions page. */
     public static void openPromotion(Activity activity) {
-        activity.startActivity(new Intent(activity, PromotionalLinkActivity.class).putExtra(Constants.WEBPAGE_URL, pageUrl(PAGE_PROMOTIONS)));
+        activity.startActivity(screen(activity, PROMOTION).putExtra(Constants.WEBPAGE_URL, pageUrl(PAGE_PROMOTIONS)));
     }
 
     /** The documents page, titled. */
     public static void openFile(Activity activity, String title) {
-        activity.startActivity(new Intent(activity, FileActivity.class).putExtra(EXTRA_FILE_TITLE, title));
+        activity.startActivity(screen(activity, FILE).putExtra(EXTRA_FILE_TITLE, title));
     }
 
     /**
@@ -100,7 +109,7 @@ public final class PreLoginServices {
      * provider, or else from the first update (NearestBranches listens). Without the location
      * permission a message says so.
      */
-    public static void locateBranches(NearestBranches screen) {
+    public static <T extends Activity & LocationListener> void locateBranches(T screen) {
         LocationManager manager = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
         try {
             for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
@@ -119,7 +128,7 @@ public final class PreLoginServices {
     }
 
     /** Asks the bank for the branches near a position; the reply reopens the list with them. */
-    public static void requestBranches(NearestBranches screen, Location location) {
+    public static <T extends Activity & LocationListener> void requestBranches(T screen, Location location) {
         ((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(screen);
         if (screen.getIntent().hasExtra(EXTRA_BRANCHES) || screen.isFinishing()) {
             return;
@@ -167,23 +176,23 @@ public final class PreLoginServices {
         @Override
         public void onResponse(String reply) {
             if (succeeded(activity, reply)) {
-                activity.startActivity(new Intent(activity, ContactUsActivity.class).putExtra(EXTRA_CONTACTS, reply));
+                activity.startActivity(screen(activity, CONTACT_US).putExtra(EXTRA_CONTACTS, reply));
             }
         }
     }
 
     /** The nearest-branches reply: the list opens again with it, in place of the empty one. */
     static final class BranchesReply implements ResponseListener {
-        final NearestBranches screen;
+        final Activity screen;
 
-        BranchesReply(NearestBranches screen) {
+        BranchesReply(Activity screen) {
             this.screen = screen;
         }
 
         @Override
         public void onResponse(String reply) {
             if (succeeded(screen, reply)) {
-                screen.startActivity(new Intent(screen, NearestBranches.class).putExtra(EXTRA_BRANCHES, reply));
+                screen.startActivity(screen(screen, NEAREST_BRANCHES).putExtra(EXTRA_BRANCHES, reply));
                 screen.finish();
             }
         }
