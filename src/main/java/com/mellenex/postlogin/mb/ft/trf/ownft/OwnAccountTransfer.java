@@ -185,7 +185,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
                     }
                     // Connectivity is checked before the task is created, so no request or
                     // progress dialog starts while offline.
-                    if (AppUtils.isOnline(getActivity())) {
+                    if (AppUtils.isNetworkAvailable(getActivity())) {
                         UpdateDownloadTask checkNetworkAdvancedUtility = new UpdateDownloadTask();
                         // activeTask is static, so a later submit replaces it. handleResponse
                         // dismisses the progress dialog of whichever task is stored there.
@@ -219,7 +219,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
      * status, then the success path.
      */
     @Override
-    public final void handleResponse(String responseData) {
+    public final void onResponse(String responseData) {
 
         try {
             activeTask.progressDialog.dismiss();
@@ -259,7 +259,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
                     AppUtils.showGenericError(getActivity());
                     return;
                 }
-                String rawValue = response.getRawValue();
+                String rawValue = response.getPreferredValue();
                 String successFlag = StringDecryptor.decrypt(-114632096896509L);
                 // This check is case-sensitive, unlike the other flag checks.
                 if (!rawValue.equals(successFlag)) {
