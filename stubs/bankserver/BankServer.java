@@ -46,6 +46,7 @@ public final class BankServer {
         this.state = state;
         registerHandlers();
         http.createContext("/", this::serve);
+        http.createContext("/pages/", PreLoginPages::serve); // (i8) the pre-login web pages
         http.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "BankServer");
             thread.setDaemon(true);
@@ -56,6 +57,7 @@ public final class BankServer {
     /** The handlers of the app's jobs, one per action code. */
     private void registerHandlers() {
         on(ActionCodes.ACCOUNT_SUCCESS_CODES[0], new ConfirmAccountHandler());
+        PreLoginPages.register(this); // (i8) contact numbers, nearest branches, pre-login feedback
     }
 
     /** Starts a server with seeded state on a free loopback port. */

@@ -204,6 +204,10 @@ public final class ActionCodes {
     public static final String[] values = table("values", 2);
     public static final String[] VIEW_TYPES = table("VIEW_TYPES", 1);
 
+    // (i8) the pre-login services' requests: [0] the bank's contact numbers, [1] the branches near a position
+    public static final String[] PRELOGIN_SERVICE_CODES = table("PRELOGIN_SERVICE_CODES", 2);
+    // (i8) end
+
     private ActionCodes() {
     }
 

@@ -124,6 +124,10 @@ public final class FieldKeys {
     public static final String VALIDATION_MESSAGE = "VALIDATION_MESSAGE";
     public static final String[] WALLET_BENEFICIARY_KEYS = table("WALLET_BENEFICIARY_KEYS", 4);
 
+    // (i8) the position of a nearest-branches request: [0] latitude, [1] longitude
+    public static final String[] POSITION_KEYS = table("POSITION_KEYS", 2);
+    // (i8) end
+
     private FieldKeys() {
     }
 
