@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.view.WindowManager;
+
+import com.mellenex.utils.NoMenuEditText;
 
 import java.util.Locale;
 
@@ -37,11 +40,6 @@ public final class AppUtils {
         return info != null && info.isConnected();
     }
 
-    /** A reply carrying the status marker ends the session: back to the login screen. */
-    public static void handleStatusResponse(Activity activity) {
-        LoginNavigator.openLogin(activity);
-    }
-
     /** The address a redirect reply opens: the stored one, else the app's store page. */
     public static String getRedirectTarget(Activity activity) {
         String stored = activity.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE)
@@ -50,7 +48,7 @@ public final class AppUtils {
     }
 
     /** Opens an address in the app that handles it. */
-    public static void openRedirectTarget(Activity activity, String url) {
+    public static void openUrl(Activity activity, String url) {
         try {
             activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
         } catch (android.content.ActivityNotFoundException e) {
@@ -61,54 +59,178 @@ public final class AppUtils {
 
     // (i4) Smallest working forms of members of wt5's part that UpdateCheckTask and
     // AccountSuccessScreenActivity call; wt5's own versions replace them.
-    /** A reply that says the session expired: back to the login screen. */
-    public static void handleExpired(Activity activity) {
-        LoginNavigator.openLogin(activity);
-    }
-
     /** The stored notice the app shows for a redirect reply (empty when none is stored). */
     public static String getMessage(Activity activity) {
         return activity.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE)
                 .getString(REDIRECT_TARGET_KEY + "_MESSAGE", "");
     }
 
-    /** Shows a message in a dialog with one button that closes it. */
-    public static void showMessage(Activity activity, String message) {
-        new android.app.AlertDialog.Builder(activity).setMessage(message)
-                .setPositiveButton(android.R.string.ok, null).show();
-    }
-
-    public static void showStatusDialog(Activity activity, String message) {
-        showMessage(activity, message);
-    }
-
-    public static void showErrorDialog(Activity activity, String message) {
-        showMessage(activity, message);
-    }
-
-    public static void showGenericError(Activity activity) {
-        showMessage(activity, activity.getString(R.string.msg_generic_error));
-    }
-
-    public static void showNoNetworkMessage(Activity activity) {
-        showMessage(activity, activity.getString(R.string.msg_no_network));
-    }
-
-    /** A reply that is the session-ended sentinel: back to the login screen. */
+    /** The session ends (a session-ended reply, an expired session, a logout): back to the login screen. */
     public static void handleSpecialResponse(Activity activity) {
-        handleExpired(activity);
+        LoginNavigator.openLogin(activity);
     }
 
-    public static void setupWindow(Activity activity) {
-        applyWindowStyle(activity);
-    }
-
-    public static void setupScreen(Activity activity) {
-        prepareActivity(activity);
-    }
     // (i4) end
 
     private AppUtils() {
+    }
+
+    // (i5) shared state and message dialogs
+    /** Button actions of the message dialogs (CustomDialog): placeholders made from each name. */
+    public static final String ACTION_ACCEPT = "ACTION_ACCEPT";
+    public static final String ACTION_ACKNOWLEDGE = "ACTION_ACKNOWLEDGE";
+    public static final String ACTION_ALERT = "ACTION_ALERT";
+    public static final String ACTION_BACK = "ACTION_BACK";
+    public static final String ACTION_CANCEL = "ACTION_CANCEL";
+    public static final String ACTION_CLEAR = "ACTION_CLEAR";
+    public static final String ACTION_CLOSE = "ACTION_CLOSE";
+    public static final String ACTION_CONFIRM = "ACTION_CONFIRM";
+    public static final String ACTION_CONTINUE = "ACTION_CONTINUE";
+    public static final String ACTION_DECLINE = "ACTION_DECLINE";
+    public static final String ACTION_DISMISS = "ACTION_DISMISS";
+    public static final String ACTION_DONE = "ACTION_DONE";
+    public static final String ACTION_EXPIRED = "ACTION_EXPIRED";
+    public static final String ACTION_FINISH = "ACTION_FINISH";
+    public static final String ACTION_GO_BACK = "ACTION_GO_BACK";
+    public static final String ACTION_HIDE = "ACTION_HIDE";
+    public static final String ACTION_IGNORE = "ACTION_IGNORE";
+    public static final String ACTION_INFO = "ACTION_INFO";
+    public static final String ACTION_KILL_APP = "ACTION_KILL_APP";
+    public static final String ACTION_LATER = "ACTION_LATER";
+    public static final String ACTION_LAUNCH_AND_EXIT = "ACTION_LAUNCH_AND_EXIT";
+    public static final String ACTION_LOGOUT = "ACTION_LOGOUT";
+    public static final String ACTION_MESSAGE = "ACTION_MESSAGE";
+    public static final String ACTION_NONE = "ACTION_NONE";
+    public static final String ACTION_NOTICE = "ACTION_NOTICE";
+    public static final String ACTION_OK = "ACTION_OK";
+    public static final String ACTION_OPEN_BILL_PAY = "ACTION_OPEN_BILL_PAY";
+    public static final String ACTION_OPEN_DASHBOARD = "ACTION_OPEN_DASHBOARD";
+    public static final String ACTION_OPEN_MAIN = "ACTION_OPEN_MAIN";
+    public static final String ACTION_OPEN_MENU = "ACTION_OPEN_MENU";
+    public static final String ACTION_OPEN_START = "ACTION_OPEN_START";
+    public static final String ACTION_PROCEED = "ACTION_PROCEED";
+    public static final String ACTION_REFRESH = "ACTION_REFRESH";
+    public static final String ACTION_RELOGIN = "ACTION_RELOGIN";
+    public static final String ACTION_REMIND = "ACTION_REMIND";
+    public static final String ACTION_REOPEN_DIALOG = "ACTION_REOPEN_DIALOG";
+    public static final String ACTION_RESET = "ACTION_RESET";
+    public static final String ACTION_RESHOW_DIALOG = "ACTION_RESHOW_DIALOG";
+    public static final String ACTION_RESTART = "ACTION_RESTART";
+    public static final String ACTION_RESUME = "ACTION_RESUME";
+    public static final String ACTION_RETRY = "ACTION_RETRY";
+    public static final String ACTION_RETURN = "ACTION_RETURN";
+    public static final String ACTION_SESSION_END = "ACTION_SESSION_END";
+    public static final String ACTION_SET_SECURITY_QUESTIONS = "ACTION_SET_SECURITY_QUESTIONS";
+    public static final String ACTION_SHOW_DEFAULT_DIALOG = "ACTION_SHOW_DEFAULT_DIALOG";
+    public static final String ACTION_SHOW_DIALOG = "ACTION_SHOW_DIALOG";
+    public static final String ACTION_SHOW_DIALOG_ONLY = "ACTION_SHOW_DIALOG_ONLY";
+    public static final String ACTION_SIGN_OUT = "ACTION_SIGN_OUT";
+    public static final String ACTION_SKIP = "ACTION_SKIP";
+    public static final String ACTION_STAY = "ACTION_STAY";
+    public static final String ACTION_TIMEOUT = "ACTION_TIMEOUT";
+    public static final String ACTION_WARNING = "ACTION_WARNING";
+
+    /** The edit field a validation message resets and focuses (FormValidator); set by the screen. */
+    public static NoMenuEditText inputField;
+    /** Selected row of the header menu lists (grid and list menu adapters); -1 for none. */
+    public static int selectedIndex = -1;
+    /** Selected row of the source-account list; -1 for none. */
+    public static int selectedPosition = -1;
+
+    /** Shows the message in a dialog with an OK button (nothing when the screen is closing). */
+    public static AlertDialog showMessage(Activity activity, String message) {
+        if (activity == null || activity.isFinishing()) {
+            return null;
+        }
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, null)
+                .create();
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Shows the server's message; its OK opens the app's page in the system settings (where the user
+     * changes what the message asks for).
+     */
+    public static AlertDialog navigateToSettings(Activity activity, String message) {
+        AlertDialog dialog = showMessage(activity, message);
+        if (dialog != null) {
+            dialog.setButton(AlertDialog.BUTTON_POSITIVE, activity.getString(android.R.string.ok), (d, which) ->
+                    activity.startActivity(new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            android.net.Uri.fromParts("package", activity.getPackageName(), null))));
+        }
+        return dialog;
+    }
+
+    /** Shows the app's generic error message. */
+    public static AlertDialog showGenericError(Activity activity) {
+        return showMessage(activity, activity.getString(R.string.msg_generic_error));
+    }
+
+    /** Shows the no-network message. */
+    public static AlertDialog showNoNetwork(Activity activity) {
+        return showMessage(activity, activity.getString(R.string.msg_no_network));
+    }
+
+    /** Shows the message briefly at the bottom of the screen. */
+    public static void showToast(android.content.Context context, String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Opens a date picker titled title and writes the chosen date into field in the given
+     * SimpleDateFormat pattern (Constants.DATE_PATTERNS).
+     */
+    public static android.app.DatePickerDialog showDatePicker(android.widget.EditText field, String title, String pattern, Activity activity) {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        android.app.DatePickerDialog dialog = new android.app.DatePickerDialog(activity, (view, year, month, day) -> {
+            java.util.Calendar chosen = java.util.Calendar.getInstance();
+            chosen.set(year, month, day);
+            field.setText(new java.text.SimpleDateFormat(pattern, Locale.ENGLISH).format(chosen.getTime()));
+        }, now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH), now.get(java.util.Calendar.DAY_OF_MONTH));
+        dialog.setTitle(title);
+        dialog.show();
+        return dialog;
+    }
+
+    /** Limits the field to maxLength characters (keeping its other input filters). */
+    public static void setMaxLength(android.widget.EditText field, int maxLength) {
+        android.text.InputFilter[] old = field.getFilters();
+        java.util.List<android.text.InputFilter> filters = new java.util.ArrayList<>();
+        for (android.text.InputFilter filter : old) {
+            if (!(filter instanceof android.text.InputFilter.LengthFilter)) {
+                filters.add(filter);
+            }
+        }
+        filters.add(new android.text.InputFilter.LengthFilter(maxLength));
+        field.setFilters(filters.toArray(new android.text.InputFilter[0]));
+    }
+
+    /** Empties an entry field (PIN, OTP) after a rejected attempt and gives it the focus again. */
+    public static void resetField(android.widget.EditText field, Activity activity) {
+        field.setText("");
+        field.requestFocus();
+    }
+
+    /** The text stored under the key in the app's preferences (Constants.prefsName); "" if none. */
+    public static String getStoredValue(Context context, String key) {
+        return context.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).getString(key, "");
+    }
+
+    /** The flag stored under the key in the app's preferences; false if none. */
+    public static boolean getStoredBoolean(Context context, String key) {
+        return context.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).getBoolean(key, false);
+    }
+
+    /** The value of the stored entry the app last found for a key (StorageUtils.hasStoredEntry). */
+    public static String appliedValue;
+
+    /** Keeps the value of the stored entry just found, for the screen that asked. */
+    public static void applyStoredValue(Activity activity, String value) {
+        appliedValue = value;
     }
 
     /** Applies the language the user chose (stored under Constants.languageKey) to the screen. */
@@ -123,7 +245,7 @@ public final class AppUtils {
     }
 
     /** Keeps the screen's content out of screenshots and the recent-apps preview. */
-    public static void applyWindowStyle(Activity activity) {
+    public static void setupWindow(Activity activity) {
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     }
 

@@ -56,7 +56,7 @@ public final class SourceAccountsRecyclerAdapter extends RecyclerView.Adapter {
             // a fresh list starts with no row marked as selected.
             AppUtils.selectedPosition = -1;
         } catch (Exception e) {
-            String tag = AppUtils.tag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -71,7 +71,7 @@ public final class SourceAccountsRecyclerAdapter extends RecyclerView.Adapter {
             // Keep the last holder that was built, so a failed inflation can fall back to it.
             cachedHolder = viewHolder;
         } catch (Exception e) {
-            String tag = AppUtils.tag;
+            String tag = AppUtils.TAG;
             // If inflation has never succeeded, this is still null.
             viewHolder = cachedHolder;
         }
@@ -85,10 +85,10 @@ public final class SourceAccountsRecyclerAdapter extends RecyclerView.Adapter {
         try {
             // An index past the end of any array is caught below. The row then keeps whatever text
             // it showed before.
-            viewHolder1.accNo.setText(StringUtils.clean(accountNumbers[i]));
-            viewHolder1.accType.setText(StringUtils.clean(accountTypes[i]));
-            viewHolder1.accBrName.setText(StringUtils.clean(branchNames[i]));
-            viewHolder1.accCurr.setText(StringUtils.clean(currencies[i]));
+            viewHolder1.accNo.setText(StringUtils.nullToEmpty(accountNumbers[i]));
+            viewHolder1.accType.setText(StringUtils.nullToEmpty(accountTypes[i]));
+            viewHolder1.accBrName.setText(StringUtils.nullToEmpty(branchNames[i]));
+            viewHolder1.accCurr.setText(StringUtils.nullToEmpty(currencies[i]));
             // Only the row at the shared selected position shows the icon. INVISIBLE keeps the
             // icon's space, so rows stay aligned either way.
             if (AppUtils.selectedPosition == i) {
@@ -97,7 +97,7 @@ public final class SourceAccountsRecyclerAdapter extends RecyclerView.Adapter {
                 viewHolder1.accSelIcon.setVisibility(View.INVISIBLE);
             }
         } catch (Exception e) {
-            String tag = AppUtils.tag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -129,8 +129,8 @@ public final class SourceAccountsRecyclerAdapter extends RecyclerView.Adapter {
             try {
                 // Binding has to come first. Until it runs, the view fields used for the typefaces
                 // below are null.
-                ButterKnife.a(itemView, this);
-                String[] strings = Constants.strings;
+                ButterKnife.bind(this, itemView);
+                String[] strings = Constants.FONT_NAMES;
                 String fontName = strings[1];
                 Context ctx = SourceAccountsRecyclerAdapter.this.context;
                 try {
@@ -153,10 +153,10 @@ public final class SourceAccountsRecyclerAdapter extends RecyclerView.Adapter {
                     accBrName.setTypeface(SourceAccountsRecyclerAdapter.this.textTypeface);
                     accCurr.setTypeface(SourceAccountsRecyclerAdapter.this.textTypeface);
                 } catch (Exception e2) {
-                    String tag = AppUtils.tag;
+                    String tag = AppUtils.TAG;
                 }
             } catch (Exception e) {
-                String tag = AppUtils.tag;
+                String tag = AppUtils.TAG;
             }
         }
     }

@@ -72,7 +72,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener, Respon
         StringDecryptor.decrypt(-13674595636733L);
         StringDecryptor.decrypt(-13678890604029L);
         try {
-            AppUtils.initActivity(currentContext);
+            AppUtils.prepareActivity(currentContext);
             GlobalClass globalClass = (GlobalClass) currentContext.getApplicationContext();
             GlobalClass.currentActivity = currentContext;
             this.activity = currentContext;
@@ -148,7 +148,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener, Respon
                 AppUtils.showGenericError(GlobalClass.currentActivity);
                 return;
             } else if (response.equalsIgnoreCase(StringDecryptor.decrypt(-14039667856893L))) {
-                AppUtils.restartSession(GlobalClass.currentActivity);
+                AppUtils.handleSpecialResponse(GlobalClass.currentActivity);
             } else {
                 this.response = new SettingsStore(GlobalClass.currentActivity, response);
                 // If both the first and third fields are blank, it is an error. Otherwise the
@@ -156,12 +156,12 @@ public class CustomDialog extends Dialog implements View.OnClickListener, Respon
                 // preferred value with an empty second field ends the handling here unless
                 // resolveDefault is empty; a second-field match opens a URL; anything else opens
                 // resolveDefault as a page.
-                if (StringUtils.trim(this.response.getFirstField()).length() == 0 && StringUtils.trim(this.response.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(GlobalClass.currentActivity);
                     return;
                 } else if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-14078322562557L))) {
                     String link = this.response.getFirstField();
-                    AppUtils.openLink(GlobalClass.currentActivity, link);
+                    AppUtils.openUrl(GlobalClass.currentActivity, link);
                 } else if ((this.response.getPreferredValue().length() != 0 && this.response.getSecondField().length() == 0)) {
                     if (this.response.resolveDefault().length() == 0) {
                         AppUtils.showGenericError(GlobalClass.currentActivity);
@@ -172,7 +172,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener, Respon
                     AppUtils.openUrl(GlobalClass.currentActivity, link);
                 } else {
                     String link = this.response.resolveDefault();
-                    AppUtils.openPage(GlobalClass.currentActivity, link);
+                    AppUtils.openUrl(GlobalClass.currentActivity, link);
                 }
             }
         } catch (Exception e) {
@@ -238,7 +238,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener, Respon
             }
             if (btnAction.equalsIgnoreCase(AppUtils.ACTION_OPEN_MENU)) {
                 try {
-                    ErrorDialogHelper.openMenuScreen(activity);
+                    ErrorDialogHelper.openMenu(activity);
                     dismiss();
                 } catch (Exception ignored) {
                     String dismissAction = AppUtils.ACTION_DISMISS;
@@ -275,7 +275,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener, Respon
             }
             if (btnAction.equalsIgnoreCase(AppUtils.ACTION_GO_BACK)) {
                 try {
-                    ErrorDialogHelper.openPreviousScreen(activity);
+                    ErrorDialogHelper.handleBack(activity);
                     dismiss();
                 } catch (Exception ignored) {
                     String dismissAction = AppUtils.ACTION_DISMISS;
@@ -344,7 +344,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener, Respon
             }
             if (btnAction.equalsIgnoreCase(AppUtils.ACTION_RETURN)) {
                 try {
-                    ErrorDialogHelper.openPreviousScreen(activity);
+                    ErrorDialogHelper.handleBack(activity);
                     dismiss();
                 } catch (Exception ignored) {
                     String dismissAction = AppUtils.ACTION_DISMISS;

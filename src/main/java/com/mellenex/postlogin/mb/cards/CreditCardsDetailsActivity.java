@@ -40,7 +40,7 @@ import unnamed.DelayedAction;
 import unnamed.ErrorListener;
 import unnamed.FieldKeys;
 import unnamed.KeyboardUtils;
-import unnamed.OptionItem;
+import unnamed.MenuItem;
 import unnamed.RequestBuilder;
 import unnamed.RequestOptions;
 import unnamed.RequestParams;
@@ -174,12 +174,12 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
             if (isEmpty) {
                 AppUtils.showGenericError(this);
             } else if (response.equalsIgnoreCase(StringDecryptor.decrypt(-59647925573117L))) {
-                AppUtils.logoutUser(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
                 this.response = new SettingsStore(this, response);
                 // When both the first and third fields are blank, the reply carries nothing to
                 // show.
-                if (StringUtils.toTrimmed(this.response.getFirstField()).length() == 0 && StringUtils.toTrimmed(this.response.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-59686580278781L))) {
                     AppUtils.showMessage(this, this.response.getFirstField());
@@ -219,14 +219,14 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
 
                                     // These reads have no effect, except that a failure in them
                                     // aborts the request.
-                                    StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-59952868251133L)));
-                                    StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-60008702825981L)));
-                                    requestHolder.primary = StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-60077422302717L)));
+                                    StringUtils.nullToEmpty(parsedResponse.get(StringDecryptor.decrypt(-59952868251133L)));
+                                    StringUtils.nullToEmpty(parsedResponse.get(StringDecryptor.decrypt(-60008702825981L)));
+                                    requestHolder.primary = StringUtils.nullToEmpty(parsedResponse.get(StringDecryptor.decrypt(-60077422302717L)));
                                     // The parsed value is discarded, but a value that isn't an int
                                     // throws here, and the catch below shows a generic error
                                     // instead of sending.
-                                    Integer.parseInt(StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-60128961910269L))));
-                                    requestHolder.secondary = StringUtils.orEmpty(parsedResponse.get(StringDecryptor.decrypt(-60141846812157L)));
+                                    Integer.parseInt(StringUtils.nullToEmpty(parsedResponse.get(StringDecryptor.decrypt(-60128961910269L))));
+                                    requestHolder.secondary = StringUtils.nullToEmpty(parsedResponse.get(StringDecryptor.decrypt(-60141846812157L)));
                                     sender.send(new ErrorListener(this), new ResultCallback() {
                                         @Override
                                         public void onResult(ResponseWrapper wrapper) {
@@ -241,27 +241,27 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
                                                 // A body that won't parse into a map is shown to the
                                                 // user as is.
                                                 if (cardInfo == null) {
-                                                    AppUtils.showAlert(hostActivity, response);
+                                                    AppUtils.showMessage(hostActivity, response);
                                                 } else {
-                                                    String resp_code = StringUtils.orEmpty(cardInfo.get(StringDecryptor.decrypt(-58226291398141L)));
+                                                    String resp_code = StringUtils.nullToEmpty(cardInfo.get(StringDecryptor.decrypt(-58226291398141L)));
                                                     // A blank response code gets the generic retry text.
                                                     // Otherwise the status field chooses between the
                                                     // success screen and the server's message.
-                                                    if (StringUtils.toTrimmed(resp_code).length() != 0) {
-                                                        if (StringUtils.orEmpty(cardInfo.get(StringDecryptor.decrypt(-58247766234621L))).equals(StringDecryptor.decrypt(-58269241071101L))) {
+                                                    if (StringUtils.nullToEmpty(resp_code).length() != 0) {
+                                                        if (StringUtils.nullToEmpty(cardInfo.get(StringDecryptor.decrypt(-58247766234621L))).equals(StringDecryptor.decrypt(-58269241071101L))) {
                                                             Intent cardPinIntent = new Intent(hostActivity, CardPinSuccessScreen.class);
                                                             startActivity(cardPinIntent);
                                                         } else {
-                                                            String resMessage = StringUtils.orEmpty(cardInfo.get(StringDecryptor.decrypt(-58277831005693L)));
-                                                            AppUtils.showAlert(hostActivity, resMessage);
+                                                            String resMessage = StringUtils.nullToEmpty(cardInfo.get(StringDecryptor.decrypt(-58277831005693L)));
+                                                            AppUtils.showMessage(hostActivity, resMessage);
                                                         }
                                                     } else {
                                                         String resMessage = getResources().getString(R.string.alert_something_went_wrong_try_again);
-                                                        AppUtils.showAlert(hostActivity, resMessage);
+                                                        AppUtils.showMessage(hostActivity, resMessage);
                                                     }
                                                 }
                                             } catch (Exception e) {
-                                                final String errorTag = AppUtils.errorTag;
+                                                final String errorTag = AppUtils.TAG;
                                                 AppUtils.showGenericError(hostActivity);
                                             }
                                         }
@@ -289,12 +289,12 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
                                 startActivity(i);
                             }
                         } else {
-                            AppUtils.showAlert(this, this.response.resolveDefault());
+                            AppUtils.showMessage(this, this.response.resolveDefault());
                         }
                     } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-59712350082557L))) {
-                        AppUtils.showWarning(this, this.response.getFirstField());
+                        AppUtils.showMessage(this, this.response.getFirstField());
                     } else {
-                        AppUtils.showAlert(this, this.response.getFirstField());
+                        AppUtils.showMessage(this, this.response.getFirstField());
                     }
                 }
             }
@@ -344,7 +344,7 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
                 AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
-            final String errorTag = AppUtils.errorTag;
+            final String errorTag = AppUtils.TAG;
         }
 
     }
@@ -355,11 +355,11 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
      */
     public final void setupCardsList() {
 
-        List<OptionItem> dataList = new ArrayList<>();
-        dataList.add(new OptionItem(getResources().getString(R.string.txt_card_status_management), getResources().getString(R.string.txt_freeze_or_defreeze)));
-        dataList.add(new OptionItem(getResources().getString(R.string.txt_reissue_card), getResources().getString(R.string.txt_request_for_new_pin)));
-        dataList.add(new OptionItem(getResources().getString(R.string.txt_transactions_limit), getResources().getString(R.string.txt_set_daily_limit)));
-        dataList.add(new OptionItem(getResources().getString(R.string.txt_report_lost), getResources().getString(R.string.txt_report_lost_stolen)));
+        List<MenuItem> dataList = new ArrayList<>();
+        dataList.add(new MenuItem(getResources().getString(R.string.txt_card_status_management), getResources().getString(R.string.txt_freeze_or_defreeze)));
+        dataList.add(new MenuItem(getResources().getString(R.string.txt_reissue_card), getResources().getString(R.string.txt_request_for_new_pin)));
+        dataList.add(new MenuItem(getResources().getString(R.string.txt_transactions_limit), getResources().getString(R.string.txt_set_daily_limit)));
+        dataList.add(new MenuItem(getResources().getString(R.string.txt_report_lost), getResources().getString(R.string.txt_report_lost_stolen)));
         CardListAdapter adapter = new CardListAdapter(this, dataList, regularTypeface, new CardListAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -419,7 +419,7 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
             showProgressDialog();
             radioGroupAccounts.setOnCheckedChangeListener(new CardOptionCheckListener(this));
         } catch (Exception e) {
-            errorTag = AppUtils.errorTag;
+            errorTag = AppUtils.TAG;
         }
     }
 
@@ -454,7 +454,7 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
                     break;
             }
         } catch (Exception e) {
-            errorTag = AppUtils.errorTag;
+            errorTag = AppUtils.TAG;
         }
     }
 
@@ -525,7 +525,7 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
             // The image source comes from the intent extra, not from the card JSON.
             AppUtils.loadImage(imageCreditCard, this.getIntent().getStringExtra(StringDecryptor.decrypt(-59493306750461L)), this);
         } catch (Exception e) {
-            errorTag = AppUtils.errorTag;
+            errorTag = AppUtils.TAG;
         }
     }
 }

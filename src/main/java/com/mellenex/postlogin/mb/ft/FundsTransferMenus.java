@@ -188,7 +188,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                     // screen opens only when more than one entry is present; with zero or one
                     // entry a message is shown instead. A preference that is not valid JSON
                     // throws, and the click does nothing.
-                    String benList = AppUtils.getPreference(getActivity(), Constants.ACCOUNTS_KEY);
+                    String benList = AppUtils.getStoredValue(getActivity(), Constants.ACCOUNTS_KEY);
                     JSONArray arr = new JSONArray(benList);
                     if (arr.length() > 1) {
                         Intent intent = new Intent(getActivity(), TransferActivity.class);
@@ -213,9 +213,9 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                     // stored service message is shown and the method returns before the screen
                     // opens. The same check is repeated in the other service cases, each against
                     // its own string.
-                    String services = AppUtils.getPreference(getActivity(), serviceListKey);
+                    String services = AppUtils.getStoredValue(getActivity(), serviceListKey);
                     if (services.equals(StringDecryptor.decrypt(-94883837269501L))) {
-                        AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
+                        AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                         return;
                     }
                     Intent intent = new Intent(getActivity(), OtherMayfairActivity.class);
@@ -225,9 +225,9 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                 }
 
                 case 2131362653: {
-                    String services = AppUtils.getPreference(getActivity(), serviceListKey);
+                    String services = AppUtils.getStoredValue(getActivity(), serviceListKey);
                     if (services.equals(StringDecryptor.decrypt(-94939671844349L))) {
-                        AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
+                        AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                         return;
                     }
                     Intent intent = new Intent(getActivity(), PesaLinkActivity.class);
@@ -237,9 +237,9 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                 }
 
                 case 2131362656: {
-                    String services = AppUtils.getPreference(getActivity(), serviceListKey);
+                    String services = AppUtils.getStoredValue(getActivity(), serviceListKey);
                     if (services.equals(StringDecryptor.decrypt(-94931081909757L))) {
-                        AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
+                        AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                         return;
                     }
                     // currentAction must be set before sendRequest, because sendRequest picks its
@@ -286,9 +286,9 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                 }
 
                 case 2131362909: {
-                    String services = AppUtils.getPreference(getActivity(), serviceListKey);
+                    String services = AppUtils.getStoredValue(getActivity(), serviceListKey);
                     if (services.equals(StringDecryptor.decrypt(-94948261778941L))) {
-                        AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
+                        AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                         return;
                     }
                     // handleResponse compares currentBankName with the same string resource,
@@ -300,9 +300,9 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                 }
 
                 case 2131363329: {
-                    String services = AppUtils.getPreference(getActivity(), serviceListKey);
+                    String services = AppUtils.getStoredValue(getActivity(), serviceListKey);
                     if (services.equals(StringDecryptor.decrypt(-94956851713533L))) {
-                        AppUtils.showMessage(getActivity(), AppUtils.getPreference(getActivity(), Constants.SERVICE_MESSAGE_KEY));
+                        AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                         return;
                     }
                     currentAction = ActionCodes.TRANSACTION_LIMIT_ACTION[0];
@@ -331,7 +331,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
         try {
             layoutTotalBalance.setVisibility(View.VISIBLE);
             balanceJson = (RequestParams) jsonParser.parse(cfg.get(Constants.BALANCE_RECORD_KEYS[0]).toString());
-            String currency = StringUtils.toText(String.valueOf((Object) balanceJson.get(Constants.CURRENCY_KEY)) + StringDecryptor.decrypt(-95880269682173L) + StringUtils.toText(balanceJson.get(Constants.AMOUNT_KEY)));
+            String currency = StringUtils.asString(String.valueOf((Object) balanceJson.get(Constants.CURRENCY_KEY)) + StringDecryptor.decrypt(-95880269682173L) + StringUtils.asString(balanceJson.get(Constants.AMOUNT_KEY)));
             textBalance.setText(currency);
         } catch (Exception ignored) {
         }
@@ -346,20 +346,20 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
             requestTask.progressDialog.dismiss();
 
             if (raw == null || raw.isEmpty() || raw.length() == 0) {
-                AppUtils.showGeneralError(getActivity());
+                AppUtils.showGenericError(getActivity());
                 return;
             }
 
             // This reserved reply is matched case-insensitively and handled before any parsing.
             if (raw.equalsIgnoreCase(StringDecryptor.decrypt(-95059930928637L))) {
-                AppUtils.handleReservedResponse(getActivity());
+                AppUtils.handleSpecialResponse(getActivity());
                 return;
             }
 
             response = new SettingsStore(getActivity(), raw);
             // A reply whose first and third fields are both empty is treated as a failure.
-            if (StringUtils.valueOrEmpty(response.getFirstField()).length() == 0 && StringUtils.valueOrEmpty(response.getThirdField()).length() == 0) {
-                AppUtils.showGeneralError(getActivity());
+            if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
+                AppUtils.showGenericError(getActivity());
                 return;
             }
 
@@ -367,7 +367,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
             // else happens.
             if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-95098585634301L))) {
                 String msg = response.getFirstField();
-                AppUtils.showResponseMessage(getActivity(), msg);
+                AppUtils.showMessage(getActivity(), msg);
                 return;
             }
 
@@ -375,7 +375,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
             // resolveDefault() still counts as an error here.
             if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
                 if (response.resolveDefault().length() == 0) {
-                    AppUtils.showGeneralError(getActivity());
+                    AppUtils.showGenericError(getActivity());
                     return;
                 }
                 response.parseItems(Constants.HEADER_LIST_KEY);
@@ -440,20 +440,20 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                     // For any other preferred value, the text from resolveDefault() is shown as
                     // the error.
                     String err = response.resolveDefault();
-                    AppUtils.showErrorMessage(getActivity(), err);
+                    AppUtils.showMessage(getActivity(), err);
                 }
             } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-95124355438077L))) {
                 String m1 = response.getFirstField();
-                AppUtils.showStatusMessage(getActivity(), m1);
+                AppUtils.showMessage(getActivity(), m1);
             } else {
                 String m = response.getFirstField();
-                AppUtils.showErrorMessage(getActivity(), m);
+                AppUtils.showMessage(getActivity(), m);
             }
 
         } catch (Exception ex) {
             ex.getStackTrace();
             // Any exception while handling the reply ends in the general error message.
-            AppUtils.showGeneralError(getActivity());
+            AppUtils.showGenericError(getActivity());
         }
     }
 
@@ -486,7 +486,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
 
         try {
             if (code.equals(ActionCodes.NOTIFICATION_ACTION[0])) {
-                requestParams.put(Constants.NOTIFICATION_PREF_KEY, AppUtils.getPreference(getActivity(), Constants.NOTIFICATION_PREF_KEY));
+                requestParams.put(Constants.NOTIFICATION_PREF_KEY, AppUtils.getStoredValue(getActivity(), Constants.NOTIFICATION_PREF_KEY));
             } else if (currentAction.equals(ActionCodes.FILTER_ACTION[0])) {
                 if (selectedFilter.length() != 0) {
                     pendingParams.add(ActionCodes.FILTER_LIST_CODES[0]);
@@ -512,7 +512,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                 requestTask.listener = FundsTransferMenus.this;
                 requestTask.execute(RequestParams.encode(requestParams));
             } else {
-                AppUtils.showNetworkError(getActivity());
+                AppUtils.showNoNetwork(getActivity());
             }
 
         } catch (Exception e) {
@@ -556,7 +556,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
         FragmentActivity ctx = getActivity();
         final AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
         try {
-            JSONArray arr = new JSONArray(AppUtils.getPreference(getActivity(), Constants.FILTER_TYPES_KEY));
+            JSONArray arr = new JSONArray(AppUtils.getStoredValue(getActivity(), Constants.FILTER_TYPES_KEY));
             final String[] values = new String[arr.length()];
             final String[] labels = new String[arr.length()];
             for (int i = 0; i < arr.length(); i++) {
@@ -587,7 +587,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
         title.setBackgroundColor(getResources().getColor(2131099722));
         title.setPadding(10, 20, 10, 20);
         title.setGravity(Gravity.CENTER);
-        TextStyler.style(title, primaryTypeface, Color.WHITE, 18.0F);
+        TextStyler.styleWithTypeface(title, primaryTypeface, Color.WHITE, 18.0F);
         DialogHelper.showWithTitle(builder, title, true);
     }
 
@@ -597,7 +597,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
         // leaves the screen partly set up, but the root view is still returned.
         AppUtils.prepareScreen(getActivity());
         View root = inflater.inflate(2131558807, container, false);
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
         try {
             secondaryTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[1]);
             primaryTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[2]);
@@ -616,13 +616,13 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
             navHdrTitle.setTextColor(getResources().getColor(2131099959));
 
             String[] menuNames = getResources().getStringArray(2130903067);
-            menuItems = StorageUtils.filterItems(menuNames, MenuIcons.MENU_ICONS, Constants.LIST_MODES[2], Constants.FLAGS[0], getActivity());
+            menuItems = StorageUtils.filterItems(menuNames, MenuIcons.MENU_ICONS, Constants.LIST_MODES[2], Constants.flags[0], getActivity());
 
             String[] typeNames = getResources().getStringArray(2130903101);
-            typeItems = StorageUtils.buildEntries(typeNames, MenuIcons.TYPE_ICONS, Constants.LIST_MODES[2], Constants.FLAGS[0]);
+            typeItems = StorageUtils.buildEntries(typeNames, MenuIcons.TYPE_ICONS, Constants.LIST_MODES[2], Constants.flags[0]);
 
-            AppUtils.getPreference(getActivity(), Constants.LAUNCH_PREF_KEY);
-            AppUtils.setupRecyclerView(comRecyList, typeItems, Constants.FLAGS[0], Constants.FLAGS[0], Constants.LIST_LAYOUTS[3], Constants.LIST_SPANS[0], getActivity());
+            AppUtils.getStoredValue(getActivity(), Constants.LAUNCH_PREF_KEY);
+            AppUtils.setupRecyclerView(comRecyList, typeItems, Constants.flags[0], Constants.flags[0], Constants.LIST_LAYOUTS[3], Constants.LIST_SPANS[0], getActivity());
 
             // If typeItems is empty this throws, and the listeners and menu adapter below are
             // never attached.
@@ -634,7 +634,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
             layoutStatments.setOnClickListener(new LayoutClickListener(this, 2));
             comRecyList.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new FundsTransferTypeChangeListener(this)));
 
-            MenuAdapter menuAdapter = new MenuAdapter(menuItems, Constants.FLAGS[0], getActivity());
+            MenuAdapter menuAdapter = new MenuAdapter(menuItems, Constants.flags[0], getActivity());
             comRecyList1.setAdapter(menuAdapter);
 
             navNtf.setOnClickListener(new ActionClickListener(this, 0));

@@ -59,7 +59,7 @@ public class AccountFeatureDetailsActivity extends SessionManagement implements 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.setupActivity(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.featureaccdetailslayout);
         ButterKnife.bind(this);
 
@@ -96,11 +96,11 @@ public class AccountFeatureDetailsActivity extends SessionManagement implements 
                     rcvAccountFeatures.setAdapter(mFetAdapter);
                 }
             } catch (Exception e) {
-                String TAG = AppUtils.logTag;
+                String TAG = AppUtils.TAG;
             }
 
         } catch (Exception e) {
-            String TAG = AppUtils.logTag;
+            String TAG = AppUtils.TAG;
         }
     }
 
@@ -123,7 +123,7 @@ public class AccountFeatureDetailsActivity extends SessionManagement implements 
                     break;
             }
         } catch (Exception e) {
-            String TAG = AppUtils.logTag;
+            String TAG = AppUtils.TAG;
         }
     }
 

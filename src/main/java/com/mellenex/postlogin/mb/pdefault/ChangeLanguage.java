@@ -93,10 +93,10 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
         try {
 
             final String[] fontKeys = Constants.fieldNames;
-            typeface = AppUtils.getTypeface(this, fontKeys[1]);
-            AppUtils.getTypeface(this, fontKeys[2]);
-            AppUtils.getTypeface(this, fontKeys[7]);
-            AppUtils.getTypeface(this, fontKeys[6]);
+            typeface = AppUtils.loadTypeface(this, fontKeys[1]);
+            AppUtils.loadTypeface(this, fontKeys[2]);
+            AppUtils.loadTypeface(this, fontKeys[7]);
+            AppUtils.loadTypeface(this, fontKeys[6]);
             hdrTitle.setText(getResources().getString(2131820839));
             hdrTitle.setTypeface(typeface);
             hdrBack.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
             langRadBtn.setCompoundDrawablesWithIntrinsicBounds(0, 0, flagIcons[0], 0);
             langRadBtnOne.setCompoundDrawablesWithIntrinsicBounds(0, 0, flagIcons[1], 0);
             languageCode = getResources().getString(2131821935);
-            if (AppUtils.getPref(this, Constants.languageKey).length() != 0) {
+            if (AppUtils.getStoredValue(this, Constants.languageKey).length() != 0) {
                 hdrBack.setVisibility(View.VISIBLE);
             }
             // The first button maps to language_code[0] and any other choice maps to
@@ -168,7 +168,7 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
                 final String encode = RequestParams.encode(this.requestParams);
                 loader2.execute(encode);
             } else {
-                AppUtils.redirectLogin(this);
+                AppUtils.handleSpecialResponse(this);
             }
         } catch (final Exception e) {
             e.getStackTrace();
@@ -183,12 +183,12 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
         try {
             this.languageCode = selectedLanguageCode;
             final String[] languageValues = Constants.languageValues;
-            if (StringUtils.normalize(selectedLanguageCode).equals(languageValues[0])) {
+            if (StringUtils.nullToEmpty(selectedLanguageCode).equals(languageValues[0])) {
                 this.langRadBtn.setBackground(getResources().getDrawable(2131231164));
                 this.langRadBtn.setTextColor(getResources().getColor(2131100018));
                 this.langRadBtnOne.setBackground(getResources().getDrawable(2131231165));
                 this.langRadBtnOne.setTextColor(getResources().getColor(2131100045));
-            } else if (StringUtils.normalize(selectedLanguageCode).equals(languageValues[1])) {
+            } else if (StringUtils.nullToEmpty(selectedLanguageCode).equals(languageValues[1])) {
                 this.langRadBtn.setBackground(getResources().getDrawable(2131231165));
                 this.langRadBtn.setTextColor(getResources().getColor(2131100045));
                 this.langRadBtnOne.setBackground(getResources().getDrawable(2131231164));
@@ -213,7 +213,7 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
                 try {
                     ErrorDialogHelper.show(this);
                 } catch (Exception ex) {
-                    final String tag = AppUtils.logTag;
+                    final String tag = AppUtils.TAG;
                 }
             }
         } catch (final Exception exception) {
@@ -226,7 +226,7 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
         try {
             ErrorDialogHelper.show(this);
         } catch (Exception e) {
-            final String tag = AppUtils.logTag;
+            final String tag = AppUtils.TAG;
         }
 
     }
@@ -242,17 +242,17 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
             if (!json.isEmpty() && json.length() != 0) {
                 // The session-expired marker is checked before the response is parsed.
                 if (json.equalsIgnoreCase(StringDecryptor.decrypt(-145014695548413L))) {
-                    AppUtils.showSessionExpired(this);
+                    AppUtils.handleSpecialResponse(this);
                 } else {
                     this.response = new SettingsStore(this, json);
                     // If both the first and the third field are empty, the generic error is shown.
-                    if (StringUtils.safe(this.response.getFirstField()).length() == 0 && StringUtils.safe(this.response.getThirdField()).length() == 0) {
+                    if (StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
                         AppUtils.showGenericError(this);
                     } else {
                         final String thirdField = this.response.getThirdField();
                         final String alertResp = StringDecryptor.decrypt(-145053350254077L);
                         if (thirdField.equalsIgnoreCase(alertResp)) {
-                            AppUtils.showErrorMessage(this, this.response.getFirstField());
+                            AppUtils.showMessage(this, this.response.getFirstField());
                         } else {
                             if (this.response.getPreferredValue().length() != 0 && this.response.getSecondField().length() == 0) {
                                 if (this.response.resolveDefault().length() == 0) {
@@ -263,19 +263,19 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
                                 // Any preferred value other than the marker shows an alert and
                                 // stops. Only the marker value leads to saving the language.
                                 if (!preferredValue.equals(StringDecryptor.decrypt(-145092004959741L))) {
-                                    AppUtils.showAlert(this, this.response.resolveDefault());
+                                    AppUtils.showMessage(this, this.response.resolveDefault());
                                     return;
                                 } else {
                                     // The code is stored before restartApp runs, so it is already
                                     // saved when the restart begins.
-                                    Constants.saveValue(this, Constants.languageKey, languageCode);
+                                    Constants.putString(this, Constants.languageKey, languageCode);
                                     AppUtils.restartApp(this);
                                     AppUtils.navigateTo(this, this.response.resolveDefault(), AppUtils.defaultValue);
                                 }
                             } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-145079120057853L))) {
-                                AppUtils.showInfo(this, this.response.getFirstField());
+                                AppUtils.showMessage(this, this.response.getFirstField());
                             } else {
-                                AppUtils.showAlert(this, this.response.getFirstField());
+                                AppUtils.showMessage(this, this.response.getFirstField());
                             }
                         }
                     }

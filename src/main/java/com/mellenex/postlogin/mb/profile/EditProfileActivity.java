@@ -65,17 +65,17 @@ public class EditProfileActivity extends AppCompatActivity implements ResponseLi
         // Any exception is swallowed here. Fields set after the failing call keep their layout
         // defaults, and the screen still opens.
         try {
-            typeface = AppUtils.loadTypeface(this, Constants.FONTS[1]);
-            AppUtils.loadTypeface(this, Constants.FONTS[2]);
+            typeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             title = getResources().getString(R.string.profile);
             StringUtils.nullToEmpty(AppUtils.readStoredData(this, Constants.KEY_PROFILE_DATA));
             hdrTitle.setText(title);
             hdrTitle.setTypeface(typeface);
             btnSub.setTypeface(typeface);
             btnSub.setText(getResources().getString(R.string.save));
-            edtName.setText(AppUtils.readStoredText(this, Constants.KEY_NAME));
-            edtMobileNumber.setText(AppUtils.readStoredText(this, Constants.KEY_MOBILE_NUMBER));
-            edtEmail.setText(AppUtils.readStoredText(this, Constants.KEY_EMAIL));
+            edtName.setText(AppUtils.getStoredValue(this, Constants.KEY_NAME));
+            edtMobileNumber.setText(AppUtils.getStoredValue(this, Constants.KEY_MOBILE_NUMBER));
+            edtEmail.setText(AppUtils.getStoredValue(this, Constants.KEY_EMAIL));
         } catch (Exception e) {
             String s = AppUtils.TAG;
         }

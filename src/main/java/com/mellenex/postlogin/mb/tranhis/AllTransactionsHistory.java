@@ -62,52 +62,52 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
     @NonNull
     public final String channel = StringDecryptor.decrypt(-160257534481917L, -160261829449213L, -160266124416509L);
 
-    @BindView
+    @BindView(2131362463)
     ImageView hdrBack;
-    @BindView
+    @BindView(2131362478)
     TextView hdrTitle;
-    @BindView
+    @BindView(2131362126)
     RecyclerView commTrxHisRecLay;
-    @BindView
+    @BindView(2131362816)
     TextView miniStmtErrMsg;
-    @BindView
+    @BindView(2131363439)
     TextView tvResetPasswordTitle;
-    @BindView
+    @BindView(2131363242)
     TextView textByDate;
-    @BindView
+    @BindView(2131363245)
     TextView textBySixMonths;
-    @BindView
+    @BindView(2131363246)
     TextView textByyear;
-    @BindView
+    @BindView(2131362628)
     RelativeLayout layoutByDate;
-    @BindView
+    @BindView(2131362683)
     RelativeLayout layoutSixMonth;
-    @BindView
+    @BindView(2131362703)
     RelativeLayout layoutyear;
-    @BindView
+    @BindView(2131362535)
     ImageView imgByDate;
-    @BindView
+    @BindView(2131362563)
     ImageView imgSixMonths;
-    @BindView
+    @BindView(2131362538)
     ImageView imgByYearly;
-    @BindView
+    @BindView(2131362682)
     LinearLayout layoutSelection;
-    @BindView
+    @BindView(2131362687)
     RelativeLayout layoutStartDate;
-    @BindView
+    @BindView(2131362648)
     RelativeLayout layoutEndDate;
-    @BindView
+    @BindView(2131363704)
     RelativeLayout typesFilterContainer;
-    @BindView
+    @BindView(2131362030)
     Button btnLogin;
     public GradientDrawable byDateBackground;
     public GradientDrawable sixMonthBackground;
     public GradientDrawable yearBackground;
-    @BindView
+    @BindView(2131363703)
     AutoCompleteTextView typesFilter;
-    @BindView
+    @BindView(2131363709)
     AutoCompleteTextView typesFilterStartDate;
-    @BindView
+    @BindView(2131363708)
     AutoCompleteTextView typesFilterEndDate;
 
     public RequestParams requestParams;
@@ -152,7 +152,7 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate; keep this order when moving setup code.
-        AppUtils.initActivity(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_comm_tra_his_act);
         // Must follow setContentView, because binding looks the fields up in the inflated layout.
@@ -215,10 +215,10 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
 
             btnLogin.setText(getResources().getString(R.string.search));
 
-            AppUtils.loadString(this, Constants.PREFS_KEY);
+            AppUtils.getStoredValue(this, Constants.PREFS_KEY);
             // Each stored entry is split into a key and a display value at the same index. An
             // entry with no separator throws on item[1].
-            JSONArray jsonArray = new JSONArray(AppUtils.loadString(this, Constants.JSON_KEY));
+            JSONArray jsonArray = new JSONArray(AppUtils.getStoredValue(this, Constants.JSON_KEY));
             String[] keys = new String[jsonArray.length()];
             String[] values = new String[jsonArray.length()];
 
@@ -235,7 +235,7 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
             typesFilter.setAdapter(adapter);
             typesFilter.setHint(R.string.select_types);
 
-            StorageUtils.getColumnArray(Constants.SPLIT_INDEXES[1], StringUtils.orEmpty(AppUtils.getStoredValue(this, Constants.SPINNER_KEY)), Constants.PARAM_NAMES[0]);
+            StorageUtils.getColumnArray(Constants.SPLIT_INDEXES[1], StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.SPINNER_KEY)), Constants.PARAM_NAMES[0]);
 
             typesFilter.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
@@ -379,10 +379,10 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
                     }
                     break;
                 case R.id.typesFilterStartDate:
-                    AppUtils.showDatePicker(typesFilterStartDate, StringDecryptor.decrypt(-160751455720957L), Constants.DATE_FIELDS[1], this);
+                    AppUtils.showDatePicker(typesFilterStartDate, StringDecryptor.decrypt(-160751455720957L), Constants.DATE_PATTERNS[1], this);
                     break;
                 case R.id.typesFilterEndDate:
-                    AppUtils.showDatePicker(typesFilterEndDate, StringDecryptor.decrypt(-160841650034173L), Constants.DATE_FIELDS[1], this);
+                    AppUtils.showDatePicker(typesFilterEndDate, StringDecryptor.decrypt(-160841650034173L), Constants.DATE_PATTERNS[1], this);
                     break;
                 default:
                     break;
@@ -419,9 +419,9 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
                 // A start date later than the end date is rejected first. After that, a positive
                 // dateDifference result is rejected too.
                 if (startDate.after(endDate)) {
-                    AppUtils.showValidationError(this, StringDecryptor.decrypt(-161060693366269L));
+                    AppUtils.showMessage(this, StringDecryptor.decrypt(-161060693366269L));
                 } else if (AppUtils.dateDifference(typesFilterStartDate.getText().toString(), typesFilterEndDate.getText().toString()) > 0) {
-                    AppUtils.showValidationError(this, StringDecryptor.decrypt(-161232492058109L));
+                    AppUtils.showMessage(this, StringDecryptor.decrypt(-161232492058109L));
                 } else {
                     String action = getIntent().getStringExtra(StringDecryptor.decrypt(-161369931011581L));
                     sendRequest(action);
@@ -493,23 +493,23 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
             if (result.isEmpty() || result.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (result.equalsIgnoreCase(StringDecryptor.decrypt(-161606154212861L))) {
-                AppUtils.showSessionError(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
                 response = new SettingsStore(this, result);
                 // The result counts as empty only when both the first and third fields are blank.
                 // If the third is null while the first is not, the next check throws and the catch
                 // shows the generic error.
-                if (StringUtils.orEmpty(response.getFirstField()).length() == 0 && StringUtils.orEmpty(response.getThirdField()).length() == 0) {
+                if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                     AppUtils.showGenericError(this);
                 } else {
                     if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-161644808918525L))) {
-                        AppUtils.showAlert(this, response.getFirstField());
+                        AppUtils.showMessage(this, response.getFirstField());
                     } else {
                         // Reached with an empty preferred value or a non-empty second field;
                         // otherwise resolveDefault decides.
                         if (response.getPreferredValue().length() == 0 || response.getSecondField().length() != 0) {
                             if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-161670578722301L))) {
-                                AppUtils.showInfo(this, response.getFirstField());
+                                AppUtils.showMessage(this, response.getFirstField());
                             } else {
                                 StringDecryptor.decrypt(-161683463624189L);
                                 // the message is shown only for split mode 2 with the flag set

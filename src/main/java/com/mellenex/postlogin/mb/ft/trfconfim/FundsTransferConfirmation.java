@@ -115,7 +115,7 @@ public class FundsTransferConfirmation extends Fragment implements ResponseListe
             }
 
             if(response.equalsIgnoreCase(StringDecryptor.decrypt(-121263526401533L))){
-                AppUtils.showSessionExpired(getActivity());
+                AppUtils.handleSpecialResponse(getActivity());
                 return;
             }
 
@@ -129,7 +129,7 @@ public class FundsTransferConfirmation extends Fragment implements ResponseListe
 
             //Display the error message returned from the server
             if(this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-121302181107197L))){
-                AppUtils.showErrorMessage(getActivity(), this.response.getFirstField());
+                AppUtils.showMessage(getActivity(), this.response.getFirstField());
                 return;
             }
 
@@ -139,7 +139,7 @@ public class FundsTransferConfirmation extends Fragment implements ResponseListe
                 //Check whether the result contains optional displayable results
                 if(this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-121327950910973L))){
 
-                    AppUtils.showAlertDialog(getActivity(), this.response.getFirstField());
+                    AppUtils.showMessage(getActivity(), this.response.getFirstField());
 
                 } else {
                     AppUtils.showMessage(getActivity(), this.response.getFirstField());
@@ -183,7 +183,7 @@ public class FundsTransferConfirmation extends Fragment implements ResponseListe
         AppUtils.applyWindowSettings(getActivity());
 
         View view = inflater.inflate(2131558552, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         try {
             String fontKey;
 
@@ -243,7 +243,7 @@ public class FundsTransferConfirmation extends Fragment implements ResponseListe
             RecyclerView recyclerView = this.confirmRecyLay;
             // Which rows the list shows is chosen by this argument.
             String listType = getArguments().getString(StringDecryptor.decrypt(-120795374966269L));
-            boolean negativeList = Constants.FLAGS[1];
+            boolean negativeList = Constants.flags[1];
             ListPopulator.populate(recyclerView, listType, getActivity());
 
         } catch (Exception e) {
@@ -286,7 +286,7 @@ public class FundsTransferConfirmation extends Fragment implements ResponseListe
                                 getArguments().getString(StringDecryptor.decrypt(-121104612611581L)),
                                 getArguments().getString(StringDecryptor.decrypt(-121169037121021L)),
                                 StringDecryptor.decrypt(-121246346532349L), StringDecryptor.decrypt(-121250641499645L),
-                                StringDecryptor.decrypt(-121254936466941L), StringDecryptor.decrypt(-121259231434237L), Constants.FLAGS[0], getActivity());
+                                StringDecryptor.decrypt(-121254936466941L), StringDecryptor.decrypt(-121259231434237L), Constants.flags[0], getActivity());
 
                     }
                     break;

@@ -106,26 +106,26 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
             String result = unUsedStr;
 
             // The code field is cleared on every reply, so any retry needs a freshly entered code.
-            AppUtils.clearOtp(edtOtp, ChequePinConfirm.this);
+            AppUtils.resetField(edtOtp, ChequePinConfirm.this);
             if (!result.isEmpty() && !(result.length() == 0)) {
                 if (result.equalsIgnoreCase(StringDecryptor.decrypt(-143614536209917L))) {
-                    AppUtils.showConnectionError(ChequePinConfirm.this);
+                    AppUtils.showNoNetwork(ChequePinConfirm.this);
                 } else {
                     response = new SettingsStore(ChequePinConfirm.this, result);
-                    if (StringUtils.orEmpty(response.getFirstField()).length() == 0 && StringUtils.orEmpty(response.getThirdField()).length() == 0) {
+                    if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                         AppUtils.showGenericError(ChequePinConfirm.this);
                         return;
                     }
 
                     if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-143653190915581L))) {
-                        AppUtils.showAlert(ChequePinConfirm.this, response.getFirstField());
+                        AppUtils.showMessage(ChequePinConfirm.this, response.getFirstField());
                         return;
                     }
                     String redirectCode = response.getPreferredValue();
                     if (redirectCode.length() == 0 || response.getSecondField().length() != 0) {
 
                         if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-143678960719357L))) {
-                            AppUtils.showStatusMessage(ChequePinConfirm.this, response.getFirstField());
+                            AppUtils.showMessage(ChequePinConfirm.this, response.getFirstField());
                         } else if (!response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-143691845621245L))) {
                             // Shows the first field. The second-field value tested just above ends
                             // with no message.
@@ -217,7 +217,7 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
             // A true result means the code passed. This is the opposite sense from checkNonBlank
             // in ChequeBook, where false lets the request go.
             if (!FormValidator.validateFields(values, labels, lengths, rules, flags, required, ChequePinConfirm.this)) {
-                AppUtils.clearOtp(edtOtp, ChequePinConfirm.this);
+                AppUtils.resetField(edtOtp, ChequePinConfirm.this);
             } else if (title.equals(getResources().getString(R.string.submit_request))) {
 
                 sendRequest(StringDecryptor.decrypt(-143382607975933L), sessionId);
@@ -256,7 +256,7 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
 
                 // The code is also cleared when offline, so the user enters it again after
                 // reconnecting.
-                AppUtils.clearOtp(edtOtp, ChequePinConfirm.this);
+                AppUtils.resetField(edtOtp, ChequePinConfirm.this);
                 AppUtils.showNoNetwork(ChequePinConfirm.this);
             }
 
@@ -268,17 +268,17 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        AppUtils.prepareWindow(ChequePinConfirm.this);
+        AppUtils.prepareActivity(ChequePinConfirm.this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cheque_reset_acc_pin_layout);
         ButterKnife.bind(ChequePinConfirm.this);
         try {
-            headerFont = AppUtils.loadFont(ChequePinConfirm.this, Constants.FONT_NAMES[1]);
-            bodyFont = AppUtils.loadFont(ChequePinConfirm.this, Constants.FONT_NAMES[2]);
+            headerFont = AppUtils.loadTypeface(ChequePinConfirm.this, Constants.FONT_NAMES[1]);
+            bodyFont = AppUtils.loadTypeface(ChequePinConfirm.this, Constants.FONT_NAMES[2]);
 
-            AppUtils.loadFont(ChequePinConfirm.this, Constants.FONT_NAMES[5]);
-            AppUtils.loadFont(ChequePinConfirm.this, Constants.FONT_NAMES[7]);
-            AppUtils.loadFont(ChequePinConfirm.this, Constants.FONT_NAMES[6]);
+            AppUtils.loadTypeface(ChequePinConfirm.this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(ChequePinConfirm.this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(ChequePinConfirm.this, Constants.FONT_NAMES[6]);
             // The flag is static, so it is reset here in case earlier code left it set.
             OtpFlags.useDefaultOtp = false;
 
@@ -294,9 +294,9 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
             btnSub.setTypeface(bodyFont);
             edtOtp.setTypeface(bodyFont);
 
-            StringUtils.orEmpty(getSharedPreferences(Constants.PREFS_NAME, 0).getString(Constants.PREF_SAVED_CONTACT, StringDecryptor.decrypt(-143378313008637L)));
+            StringUtils.nullToEmpty(getSharedPreferences(Constants.PREFS_NAME, 0).getString(Constants.PREF_SAVED_CONTACT, StringDecryptor.decrypt(-143378313008637L)));
 
-            StringUtils.orEmpty(AppUtils.getExtra(ChequePinConfirm.this, Constants.KEY_OTP_CONTACT));
+            StringUtils.nullToEmpty(AppUtils.getExtra(ChequePinConfirm.this, Constants.KEY_OTP_CONTACT));
 
             AppUtils.setupOtpView(edtOtp, ChequePinConfirm.this);
             // onOtpFinished is empty, so filling the code sends nothing. The user must press
@@ -352,12 +352,12 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
                         // ruleCodes[12] get separate messages. submitOtp trims before validating
                         // again, so surrounding spaces count here but not there.
                         if (otp.length() == 0) {
-                            AppUtils.showValidationMessage(ChequePinConfirm.this, FieldKeys.EMPTY_OTP_MESSAGE);
+                            AppUtils.showMessage(ChequePinConfirm.this, FieldKeys.EMPTY_OTP_MESSAGE);
                         } else if (otp.length() == FormValidator.ruleCodes[12]) {
                             OtpFlags.useDefaultOtp = false;
                             submitOtp();
                         } else {
-                            AppUtils.showValidationMessage(ChequePinConfirm.this, FieldKeys.INVALID_OTP_MESSAGE);
+                            AppUtils.showMessage(ChequePinConfirm.this, FieldKeys.INVALID_OTP_MESSAGE);
                         }
                     } catch (Exception e) {
                         String tag = AppUtils.TAG;

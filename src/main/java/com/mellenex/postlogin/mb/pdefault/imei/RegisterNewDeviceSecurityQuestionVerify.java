@@ -91,18 +91,18 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.prepareWindow(RegisterNewDeviceSecurityQuestionVerify.this);
+        AppUtils.prepareActivity(RegisterNewDeviceSecurityQuestionVerify.this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sec_question_verify_lay);
         // Binding has to happen before the try block, because every statement in it reads a bound
         // view.
         ButterKnife.bind(this);
         try {
-            AppUtils.loadTypeface(this, Constants.fontNames[1]);
-            typeface = AppUtils.loadTypeface(this, Constants.fontNames[5]);
-            AppUtils.loadTypeface(this, Constants.fontNames[2]);
-            AppUtils.loadTypeface(this, Constants.fontNames[7]);
-            AppUtils.loadTypeface(this, Constants.fontNames[6]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            typeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             // nullToEmpty turns a missing stored value into an empty string, so the request never
             // carries null for these keys.
             imei = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.imeiKey));
@@ -188,7 +188,7 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
             requestParams.put(ActionCodes.answerKeys[1], ansTwo);
             requestParams.put(ActionCodes.answerKeys[2], ansThree);
             boolean hasNetwork = AppUtils.isNetworkAvailable(RegisterNewDeviceSecurityQuestionVerify.this);
-            if(!hasNetwork) { AppUtils.showNoInternetDialog(RegisterNewDeviceSecurityQuestionVerify.this); return; }
+            if(!hasNetwork) { AppUtils.showNoNetwork(RegisterNewDeviceSecurityQuestionVerify.this); return; }
             // A new task is created for every send and replaces the shared static reference. This
             // activity is both its owner and its response listener.
             activeRequest = new UpdateDownloadTask();
@@ -218,7 +218,7 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
             // An empty reply is a generic error. A reply equal to one fixed code is treated as no
             // connection.
             if (responseData.isEmpty() || responseData.length() == 0) { AppUtils.showGenericError(RegisterNewDeviceSecurityQuestionVerify.this); return; }
-            if (responseData.equalsIgnoreCase(StringDecryptor.decrypt(-152973269947901L))) { AppUtils.showNoInternetDialog(RegisterNewDeviceSecurityQuestionVerify.this); return; }
+            if (responseData.equalsIgnoreCase(StringDecryptor.decrypt(-152973269947901L))) { AppUtils.showNoNetwork(RegisterNewDeviceSecurityQuestionVerify.this); return; }
             response = new SettingsStore(this, responseData);
             // Parsing must succeed with either the first or the third field set. If both are
             // empty, a generic error is shown.
@@ -227,7 +227,7 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
             // branch, and the second-field result code is only reached when the preferred-value
             // branch does not apply.
             if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-153011924653565L)))
-                AppUtils.showStatusDialog(RegisterNewDeviceSecurityQuestionVerify.this, response.getFirstField());
+                AppUtils.showMessage(RegisterNewDeviceSecurityQuestionVerify.this, response.getFirstField());
             else if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
                 // Inside this branch, an empty resolveDefault is a generic error before any
                 // preferred-value code is compared.
@@ -239,9 +239,9 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
                     ErrorDialogHelper.show(loginId, imei, response.lookupValue(Constants.firstValueKey), response.lookupValue(Constants.secondValueKey), response.lookupValue(Constants.firstAltValueKey), response.lookupValue(Constants.thirdValueKey), response.lookupValue(Constants.secondAltValueKey), RegisterNewDeviceSecurityQuestionVerify.this);
                 else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-153063464261117L)))
                     AppUtils.showActionDialog(response.resolveDefault(), AppUtils.dialogMode, getResources().getString(R.string.loginAgain_btn), RegisterNewDeviceSecurityQuestionVerify.this);
-                else AppUtils.showErrorDialog(RegisterNewDeviceSecurityQuestionVerify.this, response.resolveDefault());
+                else AppUtils.showMessage(RegisterNewDeviceSecurityQuestionVerify.this, response.resolveDefault());
             } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-153037694457341L))) { AppUtils.showResultDialog(RegisterNewDeviceSecurityQuestionVerify.this, response.getFirstField()); }
-            else AppUtils.showErrorDialog(RegisterNewDeviceSecurityQuestionVerify.this, response.getFirstField());
+            else AppUtils.showMessage(RegisterNewDeviceSecurityQuestionVerify.this, response.getFirstField());
         } catch (Exception e) { AppUtils.showGenericError(RegisterNewDeviceSecurityQuestionVerify.this); }
     }
 }

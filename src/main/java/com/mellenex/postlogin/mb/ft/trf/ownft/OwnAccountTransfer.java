@@ -97,7 +97,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
                         ErrorDialogHelper.show(getActivity());
 
                     } catch (Exception ex) {
-                        String errorTag = AppUtils.errorTag;
+                        String errorTag = AppUtils.TAG;
                     }
                     break;
                 case R.id.btnSub:
@@ -105,7 +105,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
                     break;
             }
         } catch (Exception e) {
-            String errorTag = AppUtils.errorTag;
+            String errorTag = AppUtils.TAG;
         }
     }
 
@@ -194,11 +194,11 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
                         OwnAccountTransfer.activeTask.listener = OwnAccountTransfer.this;
                         OwnAccountTransfer.activeTask.execute(RequestParams.encode(this.params));
                     } else {
-                        AppUtils.showNoConnection(getActivity());
+                        AppUtils.showNoNetwork(getActivity());
                         return;
                     }
                 } catch (Exception ex) {
-                    String errorTag = AppUtils.errorTag;
+                    String errorTag = AppUtils.TAG;
                     return;
                 }
 
@@ -243,7 +243,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
             response = new SettingsStore(getActivity(), responseData);
             // The reply is treated as unusable only when both the first and third fields are
             // empty.
-            if (StringUtils.orEmpty(response.getFirstField()).length() == 0 && StringUtils.orEmpty(response.getThirdField()).length() == 0) {
+            if (StringUtils.nullToEmpty(response.getFirstField()).length() == 0 && StringUtils.nullToEmpty(response.getThirdField()).length() == 0) {
                 AppUtils.showGenericError(getActivity());
                 return;
             }
@@ -263,7 +263,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
                 String successFlag = StringDecryptor.decrypt(-114632096896509L);
                 // This check is case-sensitive, unlike the other flag checks.
                 if (!rawValue.equals(successFlag)) {
-                    AppUtils.showAlert(getActivity(), response.resolveDefault());
+                    AppUtils.showMessage(getActivity(), response.resolveDefault());
                     return;
                 }
                 // open the confirmation screen for the own account transfer
@@ -295,13 +295,13 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
             } else {
                 String highlightFlag = StringDecryptor.decrypt(-114619211994621L);
                 if (response.getSecondField().equalsIgnoreCase(highlightFlag)) {
-                    AppUtils.showInfo(getActivity(), response.getFirstField());
+                    AppUtils.showMessage(getActivity(), response.getFirstField());
                     return;
                 }
-                AppUtils.showAlert(getActivity(), response.getFirstField());
+                AppUtils.showMessage(getActivity(), response.getFirstField());
             }
         } catch (Exception ex) {
-            String errorTag = AppUtils.errorTag;
+            String errorTag = AppUtils.TAG;
             AppUtils.showGenericError(getActivity());
         }
     }
@@ -330,7 +330,7 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         AppUtils.initScreen(getActivity());
         View inflate = layoutInflater.inflate(R.layout.own_account_transfer, viewGroup, false);
-        this.unbinder = ButterKnife.a(inflate, this);
+        this.unbinder = ButterKnife.bind(this, inflate);
         try {
             String boldFontName = Constants.FONT_NAMES[1];
             boldTypeface = AppUtils.loadTypeface(getActivity(), boldFontName);
@@ -345,13 +345,13 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
 
             String fundsTransferDefault = ActionCodes.DEFAULT_TYPES[0];
             String titlePreferenceKey = Constants.TITLE_PREF_KEY;
-            title = StringUtils.orEmpty(AppUtils.readPreference(getActivity(), titlePreferenceKey));
+            title = StringUtils.nullToEmpty(AppUtils.getStoredValue(getActivity(), titlePreferenceKey));
             String secondaryKey = Constants.SECONDARY_PREF_KEY;
-            StringUtils.orEmpty(AppUtils.readPreference(getActivity(), secondaryKey));
+            StringUtils.nullToEmpty(AppUtils.getStoredValue(getActivity(), secondaryKey));
             String flagKey = Constants.FLAG_KEY;
 
             String accountDataPreferenceKey = Constants.ACCOUNT_PREF_KEY;
-            AppUtils.readValue(getActivity(), flagKey);
+            AppUtils.getStoredValue(getActivity(), flagKey);
             NoMenuEditText noMenuEditText = this.edtRemarks;
             AppUtils.setMaxLength(noMenuEditText, getResources().getInteger(R.integer.ownInfraLookupField));
             FragmentActivity activity3 = getActivity();
@@ -384,18 +384,18 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
             // Both arrays come from the same stored record under the same label key, using column
             // indexes 1 and 2. SpinnerSetup receives them as parallel arrays, so they must stay
             // index-aligned.
-            String labelsData = this.accountData = StringUtils.orEmpty(AppUtils.readValue(getActivity(), accountDataPreferenceKey));
+            String labelsData = this.accountData = StringUtils.nullToEmpty(AppUtils.getStoredValue(getActivity(), accountDataPreferenceKey));
             String labelKey = Constants.LABEL_KEYS[0];
             this.accountNames = StorageUtils.getColumnArray(Constants.COLUMN_INDEXES[1], labelsData, labelKey);
             labelsData = this.accountData;
             labelKey = Constants.LABEL_KEYS[0];
             String[] columnSecondValues = StorageUtils.getColumnArray(Constants.COLUMN_INDEXES[2], labelsData, labelKey);
 
-            SpinnerSetup.setup(autoComToAccsSpin, columnSecondValues, this.accountNames, Constants.FLAGS[0], Constants.FLAGS[1], getActivity());
+            SpinnerSetup.setup(autoComToAccsSpin, columnSecondValues, this.accountNames, Constants.flags[0], Constants.flags[1], getActivity());
             autoComToAccsSpin.setOnClickListener(new NearestBranchesBackListener(this, 5));
             autoComToAccount.setOnClickListener(new ToAccountClickListener(this, 2));
         } catch (Exception e) {
-            String errorTag = AppUtils.errorTag;
+            String errorTag = AppUtils.TAG;
         }
         return inflate;
     }

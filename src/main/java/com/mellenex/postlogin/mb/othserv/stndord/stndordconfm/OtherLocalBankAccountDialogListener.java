@@ -49,10 +49,10 @@ public final class OtherLocalBankAccountDialogListener implements TextWatcher {
                 if (FormValidator.validateFields(values, fieldLabels, lengthModes, minLengths, mandatoryFlags, new boolean[]{Constants.enabledFlags[1]}, pinConfirm)) {
                     pinConfirm.submitPin(pinConfirm.pinTag, pinConfirm.pinType);
                 } else {
-                    AppUtils.resetPinField(pinConfirm.edtMPin, pinConfirm);
+                    AppUtils.resetField(pinConfirm.edtMPin, pinConfirm);
                 }
             } catch (Exception e) {
-                final String tag = AppUtils.logTag;
+                final String tag = AppUtils.TAG;
             }
         }
 

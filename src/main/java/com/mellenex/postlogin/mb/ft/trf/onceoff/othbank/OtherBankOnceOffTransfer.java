@@ -62,27 +62,57 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
     public String srcAccKey, bankKey, currencyKey, transferTypeKey;
     public static UpdateDownloadTask transferTask;
     public final RequestBuilder requestFactory;
-    @BindView
+    @BindView(2131362121)
     RecyclerView commRecySrcAccLay;
-    @BindView
-    TextView hdrTitle, frmHeaderTitle, tvSrcAcc, address;
-    @BindView
-    AppCompatAutoCompleteTextView autoComSrcAccsSpin, autoComBankNamesSpin, autoComTrfTypesSpin, autoComCurrNamesSpin;
-    @BindView
-    TextView tvAmt, tvRemarks;
-    @BindView
-    TextView accNumber, trfTypes, benfName, currency;
-    @BindView
+    @BindView(2131362478)
+    TextView hdrTitle;
+    @BindView(2131362416)
+    TextView frmHeaderTitle;
+    @BindView(2131363446)
+    TextView tvSrcAcc;
+    @BindView(2131361910)
+    TextView address;
+    @BindView(2131361957)
+    AppCompatAutoCompleteTextView autoComSrcAccsSpin;
+    @BindView(2131361939)
+    AppCompatAutoCompleteTextView autoComBankNamesSpin;
+    @BindView(2131361962)
+    AppCompatAutoCompleteTextView autoComTrfTypesSpin;
+    @BindView(2131361944)
+    AppCompatAutoCompleteTextView autoComCurrNamesSpin;
+    @BindView(2131363366)
+    TextView tvAmt;
+    @BindView(2131363436)
+    TextView tvRemarks;
+    @BindView(2131361826)
+    TextView accNumber;
+    @BindView(2131363343)
+    TextView trfTypes;
+    @BindView(2131361999)
+    TextView benfName;
+    @BindView(2131362169)
+    TextView currency;
+    @BindView(2131362037)
     Button btnSub;
-    @BindView
+    @BindView(2131361990)
     TextView bank;
-    @BindView
+    @BindView(2131362015)
     TextView branch;
-    @BindView
-    NoMenuEditText edtBenAcc, edtAddr, edtRemarks, edtAmount, edtBenName, edtBrName;
-    @BindView
+    @BindView(2131362257)
+    NoMenuEditText edtBenAcc;
+    @BindView(2131362252)
+    NoMenuEditText edtAddr;
+    @BindView(2131362334)
+    NoMenuEditText edtRemarks;
+    @BindView(2131362253)
+    NoMenuEditText edtAmount;
+    @BindView(2131362265)
+    NoMenuEditText edtBenName;
+    @BindView(2131362271)
+    NoMenuEditText edtBrName;
+    @BindView(2131362429)
     LinearLayout ftrLay;
-    @BindView
+    @BindView(2131362463)
     ImageView hdrBack;
 
     /**
@@ -130,18 +160,18 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
                     this.response = new SettingsStore(this, response);
                     // A reply with neither a first nor a third field gets the generic error.
                     // nonNull covers null fields only in this check, not in the branches after it.
-                    if (!(StringUtils.nonNull(this.response.getFirstField()).length() != 0 || StringUtils.nonNull(this.response.getThirdField()).length() != 0)) {
+                    if (!(StringUtils.nullToEmpty(this.response.getFirstField()).length() != 0 || StringUtils.nullToEmpty(this.response.getThirdField()).length() != 0)) {
                         AppUtils.showGenericError(this);
                         return;
                     } else if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-104401484797437L))) {
-                        AppUtils.showStatusDialog(this, this.response.getFirstField());
+                        AppUtils.showMessage(this, this.response.getFirstField());
                         return;
                     } else if (this.response.getPreferredValue().length() != 0 && this.response.getSecondField().length() == 0) {
                         if (this.response.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(this);
                             return;
                         } else if (!this.response.getPreferredValue().equals(StringDecryptor.decrypt(-104440139503101L))) {
-                            AppUtils.showErrorDialog(this, this.response.resolveDefault());
+                            AppUtils.showMessage(this, this.response.resolveDefault());
                             return;
                         } else if (this.response.lookupValue(Constants.responseKeys[1]).length() != 0) {
                             String open = this.response.lookupValue(Constants.responseKeys[0]);
@@ -150,14 +180,14 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
                             ErrorDialogHelper.show(open, length, ActionCodes.actions[1], Constants.flags[0], this);
                             return;
                         } else {
-                            AppUtils.showMessageDialog(this, getResources().getString(2131820996));
+                            AppUtils.showMessage(this, getResources().getString(2131820996));
                             return;
                         }
                     } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-104427254601213L))) {
-                        AppUtils.showInfoDialog(this, this.response.getFirstField());
+                        AppUtils.showMessage(this, this.response.getFirstField());
                         return;
                     } else {
-                        AppUtils.showErrorDialog(this, this.response.getFirstField());
+                        AppUtils.showMessage(this, this.response.getFirstField());
                         return;
                     }
                 }
@@ -287,7 +317,7 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
                 transferTask.listener = this;
                 transferTask.execute(RequestParams.encode(requestParams));
             } else {
-                AppUtils.showNoNetworkDialog(this);
+                AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -316,10 +346,10 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
         // still null.
         ButterKnife.bind(this);
         try {
-            regularTypeface = AppUtils.loadTypeface(this, Constants.fontNames[1]);
-            AppUtils.loadTypeface(this, Constants.fontNames[2]);
-            labelTypeface = AppUtils.loadTypeface(this, Constants.fontNames[7]);
-            AppUtils.loadTypeface(this, Constants.fontNames[6]);
+            regularTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
+            labelTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             // Replaces the constructor placeholders with resource strings. submitTransfer
             // overwrites them again with the field contents.
             transferTypeName = getResources().getString(2131822000);
@@ -358,19 +388,19 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
             // Source accounts come from session data, while banks, transfer types and currencies
             // come from stored data. Each raw string is kept in its *Key field because
             // submitTransfer looks codes up in it.
-            srcAccKey = StringUtils.nonNull(AppUtils.getSessionData(OtherBankOnceOffTransfer.this, Constants.sourceAccountsKey));
+            srcAccKey = StringUtils.nullToEmpty(AppUtils.getSessionData(OtherBankOnceOffTransfer.this, Constants.sourceAccountsKey));
             DropdownHelper.bindAccounts(commRecySrcAccLay, autoComSrcAccsSpin, srcAccKey, OtherBankOnceOffTransfer.this);
-            bankKey = StringUtils.nonNull(AppUtils.getStoredData(OtherBankOnceOffTransfer.this, Constants.bankListKey));
+            bankKey = StringUtils.nullToEmpty(AppUtils.getStoredValue(OtherBankOnceOffTransfer.this, Constants.bankListKey));
             // The same split list is passed as both display and value arrays. Each dropdown
             // therefore yields a display name, which is later mapped to a code.
             String[] bankList = StorageUtils.split(Constants.lookupModes[1], bankKey, Constants.separators[0]);
             DropdownHelper.bindOptions(autoComBankNamesSpin, bankList, bankList,
                     Constants.flags[1], Constants.flags[0], Constants.flags[0], Constants.flags[0], OtherBankOnceOffTransfer.this);
-            transferTypeKey = StringUtils.nonNull(AppUtils.getStoredData(OtherBankOnceOffTransfer.this, Constants.transferTypeListKey));
+            transferTypeKey = StringUtils.nullToEmpty(AppUtils.getStoredValue(OtherBankOnceOffTransfer.this, Constants.transferTypeListKey));
             String[] transferTypeList = StorageUtils.split(Constants.lookupModes[1], transferTypeKey, Constants.separators[0]);
             DropdownHelper.bindOptions(autoComTrfTypesSpin, transferTypeList, transferTypeList,
                     Constants.flags[1], Constants.flags[0], Constants.flags[0], Constants.flags[0], OtherBankOnceOffTransfer.this);
-            currencyKey = StringUtils.nonNull(AppUtils.getStoredData(OtherBankOnceOffTransfer.this, Constants.currencyListKey));
+            currencyKey = StringUtils.nullToEmpty(AppUtils.getStoredValue(OtherBankOnceOffTransfer.this, Constants.currencyListKey));
             String[] currencyList = StorageUtils.split(Constants.lookupModes[1], currencyKey, Constants.separators[0]);
             DropdownHelper.bindOptions(autoComCurrNamesSpin, currencyList, currencyList,
                     Constants.flags[1], Constants.flags[0], Constants.flags[0], Constants.flags[0], OtherBankOnceOffTransfer.this);

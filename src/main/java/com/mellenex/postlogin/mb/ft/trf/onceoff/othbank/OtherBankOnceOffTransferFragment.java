@@ -202,7 +202,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
                     break;
             }
         } catch (Exception e) {
-            String logTag = AppUtils.logTag;
+            String logTag = AppUtils.TAG;
         }
     }
 
@@ -295,7 +295,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
             // format string. All lookups run only after both checks pass.
             sendTransfer(ActionCodes.transferCodes[0]);
         } catch (Exception e) {
-            String logTag = AppUtils.logTag;
+            String logTag = AppUtils.TAG;
         }
     }
 
@@ -317,20 +317,20 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
             // The raw result is compared before parsing, so a timeout reply need not be in a form
             // SettingsStore can parse.
             if (result.equalsIgnoreCase(StringDecryptor.decrypt(-104551808652797L))) {
-                AppUtils.handleSessionTimeout(getActivity());
+                AppUtils.handleSpecialResponse(getActivity());
                 return;
             }
             response = new SettingsStore(getActivity(), result);
             // A generic error is shown only when both the first and the third field are empty;
             // either one alone is enough to continue.
-            if ((StringUtils.orEmpty(response.getFirstField()).length() == 0)
-                    && (StringUtils.orEmpty(response.getThirdField()).length() == 0)) {
+            if ((StringUtils.nullToEmpty(response.getFirstField()).length() == 0)
+                    && (StringUtils.nullToEmpty(response.getThirdField()).length() == 0)) {
                 AppUtils.showGenericError(getActivity());
                 return;
             }
             if (response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-104590463358461L))) {
                 final String errorMessage = response.getFirstField();
-                AppUtils.showErrorMessage(getActivity(), errorMessage);
+                AppUtils.showMessage(getActivity(), errorMessage);
                 return;
             }
             // This path applies only when a preferred value is present and the second field is
@@ -359,21 +359,21 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
                 }
                 // Any other preferred value shows the resolved default text as an alert.
                 final String error = response.resolveDefault();
-                AppUtils.showAlert(getActivity(), error);
+                AppUtils.showMessage(getActivity(), error);
                 return;
             }
             // A second field that matches this marker shows the first field as a warning. Every
             // other reply falls through to a plain alert.
             if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-104616233162237L))) {
                 final String message = response.getFirstField();
-                AppUtils.showWarning(getActivity(), message);
+                AppUtils.showMessage(getActivity(), message);
                 return;
             }
             final String message = response.getFirstField();
-            AppUtils.showAlert(getActivity(), message);
+            AppUtils.showMessage(getActivity(), message);
             return;
         } catch (final Exception e) {
-            String logTag = AppUtils.logTag;
+            String logTag = AppUtils.TAG;
             AppUtils.showGenericError(getActivity());
         }
     }
@@ -413,10 +413,10 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
                 requestTask.listener = this;
                 requestTask.execute(RequestParams.encode(requestParams));
             } else {
-                AppUtils.showNoNetworkError(getActivity());
+                AppUtils.showNoNetwork(getActivity());
             }
         } catch (Exception e) {
-            String logTag = AppUtils.logTag;
+            String logTag = AppUtils.TAG;
         }
     }
 
@@ -426,19 +426,19 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
         // The views are bound before the try block, so the bound fields are set even if later
         // setup throws.
         View view = inflater.inflate(R.layout.fragment_other_bank_once_off, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         try {
             // Load typeface styles for UI
             primaryTypeface =
-                    AppUtils.loadTypeface(getActivity(), Constants.typefaceNames[1]);
+                    AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[1]);
             AppUtils.loadTypeface(getActivity(),
-                    Constants.typefaceNames[2]);
+                    Constants.FONT_NAMES[2]);
 
             secondaryTypeface =
-                    AppUtils.loadTypeface(getActivity(), Constants.typefaceNames[7]);
+                    AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[7]);
             AppUtils.loadTypeface(getActivity(),
-                    Constants.typefaceNames[6]);
+                    Constants.FONT_NAMES[6]);
 
             // These resource texts are placeholders only. submitTransfer overwrites all three from
             // the form before any request is built.
@@ -488,13 +488,13 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
 
             AppUtils.configureAmountField(edtAmount, true, getActivity());
 
-            EditTextStyler.applyStyle(
+            EditTextStyler.apply(
                     new NoMenuEditText[]{edtBenAcc, edtBenName, edtAmount, edtRemarks},
                     getActivity());
 
             //src acc
             srcAccountsData = StringUtils
-                    .orEmpty(AppUtils.readPreference(getActivity(), Constants.srcAccountsKey));
+                    .nullToEmpty(AppUtils.getStoredValue(getActivity(), Constants.srcAccountsKey));
 
             // The stored source-account data is kept in srcAccountsData because submitTransfer
             // later looks keys up in it. Keys can only be found after this method has run.
@@ -506,7 +506,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
             //bank
 
             bankNamesData = StringUtils
-                    .orEmpty(AppUtils.readStoredJson(getActivity(), Constants.bankNamesKey));
+                    .nullToEmpty(AppUtils.readStoredJson(getActivity(), Constants.bankNamesKey));
 
             // The dropdown lists column index 1. submitTransfer maps the chosen name back through
             // column index 0 with the same format string, so the two places must stay in step.
@@ -516,12 +516,12 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
             DropdownHelper.setupDropdown(autoComBankNamesSpin,bankNames, bankNames,Constants.flags[1],Constants.flags[0],Constants.flags[0],Constants.flags[0],getActivity());
 
             //trf Types
-            transferTypesData = StringUtils.orEmpty(AppUtils.readStoredJson(getActivity(), Constants.transferTypesKey));
+            transferTypesData = StringUtils.nullToEmpty(AppUtils.readStoredJson(getActivity(), Constants.transferTypesKey));
             String[] transferTypes = StorageUtils.getColumnArray(Constants.columnIndexes[1], transferTypesData,Constants.formatStrings[0]);
             DropdownHelper.setupDropdown(autoComTrfTypesSpin,transferTypes, transferTypes,Constants.flags[1],Constants.flags[0],Constants.flags[0],Constants.flags[0],getActivity());
 
 
-            currenciesData = StringUtils.orEmpty(AppUtils.readStoredJson(getActivity(), Constants.currenciesKey));
+            currenciesData = StringUtils.nullToEmpty(AppUtils.readStoredJson(getActivity(), Constants.currenciesKey));
 
             String[] currencies = StorageUtils.getColumnArray(Constants.columnIndexes[1], currenciesData,Constants.formatStrings[0]);
             DropdownHelper.setupDropdown(autoComCurrNamesSpin,currencies, currencies,Constants.flags[1],Constants.flags[0],Constants.flags[0],Constants.flags[0],getActivity());
@@ -530,7 +530,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
 
 
         } catch (Exception e) {
-            String logTag = AppUtils.logTag;
+            String logTag = AppUtils.TAG;
         }
 
         return view;
