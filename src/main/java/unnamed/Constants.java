@@ -39,6 +39,22 @@ public final class Constants {
         context.getSharedPreferences(prefsName, android.content.Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
+    // (i8) keys of the pre-login services: the web page's stored address and title extra, the page
+    // extras, the drawer's stored name/email/avatar keys and its menu key (placeholders from the names)
+    public static final String webUrlKey = "webUrlKey";
+    public static final String titleExtra = "titleExtra";
+    public static final String EXTRA_URL = "EXTRA_URL";
+    public static final String EXTRA_TITLE = "EXTRA_TITLE";
+    public static final String WEBPAGE_URL = "WEBPAGE_URL";
+    public static final String NX_HEADER_CERTID = "NX_HEADER_CERTID";
+    public static final String nameKey = "nameKey";
+    public static final String emailKey = "emailKey";
+    public static final String avatarPrefix = "avatarPrefix";
+    public static final String avatarKeyName = "avatarKeyName";
+    /** Drawer menus: [0] is the pre-login drawer's (PreLoginMenu). */
+    public static final String[] menuIds = placeholders("menuIds", 1);
+    // (i8) end
+
     private Constants() {
     }
 

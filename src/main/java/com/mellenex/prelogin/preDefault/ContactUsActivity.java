@@ -153,7 +153,7 @@ public class ContactUsActivity extends AppCompatActivity {
     @OnClick
     public void onViewClicked(View view) {
         try {
-            if (view.getId() == R.id.hdr_back) {
+            if (view.getId() == R.id.hdrBack) {
                 try {
                     NavigationHelper.goBack(this);
                 } catch (Exception e) {
@@ -193,7 +193,7 @@ public class ContactUsActivity extends AppCompatActivity {
                 this.items = mainmenulist;
                 this.listener = contactUsListener;
                 if (context != null) {
-                    this.inflater = (LayoutInflater) context.getSystemService(StringDecryptor.decrypt(-177325734516221L));
+                    this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 }
             } catch (Exception e) {
                 String tag = AppUtils.TAG;
@@ -209,7 +209,7 @@ public class ContactUsActivity extends AppCompatActivity {
             ImageView imgView = binding.image;
             // Only imageRes is bound. The listener gets the position, not the item, and can look
             // the item up in items.
-            imgView.setImageResource(utility.imageRes);
+            imgView.setImageResource(utility.icon);
             (binding.getRoot()).setOnClickListener(new ContactItemClickListener(this, position));
         }
 

@@ -35,7 +35,7 @@ public class FileActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate (Bundle savedInstanceState) {
-        AppUtils.prepare(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
 
 
@@ -63,7 +63,7 @@ public class FileActivity extends AppCompatActivity {
             tab_layout.setVisibility(View.GONE);
             webView = findViewById(2131362386);
 
-            webView.loadUrl(StringDecryptor.decrypt(-187277173741053L));
+            webView.loadUrl(unnamed.PreLoginServices.pageUrl(unnamed.PreLoginServices.PAGE_DOCUMENTS));
         } catch (Exception e) {
             String TAG_TRY = AppUtils.TAG;
             throw null;
@@ -77,7 +77,7 @@ public class FileActivity extends AppCompatActivity {
             switch (view.getId()) {
 
 
-                case R.id.img_back:
+                case R.id.hdrBack:
                     try {
                         ActivityUtils.close(this);
                     } catch (Exception e) {

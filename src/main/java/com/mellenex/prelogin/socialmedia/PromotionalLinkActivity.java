@@ -49,7 +49,7 @@ public class PromotionalLinkActivity extends AppCompatActivity
 
   @Override
   public final void onCreate (Bundle savedInstanceState) {
-    AppUtils.prepare(this);
+    AppUtils.setupWindow(this);
     super.onCreate(savedInstanceState);
     activity = this;
     setContentView(R.layout.tandc);
