@@ -48,6 +48,15 @@ public class AtmBranchScreenTest {
     }
 
     @Test
+    public void searchLooksTheBranchUpInTheMapApp() {
+        AtmBranchScreen screen = open();
+        assertTrue(screen.binding.searchButton.performClick());
+        Intent search = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, search.getAction());
+        assertEquals("geo:-1.2841,36.8233?q=-1.2841%2C36.8233(City%20Centre%20Branch)", search.getDataString());
+    }
+
+    @Test
     public void backButtonClosesTheMap() {
         AtmBranchScreen screen = open();
         assertTrue(screen.binding.backButton.performClick());
