@@ -254,6 +254,14 @@ public final class AppUtils {
         return Typeface.createFromAsset(context.getAssets(), fontName);
     }
 
+    // (i8) the pre-login drawer's avatar
+    /** The picture stored at a path; null when no readable file is there. */
+    public static android.graphics.Bitmap decodeBitmap(String path) {
+        java.io.File file = new java.io.File(path);
+        return file.isFile() && file.length() != 0 ? android.graphics.BitmapFactory.decodeFile(path) : null;
+    }
+    // (i8) end
+
     // (i3) Stand-ins for the hidden-value decoders DefaultBaseActivity runs on the native library's
     // values. Their data is not in the project, so they decode nothing: bytes or text come back as given.
 
