@@ -19,6 +19,16 @@ public final class StringDecryptor {
     private StringDecryptor() {
     }
 
+    // (i8) The pre-login feedback form: its success check compares the reply's code under the id of
+    // the code bankserver.ReplyCodes.SUCCESS is, and the result page (CardsSuccessScreen) reads the
+    // reference and note the form passes under ids of its own.
+    static {
+        group(-135226465080829L, -163895371781629L);
+        group(-56108872521213L, -163908256683517L);
+        group(-56169002063357L, -164067170473469L);
+    }
+    // (i8) end
+
     private static void group(long first, long... others) {
         for (long id : others) {
             GROUPS.put(id, first);

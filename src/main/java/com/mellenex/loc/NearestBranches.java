@@ -68,7 +68,7 @@ public class NearestBranches extends SessionManagement implements LocationListen
             // parseItems must return JSON array text. Anything else makes the JSONArray
             // constructor throw, and control goes to the catch below.
             String type = ResourceStrings2.BRANCH_LIST_KEY;
-            String response = client.parseItems(type);
+            String response = client.parseItems(type).toString();
             JSONArray jb = new JSONArray(response);
             ArrayList<LocationModel> items = new ArrayList<>();
             // Every key is required. getString throws JSONException on a missing key, which
@@ -105,9 +105,12 @@ public class NearestBranches extends SessionManagement implements LocationListen
         }  catch (Exception e){
             String msg= AppUtils.TAG;
         }
+        // (i8) Opened without a list (from the login screen): ask for the branches near the device.
+        if (stringExtra == null) unnamed.PreLoginServices.locateBranches(this);
     }
 
     @Override
     public final void onLocationChanged(@NonNull Location location) {
+        unnamed.PreLoginServices.requestBranches(this, location);
     }
 }

@@ -228,7 +228,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
                         if (requestPermissions()) {
                             openFilePicker();
                         } else
-                            AppUtils.showErrorResId(FeedBackPrelogin.this, FieldKeys.permissionDeniedError);
+                            AppUtils.showMessage(FeedBackPrelogin.this, FieldKeys.permissionDeniedError);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -311,17 +311,17 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
                 pattern = Pattern.compile(EMAIL_PATTERN);
                 matcher = pattern.matcher(edtEmailID.getText().toString());
                 if (!matcher.matches()) {
-                    AppUtils.showErrorResId(FeedBackPrelogin.this, FieldKeys.invalidEmailError);
+                    AppUtils.showMessage(FeedBackPrelogin.this, FieldKeys.invalidEmailError);
                 } else if (edtBenMobileNumber.getText().toString().length() > getResources().getInteger(R.integer.min_length_mob) &&
                         edtBenMobileNumber.getText().toString().length() <= getResources().getInteger(R.integer.max_length_mob)) {
                     if (edtBenMobileNumber.getText().toString().length() == 12 &&
                             !edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-163397155575293L)))
-                        AppUtils.showErrorResId(FeedBackPrelogin.this, FieldKeys.invalidMobileError);
+                        AppUtils.showMessage(FeedBackPrelogin.this, FieldKeys.invalidMobileError);
                     else if (edtBenMobileNumber.getText().toString().length() == 10 &&
                             !edtBenMobileNumber.getText().toString().startsWith(StringDecryptor.decrypt(-163414335444477L)))
-                        AppUtils.showErrorResId(FeedBackPrelogin.this, FieldKeys.invalidMobileError);
+                        AppUtils.showMessage(FeedBackPrelogin.this, FieldKeys.invalidMobileError);
                     else if (edtBenMobileNumber.getText().toString().length() == 11)
-                        AppUtils.showErrorResId(FeedBackPrelogin.this, FieldKeys.invalidMobileError);
+                        AppUtils.showMessage(FeedBackPrelogin.this, FieldKeys.invalidMobileError);
                     else {
                         // A 9-character entry gets a prefix put in front. A 10-character entry
                         // starting with the given prefix loses its first character and gets
@@ -337,7 +337,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
                     }
                 } else {
                     // Length is outside the range: at or below the minimum, or above the maximum.
-                    AppUtils.showErrorResId(FeedBackPrelogin.this, FieldKeys.invalidMobileError);
+                    AppUtils.showMessage(FeedBackPrelogin.this, FieldKeys.invalidMobileError);
                 }
             }
         } catch (Exception e) {
@@ -519,11 +519,11 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
                 if (phoneNumberAssigned.length() > getResources().getInteger(R.integer.min_length_mob) &&
                         phoneNumberAssigned.length() <= getResources().getInteger(R.integer.max_length_mob)) {
                     if (phoneNumberAssigned.length() == 12 && !phoneNumberAssigned.startsWith(StringDecryptor.decrypt(-164767250142717L)))
-                        AppUtils.showErrorResId(FeedBackPrelogin.this, FieldKeys.invalidMobileError);
+                        AppUtils.showMessage(FeedBackPrelogin.this, FieldKeys.invalidMobileError);
                     else if (phoneNumberAssigned.length() == 10 && !phoneNumberAssigned.startsWith(StringDecryptor.decrypt(-164784430011901L)))
-                        AppUtils.showErrorResId(FeedBackPrelogin.this, FieldKeys.invalidMobileError);
+                        AppUtils.showMessage(FeedBackPrelogin.this, FieldKeys.invalidMobileError);
                     else if (phoneNumberAssigned.length() == 11)
-                        AppUtils.showErrorResId(FeedBackPrelogin.this, FieldKeys.invalidMobileError);
+                        AppUtils.showMessage(FeedBackPrelogin.this, FieldKeys.invalidMobileError);
                     else {
                         mobileNumber = phoneNumberAssigned;
                         // The 9-character test reads the field's current text, before it is
@@ -538,7 +538,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
                         edtBenMobileNumber.setText(phoneNumberAssigned);
                     }
                 } else
-                    AppUtils.showErrorResId(FeedBackPrelogin.this, FieldKeys.invalidMobileError);
+                    AppUtils.showMessage(FeedBackPrelogin.this, FieldKeys.invalidMobileError);
             }
         }
     }
