@@ -58,6 +58,8 @@ public final class BankServer {
     private void registerHandlers() {
         on(ActionCodes.ACCOUNT_SUCCESS_CODES[0], new ConfirmAccountHandler());
         PreLoginPages.register(this); // (i8) contact numbers, nearest branches, pre-login feedback
+        FtHandlers.register(this); // (i13) funds transfer
+        AccountsHandlers.register(this); // (i11) accounts, loans, deposits, statements and history
     }
 
     /** Starts a server with seeded state on a free loopback port. */

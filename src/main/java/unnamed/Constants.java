@@ -34,6 +34,38 @@ public final class Constants {
     public static final String DEFAULT_DEV_ID = "DEFAULT_DEV_ID";
     public static final String DEFAULT_STORED_VALUES = "DEFAULT_STORED_VALUES";
 
+    // (i13) funds transfer: the keys a once-off transfer's title, reference, label and rows are kept
+    // under between its steps (ErrorDialogHelper.show, FundsTransferOnceOffConfirmation, its PIN step)
+    public static final String TITLE_KEY = "TITLE_KEY";
+    public static final String REFERENCE_KEY = "REFERENCE_KEY";
+    public static final String LABEL_KEY = "LABEL_KEY";
+    public static final String[] LIST_TYPES = {"LIST_TYPES_0", "LIST_TYPES_1"};
+    /** The fields a once-off transfer's validation reply names its title and details by (one table per form). */
+    public static final String[] ERROR_KEYS = {"ERROR_KEYS_0", "ERROR_KEYS_1", "ERROR_KEYS_2"};
+    public static final String[] responseKeys = {"responseKeys_0", "responseKeys_1", "responseKeys_2"};
+    public static final String[] lookupKeys = {"lookupKeys_0", "lookupKeys_1"};
+    public static final String[] settingKeys = {"settingKeys_0", "settingKeys_1"};
+    /** The field of SameBankOnceOffTransfer's account inquiry reply that holds the account found. */
+    public static final String DATA_KEY = "DATA_KEY";
+    /**
+     * The customer's accounts as the transfer forms read them: the list stored at login that the
+     * dashboard reads (ACCOUNT_LIST_KEY, "number separator name" entries), split by LABEL_KEYS[0] (the
+     * dashboard's separator); COLUMN_INDEXES[1] is the name's column, COLUMN_INDEXES[2] the number's.
+     */
+    public static final String ACCOUNT_PREF_KEY = Constants.ACCOUNT_LIST_KEY;
+    public static final String ACCOUNTS_KEY = Constants.ACCOUNT_LIST_KEY;
+    public static final String[] LABEL_KEYS = {StringDecryptor.decrypt(-67082513962493L)};
+    public static final int[] COLUMN_INDEXES = {0, 1, 0};
+    /** The same-bank account query's reply: its list of beneficiaries and each one's name and account. */
+    public static final String FT_ACCOUNTS = "accounts";
+    public static final String FT_NAME = "name";
+    public static final String FT_ACCOUNT = "account";
+    /** Preferences OwnAccountTransfer reads at start (a stored title, a second value, a flag). */
+    public static final String TITLE_PREF_KEY = "TITLE_PREF_KEY";
+    public static final String SECONDARY_PREF_KEY = "SECONDARY_PREF_KEY";
+    public static final String FLAG_KEY = "FLAG_KEY";
+    // (i13) end
+
     /** Saves a text value in the app's preferences (Constants.prefsName). */
     public static void putString(android.content.Context context, String key, String value) {
         context.getSharedPreferences(prefsName, android.content.Context.MODE_PRIVATE).edit().putString(key, value).apply();
@@ -54,6 +86,45 @@ public final class Constants {
     /** Drawer menus: [0] is the pre-login drawer's (PreLoginMenu). */
     public static final String[] menuIds = placeholders("menuIds", 1);
     // (i8) end
+    // (i11) Keys and tables of the accounts, loans, deposits, statements and history screens: reply keys
+    // (the bank stand-in writes them), extras, preference keys, and the tables they index.
+    public static final String LIST_KEY = "LIST_KEY";
+    /** The extra an AccountModel travels under (the overview to MyAccounts and AccountDetailsActivity). */
+    public static final String EXTRA_ACCOUNT = "EXTRA_ACCOUNT";
+    public static final String ITEMS_KEY = "ITEMS_KEY";
+    public static final String KEY_ACCOUNT_LIST = "KEY_ACCOUNT_LIST";
+    public static final String KEY_CURRENCY = "KEY_CURRENCY";
+    public static final String KEY_BALANCE = "KEY_BALANCE";
+    public static final String AMOUNT_KEY = "AMOUNT_KEY";
+    public static final String AVAILABLE_KEY = "AVAILABLE_KEY";
+    /** Whether an OTP screen's resend link is usable: [0] when the timer has run out, [1] while it runs. */
+    public static final boolean[] RESEND_STATES = {true, false};
+    /** Preference keys the accounts and history screens read (stored at login or by earlier screens). */
+    public static final String PRIMARY_SETTING_KEY = "PRIMARY_SETTING_KEY";
+    public static final String SECONDARY_SETTING_KEY = "SECONDARY_SETTING_KEY";
+    public static final String PREFS_KEY = "PREFS_KEY";
+    public static final String JSON_KEY = "JSON_KEY";
+    public static final String SPINNER_KEY = "SPINNER_KEY";
+    public static final String EMAIL_KEY = "EMAIL_KEY";
+    /** The customer's accounts, stored at login ("number separator name" entries, a JSON array). */
+    public static final String ACCOUNT_LIST_KEY = "ACCOUNT_LIST_KEY";
+    /** The session entry, settings and stored values the deposit screens read. */
+    public static final String SESSION_ENTRY = "SESSION_ENTRY";
+    public static final String PREFS_ENTRY = "PREFS_ENTRY";
+    public static final String STORED_ENTRY = "STORED_ENTRY";
+    public static final String SETTINGS_KEY = "SETTINGS_KEY";
+    /** The terms and conditions page (DepositsActivity's link) and the extra it travels under. */
+    public static final String TERMS_URL = "TERMS_URL";
+    public static final String TERMS_EXTRA_KEY = "TERMS_EXTRA_KEY";
+    /** The screen name NewAccountReviewActivity records (AppUtils.setScreenTag). */
+    public static final String SCREEN_NEW_ACCOUNT = "SCREEN_NEW_ACCOUNT";
+    /** Menu tables; [2] separates an entry's code from its label ("code:label", MyAccounts' menu). */
+    public static final String[] MENU_KEYS = {"MENU_KEYS_0", "MENU_KEYS_1", ":"};
+    public static final String[] PARAM_NAMES = {"PARAM_NAMES_0"};
+    /** Positions in a list or a split entry. */
+    public static final int[] LIST_INDEXES = {0, 1};
+    public static final int[] SPLIT_INDEXES = {0, 1, 2};
+    // (i11) end
 
     private Constants() {
     }

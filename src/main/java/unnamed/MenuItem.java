@@ -9,14 +9,13 @@ public class MenuItem {
     /** Drawable resource id of the entry's icon (0 when the menu shows none). */
     public int icon;
 
-    // (i8) the constructors the contact tiles and the other menus build entries with
     public MenuItem() {
     }
 
+    // (i11) An entry made from its icon, label and code (StatementListActivity's statement types).
     public MenuItem(int icon, String label, String code) {
         this.icon = icon;
         this.label = label;
         this.code = code;
     }
-    // (i8) end
 }

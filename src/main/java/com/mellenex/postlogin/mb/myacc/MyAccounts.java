@@ -265,11 +265,11 @@ public class MyAccounts extends SessionManagement implements ResponseListener {
                             AppUtils.showGenericError(this);
                         else if (!parser.getPreferredValue().equals(StringDecryptor.decrypt(-138396150945277L)))
                             AppUtils.showMessage(this, parser.resolveDefault());
-                        else if (accountType.equals(ActionCodes.ACCOUNT_TYPES[0])) {
+                        else if (accountType.equals(ActionCodes.MINI_STATEMENT[0])) {
                             // responseText is replaced by the parsed list. An empty list shows an
                             // info dialog instead of rows.
                             if ((responseText = parser.parseItems(Constants.LIST_KEY)).size() == 0)
-                                AppUtils.showInfoDialog(this, parser.resolveDefault(), StringDecryptor.decrypt(-138593719440893L));
+                                AppUtils.showMessage(this, parser.resolveDefault(), StringDecryptor.decrypt(-138593719440893L));
                             else {
                                 ArrayList<StatementItem> Statementlist = new ArrayList<>();
                                 JSONArray jsonArray = new JSONArray(responseText);
