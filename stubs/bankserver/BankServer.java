@@ -58,6 +58,10 @@ public final class BankServer {
     private void registerHandlers() {
         on(ActionCodes.ACCOUNT_SUCCESS_CODES[0], new ConfirmAccountHandler());
         PreLoginPages.register(this); // (i8) contact numbers, nearest branches, pre-login feedback
+        // (i9) dashboard
+        on(ActionCodes.BALANCE[0], new BalanceHandler());
+        on(ActionCodes.NOTIFICATIONS[0], new NotificationsHandler());
+        FaqPage.register(http);
         FtHandlers.register(this); // (i13) funds transfer
         AccountsHandlers.register(this); // (i11) accounts, loans, deposits, statements and history
     }
