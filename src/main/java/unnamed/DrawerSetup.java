@@ -36,6 +36,9 @@ public final class DrawerSetup {
     }
 
     public static void setupMenu(ListView menuList, final DrawerLayout drawer, String menuKey, final Activity activity) {
+        if (PreLoginMenu.setup(menuList, drawer, menuKey, activity)) {
+            return; // (i8) the pre-login drawer's own menu
+        }
         final boolean shortMenu = menuKey != null && menuKey.equals(Constants.MENU_TYPES[1]);
         String[] labels = activity.getResources().getStringArray(shortMenu ? R.array.naviServArrayCd : R.array.naviServArray);
         menuList.setAdapter(new ArrayAdapter<>(activity, R.layout.drawer_menu_row, labels));

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import unnamed.AccountSpinClickListener;
 import unnamed.AppUtils;
 
-public class AtmBranchScreen extends AppCompatActivity {
+public class AtmBranchScreen extends PreLoginNavigation {
 
     @BindView(R.id.layout_atm_branch)
     LinearLayout layoutAtmBranch;

@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.DrawerSetup;
-import unnamed.DrawerToggleHelper;
+import unnamed.DrawerToggleListener;
 import unnamed.KeyboardUtils;
 import unnamed.MenuClickListener;
 import unnamed.StringDecryptor;
@@ -36,7 +36,7 @@ import unnamed.StringUtils;
 public class PreLoginNavigation extends DefaultBaseActivity
         implements View.OnClickListener {
     public DrawerLayout drawerLayout;
-    public DrawerToggleHelper drawerToggle;
+    public DrawerToggleListener drawerToggle;
     public ImageView menuButton;
     public TextView menuItemTwo;
     public TextView menuItemOne;
@@ -69,7 +69,7 @@ public class PreLoginNavigation extends DefaultBaseActivity
      * back handling.
      */
     @Override
-    public final void onBackPressed() {
+    public void onBackPressed() {
         try {
             KeyboardUtils.hideKeyboard(self);
             if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
@@ -100,7 +100,7 @@ public class PreLoginNavigation extends DefaultBaseActivity
     }
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
     }
@@ -209,7 +209,7 @@ public class PreLoginNavigation extends DefaultBaseActivity
         // Kept apart from the block above so that a failure while filling the drawer text does not
         // skip wiring the toggle and the menu button.
         try {
-            drawerToggle = new DrawerToggleHelper(
+            drawerToggle = new DrawerToggleListener(
                     this,
                     this,
                     drawerLayout);

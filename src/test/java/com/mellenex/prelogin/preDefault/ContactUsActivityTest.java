@@ -26,14 +26,10 @@ import bankserver.BankTesting;
 import bankserver.Reply;
 import bankserver.ReplyCodes;
 
-import com.mellenex.mayfair.ui.Launcher;
-
 import unnamed.ActionCodes;
-import unnamed.PreLoginMenu;
-import unnamed.PreLoginServices;
 
 /**
- * Contact us, opened from the pre-login menu: the bank's numbers come from the stand-in and fill
+ * Contact us, opened from the pre-login drawer: the bank's numbers come from the stand-in and fill
  * the list; the rows dial, the tiles open the bank's pages; a refusal is shown and opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,14 +46,9 @@ public class ContactUsActivityTest {
         server.stop();
     }
 
-    /** The screen the contact-us entry opens from (the pre-login menu's first entry). */
-    private Activity host() throws Exception {
-        return Launcher.start();
-    }
-
+    /** Contact us from the pre-login drawer (its first entry). */
     private ContactUsActivity openContactUs() throws Exception {
-        Activity host = host();
-        PreLoginMenu.open(host, 0);
+        Activity host = PreLoginDrawerEntry.tap(0);
         BankTesting.awaitTasks();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertNotNull(next);
@@ -109,8 +100,7 @@ public class ContactUsActivityTest {
     @Test
     public void aRefusalIsShownAndNothingOpens() throws Exception {
         server.on(ActionCodes.PRELOGIN_SERVICE_CODES[0], (request, state) -> Reply.failure(ReplyCodes.FAILURE, "Service unavailable").text());
-        Activity host = host();
-        PreLoginServices.openContactUs(host);
+        Activity host = PreLoginDrawerEntry.tap(0);
         BankTesting.awaitTasks();
         assertNull(shadowOf(host).getNextStartedActivity());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -18,12 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import bankserver.BankServer;
 
-import com.mellenex.mayfair.ui.Launcher;
+import com.mellenex.prelogin.preDefault.PreLoginDrawerEntry;
 
-import unnamed.PreLoginMenu;
 
 /**
- * The promotions and documents pages, opened from the pre-login menu: each loads its page from the
+ * The promotions and documents pages, opened from the pre-login drawer: each loads its page from the
  * bank endpoint setting (the stand-in serves it) and its back arrow closes it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +40,7 @@ public class PreLoginPagesTest {
     }
 
     private Intent openFromMenu(int entry) throws Exception {
-        Activity host = Launcher.start();
-        PreLoginMenu.open(host, entry);
+        Activity host = PreLoginDrawerEntry.tap(entry);
         return shadowOf(host).getNextStartedActivity();
     }
 
