@@ -58,12 +58,14 @@ public final class BankServer {
     private void registerHandlers() {
         on(ActionCodes.ACCOUNT_SUCCESS_CODES[0], new ConfirmAccountHandler());
         PreLoginPages.register(this); // (i8) contact numbers, nearest branches, pre-login feedback
+        ServicesHandlers.register(this);
         // (i9) dashboard
         on(ActionCodes.BALANCE[0], new BalanceHandler());
         on(ActionCodes.NOTIFICATIONS[0], new NotificationsHandler());
         FaqPage.register(http);
         FtHandlers.register(this); // (i13) funds transfer
         AccountsHandlers.register(this); // (i11) accounts, loans, deposits, statements and history
+        CardHandlers.register(this); // (i12) cards
     }
 
     /** Starts a server with seeded state on a free loopback port. */

@@ -28,6 +28,36 @@ public final class Constants {
     /** Option texts of a selection field; [1] is the "nothing chosen" entry. */
     public static final String[] selectOptions = placeholders("selectOptions", 2);
 
+    // (i12) keys and tables of the card screens (placeholders from the field's name)
+    /** Where the OTP screen's settings are stored: phone shown, texts, countdown seconds, retries. */
+    public static final String phoneKey = "phoneKey";
+    public static final String displayKey = "displayKey";
+    public static final String messageKey = "messageKey";
+    public static final String timeoutKey = "timeoutKey";
+    public static final String configKey = "configKey";
+    public static final String unusedKey = "unusedKey";
+    public static final String unusedKey2 = "unusedKey2";
+    /** The reply field of an OTP resend's notice. */
+    public static final String errorKey = "errorKey";
+    /** What the limits screens hand on to CardsOtpActivity: extras and the reply fields they come from. */
+    public static final String EXTRA_COUT_KEY = "EXTRA_COUT_KEY";
+    public static final String EXTRA_OT_KEY = "EXTRA_OT_KEY";
+    public static final String EXTRA_POS_KEY = "EXTRA_POS_KEY";
+    public static final String EXTRA_ACCOUNT_KEY = "EXTRA_ACCOUNT_KEY";
+    public static final String EXTRA_CARD_KEY = "EXTRA_CARD_KEY";
+    public static final String FIELD_COUT_KEY = "FIELD_COUT_KEY";
+    public static final String FIELD_OT_KEY = "FIELD_OT_KEY";
+    public static final String FIELD_CARD_KEY = "FIELD_CARD_KEY";
+    public static final String EXTRA_FIRST = "EXTRA_FIRST";
+    public static final String EXTRA_SECOND = "EXTRA_SECOND";
+    public static final String EXTRA_THIRD = "EXTRA_THIRD";
+    public static final String EXTRA_FOURTH = "EXTRA_FOURTH";
+    public static final String EXTRA_FIFTH = "EXTRA_FIFTH";
+    public static final String EXTRA_SIXTH = "EXTRA_SIXTH";
+    public static final String FIRST_FIELD = "FIRST_FIELD";
+    public static final String SECOND_FIELD = "SECOND_FIELD";
+    // (i12) end
+
     // (i3) The device-id keys and defaults DefaultBaseActivity stores, and the writer it stores them with.
     public static final String KEY_DEV_ID = "KEY_DEV_ID";
     public static final String KEY_STORED_VALUES = "KEY_STORED_VALUES";
@@ -39,7 +69,7 @@ public final class Constants {
     public static final String TITLE_KEY = "TITLE_KEY";
     public static final String REFERENCE_KEY = "REFERENCE_KEY";
     public static final String LABEL_KEY = "LABEL_KEY";
-    public static final String[] LIST_TYPES = {"LIST_TYPES_0", "LIST_TYPES_1"};
+    public static final String[] LIST_TYPES = {"LIST_TYPES_0", "LIST_TYPES_1", "LIST_TYPES_2", "LIST_TYPES_3", "LIST_TYPES_4", "LIST_TYPES_5"};
     /** The fields a once-off transfer's validation reply names its title and details by (one table per form). */
     public static final String[] ERROR_KEYS = {"ERROR_KEYS_0", "ERROR_KEYS_1", "ERROR_KEYS_2"};
     public static final String[] responseKeys = {"responseKeys_0", "responseKeys_1", "responseKeys_2"};
@@ -76,7 +106,6 @@ public final class Constants {
     public static final String webUrlKey = "webUrlKey";
     public static final String titleExtra = "titleExtra";
     public static final String EXTRA_URL = "EXTRA_URL";
-    public static final String EXTRA_TITLE = "EXTRA_TITLE";
     public static final String WEBPAGE_URL = "WEBPAGE_URL";
     public static final String NX_HEADER_CERTID = "NX_HEADER_CERTID";
     public static final String nameKey = "nameKey";
@@ -86,6 +115,50 @@ public final class Constants {
     /** Drawer menus: [0] is the pre-login drawer's (PreLoginMenu). */
     public static final String[] menuIds = placeholders("menuIds", 1);
     // (i8) end
+    // (i15) keys of the cheque, standing-order and treasury screens
+    /** Preference holding the header title of the treasury screen. */
+    public static final String COOKIE_ACCESS_ID = "COOKIE_ACCESS_ID";
+    /** Intent extra holding the title that picks a cheque screen's mode. */
+    public static final String KEY_TITLE = "KEY_TITLE";
+    /** Preference holding the endpoint the cheque screen keeps. */
+    public static final String KEY_ENDPOINT = "KEY_ENDPOINT";
+    /** Extras of the code screen: the kind of request, where the code went and its reference. */
+    public static final String KEY_TYPE = "KEY_TYPE";
+    public static final String KEY_OTP_CONTACT = "KEY_OTP_CONTACT";
+    public static final String KEY_OTP_DESTINATION = "KEY_OTP_DESTINATION";
+    public static final String KEY_OTP_REFERENCE = "KEY_OTP_REFERENCE";
+    /** Preference holding the contact the last code was sent to. */
+    public static final String PREF_SAVED_CONTACT = "PREF_SAVED_CONTACT";
+    /** Preference holding the date of the last login. */
+    public static final String DATE_KEY = "DATE_KEY";
+    /** The code check's flags (optional, by pattern): [1] is false, the code is required and checked by its label. */
+    public static final boolean[] REQUIRED_FLAGS = {true, false};
+    /** Confirmation-list flags; [1] a plain list. */
+    public static final boolean[] FEATURE_FLAGS = {true, false};
+    /** Preference flag: the customer has standing orders to list (StandingOrderMenus fetches them only then). */
+    public static final String ENABLED_KEY = "ENABLED_KEY";
+    /** Reply fields of the standing-order replies: the orders, and the accounts a new order may use. */
+    public static final String STANDING_ORDERS_KEY = "STANDING_ORDERS_KEY";
+    public static final String FROM_ACCOUNTS_KEY = "FROM_ACCOUNTS_KEY";
+    public static final String TO_ACCOUNTS_KEY = "TO_ACCOUNTS_KEY";
+    /** Preferences StandingOrderPinConfirm reads: its title, the action its PIN confirms, the customer's name. */
+    public static final String titleKey = "titleKey";
+    public static final String tagKey = "tagKey";
+    public static final String profileKey = "profileKey";
+    /** The PIN check's flags (optional, by pattern): [1] is false, the PIN is required and checked by its label. */
+    public static final boolean[] enabledFlags = {true, false};
+    /** Bill payment: the form's title extra, the stored customer id, mode and setting it reads. */
+    public static final String EXTRA_TITLE = "EXTRA_TITLE";
+    public static final String KEY_CUSTOMER_ID = "KEY_CUSTOMER_ID";
+    public static final String KEY_MODE = "KEY_MODE";
+    public static final String KEY_SETTING = "KEY_SETTING";
+    /** Bill payment menu: the stored authentication flag, the menu's flags ([0] no card entries) and the stored value a notification request carries. */
+    public static final String AUTH_FLAG_KEY = "AUTH_FLAG_KEY";
+    public static final boolean[] MENU_FLAGS = {false, true};
+    public static final String STORED_PARAM_KEY = "STORED_PARAM_KEY";
+    /** The preset code a preset-code request carries. */
+    public static final String[] PRESET_OTP_VALUES = placeholders("PRESET_OTP_VALUES", 1);
+    // (i15) end
     // (i9) Keys and tables of the dashboard, drawer, notifications, FAQ and the result page:
     // placeholders made from each name (the login reply stores the user's values under them).
     public static final String USER_ACCOUNTS_KEY = "USER_ACCOUNTS_KEY";

@@ -17,8 +17,8 @@ public final class OtSeekBarListener implements SeekBar.OnSeekBarChangeListener 
      */
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        activity.txtOTValue.setText(AppUtils.formatNumber(String.valueOf(i)));
-        activity.otLimitChanged = true;
+        activity.txtOTValue.setText(AppUtils.formatAmount(String.valueOf(i)));
+        activity.otChanged = true;
     }
 
     @Override
