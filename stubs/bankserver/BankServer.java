@@ -65,6 +65,7 @@ public final class BankServer {
         FaqPage.register(http);
         FtHandlers.register(this); // (i13) funds transfer
         AccountsHandlers.register(this); // (i11) accounts, loans, deposits, statements and history
+        LoginHandlers.register(this); // (i6) login, wrong mPIN, blocked user, forgot requests
         CardHandlers.register(this); // (i12) cards
     }
 
