@@ -1,0 +1,131 @@
+package com.mellenex.loc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import bankserver.BankServer;
+import bankserver.BankTesting;
+
+import com.mellenex.prelogin.login.LoginScreen;
+
+import unnamed.ActionCodes;
+import unnamed.FieldKeys;
+import unnamed.ItemBranchBinding;
+import unnamed.StringDecryptor;
+
+/**
+ * Nearest branches, opened from the login screen: the screen asks the bank stand-in for the
+ * branches near the device's position, lists them, and each row calls the branch or shows it on the
+ * map; far from every branch, the bank's message is shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NearestBranchesTest {
+    private BankServer server;
+
+    @Before
+    public void startBank() throws Exception {
+        server = BankServer.startForApp();
+    }
+
+    @After
+    public void stopBank() {
+        server.stop();
+    }
+
+    /** The user has allowed location (the permissions the login screen asks for, under their stand-in names). */
+    private static void placeDevice(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                StringDecryptor.decrypt(-44873238074877L), StringDecryptor.decrypt(-45045036766717L));
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    /** Opens the list from the login screen's branches entry; returns the first (empty) list screen. */
+    private NearestBranches openFromLogin() {
+        LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // what the login screen started on its own
+        }
+        // The quick-services grid's branches entry (its first tile).
+        new unnamed.MenuItemTouchListener(login).onClick(null, 0);
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(NearestBranches.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(NearestBranches.class, intent).setup().get();
+    }
+
+    @Test
+    public void branchesNearTheDeviceAreListedAndCanBeCalledOrMapped() throws Exception {
+        placeDevice(-1.2670, 36.8100);
+        NearestBranches first = openFromLogin();
+        BankTesting.awaitTasks();
+        assertEquals(ActionCodes.PRELOGIN_SERVICE_CODES[1], server.received().get(0).actionCode());
+        assertEquals("-1.267", server.received().get(0).field(FieldKeys.POSITION_KEYS[0]));
+        assertTrue(first.isFinishing());
+
+        Intent withList = shadowOf(first).getNextStartedActivity();
+        NearestBranches screen = Robolectric.buildActivity(NearestBranches.class, withList).setup().get();
+        RecyclerView list = screen.binding.branchList;
+        assertEquals(4, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertNotNull(row);
+        ItemBranchBinding binding = (ItemBranchBinding) ((unnamed.BindingViewHolder) row).binding;
+        assertEquals("Westlands Branch", binding.placeText.getText().toString());
+        assertEquals("0.1 km", binding.h4Text.getText().toString());
+
+        assertTrue(binding.callButton.performClick());
+        assertEquals("tel:0202000002", shadowOf(screen).getNextStartedActivity().getDataString());
+
+        assertTrue(binding.mapButton.performClick());
+        Intent map = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AtmBranchScreen.class.getName(), map.getComponent().getClassName());
+        AtmBranchScreen mapScreen = Robolectric.buildActivity(AtmBranchScreen.class, map).setup().get();
+        assertEquals("Westlands Branch", mapScreen.binding.titleText.getText().toString());
+        assertEquals(-1.2676, mapScreen.points.get(0).latitude, 1e-9);
+        assertEquals(36.8108, mapScreen.points.get(0).longitude, 1e-9);
+    }
+
+    @Test
+    public void farFromEveryBranchTheBanksMessageIsShown() throws Exception {
+        placeDevice(51.5072, -0.1276);
+        NearestBranches screen = openFromLogin();
+        BankTesting.awaitTasks();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("No branch or ATM within 50 km of you.", shadowOf(dialog).getMessage().toString());
+        assertEquals(0, screen.binding.branchList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backArrowReturnsToTheLoginScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NearestBranches.class)
+                .putExtra(StringDecryptor.decrypt(-19408376976893L), "{}");
+        NearestBranches screen = Robolectric.buildActivity(NearestBranches.class, intent).setup().get();
+        assertTrue(screen.binding.backButton.performClick());
+        assertTrue(screen.isFinishing());
+        assertEquals(LoginScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
