@@ -28,6 +28,8 @@ public class MenuItemTouchListener implements RecyclerTouchListener.ClickListene
             screen.openNearestBranches();
         } else if (position == 1) {
             screen.startActivity(new Intent(screen, DefaultLanguageChange.class));
+        } else if (position == 3) {
+            PreLoginServices.openBranchLocator(screen); // (i8) the locator and its pre-login drawer
         } else {
             screen.startActivity(new Intent(screen, GetStarted.class));
         }

@@ -25,8 +25,9 @@ import unnamed.PreLoginServices;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreLoginDrawerTest {
+    /** The locator as the login screen's quick-services tile opens it. */
     private AtmBranchScreen open() {
-        return Robolectric.buildActivity(AtmBranchScreen.class).setup().get();
+        return PreLoginDrawerEntry.openLocator();
     }
 
     @Test
