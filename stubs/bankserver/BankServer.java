@@ -56,6 +56,7 @@ public final class BankServer {
     /** The handlers of the app's jobs, one per action code. */
     private void registerHandlers() {
         on(ActionCodes.ACCOUNT_SUCCESS_CODES[0], new ConfirmAccountHandler());
+        BenfHandlers.register(this); // (i14) beneficiaries, mobile money and PesaLink
     }
 
     /** Starts a server with seeded state on a free loopback port. */

@@ -147,6 +147,9 @@ public final class BankState {
     public final List<Entry> history = new ArrayList<>();
     public final List<Notification> notifications = new ArrayList<>();
     private int serial = 1000;
+    // (i14) beneficiaries, mobile money and PesaLink
+    public final BenfState benf = new BenfState();
+    // (i14) end
 
     /** Empty state. */
     public BankState() {

@@ -39,4 +39,17 @@ public final class StringDecryptor {
         }
         return text.toString();
     }
+
+    // (i14) beneficiaries, mobile money and PesaLink: ids that hold one value along those flows
+    static {
+        // The success code of a reply (the bank stand-in's), as the beneficiary forms compare it.
+        group(-135226465080829L, -79640998335997L);
+        // The form's extras to AddBeneficiaryConfirmation: the rows to confirm (listed, and handed on),
+        group(-79653883237885L, -68620112254461L, -68727486436861L);
+        // the bank's reference of the held request (handed on),
+        group(-79799912125949L, -68809090815485L);
+        // and the kind of request (handed on, and compared with the mobile-money label).
+        group(-79868631602685L, -68907875063293L, -68959414670845L);
+    }
+    // (i14) end
 }

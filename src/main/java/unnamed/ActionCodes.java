@@ -204,6 +204,11 @@ public final class ActionCodes {
     public static final String[] values = table("values", 2);
     public static final String[] VIEW_TYPES = table("VIEW_TYPES", 1);
 
+    // (i14) beneficiaries, mobile money and PesaLink
+    /** The one-time-code confirmation of a request the bank holds (AddBeneficiaryOTPConfirm). */
+    public static final String[] OTP_CONFIRM = table("OTP_CONFIRM", 1);
+    // (i14) end
+
     private ActionCodes() {
     }
 

@@ -63,4 +63,12 @@ public final class Constants {
         }
         return files;
     }
+
+    // (i14) beneficiaries, mobile money and PesaLink: keys of stored values and extras
+    public static final String KEY_OPTION = "KEY_OPTION";
+    public static final String KEY_PREFERENCE = "KEY_PREFERENCE";
+    public static final String EXTRA_TITLE = "EXTRA_TITLE";
+    public static final String TITLE_KEY = "TITLE_KEY";
+    public static final String SCREEN_KEY = "SCREEN_KEY";
+    // (i14) end
 }

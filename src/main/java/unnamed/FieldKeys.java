@@ -124,6 +124,11 @@ public final class FieldKeys {
     public static final String VALIDATION_MESSAGE = "VALIDATION_MESSAGE";
     public static final String[] WALLET_BENEFICIARY_KEYS = table("WALLET_BENEFICIARY_KEYS", 4);
 
+    // (i14) beneficiaries, mobile money and PesaLink
+    /** The reference of the request a code confirms, and its kind (AddBeneficiaryOTPConfirm). */
+    public static final String[] CONFIRM_KEYS = table("CONFIRM_KEYS", 2);
+    // (i14) end
+
     private FieldKeys() {
     }
 

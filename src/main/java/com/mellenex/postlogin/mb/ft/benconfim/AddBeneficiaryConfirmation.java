@@ -89,11 +89,11 @@ public class AddBeneficiaryConfirmation extends SessionManagement implements Res
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.configureActivity(this);
-        AppUtils.configureWindow(this);
-        AppUtils.configureScreen(this);
+        AppUtils.prepareActivity(this);
+        AppUtils.setupWindow(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131558552);
+        setContentView(com.mellenex.mayfair.ui.R.layout.benf_add_confirmation);
         ButterKnife.bind(this);
         try {
             String[] resourceOptionsTitleArray = Constants.FONT_NAMES;

@@ -282,7 +282,7 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate and before the layout is set.
-        AppUtils.applyWindowSettings(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558436);
         ButterKnife.bind(this);
@@ -345,7 +345,7 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
                     }
                 }
                 if (hasPermissionDenied) {
-                    AppUtils.showPermissionSettingsDialog(this, getResources().getString(2131820817));
+                    AppUtils.navigateToSettings(this, getResources().getString(2131820817));
                 }
             } else if (requestCode == 1 && grantResults.length > 0 && ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt(-80761984800253L)) == 0) {
                 openContactPicker();

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import android.app.AlertDialog;
+
+import com.mellenex.postlogin.mb.ft.benf.addbenf.AirtimeActivity;
+import com.mellenex.postlogin.mb.ft.benf.addbenf.AirtimeOperatorListener;
+
+import org.json.JSONArray;
+
+/**
+ * Opens a screen's list of banks or operators when its field is tapped, by type: 1 is
+ * AirtimeActivity's operators (the list its first request brought, in pendingMessage: a JSON array
+ * of "code" DELIMITERS[0] "name" entries). Types 0 (PesaLinkSendAccountActivity) and 2
+ * (InternationalBankTransferDetails) are added with those screens.
+ */
+public final class BankNameClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int type;
+
+    public BankNameClickListener(Object target, int type) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (type == 1) {
+            AirtimeActivity activity = (AirtimeActivity) target;
+            String[][] entries = entries(activity.pendingMessage);
+            if (entries[0].length == 0) {
+                AppUtils.showGenericError(activity);
+                return;
+            }
+            new AlertDialog.Builder(activity)
+                    .setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, entries[1]),
+                            new AirtimeOperatorListener(activity, entries[1], entries[0]))
+                    .show();
+        }
+    }
+
+    /** The codes ([0]) and names ([1]) of a JSON array of "code" DELIMITERS[0] "name" entries. */
+    public static String[][] entries(String json) {
+        try {
+            JSONArray array = new JSONArray(json);
+            String[] codes = new String[array.length()];
+            String[] names = new String[array.length()];
+            for (int i = 0; i < array.length(); i++) {
+                String[] parts = StringSplitter.split(array.getString(i), Constants.DELIMITERS[0]);
+                codes[i] = parts[0];
+                names[i] = parts.length > 1 ? parts[1] : parts[0];
+            }
+            return new String[][]{codes, names};
+        } catch (Exception e) {
+            return new String[][]{new String[0], new String[0]};
+        }
+    }
+}

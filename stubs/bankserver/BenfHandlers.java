@@ -1,0 +1,133 @@
+/*
+ * Part of the bank stand-in (see BankServer): (i14) the handlers of the beneficiary, mobile-money
+ * and PesaLink requests.
+ */
+package bankserver;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.ActionCodes;
+import unnamed.Constants;
+import unnamed.FieldKeys;
+import unnamed.StringDecryptor;
+
+/**
+ * Registers the handlers of the beneficiary, mobile-money and PesaLink jobs and holds what they
+ * share: the confirmation rows, the session check and the one-time-code step.
+ */
+final class BenfHandlers {
+    /** The mobile operators an airtime beneficiary can be added for (code, name). */
+    static final String[][] OPERATORS = {{"SAF", "Safaricom"}, {"AIR", "Airtel"}, {"TEL", "Telkom"}};
+    /** The key of the rows a confirmation screen lists (CustomConfirmDetailsRecyclerAdapter's). */
+    static final String ROWS_KEY = StringDecryptor.decrypt(-1408169039357L);
+    /** AirtimeActivity's reply fields: the rows to confirm and the bank's reference. */
+    static final String AIRTIME_ROWS = StringDecryptor.decrypt(-79726897681917L);
+    static final String AIRTIME_REFERENCE = StringDecryptor.decrypt(-79834271864317L);
+
+    private BenfHandlers() {
+    }
+
+    static void register(BankServer server) {
+        server.on(ActionCodes.INIT_ACTION[0], BenfHandlers::operators);
+        server.on(ActionCodes.SUBMIT_ACTION[0], BenfHandlers::addAirtimeBeneficiary);
+        server.on(ActionCodes.OTP_CONFIRM[0], BenfHandlers::confirmCode);
+    }
+
+    /** The reply to a request without a known session. */
+    static String noSession() {
+        return Reply.failure(ReplyCodes.FAILURE, "Your session has ended. Please log in again.").text();
+    }
+
+    /** The confirmation rows of title/value pairs, in the form the confirmation list reads. */
+    static String rows(String... titlesAndValues) {
+        JSONArray array = new JSONArray();
+        for (int i = 0; i + 1 < titlesAndValues.length; i += 2) {
+            array.put(titlesAndValues[i] + Constants.DELIMITERS[0] + titlesAndValues[i + 1]);
+        }
+        try {
+            return new JSONObject().put(ROWS_KEY, array.toString()).toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** INIT_ACTION: the operators AirtimeActivity offers (responseMessage: "code" DELIMITERS[0] "name" entries). */
+    static String operators(Request request, BankState state) {
+        if (state.customerOf(request.session()) == null) {
+            return noSession();
+        }
+        JSONArray list = new JSONArray();
+        for (String[] operator : OPERATORS) {
+            list.put(operator[0] + Constants.DELIMITERS[0] + operator[1]);
+        }
+        return Reply.success(list.toString()).text();
+    }
+
+    static String operatorName(String code) {
+        for (String[] operator : OPERATORS) {
+            if (operator[0].equals(code)) {
+                return operator[1];
+            }
+        }
+        return null;
+    }
+
+    /**
+     * SUBMIT_ACTION: an airtime beneficiary (BENEFICIARY_PARAMS: mobile, -, name, -, operator). A known
+     * operator, a name and a mobile number of at least 9 digits (the form adds the country prefix) are held for the one-time code; the
+     * reply gives the rows to confirm and the reference.
+     */
+    static String addAirtimeBeneficiary(Request request, BankState state) {
+        BankState.Customer customer = state.customerOf(request.session());
+        if (customer == null) {
+            return noSession();
+        }
+        String mobile = request.field(FieldKeys.BENEFICIARY_PARAMS[0]);
+        String name = request.field(FieldKeys.BENEFICIARY_PARAMS[2]).trim();
+        String operator = request.field(FieldKeys.BENEFICIARY_PARAMS[4]);
+        String operatorName = operatorName(operator);
+        String digits = mobile.replaceAll("[^0-9]", "");
+        if (operatorName == null) {
+            return Reply.failure("INVALID_OPERATOR", "Choose the beneficiary's mobile operator.").text();
+        }
+        if (name.isEmpty() || digits.length() < 9 || !digits.equals(mobile)) {
+            return Reply.failure("INVALID_BENEFICIARY", "Enter the beneficiary's name and a valid mobile number.").text();
+        }
+        for (BankState.Beneficiary saved : state.beneficiaries) {
+            if (saved.userId.equals(customer.userId) && "AIRTIME".equals(saved.type) && mobile.equals(saved.accountNumber)) {
+                return Reply.failure("DUPLICATE_BENEFICIARY", "This number is already a beneficiary.").text();
+            }
+        }
+        BenfState.Pending held = state.benf.hold(state, customer.userId, "AIRTIME", bank -> {
+            BenfState.addBeneficiary(bank, customer.userId, "AIRTIME", name, mobile, operator);
+            return name + " was added to your airtime beneficiaries.";
+        });
+        return Reply.success("Confirm the beneficiary.")
+                .data(AIRTIME_ROWS, rows("Name", name, "Mobile number", mobile, "Operator", operatorName))
+                .data(AIRTIME_REFERENCE, held.reference)
+                .text();
+    }
+
+    /**
+     * OTP_CONFIRM: the one-time code of a held request (CONFIRM_KEYS[0] its reference). The right code
+     * carries the request out; a wrong one leaves it held; an unknown reference is refused.
+     */
+    static String confirmCode(Request request, BankState state) {
+        BankState.Customer customer = state.customerOf(request.session());
+        if (customer == null) {
+            return noSession();
+        }
+        BenfState.Pending held = state.benf.pending.get(request.field(FieldKeys.CONFIRM_KEYS[0]));
+        if (held == null || !held.userId.equals(customer.userId)) {
+            return Reply.failure("UNKNOWN_REFERENCE", "There is no request waiting for this code.").text();
+        }
+        if (!held.otp.equals(request.field(FieldKeys.OTP_KEYS[0]))) {
+            return Reply.failure("INVALID_OTP", "The code is not correct.").text();
+        }
+        state.benf.pending.remove(held.reference);
+        String message = held.action.apply(state);
+        state.notify(customer.userId, message);
+        return Reply.success(message).data("reference", held.reference).text();
+    }
+}
