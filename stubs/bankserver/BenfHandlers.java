@@ -32,6 +32,7 @@ final class BenfHandlers {
         server.on(ActionCodes.INIT_ACTION[0], BenfHandlers::operators);
         server.on(ActionCodes.SUBMIT_ACTION[0], BenfHandlers::addAirtimeBeneficiary);
         server.on(ActionCodes.OTP_CONFIRM[0], BenfHandlers::confirmCode);
+        server.on(ActionCodes.REGISTER[0], BenfHandlers::registerPesaLink);
     }
 
     /** The reply to a request without a known session. */
@@ -129,5 +130,45 @@ final class BenfHandlers {
         String message = held.action.apply(state);
         state.notify(customer.userId, message);
         return Reply.success(message).data("reference", held.reference).text();
+    }
+
+    /** PesaLinkRegistrationActivity's key of the message in a success's responseMessage. */
+    static final String PESALINK_RESULT = StringDecryptor.decrypt(-127005897676285L);
+
+    /** The success reply of the PesaLink screens: responseMessage holds the message under their key. */
+    static String pesaLinkResult(String key, String message) {
+        try {
+            return Reply.success(new JSONObject().put(key, message).toString()).text();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The customer's active account with the number, or null. */
+    static BankState.Account ownAccount(BankState state, BankState.Customer customer, String number) {
+        BankState.Account account = state.accounts.get(number);
+        return account != null && account.userId.equals(customer.userId) && "ACTIVE".equals(account.status) ? account : null;
+    }
+
+    /**
+     * REGISTER: links the customer's mobile number to one of their active accounts (ACCOUNT[0]) for
+     * PesaLink. A customer has one registration; another account or a second registration is refused.
+     */
+    static String registerPesaLink(Request request, BankState state) {
+        BankState.Customer customer = state.customerOf(request.session());
+        if (customer == null) {
+            return noSession();
+        }
+        BankState.Account account = ownAccount(state, customer, request.field(FieldKeys.ACCOUNT[0]));
+        if (account == null) {
+            return Reply.failure("INVALID_ACCOUNT", "Choose one of your active accounts.").text();
+        }
+        if (state.benf.linkOf(customer.userId) != null) {
+            return Reply.failure("ALREADY_REGISTERED", "You are already registered for PesaLink.").text();
+        }
+        state.benf.link(customer.userId, account.number, customer.mobile);
+        String message = "Account " + account.number + " now receives PesaLink payments to " + customer.mobile + ".";
+        state.notify(customer.userId, message);
+        return pesaLinkResult(PESALINK_RESULT, message);
     }
 }

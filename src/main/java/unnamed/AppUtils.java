@@ -254,6 +254,32 @@ public final class AppUtils {
         return Typeface.createFromAsset(context.getAssets(), fontName);
     }
 
+    // (i14) result dialogs and the current screen (beneficiaries, mobile money and PesaLink)
+    /** The action of a result dialog that leaves the screen once its message is read. */
+    public static final String resultAction = ACTION_CLOSE;
+
+    /** A result message (showMessage). */
+    public static AlertDialog showResultDialog(Activity activity, String message) {
+        return showMessage(activity, message);
+    }
+
+    /** A result message; with resultAction the screen closes when the message is dismissed. */
+    public static AlertDialog showResultDialog(Activity activity, String message, String action) {
+        AlertDialog dialog = showMessage(activity, message);
+        if (dialog != null && ACTION_CLOSE.equals(action)) {
+            dialog.setOnDismissListener(d -> activity.finish());
+        }
+        return dialog;
+    }
+
+    /** The screen the user is on (recorded by the screens that need it). (Same as i11's; keep one.) */
+    public static String screenTag = "";
+
+    public static void setScreenTag(Activity activity, String tag) {
+        screenTag = tag;
+    }
+    // (i14) end
+
     // (i3) Stand-ins for the hidden-value decoders DefaultBaseActivity runs on the native library's
     // values. Their data is not in the project, so they decode nothing: bytes or text come back as given.
 

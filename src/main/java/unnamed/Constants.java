@@ -70,5 +70,7 @@ public final class Constants {
     public static final String EXTRA_TITLE = "EXTRA_TITLE";
     public static final String TITLE_KEY = "TITLE_KEY";
     public static final String SCREEN_KEY = "SCREEN_KEY";
+    /** The accounts the customer can pick: a JSON array of "account" DELIMITERS[0] "label" entries. */
+    public static final String choiceListKey = "choiceListKey";
     // (i14) end
 }

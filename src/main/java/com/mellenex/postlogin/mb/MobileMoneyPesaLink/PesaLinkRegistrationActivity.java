@@ -82,7 +82,7 @@ public class PesaLinkRegistrationActivity extends SessionManagement implements R
             hdrTitle.setTypeface(typefaceBold);
             autoComToAccsSpin.setTypeface(typefaceRegular);
             btnSub.setTypeface(typefaceBold);
-            unnamed.AppUtils.applyScreenSettings(this, Constants.SCREEN_KEY);
+            unnamed.AppUtils.setScreenTag(this, Constants.SCREEN_KEY);
             autoComToAccsSpin.setText(StringDecryptor.decrypt(-126911408395773L));
             btnSub.setTypeface(typefaceBold);
             btnSub.setText(this.getResources().getString(2131822130));
