@@ -15,6 +15,9 @@ public class BeneficiaryModel implements Parcelable {
     public String mobileNumber;
     public String nickname;
     public String remarks;
+    /** The beneficiary's kind and the bank's id of it (the delete request sends them). */
+    public String type;
+    public String id;
 
     public BeneficiaryModel() {
     }
@@ -30,6 +33,8 @@ public class BeneficiaryModel implements Parcelable {
         mobileNumber = in.readString();
         nickname = in.readString();
         remarks = in.readString();
+        type = in.readString();
+        id = in.readString();
     }
 
     public static final Creator<BeneficiaryModel> CREATOR = new Creator<BeneficiaryModel>() {
@@ -57,5 +62,7 @@ public class BeneficiaryModel implements Parcelable {
         dest.writeString(mobileNumber);
         dest.writeString(nickname);
         dest.writeString(remarks);
+        dest.writeString(type);
+        dest.writeString(id);
     }
 }

@@ -72,7 +72,7 @@ public class BeneficiaryActivity extends SessionManagement implements ResponseLi
      */
     @Override
     public final void onResponse(String str) {
-        AppUtils.handleError(this);
+        AppUtils.showGenericError(this);
     }
 
     /**
@@ -98,11 +98,11 @@ public class BeneficiaryActivity extends SessionManagement implements ResponseLi
                 String str3 = (jSONObject.getString(StringDecryptor.decrypt(-83553713542653L)).equals(StringDecryptor.decrypt(-83592368248317L)) || jSONObject.getString(StringDecryptor.decrypt(-83596663215613L)).equals(null)) ? StringDecryptor.decrypt(-83635317921277L) : jSONObject.getString(StringDecryptor.decrypt(-83661087725053L));
                 String string3 = jSONObject.getString(StringDecryptor.decrypt(-83699742430717L));
                 BeneficiaryModel beneficiaryModel = new BeneficiaryModel();
-                beneficiaryModel.benAccName = string;
-                beneficiaryModel.benAccNumber = string2;
-                beneficiaryModel.benBankName = str;
-                beneficiaryModel.benMobNumber = str2;
-                beneficiaryModel.benNickName = str3;
+                beneficiaryModel.beneficiaryName = string;
+                beneficiaryModel.accountNumber = string2;
+                beneficiaryModel.bankName = str;
+                beneficiaryModel.mobileNumber = str2;
+                beneficiaryModel.nickname = str3;
                 beneficiaryModel.remarks = string3;
                 arrayList.add(beneficiaryModel);
             }
@@ -147,7 +147,7 @@ public class BeneficiaryActivity extends SessionManagement implements ResponseLi
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AppUtils.callScreen(this);
+        AppUtils.prepareActivity(this);
         setContentView(2131558439);
         ButterKnife.bind(this);
         try {
