@@ -4,6 +4,8 @@
  */
 package bankserver;
 
+import java.math.BigDecimal;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -33,6 +35,10 @@ final class BenfHandlers {
         server.on(ActionCodes.SUBMIT_ACTION[0], BenfHandlers::addAirtimeBeneficiary);
         server.on(ActionCodes.OTP_CONFIRM[0], BenfHandlers::confirmCode);
         server.on(ActionCodes.REGISTER[0], BenfHandlers::registerPesaLink);
+        server.on(ActionCodes.NON_BEN_CODES[0], BenfHandlers::mobileBeneficiaries);
+        server.on(ActionCodes.MOBILE_CODES[0], BenfHandlers::balance);
+        server.on(ActionCodes.MOBILE_SUBMIT_CODES[0], (request, state) -> sendMobileMoney(request, state, true));
+        server.on(ActionCodes.MOBILE_SUBMIT_CODES[2], (request, state) -> sendMobileMoney(request, state, false));
     }
 
     /** The reply to a request without a known session. */
@@ -170,5 +176,125 @@ final class BenfHandlers {
         String message = "Account " + account.number + " now receives PesaLink payments to " + customer.mobile + ".";
         state.notify(customer.userId, message);
         return pesaLinkResult(PESALINK_RESULT, message);
+    }
+
+    /** MobileMoneyBenDetails' reply code when the customer has no saved mobile-money beneficiary. */
+    static final String NO_BENEFICIARIES = StringDecryptor.decrypt(-87543738160637L);
+
+    /**
+     * NON_BEN_CODES: the customer's saved mobile-money beneficiaries (responseMessage: "id"
+     * DELIMITERS[0] "name mobile" entries), or NO_BENEFICIARIES when there are none.
+     */
+    static String mobileBeneficiaries(Request request, BankState state) {
+        BankState.Customer customer = state.customerOf(request.session());
+        if (customer == null) {
+            return noSession();
+        }
+        JSONArray list = new JSONArray();
+        for (BankState.Beneficiary saved : state.beneficiaries) {
+            if (saved.userId.equals(customer.userId) && "MOBILE".equals(saved.type)) {
+                list.put(saved.id + Constants.DELIMITERS[0] + saved.name + " " + saved.accountNumber);
+            }
+        }
+        if (list.length() == 0) {
+            return Reply.success("You have no saved mobile money beneficiaries.").responseCode(NO_BENEFICIARIES).text();
+        }
+        return Reply.success(list.toString()).text();
+    }
+
+    /** MOBILE_CODES: the balance of one of the customer's accounts (BALANCE_REQUEST_KEYS[1]). */
+    static String balance(Request request, BankState state) {
+        BankState.Customer customer = state.customerOf(request.session());
+        if (customer == null) {
+            return noSession();
+        }
+        BankState.Account account = ownAccount(state, customer, request.field(FieldKeys.BALANCE_REQUEST_KEYS[1]));
+        if (account == null) {
+            return Reply.failure("INVALID_ACCOUNT", "Choose one of your active accounts.").text();
+        }
+        try {
+            JSONArray list = new JSONArray().put(new JSONObject()
+                    .put(Constants.BALANCE_KEY, account.balance.toPlainString())
+                    .put(Constants.CURRENCY_KEY, account.currency));
+            return Reply.success("Balance").data(Constants.LIST_KEY, list.toString()).text();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * MOBILE_SUBMIT_CODES[2] (to a typed number: CASH_NUMBER_KEYS amount, mobile, -, account) and [0]
+     * (to a saved beneficiary: CASH_BEN_KEYS beneficiary id, account, remarks, -, amount): checks the
+     * account, the amount against its balance and the number, and holds the payment for the one-time
+     * code. The reply's message holds the rows to confirm and the reference. The confirmed payment
+     * debits the account and is recorded (BenfState.payments, the account's history).
+     */
+    static String sendMobileMoney(Request request, BankState state, boolean toBeneficiary) {
+        BankState.Customer customer = state.customerOf(request.session());
+        if (customer == null) {
+            return noSession();
+        }
+        String accountNumber;
+        String amountText;
+        String mobile;
+        String name = "";
+        if (toBeneficiary) {
+            accountNumber = request.field(FieldKeys.CASH_BEN_KEYS[1]);
+            amountText = request.field(FieldKeys.CASH_BEN_KEYS[4]);
+            BankState.Beneficiary beneficiary = null;
+            for (BankState.Beneficiary saved : state.beneficiaries) {
+                if (saved.userId.equals(customer.userId) && saved.id.equals(request.field(FieldKeys.CASH_BEN_KEYS[0]))) {
+                    beneficiary = saved;
+                }
+            }
+            if (beneficiary == null) {
+                return Reply.failure("INVALID_BENEFICIARY", "Choose one of your beneficiaries.").text();
+            }
+            mobile = beneficiary.accountNumber;
+            name = beneficiary.name;
+        } else {
+            accountNumber = request.field(FieldKeys.CASH_NUMBER_KEYS[3]);
+            amountText = request.field(FieldKeys.CASH_NUMBER_KEYS[0]);
+            mobile = request.field(FieldKeys.CASH_NUMBER_KEYS[1]);
+            if (mobile.length() < 9 || !mobile.matches("[0-9]+")) {
+                return Reply.failure("INVALID_MOBILE", "Enter a valid mobile number.").text();
+            }
+        }
+        BankState.Account account = ownAccount(state, customer, accountNumber);
+        if (account == null) {
+            return Reply.failure("INVALID_ACCOUNT", "Choose one of your active accounts.").text();
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(amountText);
+        } catch (NumberFormatException e) {
+            amount = BigDecimal.ZERO;
+        }
+        if (amount.signum() <= 0) {
+            return Reply.failure("INVALID_AMOUNT", "Enter an amount.").text();
+        }
+        if (amount.compareTo(account.balance) > 0) {
+            return Reply.failure("INSUFFICIENT_FUNDS", "The account's balance is not enough for this payment.").text();
+        }
+        final BigDecimal paid = amount;
+        final String to = mobile;
+        BenfState.Pending held = state.benf.hold(state, customer.userId, "MOBILE_MONEY", bank -> {
+            if (paid.compareTo(account.balance) > 0) {
+                return "The payment was not made: the account's balance is not enough.";
+            }
+            account.balance = account.balance.subtract(paid);
+            bank.benf.payments.add(new BenfState.Payment(customer.userId, "MOBILE_MONEY", account.number, to, paid));
+            bank.history.add(new BankState.Entry(account.number, paid.negate(), "Mobile money to " + to));
+            return account.currency + " " + paid.toPlainString() + " was sent to " + to + ".";
+        });
+        try {
+            String details = new JSONObject()
+                    .put(AIRTIME_ROWS, rows("To", (name.isEmpty() ? "" : name + " ") + mobile, "From", account.number,
+                            "Amount", account.currency + " " + amount.toPlainString()))
+                    .put(AIRTIME_REFERENCE, held.reference).toString();
+            return Reply.success(details).text();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -55,7 +55,7 @@ public final class BenfState {
         public final String to;
         public final BigDecimal amount;
 
-        Payment(String userId, String kind, String fromAccount, String to, BigDecimal amount) {
+        public Payment(String userId, String kind, String fromAccount, String to, BigDecimal amount) {
             this.userId = userId;
             this.kind = kind;
             this.fromAccount = fromAccount;

@@ -45,6 +45,13 @@ public final class Reply {
         return this;
     }
 
+    // (i14) a reply whose responseCode is a code the screen routes on (other than success)
+    public Reply responseCode(String code) {
+        envelope.put(SettingsStore.RESPONSE_CODE, code);
+        return this;
+    }
+    // (i14) end
+
     /** Adds a field to the reply's data object. */
     public Reply data(String key, Object value) {
         data.put(key, value);

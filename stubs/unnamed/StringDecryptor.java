@@ -43,13 +43,23 @@ public final class StringDecryptor {
     // (i14) beneficiaries, mobile money and PesaLink: ids that hold one value along those flows
     static {
         // The success code of a reply (the bank stand-in's), as the beneficiary forms compare it.
-        group(-135226465080829L, -79640998335997L, -126993012774397L);
+        group(-135226465080829L, -79640998335997L, -126993012774397L, -87208730711549L);
         // The form's extras to AddBeneficiaryConfirmation: the rows to confirm (listed, and handed on),
-        group(-79653883237885L, -68620112254461L, -68727486436861L);
+        group(-79653883237885L, -68620112254461L, -68727486436861L, -87230205548029L);
         // the bank's reference of the held request (handed on),
-        group(-79799912125949L, -68809090815485L);
+        group(-79799912125949L, -68809090815485L, -87376234436093L);
         // and the kind of request (handed on, and compared with the mobile-money label).
-        group(-79868631602685L, -68907875063293L, -68959414670845L);
+        group(-79868631602685L, -68907875063293L, -68959414670845L, -87444953912829L);
+        // The fields of the reply that holds those rows and that reference (AirtimeActivity's data,
+        // MobileMoneyBenDetails' message).
+        group(-79726897681917L, -87303219992061L);
+        group(-79834271864317L, -87410594174461L);
+        // MobileMoneyBenDetails' payment modes: to a typed number (the starting mode, as set, checked
+        // and sent), and to a saved beneficiary.
+        group(-86585960453629L, -86611730257405L, -86869428295165L, -87595277768189L, -86710514505213L, -87002572281341L);
+        group(-86843658491389L, -86920967902717L, -87054111888893L);
+        // The separator of the stored account choices, as the pickers split them.
+        group(-126894228526589L, -86809298753021L);
     }
     // (i14) end
 }

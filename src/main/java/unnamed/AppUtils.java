@@ -278,6 +278,12 @@ public final class AppUtils {
     public static void setScreenTag(Activity activity, String tag) {
         screenTag = tag;
     }
+
+    /** An amount field takes digits (and a decimal point when decimals). (Same as i11's; keep one.) */
+    public static void setAmountFilter(android.widget.EditText field, boolean decimals, Activity activity) {
+        field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER
+                | (decimals ? android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL : 0));
+    }
     // (i14) end
 
     // (i16) Push messages: FCMCallbackService hands each message's title here.

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 
 /**
  * Handles a tap by type: 0 opens PesaLinkRegistrationActivity's account picker (the customer's
- * accounts stored under Constants.choiceListKey, "account" DELIMITERS[0] "label" entries). Types 1
+ * accounts stored under Constants.choiceListKey, "account" CHOICE_SEPARATOR "label" entries). Types 1
  * (AddPesaLinkActivity's bank field) and 2 (InternationalBankActivity's header back) are added with
  * those screens.
  */
@@ -47,7 +47,7 @@ public final class BankClickListener2 implements View.OnClickListener {
             String[] codes = new String[array.length()];
             String[] labels = new String[array.length()];
             for (int i = 0; i < array.length(); i++) {
-                String[] parts = StringSplitter.split(array.getString(i), Constants.DELIMITERS[0]);
+                String[] parts = array.getString(i).split(Constants.CHOICE_SEPARATOR);
                 codes[i] = parts[0];
                 labels[i] = parts.length > 1 ? parts[1] : parts[0];
             }

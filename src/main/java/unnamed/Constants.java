@@ -70,7 +70,19 @@ public final class Constants {
     public static final String EXTRA_TITLE = "EXTRA_TITLE";
     public static final String TITLE_KEY = "TITLE_KEY";
     public static final String SCREEN_KEY = "SCREEN_KEY";
-    /** The accounts the customer can pick: a JSON array of "account" DELIMITERS[0] "label" entries. */
+    /** The accounts the customer can pick: a JSON array of "account" CHOICE_SEPARATOR "label" entries. */
     public static final String choiceListKey = "choiceListKey";
+    /** The separator in those entries (as DialogActionListener and MobileMoneyBenDetails split them). */
+    public static final String CHOICE_SEPARATOR = StringDecryptor.decrypt(-126894228526589L);
+    /** MobileMoneyBenDetails' source accounts: the same stored choices. */
+    public static final String BENEFICIARY_KEY = choiceListKey;
+    /** The payment screens' mode extra (what is paid: mobile money or airtime). */
+    public static final String EXTRA_MODE = "EXTRA_MODE";
+    /** The balance reply's list, the entry read, and its balance and currency fields. */
+    public static final String LIST_KEY = "LIST_KEY";
+    public static final int[] INDEX_KEYS = {0};
+    public static final String BALANCE_KEY = "BALANCE_KEY";
+    public static final String CURRENCY_KEY = "CURRENCY_KEY";
+    public static final String LAYOUT_KEY = "LAYOUT_KEY";
     // (i14) end
 }

@@ -50,8 +50,8 @@ public class PesaLinkRegistrationTest {
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(RequestBuilder.SESSION_PREF, session)
                 .putString(Constants.TITLE_KEY, "PesaLink registration")
-                .putString(Constants.choiceListKey, "[\"" + account.number + Constants.DELIMITERS[0] + "Current " + account.number
-                        + "\",\"" + other.number + Constants.DELIMITERS[0] + "Not mine\"]")
+                .putString(Constants.choiceListKey, "[\"" + account.number + Constants.CHOICE_SEPARATOR + "Current " + account.number
+                        + "\",\"" + other.number + Constants.CHOICE_SEPARATOR + "Not mine\"]")
                 .commit();
     }
 

@@ -310,7 +310,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
             }
                     else if(response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-87195845809661L))){
 
-                        AppUtils.showDetails(MobileMoneyBenDetails.this, response.getFirstField());
+                        AppUtils.showMessage(MobileMoneyBenDetails.this, response.getFirstField());
                     }
                 }
             }
@@ -517,7 +517,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
         super.onCreate(savedInstanceState);
 
         AppUtils.prepareActivity(MobileMoneyBenDetails.this);
-        AppUtils.setupToolbar(MobileMoneyBenDetails.this);
+        AppUtils.setupWindow(MobileMoneyBenDetails.this);
         AppUtils.setupWindow(MobileMoneyBenDetails.this);
 
         setContentView(2131558545);
@@ -549,7 +549,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
             btnSub.setText(getResources().getString(2131821569));
             edtAmount.setInputType(InputType.TYPE_CLASS_NUMBER);
             edtBenMobileNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
-            AppUtils.applyInputRestrictions(edtAmount, false, MobileMoneyBenDetails.this);
+            AppUtils.setAmountFilter(edtAmount, false, MobileMoneyBenDetails.this);
 
             AppUtils.setMaxLength(edtBenName, getResources().getInteger(2131427353));
             AppUtils.setMaxLength(edtRemarks, getResources().getInteger(2131427457));

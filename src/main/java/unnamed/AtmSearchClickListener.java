@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import com.mellenex.postlogin.mb.ft.benf.manageBenf.bendetailsfrag.AirtimeChoiceListener;
+import com.mellenex.postlogin.mb.ft.benf.manageBenf.bendetailsfrag.MobileMoneyBenDetails;
+
+/**
+ * Opens a screen's picker by type: 3 is MobileMoneyBenDetails' operators (the list its airtime
+ * request brought, in savedBenName: "code" DELIMITERS[0] "name" entries). The other types are added
+ * with their screens: 0 the branch map's search (i8 writes it for AtmBranchScreen), 1
+ * PesaLinkUpdateActivity, 2 AirtelMobileMoneyActivity, 4 LocalBankBenDocUploadFragment, 5
+ * otherLocalbankNonben.
+ */
+public final class AtmSearchClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int type;
+
+    public AtmSearchClickListener(Object target, int type) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (type == 3) {
+            MobileMoneyBenDetails details = (MobileMoneyBenDetails) target;
+            String[][] operators = BankNameClickListener.entries(details.savedBenName);
+            if (operators[0].length == 0) {
+                AppUtils.showGenericError(details);
+                return;
+            }
+            new AlertDialog.Builder(details)
+                    .setAdapter(new ArrayAdapter<>(details, android.R.layout.simple_list_item_1, operators[1]),
+                            new AirtimeChoiceListener(details, operators[1], operators[0]))
+                    .show();
+        }
+    }
+}
