@@ -35,6 +35,8 @@ final class BenfHandlers {
         server.on(ActionCodes.SUBMIT_ACTION[0], BenfHandlers::addAirtimeBeneficiary);
         server.on(ActionCodes.OTP_CONFIRM[0], BenfHandlers::confirmCode);
         server.on(ActionCodes.REGISTER[0], BenfHandlers::registerPesaLink);
+        server.on(ActionCodes.mobileUpdateCodes[0], BenfHandlers::updatePesaLink);
+        server.on(ActionCodes.DEREGISTER[0], BenfHandlers::deregisterPesaLink);
         server.on(ActionCodes.NON_BEN_CODES[0], BenfHandlers::mobileBeneficiaries);
         server.on(ActionCodes.MOBILE_CODES[0], BenfHandlers::balance);
         server.on(ActionCodes.MOBILE_SUBMIT_CODES[0], (request, state) -> sendMobileMoney(request, state, true));
@@ -296,5 +298,49 @@ final class BenfHandlers {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * mobileUpdateCodes: moves the customer's PesaLink registration to another of their accounts
+     * (mobileUpdateKeys[0]) and mobile number ([1]). Without a registration it is refused.
+     */
+    static String updatePesaLink(Request request, BankState state) {
+        BankState.Customer customer = state.customerOf(request.session());
+        if (customer == null) {
+            return noSession();
+        }
+        BenfState.PesaLinkLink link = state.benf.linkOf(customer.userId);
+        if (link == null) {
+            return Reply.failure("NOT_REGISTERED", "Register for PesaLink first.").text();
+        }
+        BankState.Account account = ownAccount(state, customer, request.field(FieldKeys.mobileUpdateKeys[0]));
+        if (account == null) {
+            return Reply.failure("INVALID_ACCOUNT", "Choose one of your active accounts.").text();
+        }
+        String mobile = request.field(FieldKeys.mobileUpdateKeys[1]);
+        if (mobile.length() < 9 || !mobile.matches("[0-9]+")) {
+            return Reply.failure("INVALID_MOBILE", "Enter a valid mobile number.").text();
+        }
+        link.account = account.number;
+        link.mobile = mobile;
+        String message = "PesaLink payments to " + mobile + " now go to account " + account.number + ".";
+        state.notify(customer.userId, message);
+        return pesaLinkResult(PESALINK_RESULT, message);
+    }
+
+    /** DEREGISTER: ends the customer's PesaLink registration for the account given (ACCOUNT[0]). */
+    static String deregisterPesaLink(Request request, BankState state) {
+        BankState.Customer customer = state.customerOf(request.session());
+        if (customer == null) {
+            return noSession();
+        }
+        BenfState.PesaLinkLink link = state.benf.linkOf(customer.userId);
+        if (link == null || !link.account.equals(request.field(FieldKeys.ACCOUNT[0]))) {
+            return Reply.failure("NOT_REGISTERED", "This account is not registered for PesaLink.").text();
+        }
+        state.benf.pesaLink.remove(customer.userId);
+        String message = "Account " + link.account + " no longer receives PesaLink payments.";
+        state.notify(customer.userId, message);
+        return pesaLinkResult(PESALINK_RESULT, message);
     }
 }

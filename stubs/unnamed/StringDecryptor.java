@@ -43,7 +43,9 @@ public final class StringDecryptor {
     // (i14) beneficiaries, mobile money and PesaLink: ids that hold one value along those flows
     static {
         // The success code of a reply (the bank stand-in's), as the beneficiary forms compare it.
-        group(-135226465080829L, -79640998335997L, -126993012774397L, -87208730711549L);
+        group(-135226465080829L, -79640998335997L, -126993012774397L, -87208730711549L, -130824123602429L, -126799739246077L);
+        // The key of the message in the PesaLink screens' success (registration, update, de-registration).
+        group(-127005897676285L, -130837008504317L, -126812624147965L);
         // The form's extras to AddBeneficiaryConfirmation: the rows to confirm (listed, and handed on),
         group(-79653883237885L, -68620112254461L, -68727486436861L, -87230205548029L);
         // the bank's reference of the held request (handed on),

@@ -117,7 +117,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
                             StringUtils.nullToEmpty(settings.getThirdField()).length() == 0) {
                         AppUtils.showGenericError(this);
                     } else if (settings.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-130785468896765L))) {
-                        AppUtils.showBlockingMessage(PesaLinkUpdateActivity.this, settings.getFirstField());
+                        AppUtils.showMessage(PesaLinkUpdateActivity.this, settings.getFirstField());
                     } else if (settings.getPreferredValue().length() != 0 && settings.getSecondField().length() == 0) {
                         if (settings.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(this);
@@ -128,7 +128,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
                                 // in the server error below.
                                 JSONObject jsonobject = new JSONObject(settings.resolveDefault());
                                 String kk = jsonobject.getString(StringDecryptor.decrypt(-130837008504317L));
-                                AppUtils.showMessageWithMode(PesaLinkUpdateActivity.this, kk, AppUtils.defaultMode);
+                                AppUtils.showResultDialog(PesaLinkUpdateActivity.this, kk, AppUtils.resultAction);
                             } else
                                 AppUtils.showMessage(PesaLinkUpdateActivity.this, settings.resolveDefault());
                         }
@@ -137,7 +137,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
                         // The second field only picks success or plain styling; both show the
                         // first field.
                         if (settings.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-130811238700541L)))
-                            AppUtils.showSuccessMessage(PesaLinkUpdateActivity.this, settings.getFirstField());
+                            AppUtils.showMessage(PesaLinkUpdateActivity.this, settings.getFirstField());
                         else AppUtils.showMessage(PesaLinkUpdateActivity.this, settings.getFirstField());
                     }
                 }
@@ -265,7 +265,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
                     }
                 }
                 if (denied) {
-                    AppUtils.showPermissionSettingsAlert(PesaLinkUpdateActivity.this, getResources().getString(R.string.app_permission));
+                    AppUtils.navigateToSettings(PesaLinkUpdateActivity.this, getResources().getString(R.string.app_permission));
                 }
             } else if (requestCode == 1 && grantResults.length > 0 && ContextCompat.checkSelfPermission(PesaLinkUpdateActivity.this, StringDecryptor.decrypt(-131253620332029L)) == 0) {
                 openContactPicker();
@@ -277,7 +277,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.prepareScreen(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pesa_link_update_activity);
         // Binding must follow setContentView, because the fields are looked up in the inflated
@@ -286,12 +286,12 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
         try {
             headerTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
             regularTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
-            title = AppUtils.getStoredValue(this, Constants.titleKey);
+            title = AppUtils.getStoredValue(this, Constants.TITLE_KEY);
             // Typefaces are loaded first; if a load gives null, setTypeface falls back to the
             // default font.
             applyTypefaces();
             hdrTitle.setText(title);
-            AppUtils.registerScreen(this, Constants.screenName);
+            AppUtils.setScreenTag(this, Constants.SCREEN_KEY);
             autoComToAccsSpin.setText(StringDecryptor.decrypt(-130673799747069L));
             btnSub.setTypeface(headerTypeface);
             btnSub.setText(getResources().getString(R.string.proceed));
@@ -316,7 +316,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
         try {
             KeyboardUtils.hideKeyboard(PesaLinkUpdateActivity.this);
             switch (v.getId()) {
-                case R.id.btnSub:
+                case R.id.btn_sub:
                     // The account text and the mobile number must both be filled before any length
                     // checks run.
                     if (!FormValidator.checkNonBlank(PesaLinkUpdateActivity.this, new String[]{autoComToAccsSpin.getText().toString(), edtMobileNumber.getText().toString()})) {
@@ -351,11 +351,11 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
                     }
                     break;
 
-                case R.id.hdrBack:
+                case R.id.hdr_back:
                     finish();
                     break;
 
-                case R.id.imgReadContacts:
+                case R.id.tv_action:
                     try {
                         if (checkPermissions()) {
                             openContactPicker();

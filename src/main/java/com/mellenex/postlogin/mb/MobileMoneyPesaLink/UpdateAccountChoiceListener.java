@@ -22,6 +22,6 @@ public final class UpdateAccountChoiceListener implements DialogInterface.OnClic
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     activity.autoComToAccsSpin.setText(labels[which]);
-    activity.accountNumber = codes[which];
+    activity.sourceAccount = codes[which];
   }
 }

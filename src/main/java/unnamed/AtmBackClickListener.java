@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkUpdateActivity;
+
+/**
+ * Handles a tap by type: 1 opens PesaLinkUpdateActivity's expiry-date picker. The other types are
+ * added with their screens (i8 writes one for the branch screens; 0 is LocalBankBenDocUploadFragment's).
+ */
+public final class AtmBackClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int type;
+
+    public AtmBackClickListener(Object target, int type) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (type == 1) {
+            PesaLinkUpdateActivity.showExpiryError((PesaLinkUpdateActivity) target);
+        }
+    }
+}
