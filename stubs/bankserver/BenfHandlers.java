@@ -18,9 +18,11 @@ import unnamed.StringDecryptor;
  * Registers the handlers of the beneficiary, mobile-money and PesaLink jobs and holds what they
  * share: the confirmation rows, the session check and the one-time-code step.
  */
-final class BenfHandlers {
+public final class BenfHandlers {
     /** The mobile operators an airtime beneficiary can be added for (code, name). */
     static final String[][] OPERATORS = {{"SAF", "Safaricom"}, {"AIR", "Airtel"}, {"TEL", "Telkom"}};
+    /** The billers a bill-payment beneficiary can be added for (code, name). */
+    public static final String[][] BILLERS = {{"KPLC", "Power"}, {"NWS", "Water"}, {"DTV", "Television"}};
     /** The key of the rows a confirmation screen lists (CustomConfirmDetailsRecyclerAdapter's). */
     static final String ROWS_KEY = StringDecryptor.decrypt(-1408169039357L);
     /** AirtimeActivity's reply fields: the rows to confirm and the bank's reference. */
@@ -35,6 +37,8 @@ final class BenfHandlers {
         server.on(ActionCodes.SUBMIT_ACTION[0], BenfHandlers::addAirtimeBeneficiary);
         server.on(ActionCodes.OTP_CONFIRM[0], BenfHandlers::confirmCode);
         server.on(ActionCodes.REGISTER[0], BenfHandlers::registerPesaLink);
+        server.on(ActionCodes.CODES[0], BenfHandlers::billers);
+        server.on(ActionCodes.BENEFICIARY_CODES[1], BenfHandlers::addBillerBeneficiary);
         server.on(ActionCodes.mobileUpdateCodes[0], BenfHandlers::updatePesaLink);
         server.on(ActionCodes.DEREGISTER[0], BenfHandlers::deregisterPesaLink);
         server.on(ActionCodes.NON_BEN_CODES[0], BenfHandlers::mobileBeneficiaries);
@@ -66,11 +70,7 @@ final class BenfHandlers {
         if (state.customerOf(request.session()) == null) {
             return noSession();
         }
-        JSONArray list = new JSONArray();
-        for (String[] operator : OPERATORS) {
-            list.put(operator[0] + Constants.DELIMITERS[0] + operator[1]);
-        }
-        return Reply.success(list.toString()).text();
+        return Reply.success(choices(OPERATORS)).text();
     }
 
     static String operatorName(String code) {
@@ -342,5 +342,60 @@ final class BenfHandlers {
         String message = "Account " + link.account + " no longer receives PesaLink payments.";
         state.notify(customer.userId, message);
         return pesaLinkResult(PESALINK_RESULT, message);
+    }
+
+    /** A JSON array of "code" DELIMITERS[0] "name" entries. */
+    static String choices(String[][] entries) {
+        JSONArray list = new JSONArray();
+        for (String[] entry : entries) {
+            list.put(entry[0] + Constants.DELIMITERS[0] + entry[1]);
+        }
+        return list.toString();
+    }
+
+    /** CODES: the billers (responseMessage), as the add-beneficiary choosers hand them to AddBenBillerForm. */
+    static String billers(Request request, BankState state) {
+        if (state.customerOf(request.session()) == null) {
+            return noSession();
+        }
+        return Reply.success(choices(BILLERS)).text();
+    }
+
+    /**
+     * BENEFICIARY_CODES[1]: a biller beneficiary (BENEFICIARY_KEYS: account, biller, name). A known
+     * biller, an account and a name are held for the one-time code; the message holds the rows to
+     * confirm and the reference.
+     */
+    static String addBillerBeneficiary(Request request, BankState state) {
+        BankState.Customer customer = state.customerOf(request.session());
+        if (customer == null) {
+            return noSession();
+        }
+        String account = request.field(FieldKeys.BENEFICIARY_KEYS[0]).trim();
+        String biller = request.field(FieldKeys.BENEFICIARY_KEYS[1]);
+        String name = request.field(FieldKeys.BENEFICIARY_KEYS[2]).trim();
+        String billerName = null;
+        for (String[] entry : BILLERS) {
+            if (entry[0].equals(biller)) {
+                billerName = entry[1];
+            }
+        }
+        if (billerName == null) {
+            return Reply.failure("INVALID_BILLER", "Choose a biller.").text();
+        }
+        if (account.isEmpty() || name.isEmpty()) {
+            return Reply.failure("INVALID_BENEFICIARY", "Enter the account at the biller and a name.").text();
+        }
+        BenfState.Pending held = state.benf.hold(state, customer.userId, "BILLER", bank -> {
+            BenfState.addBeneficiary(bank, customer.userId, "BILLER", name, account, biller);
+            return name + " was added to your bill payment beneficiaries.";
+        });
+        try {
+            return Reply.success(new JSONObject()
+                    .put(AIRTIME_ROWS, rows("Biller", billerName, "Account", account, "Name", name))
+                    .put(AIRTIME_REFERENCE, held.reference).toString()).text();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -84,5 +84,9 @@ public final class Constants {
     public static final String BALANCE_KEY = "BALANCE_KEY";
     public static final String CURRENCY_KEY = "CURRENCY_KEY";
     public static final String LAYOUT_KEY = "LAYOUT_KEY";
+    /** The biller-list reply the add-beneficiary choosers hand AddBenBillerForm (read and written under these names). */
+    public static final String EXTRA_DATA = "EXTRA_DATA";
+    public static final String KEY_RESPONSE = EXTRA_DATA;
+    public static final String EXTRA_RESPONSE = EXTRA_DATA;
     // (i14) end
 }

@@ -30,6 +30,7 @@ import org.json.JSONObject;
 
 import unnamed.ActionCodes;
 import unnamed.AppUtils;
+import com.mellenex.mayfair.ui.R;
 import unnamed.ClickDispatcher;
 import unnamed.Constants;
 import unnamed.FieldKeys;
@@ -328,7 +329,7 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
             }
 
             if (denied) {
-               AppUtils.showPermissionDialog(this, this.getResources().getString(2131821779));
+               AppUtils.navigateToSettings(this, this.getResources().getString(2131821779));
             }
          } else if (requestCode == 1 && grantResults.length > 0
                  && ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt(-74190684837373L)) == 0) {
