@@ -38,7 +38,11 @@ public final class BenfHandlers {
         server.on(ActionCodes.OTP_CONFIRM[0], BenfHandlers::confirmCode);
         server.on(ActionCodes.REGISTER[0], BenfHandlers::registerPesaLink);
         server.on(ActionCodes.CODES[0], BenfHandlers::billers);
-        server.on(ActionCodes.BENEFICIARY_CODES[1], BenfHandlers::addBillerBeneficiary);
+        server.on(ActionCodes.BENEFICIARY_CODES[1], (request, state) -> request.field(FieldKeys.TRANSFER_KEYS[0]).isEmpty()
+                ? addBillerBeneficiary(request, state) : beneficiaryList(request, state));
+        for (String code : ActionCodes.DELETE_BENEFICIARY_CODES) {
+            server.on(code, BenfHandlers::deleteBeneficiary);
+        }
         server.on(ActionCodes.mobileUpdateCodes[0], BenfHandlers::updatePesaLink);
         server.on(ActionCodes.DEREGISTER[0], BenfHandlers::deregisterPesaLink);
         server.on(ActionCodes.NON_BEN_CODES[0], BenfHandlers::mobileBeneficiaries);
@@ -393,6 +397,78 @@ public final class BenfHandlers {
         try {
             return Reply.success(new JSONObject()
                     .put(AIRTIME_ROWS, rows("Biller", billerName, "Account", account, "Name", name))
+                    .put(AIRTIME_REFERENCE, held.reference).toString()).text();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** BeneficiaryActivity's list key and the fields of an entry: name, account, bank, mobile, nickname, remarks. */
+    static final String LIST = StringDecryptor.decrypt(-83055497336317L);
+    static final String[] ENTRY = {StringDecryptor.decrypt(-83149986616829L), StringDecryptor.decrypt(-83171461453309L),
+            StringDecryptor.decrypt(-83248770864637L), StringDecryptor.decrypt(-83381914850813L),
+            StringDecryptor.decrypt(-83553713542653L), StringDecryptor.decrypt(-83699742430717L)};
+
+    /**
+     * BENEFICIARY_CODES[1] with a list type (TRANSFER_KEYS[0]: MobileMoneyFragment's manage beneficiaries): the
+     * customer's saved beneficiaries as BeneficiaryActivity lists them (data LIST, with each
+     * entry's type and id under BENEFICIARY_ENTRY_KEYS).
+     */
+    static String beneficiaryList(Request request, BankState state) {
+        BankState.Customer customer = state.customerOf(request.session());
+        if (customer == null) {
+            return noSession();
+        }
+        try {
+            JSONArray list = new JSONArray();
+            for (BankState.Beneficiary saved : state.beneficiaries) {
+                if (!saved.userId.equals(customer.userId)) {
+                    continue;
+                }
+                boolean mobile = "MOBILE".equals(saved.type) || "AIRTIME".equals(saved.type);
+                list.put(new JSONObject()
+                        .put(ENTRY[0], saved.name)
+                        .put(ENTRY[1], mobile ? JSONObject.NULL : saved.accountNumber)
+                        .put(ENTRY[2], saved.bankName == null ? "" : saved.bankName)
+                        .put(ENTRY[3], mobile ? saved.accountNumber : "")
+                        .put(ENTRY[4], saved.name)
+                        .put(ENTRY[5], saved.type)
+                        .put(FieldKeys.BENEFICIARY_ENTRY_KEYS[0], saved.type)
+                        .put(FieldKeys.BENEFICIARY_ENTRY_KEYS[1], saved.id));
+            }
+            return Reply.success("Beneficiaries").data(LIST, list.toString()).text();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * DELETE_BENEFICIARY_CODES (one per beneficiary type): holds the deletion of the customer's
+     * beneficiary (DELETE_BENEFICIARY_KEYS[1] its id) for the one-time code; the message holds the
+     * rows to confirm and the reference.
+     */
+    static String deleteBeneficiary(Request request, BankState state) {
+        BankState.Customer customer = state.customerOf(request.session());
+        if (customer == null) {
+            return noSession();
+        }
+        BankState.Beneficiary found = null;
+        for (BankState.Beneficiary saved : state.beneficiaries) {
+            if (saved.userId.equals(customer.userId) && saved.id.equals(request.field(FieldKeys.DELETE_BENEFICIARY_KEYS[1]))) {
+                found = saved;
+            }
+        }
+        if (found == null) {
+            return Reply.failure("INVALID_BENEFICIARY", "This beneficiary is not saved.").text();
+        }
+        final BankState.Beneficiary target = found;
+        BenfState.Pending held = state.benf.hold(state, customer.userId, "DELETE", bank -> {
+            bank.beneficiaries.remove(target);
+            return target.name + " was deleted from your beneficiaries.";
+        });
+        try {
+            return Reply.success(new JSONObject()
+                    .put(AIRTIME_ROWS, rows("Beneficiary", target.name, "Account", target.accountNumber))
                     .put(AIRTIME_REFERENCE, held.reference).toString()).text();
         } catch (Exception e) {
             throw new IllegalStateException(e);

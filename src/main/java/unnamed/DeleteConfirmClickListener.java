@@ -11,37 +11,37 @@ public final class DeleteConfirmClickListener implements View.OnClickListener
     public final void onClick(View it) {
         // Pick the request tag and transaction type for the beneficiary's transfer type
         if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.neft))) {
-            fragment.responseTag = wk1.b1[0];
+            fragment.responseTag = ActionCodes.DELETE_BENEFICIARY_CODES[0];
             fragment.transactionType = StringDecryptor.decrypt(-85121376605693L);
         } else if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.nft))) {
-            fragment.responseTag = wk1.c1[0];
+            fragment.responseTag = ActionCodes.DELETE_BENEFICIARY_CODES[1];
             fragment.transactionType = StringDecryptor.decrypt(-85237340722685L);
         } else if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.RTGS))) {
-            fragment.responseTag = wk1.d1[0];
+            fragment.responseTag = ActionCodes.DELETE_BENEFICIARY_CODES[2];
             fragment.transactionType = StringDecryptor.decrypt(-85331830003197L);
         } else if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.lblRbi))) {
-            fragment.responseTag = wk1.e1[0];
+            fragment.responseTag = ActionCodes.DELETE_BENEFICIARY_CODES[3];
             fragment.transactionType = fragment.getResources().getString(R.string.lblRbi);
         } else if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.och))) {
-            fragment.responseTag = wk1.g1[0];
+            fragment.responseTag = ActionCodes.DELETE_BENEFICIARY_CODES[4];
             fragment.transactionType = fragment.getResources().getString(R.string.och);
         } else if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.lblT))) {
-            fragment.responseTag = wk1.f1[0];
+            fragment.responseTag = ActionCodes.DELETE_BENEFICIARY_CODES[5];
             fragment.transactionType = fragment.getResources().getString(R.string.lblT);
         } else if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.icici))) {
-            fragment.responseTag = wk1.i1[0];
+            fragment.responseTag = ActionCodes.DELETE_BENEFICIARY_CODES[6];
             fragment.transactionType = fragment.getResources().getString(R.string.icici);
         } else if (fragment.beneficiary.type.equals(StringDecryptor.decrypt(-85404844447229L))) {
-            fragment.responseTag = wk1.h1[0];
+            fragment.responseTag = ActionCodes.DELETE_BENEFICIARY_CODES[7];
             fragment.transactionType = StringDecryptor.decrypt(-85443499152893L);
         } else if (fragment.beneficiary.type.equals(fragment.getResources().getString(R.string.indus))) {
-            fragment.responseTag = wk1.j1[0];
+            fragment.responseTag = ActionCodes.DELETE_BENEFICIARY_CODES[8];
             fragment.transactionType = fragment.getResources().getString(R.string.indus);
         } else if (fragment.beneficiary.type.equals(StringDecryptor.decrypt(-85482153858557L))) {
-            fragment.responseTag = wk1.k1[0];
+            fragment.responseTag = ActionCodes.DELETE_BENEFICIARY_CODES[9];
             fragment.transactionType = StringDecryptor.decrypt(-85568053204477L);
         } else if (fragment.beneficiary.type.equals(StringDecryptor.decrypt(-85653952550397L))) {
-            fragment.responseTag = wk1.l1[0];
+            fragment.responseTag = ActionCodes.DELETE_BENEFICIARY_CODES[10];
             fragment.transactionType = StringDecryptor.decrypt(-85731261961725L);
         }
 
@@ -52,8 +52,8 @@ public final class DeleteConfirmClickListener implements View.OnClickListener
             // The request carries the transaction type and the beneficiary id under the first two
             // xk1.M keys.
             fragment.handler = RequestBuilder.build(fragment.activity, responseTag);
-            fragment.handler.put(xk1.M[0], fragment.transactionType);
-            fragment.handler.put(xk1.M[1], fragment.beneficiary.id);
+            fragment.handler.put(FieldKeys.DELETE_BENEFICIARY_KEYS[0], fragment.transactionType);
+            fragment.handler.put(FieldKeys.DELETE_BENEFICIARY_KEYS[1], fragment.beneficiary.id);
             if (AppUtils.isNetworkAvailable(fragment.activity)) {
                 UpdateDownloadTask task = new UpdateDownloadTask();
                 // The task is kept in the fragment class's static loader. The activity, not this

@@ -127,6 +127,10 @@ public final class FieldKeys {
     // (i14) beneficiaries, mobile money and PesaLink
     /** The reference of the request a code confirms, and its kind (AddBeneficiaryOTPConfirm). */
     public static final String[] CONFIRM_KEYS = table("CONFIRM_KEYS", 2);
+    /** The delete request's transaction type and beneficiary id (DeleteConfirmClickListener). */
+    public static final String[] DELETE_BENEFICIARY_KEYS = table("DELETE_BENEFICIARY_KEYS", 2);
+    /** The saved-beneficiary list's type and id of an entry (BeneficiaryActivity). */
+    public static final String[] BENEFICIARY_ENTRY_KEYS = table("BENEFICIARY_ENTRY_KEYS", 2);
     // (i14) end
 
     private FieldKeys() {

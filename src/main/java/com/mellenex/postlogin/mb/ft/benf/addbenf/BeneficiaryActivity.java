@@ -32,6 +32,7 @@ import unnamed.Constants;
 import unnamed.DialogActionListener2;
 import unnamed.ResponseListener;
 import unnamed.SettingsStore;
+import unnamed.FieldKeys;
 import unnamed.StringDecryptor;
 
 /**
@@ -104,6 +105,8 @@ public class BeneficiaryActivity extends SessionManagement implements ResponseLi
                 beneficiaryModel.mobileNumber = str2;
                 beneficiaryModel.nickname = str3;
                 beneficiaryModel.remarks = string3;
+                beneficiaryModel.type = jSONObject.optString(FieldKeys.BENEFICIARY_ENTRY_KEYS[0]);
+                beneficiaryModel.id = jSONObject.optString(FieldKeys.BENEFICIARY_ENTRY_KEYS[1]);
                 arrayList.add(beneficiaryModel);
             }
             // An empty result overwrites textNoBenFound with the resource message, replacing any

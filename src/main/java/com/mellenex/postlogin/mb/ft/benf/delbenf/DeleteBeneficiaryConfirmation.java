@@ -58,6 +58,8 @@ public class DeleteBeneficiaryConfirmation extends SessionManagement implements 
     public SettingsStore response;
 
     public static UpdateDownloadTask loader;
+    /** The delete request DeleteConfirmClickListener builds. */
+    public RequestParams handler;
 
     public final RequestBuilder helper = new RequestBuilder();
 
