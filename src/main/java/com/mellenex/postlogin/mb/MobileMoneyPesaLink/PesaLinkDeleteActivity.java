@@ -82,7 +82,7 @@ public class PesaLinkDeleteActivity extends SessionManagement implements Respons
             autoComToAccsSpin.setTypeface(typefaceRegular);
             btnSub.setTypeface(typefaceBold);
             hdrTitle.setText(title);
-            AppUtils.applyScreenSettings(this, Constants.SCREEN_KEY);
+            AppUtils.setScreenTag(this, Constants.SCREEN_KEY);
             autoComToAccsSpin.setText(StringDecryptor.decrypt(-126718134867453L));
             btnSub.setTypeface(typefaceBold);
             btnSub.setText(this.getResources().getString(2131822130));

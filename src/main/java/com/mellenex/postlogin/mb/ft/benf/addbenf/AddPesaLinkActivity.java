@@ -506,7 +506,7 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
                     gotoaddbencommit.putExtra(StringDecryptor.decrypt(-78193594357245L), this.title);
                     startActivity(gotoaddbencommit);
                 } else if (this.response.getPreferredValue().equals(StringDecryptor.decrypt(-78245133964797L))) {
-                    AppUtils.showErrorWithCode(this, this.response.resolveDefault(), StringDecryptor.decrypt(-78258018866685L));
+                    AppUtils.showResultDialog(this, this.response.resolveDefault(), StringDecryptor.decrypt(-78258018866685L));
                 } else {
                     AppUtils.showMessage(this, this.response.resolveDefault());
                 }
