@@ -36,6 +36,7 @@ public final class BenfHandlers {
         server.on(ActionCodes.INIT_ACTION[0], BenfHandlers::operators);
         server.on(ActionCodes.SUBMIT_ACTION[0], BenfHandlers::addAirtimeBeneficiary);
         server.on(ActionCodes.OTP_CONFIRM[0], BenfHandlers::confirmCode);
+        server.on(ActionCodes.OTP_RESEND[0], BenfHandlers::resendCode);
         server.on(ActionCodes.REGISTER[0], BenfHandlers::registerPesaLink);
         server.on(ActionCodes.CODES[0], BenfHandlers::billers);
         server.on(ActionCodes.BENEFICIARY_CODES[1], (request, state) -> request.field(FieldKeys.TRANSFER_KEYS[0]).isEmpty()
@@ -142,6 +143,20 @@ public final class BenfHandlers {
         String message = held.action.apply(state);
         state.notify(customer.userId, message);
         return Reply.success(message).data("reference", held.reference).text();
+    }
+
+    /** OTP_RESEND: a new code for a held request (CONFIRM_KEYS[0] its reference). */
+    static String resendCode(Request request, BankState state) {
+        BankState.Customer customer = state.customerOf(request.session());
+        if (customer == null) {
+            return noSession();
+        }
+        BenfState.Pending held = state.benf.pending.get(request.field(FieldKeys.CONFIRM_KEYS[0]));
+        if (held == null || !held.userId.equals(customer.userId)) {
+            return Reply.failure("UNKNOWN_REFERENCE", "There is no request waiting for a code.").text();
+        }
+        state.benf.renew(state, held);
+        return Reply.success("A new code was sent.").data("action", ActionCodes.OTP_RESEND[0]).text();
     }
 
     /** PesaLinkRegistrationActivity's key of the message in a success's responseMessage. */

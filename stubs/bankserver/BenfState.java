@@ -21,7 +21,7 @@ public final class BenfState {
         public final String reference;
         public final String userId;
         public final String kind;
-        public final String otp;
+        public String otp;
         /** Carries the request out when the code is right; gives the reply's message. */
         final Function<BankState, String> action;
 
@@ -77,6 +77,12 @@ public final class BenfState {
         pending.put(reference, request);
         state.notify(userId, "Your one-time code is " + otp);
         return request;
+    }
+
+    /** Gives a held request a new code (sent again as a notification). */
+    public synchronized void renew(BankState state, Pending request) {
+        request.otp = String.format("%06d", (++serial * 7919) % 1000000);
+        state.notify(request.userId, "Your one-time code is " + request.otp);
     }
 
     /** Saves a beneficiary (BankState.beneficiaries) and gives it. */

@@ -207,6 +207,8 @@ public final class ActionCodes {
     // (i14) beneficiaries, mobile money and PesaLink
     /** The one-time-code confirmation of a request the bank holds (AddBeneficiaryOTPConfirm). */
     public static final String[] OTP_CONFIRM = table("OTP_CONFIRM", 1);
+    /** A new one-time code for a held request (DeleteBeneficiaryPinConfirm's resend). */
+    public static final String[] OTP_RESEND = table("OTP_RESEND", 1);
     /** Deleting a beneficiary, one code per beneficiary type (DeleteConfirmClickListener). */
     public static final String[] DELETE_BENEFICIARY_CODES = table("DELETE_BENEFICIARY_CODES", 11);
     // (i14) end

@@ -86,6 +86,8 @@ public final class Constants {
     public static final String LAYOUT_KEY = "LAYOUT_KEY";
     /** The biller-list reply the add-beneficiary choosers hand AddBenBillerForm (read and written under these names). */
     public static final String EXTRA_DATA = "EXTRA_DATA";
+    /** The resend link's texts: [0] when a code can be sent again, [1] while the countdown runs. */
+    public static final String[] RESEND_TEXTS = placeholders("RESEND_TEXTS", 2);
     /** The customer's mobile number as stored at login (AddPesaLinkActivity's default). */
     public static final String PREF_PHONE = "PREF_PHONE";
     public static final String KEY_RESPONSE = EXTRA_DATA;
