@@ -56,6 +56,8 @@ public final class BankServer {
     /** The handlers of the app's jobs, one per action code. */
     private void registerHandlers() {
         on(ActionCodes.ACCOUNT_SUCCESS_CODES[0], new ConfirmAccountHandler());
+        FtHandlers.register(this); // (i13) funds transfer
+        AccountsHandlers.register(this); // (i11) accounts, loans, deposits, statements and history
         BenfHandlers.register(this); // (i14) beneficiaries, mobile money and PesaLink
     }
 

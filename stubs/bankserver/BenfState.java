@@ -85,16 +85,10 @@ public final class BenfState {
         state.notify(request.userId, "Your one-time code is " + request.otp);
     }
 
-    /** Saves a beneficiary (BankState.beneficiaries) and gives it. */
+    /** Saves a beneficiary (BankState.addBeneficiary: BankState.beneficiaries) and gives it. */
     public static BankState.Beneficiary addBeneficiary(BankState state, String userId, String type, String name,
             String accountOrMobile, String bankOrOperator) {
-        BankState.Beneficiary beneficiary = new BankState.Beneficiary("BEN" + state.benf.next(), userId);
-        beneficiary.type = type;
-        beneficiary.name = name;
-        beneficiary.accountNumber = accountOrMobile;
-        beneficiary.bankName = bankOrOperator;
-        state.beneficiaries.add(beneficiary);
-        return beneficiary;
+        return state.addBeneficiary(userId, type, name, accountOrMobile, bankOrOperator);
     }
 
     synchronized int next() {

@@ -117,6 +117,8 @@ public final class ActionCodes {
     public static final String[] LOST_STOLEN = table("LOST_STOLEN", 1);
     public static final String[] LOST_STOLEN_ACTION = table("LOST_STOLEN_ACTION", 1);
     public static final String[] MINI_STATEMENT = table("MINI_STATEMENT", 1);
+    // (i13) MPesaOnceOffTransfer's send (validate) and its PIN step's confirmation
+    public static final String[] MPESA_ONCE_OFF = table("MPESA_ONCE_OFF", 2);
     public static final String[] MOBILE_CODES = table("MOBILE_CODES", 1);
     public static final String[] MOBILE_MONEY_CODES = table("MOBILE_MONEY_CODES", 1);
     public static final String[] MOBILE_SUBMIT_CODES = table("MOBILE_SUBMIT_CODES", 3);
@@ -139,7 +141,8 @@ public final class ActionCodes {
     public static final String[] otherCodes = table("otherCodes", 1);
     public static final String[] otherParamKeys = table("otherParamKeys", 17);
     public static final String[] OTP_ACTIONS = table("OTP_ACTIONS", 2);
-    public static final String[] OWN_TRANSFER_TYPES = table("OWN_TRANSFER_TYPES", 1);
+    // (i13) one value with TRANSFER_TYPES: OwnAccountTransfer sends TRANSFER_TYPES[0] and routes the reply on OWN_TRANSFER_TYPES[0]
+    public static final String[] OWN_TRANSFER_TYPES = table("TRANSFER_TYPES", 1);
     public static final String[] PARAM_KEYS = table("PARAM_KEYS", 37);
     public static final String[] paramKeys = table("paramKeys", 37);
     public static final String[] payActions = table("payActions", 3);
@@ -203,6 +206,8 @@ public final class ActionCodes {
     public static final String[] VALUE_CODES = table("VALUE_CODES", 11);
     public static final String[] values = table("values", 2);
     public static final String[] VIEW_TYPES = table("VIEW_TYPES", 1);
+    // (i11) The new account's one-time code (AccountsOtpActivity, a screen the first commit lacks): [0] check it, [1] send it again.
+    public static final String[] ACCOUNT_OTP_CODES = table("ACCOUNT_OTP_CODES", 2);
 
     // (i14) beneficiaries, mobile money and PesaLink
     /** The one-time-code confirmation of a request the bank holds (AddBeneficiaryOTPConfirm). */

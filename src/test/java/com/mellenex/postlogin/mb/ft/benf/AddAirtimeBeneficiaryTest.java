@@ -83,6 +83,7 @@ public class AddAirtimeBeneficiaryTest {
 
     @Test
     public void addsTheBeneficiaryAfterTheCode() throws Exception {
+        int seeded = server.state().beneficiaries.size();
         AirtimeActivity form = openForm();
         assertEquals(ActionCodes.INIT_ACTION[0], server.received().get(0).actionCode());
         assertEquals("Airtime beneficiary", ((TextView) form.findViewById(2131362478)).getText().toString());
@@ -111,8 +112,8 @@ public class AddAirtimeBeneficiaryTest {
 
         assertEquals(ActionCodes.OTP_CONFIRM[0], server.received().get(2).actionCode());
         assertTrue(otpScreen.confirmed);
-        assertEquals(1, server.state().beneficiaries.size());
-        BankState.Beneficiary saved = server.state().beneficiaries.get(0);
+        assertEquals(seeded + 1, server.state().beneficiaries.size());
+        BankState.Beneficiary saved = server.state().beneficiaries.get(seeded);
         assertEquals("Jane Wanjiku", saved.name);
         assertEquals("AIRTIME", saved.type);
         assertEquals("SAF", saved.bankName);
@@ -125,6 +126,7 @@ public class AddAirtimeBeneficiaryTest {
 
     @Test
     public void aWrongCodeKeepsTheRequestWaiting() throws Exception {
+        int seeded = server.state().beneficiaries.size();
         AirtimeActivity form = openForm();
         pickOperator(form);
         fill(form, "Jane Wanjiku", "712345678");
@@ -143,7 +145,7 @@ public class AddAirtimeBeneficiaryTest {
         assertEquals("INVALID_OTP", otpScreen.response.getSecondField());
         assertEquals(otpScreen.response.getFirstField(), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(1, server.state().benf.pending.size());
-        assertTrue(server.state().beneficiaries.isEmpty());
+        assertEquals(seeded, server.state().beneficiaries.size());
 
         // A code shorter than the field is not sent.
         ((EditText) otpScreen.findViewById(2131362323)).setText("12");

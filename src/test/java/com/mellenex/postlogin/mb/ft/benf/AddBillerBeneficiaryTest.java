@@ -76,6 +76,7 @@ public class AddBillerBeneficiaryTest {
 
     @Test
     public void addsTheBillerAfterTheCode() throws Exception {
+        int seeded = server.state().beneficiaries.size();
         AddBenBillerForm form = open();
         assertEquals(RuntimeEnvironment.getApplication().getString(2131821666),
                 ((TextView) form.findViewById(2131362478)).getText().toString());
@@ -99,7 +100,7 @@ public class AddBillerBeneficiaryTest {
         BankTesting.awaitTasks();
 
         assertTrue(otp.confirmed);
-        BankState.Beneficiary saved = server.state().beneficiaries.get(0);
+        BankState.Beneficiary saved = server.state().beneficiaries.get(seeded);
         assertEquals("BILLER", saved.type);
         assertEquals("ACC-778", saved.accountNumber);
         assertEquals("NWS", saved.bankName);

@@ -75,7 +75,7 @@ public class DeleteBeneficiaryPinConfirmTest {
         BankTesting.awaitTasks();
         assertEquals(ActionCodes.OTP_CONFIRM[0], server.received().get(0).actionCode());
         assertTrue(screen.confirmed);
-        assertTrue(server.state().beneficiaries.isEmpty());
+        assertFalse(server.state().beneficiaries.contains(saved));
     }
 
     @Test
@@ -93,6 +93,6 @@ public class DeleteBeneficiaryPinConfirmTest {
         assertEquals(ActionCodes.OTP_RESEND[0], server.received().get(0).actionCode());
         assertNotEquals(old, held.otp);
         assertFalse(screen.resendEnabled);
-        assertEquals(1, server.state().beneficiaries.size());
+        assertTrue(server.state().beneficiaries.contains(saved));
     }
 }
