@@ -50,6 +50,9 @@ public final class BenfHandlers {
         server.on(ActionCodes.MOBILE_CODES[0], BenfHandlers::balance);
         server.on(ActionCodes.MOBILE_SUBMIT_CODES[0], (request, state) -> sendMobileMoney(request, state, true));
         server.on(ActionCodes.MOBILE_SUBMIT_CODES[2], (request, state) -> sendMobileMoney(request, state, false));
+        server.on(ActionCodes.ACCOUNT_FETCH_CODES[0], (request, state) -> savedNumbers(request, state, AIRTEL_NO_NUMBERS));
+        server.on(ActionCodes.TRANSFER_CODES[2], BenfHandlers::airtelToNumber);
+        server.on(ActionCodes.TRANSFER_CODES[0], BenfHandlers::airtelToSaved);
     }
 
     /** The reply to a request without a known session. */
@@ -207,6 +210,14 @@ public final class BenfHandlers {
      * DELIMITERS[0] "name mobile" entries), or NO_BENEFICIARIES when there are none.
      */
     static String mobileBeneficiaries(Request request, BankState state) {
+        return savedNumbers(request, state, NO_BENEFICIARIES);
+    }
+
+    /** AirtelMobileMoneyActivity's reply code when there is no saved number to pay. */
+    static final String AIRTEL_NO_NUMBERS = StringDecryptor.decrypt(-89519423116797L);
+
+    /** The saved mobile-money numbers, or the screen's code for none (noneCode). */
+    static String savedNumbers(Request request, BankState state, String noneCode) {
         BankState.Customer customer = state.customerOf(request.session());
         if (customer == null) {
             return noSession();
@@ -218,7 +229,7 @@ public final class BenfHandlers {
             }
         }
         if (list.length() == 0) {
-            return Reply.success("You have no saved mobile money beneficiaries.").responseCode(NO_BENEFICIARIES).text();
+            return Reply.success("You have no saved mobile money beneficiaries.").responseCode(noneCode).text();
         }
         return Reply.success(list.toString()).text();
     }
@@ -281,6 +292,16 @@ public final class BenfHandlers {
                 return Reply.failure("INVALID_MOBILE", "Enter a valid mobile number.").text();
             }
         }
+        return holdPayment(state, customer, accountNumber, amountText, mobile, name);
+    }
+
+    /**
+     * Checks the account and the amount against its balance and holds the payment to the mobile
+     * number for the one-time code; the reply's message holds the rows to confirm and the reference.
+     * The confirmed payment debits the account and is recorded (BenfState.payments, the history).
+     */
+    static String holdPayment(BankState state, BankState.Customer customer, String accountNumber, String amountText,
+            String mobile, String name) {
         BankState.Account account = ownAccount(state, customer, accountNumber);
         if (account == null) {
             return Reply.failure("INVALID_ACCOUNT", "Choose one of your active accounts.").text();
@@ -488,5 +509,43 @@ public final class BenfHandlers {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The customer's saved beneficiary with the id, or null. */
+    static BankState.Beneficiary savedBeneficiary(BankState state, BankState.Customer customer, String id) {
+        for (BankState.Beneficiary saved : state.beneficiaries) {
+            if (saved.userId.equals(customer.userId) && saved.id.equals(id)) {
+                return saved;
+            }
+        }
+        return null;
+    }
+
+    /** TRANSFER_CODES[2]: Airtel money to a typed number (DIRECT_TRANSFER_FIELDS amount, mobile, name, -, account). */
+    static String airtelToNumber(Request request, BankState state) {
+        BankState.Customer customer = state.customerOf(request.session());
+        if (customer == null) {
+            return noSession();
+        }
+        String mobile = request.field(FieldKeys.DIRECT_TRANSFER_FIELDS[1]);
+        if (mobile.length() < 9 || !mobile.matches("[0-9]+")) {
+            return Reply.failure("INVALID_MOBILE", "Enter a valid mobile number.").text();
+        }
+        return holdPayment(state, customer, request.field(FieldKeys.DIRECT_TRANSFER_FIELDS[4]),
+                request.field(FieldKeys.DIRECT_TRANSFER_FIELDS[0]), mobile, request.field(FieldKeys.DIRECT_TRANSFER_FIELDS[2]));
+    }
+
+    /** TRANSFER_CODES[0]: Airtel money to a saved number (TRANSFER_FIELDS its id, account, remarks, -, amount). */
+    static String airtelToSaved(Request request, BankState state) {
+        BankState.Customer customer = state.customerOf(request.session());
+        if (customer == null) {
+            return noSession();
+        }
+        BankState.Beneficiary saved = savedBeneficiary(state, customer, request.field(FieldKeys.TRANSFER_FIELDS[0]));
+        if (saved == null) {
+            return Reply.failure("INVALID_BENEFICIARY", "Choose one of your beneficiaries.").text();
+        }
+        return holdPayment(state, customer, request.field(FieldKeys.TRANSFER_FIELDS[1]),
+                request.field(FieldKeys.TRANSFER_FIELDS[4]), saved.accountNumber, saved.name);
     }
 }

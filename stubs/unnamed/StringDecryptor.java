@@ -124,19 +124,23 @@ public final class StringDecryptor {
     // (i14) beneficiaries, mobile money and PesaLink: ids that hold one value along those flows
     static {
         // The success code of a reply (the bank stand-in's), as the beneficiary forms compare it.
-        group(-135226465080829L, -79640998335997L, -126993012774397L, -87208730711549L, -130824123602429L, -126799739246077L, -73185662490109L, -69187047937533L, -125725997422077L, -84769189287421L, -77897241613821L);
+        group(-135226465080829L, -79640998335997L, -126993012774397L, -87208730711549L, -130824123602429L, -126799739246077L, -73185662490109L, -69187047937533L, -125725997422077L, -84769189287421L, -77897241613821L, -89193005602301L);
         // The key of the message in the PesaLink screens' success (registration, update, de-registration).
         group(-127005897676285L, -130837008504317L, -126812624147965L);
         // The form's extras to AddBeneficiaryConfirmation: the rows to confirm (listed, and handed on),
-        group(-79653883237885L, -68620112254461L, -68727486436861L, -87230205548029L, -73198547391997L, -84782074189309L, -77910126515709L);
+        group(-79653883237885L, -68620112254461L, -68727486436861L, -87230205548029L, -73198547391997L, -84782074189309L, -77910126515709L, -89205890504189L);
         // the bank's reference of the held request (handed on),
-        group(-79799912125949L, -68809090815485L, -87376234436093L, -73344576280061L, -84928103077373L, -78056155403773L);
+        group(-79799912125949L, -68809090815485L, -87376234436093L, -73344576280061L, -84928103077373L, -78056155403773L, -89351919392253L);
         // and the kind of request (handed on, and compared with the mobile-money label).
-        group(-79868631602685L, -68907875063293L, -68959414670845L, -87444953912829L, -73413295756797L, -84996822554109L, -78124874880509L);
+        group(-79868631602685L, -68907875063293L, -68959414670845L, -87444953912829L, -73413295756797L, -84996822554109L, -78124874880509L, -89420638868989L);
         // The fields of the reply that holds those rows and that reference (AirtimeActivity's data,
         // MobileMoneyBenDetails' message).
-        group(-79726897681917L, -87303219992061L, -73271561836029L, -84855088633341L, -77983140959741L);
-        group(-79834271864317L, -87410594174461L, -73378936018429L, -84962462815741L, -78090515142141L);
+        group(-79726897681917L, -87303219992061L, -73271561836029L, -84855088633341L, -77983140959741L, -89278904948221L);
+        group(-79834271864317L, -87410594174461L, -73378936018429L, -84962462815741L, -78090515142141L, -89386279130621L);
+        // AirtelMobileMoneyActivity's modes: to a typed number (the starting mode, as set, checked and
+        // sent), and to a saved number.
+        group(-88703379330557L, -88724854167037L, -88969667302909L, -88845113251325L);
+        group(-88892357891581L, -89021206910461L);
         // BeneficiaryActivity's entry fields read twice (the account, and each of bank, mobile and
         // nickname: the field compared with the marker and the field shown).
         group(-83171461453309L, -83210116158973L);

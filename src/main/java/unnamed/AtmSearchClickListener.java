@@ -5,16 +5,17 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkUpdateActivity;
+import com.mellenex.postlogin.mb.ft.benf.MobileMoney.AirtelAccountDialogListener;
+import com.mellenex.postlogin.mb.ft.benf.MobileMoney.AirtelMobileMoneyActivity;
 import com.mellenex.postlogin.mb.MobileMoneyPesaLink.UpdateAccountChoiceListener;
 import com.mellenex.postlogin.mb.ft.benf.manageBenf.bendetailsfrag.AirtimeChoiceListener;
 import com.mellenex.postlogin.mb.ft.benf.manageBenf.bendetailsfrag.MobileMoneyBenDetails;
 
 /**
  * Opens a screen's picker by type: 1 is PesaLinkUpdateActivity's accounts (the stored account
- * choices, BankClickListener2.storedChoices); 3 is MobileMoneyBenDetails' operators (the list its airtime
+ * choices, BankClickListener2.storedChoices); 2 is AirtelMobileMoneyActivity's accounts (the same); 3 is MobileMoneyBenDetails' operators (the list its airtime
  * request brought, in savedBenName: "code" DELIMITERS[0] "name" entries). The other types are added
- * with their screens: 0 the branch map's search (i8 writes it for AtmBranchScreen), 2
- * AirtelMobileMoneyActivity, 4 LocalBankBenDocUploadFragment, 5
+ * with their screens: 0 the branch map's search (i8 writes it for AtmBranchScreen), 4 LocalBankBenDocUploadFragment, 5
  * otherLocalbankNonben.
  */
 public final class AtmSearchClickListener implements View.OnClickListener {
@@ -38,6 +39,17 @@ public final class AtmSearchClickListener implements View.OnClickListener {
             new AlertDialog.Builder(activity)
                     .setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, accounts[1]),
                             new UpdateAccountChoiceListener(activity, accounts[1], accounts[0]))
+                    .show();
+        } else if (type == 2) {
+            AirtelMobileMoneyActivity activity = (AirtelMobileMoneyActivity) target;
+            String[][] accounts = BankClickListener2.storedChoices(activity);
+            if (accounts[0].length == 0) {
+                AppUtils.showGenericError(activity);
+                return;
+            }
+            new AlertDialog.Builder(activity)
+                    .setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, accounts[1]),
+                            new AirtelAccountDialogListener(activity, accounts[1], accounts[0]))
                     .show();
         } else if (type == 3) {
             MobileMoneyBenDetails details = (MobileMoneyBenDetails) target;

@@ -160,6 +160,8 @@ public final class Constants {
     public static final String[] RESEND_TEXTS = placeholders("RESEND_TEXTS", 2);
     /** The customer's mobile number as stored at login (AddPesaLinkActivity's default). */
     public static final String PREF_PHONE = "PREF_PHONE";
+    /** A session value AirtelMobileMoneyActivity reads (stored at login). */
+    public static final String PREF_SESSION_KEY = "PREF_SESSION_KEY";
     public static final String KEY_RESPONSE = EXTRA_DATA;
     public static final String EXTRA_RESPONSE = EXTRA_DATA;
     // (i14) end

@@ -179,7 +179,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
                     // usable and falls to the generic error in the else branch.
                     if (StringUtils.nullToEmpty(this.response.getFirstField()).length() != 0 || StringUtils.nullToEmpty(this.response.getThirdField()).length() != 0) {
                         if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-89154350896637L))) {
-                            AppUtils.handleStatusResponse(this, this.response.getFirstField());
+                            AppUtils.showMessage(this, this.response.getFirstField());
                         } else {
                             // The success shape is a preferred value with an empty second field. A
                             // reply that has neither this shape nor the failure code in the second
@@ -243,7 +243,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
                                     AppUtils.showMessage(this, this.response.resolveDefault());
                                 }
                             } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-89180120700413L))) {
-                                AppUtils.handleFailureResponse(this, this.response.getFirstField());
+                                AppUtils.showMessage(this, this.response.getFirstField());
                             }
                         }
                     } else {
@@ -407,9 +407,9 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
         // setContentView must run before ButterKnife binds the views, otherwise the @BindView
         // fields stay unbound.
         super.onCreate(bundle);
-        AppUtils.initWindow(this);
-        AppUtils.applyScreenSettings(this);
-        AppUtils.applyDisplaySettings(this);
+        AppUtils.prepareActivity(this);
+        AppUtils.setupWindow(this);
+        AppUtils.setupWindow(this);
 
         setContentView(R.layout.activity_airtel_mm);
         ButterKnife.bind(this);
@@ -438,7 +438,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
 
             // 2 is InputType.TYPE_CLASS_NUMBER, which gives a digits keypad.
             this.edtAmount.setInputType(2);
-            AppUtils.configureAmountField(this.edtAmount, false, this);
+            AppUtils.setAmountFilter(this.edtAmount, false, this);
 
             this.edtBenMobileNumber.setInputType(2);
             AppUtils.setMaxLength(this.edtBenName, getResources().getInteger(R.integer.max12Digits));
@@ -507,7 +507,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
                     }
                 }
                 if (anyDenied) {
-                    AppUtils.showPermissionDialog(this, getResources().getString(R.string.permissionDenied));
+                    AppUtils.navigateToSettings(this, getResources().getString(R.string.permissionDenied));
                 }
             } else if (requestCode == 1 && grantResults.length > 0 && ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt(-89867315467773L)) == 0) {
                 pickContact();
@@ -583,7 +583,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
                 case R.id.layoutByNonBen:
                     selectNewBeneficiary();
                     return;
-                case R.id.pickPhoneContact:
+                case R.id.imgContact:
                     try {
                         // When the permission is already held, the picker opens now. Otherwise the
                         // alert shows while the system request is pending, and the picker opens
