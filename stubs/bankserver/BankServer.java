@@ -62,6 +62,7 @@ public final class BankServer {
         FaqPage.register(http);
         FtHandlers.register(this); // (i13) funds transfer
         AccountsHandlers.register(this); // (i11) accounts, loans, deposits, statements and history
+        CardHandlers.register(this); // (i12) cards
         BenfHandlers.register(this); // (i14) beneficiaries, mobile money and PesaLink
     }
 

@@ -229,7 +229,7 @@ public final class BenfHandlers {
             }
         }
         if (list.length() == 0) {
-            return Reply.success("You have no saved mobile money beneficiaries.").responseCode(noneCode).text();
+            return Reply.success("You have no saved mobile money beneficiaries.").code(noneCode).text();
         }
         return Reply.success(list.toString()).text();
     }

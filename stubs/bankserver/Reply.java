@@ -45,12 +45,13 @@ public final class Reply {
         return this;
     }
 
-    // (i14) a reply whose responseCode is a code the screen routes on (other than success)
-    public Reply responseCode(String code) {
-        envelope.put(SettingsStore.RESPONSE_CODE, code);
+    // (i12) Screens that compare the response code with a literal (the cards OTP and debit limits
+    // screens) get that code.
+    /** Sets the response code. */
+    public Reply code(String responseCode) {
+        envelope.put(SettingsStore.RESPONSE_CODE, responseCode);
         return this;
     }
-    // (i14) end
 
     /** Adds a field to the reply's data object. */
     public Reply data(String key, Object value) {

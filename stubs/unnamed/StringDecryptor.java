@@ -71,6 +71,76 @@ public final class StringDecryptor {
         }
     }
 
+    // (i12) cards: the ids the card screens hold one value under (extras written by one screen and
+    // read by the next, reply fields and markers the bank stand-in sends).
+    static {
+        // the cards reply: written by the dashboard, read by CardsListActivity
+        group(-149417037026813L, -51770955552253L);
+        // success, status notice: as ReplyCodes.SUCCESS and STATUS_NOTICE
+        group(-135226465080829L, -53115280315901L, -59725234984445L, -60983660402173L, -64058856986109L,
+                -50568364709373L, -54897691743741L, -57792499701245L);
+        group(-135187810375165L, -53076625610237L, -59686580278781L, -60945005696509L, -64020202280445L,
+                -50529710003709L, -54859037038077L, -57753844995581L);
+        // CardsListActivity -> CreditCardsDetailsActivity: the details reply, the card, its account
+        group(-53158229988861L, -58385205188093L,
+                // ... which the credit details hand on to the repayment and statement screens
+                -60365185111549L, -60335120340477L, -50770228172285L, -58187636692477L, -58148981986813L,
+                -57397362710013L);
+        group(-53128165217789L, -59536256423421L, -59596385965565L, -59806839363069L, -60305055569405L,
+                -59776774591997L, -63642245158397L,
+                // ... handed on to the repayment and its review
+                -60446789490173L, -60395249882621L, -51461717906941L, -50740163401213L, -50710098630141L,
+                -55464627426813L);
+        group(-53196884694525L, -59566321194493L);
+        // CardsListActivity / CardDetailsSelectionListener -> DebitCardsDetailsActivity: the card, its id
+        group(-53291373975037L, -51513257514493L, -60756027135485L);
+        group(-53355798484477L, -51577682023933L, -60820451644925L, -60850516415997L, -61559186019837L);
+        // the PIN request's reply (list, credit, debit): the service's parameters and their names
+        group(-53759525410301L, -59875558839805L, -60996545304061L);
+        group(-53836834821629L, -59952868251133L, -61073854715389L);
+        group(-53892669396477L, -60008702825981L, -61129689290237L);
+        group(-53961388873213L, -60077422302717L, -61198408766973L);
+        group(-54012928480765L, -60128961910269L, -61249948374525L);
+        group(-54025813382653L, -60141846812157L, -61262833276413L);
+        // the PIN service's reply: response code, status, the status of success, message
+        group(-51607746795005L, -58226291398141L, -60597113345533L);
+        group(-51629221631485L, -58247766234621L, -60618588182013L);
+        group(-51650696467965L, -58269241071101L, -60640063018493L);
+        group(-51659286402557L, -58277831005693L, -60648652953085L);
+        // credit and debit details -> LostStolenActivity: the lost/stolen reply
+        group(-60163321648637L, -61421747066365L, -61851243795965L);
+        // ... and the card, which LostStolenActivity hands on to BlockCardActivity
+        group(-60274990798333L, -61529121248765L);
+        // CreditCardsDetailsActivity -> TransactionLimitsActivity: the limits reply, the currency
+        group(-59738119886333L, -62014452553213L);
+        group(-59836904134141L, -62053107258877L, -62091761964541L, -62130416670205L, -62169071375869L,
+                -62207726081533L, -62246380787197L);
+        // CardRepaymentActivity reads the credit details under its own names: credit limit, expiry,
+        // available, status, payment due, due date, minimum (twice), due, total due
+        group(-58471104534013L, -50830357714429L);
+        group(-58526939108861L, -50886192289277L);
+        group(-58587068651005L, -50937731896829L);
+        group(-58664378062333L, -51015041308157L);
+        group(-58934961001981L, -51066580915709L);
+        group(-58986500609533L, -51118120523261L);
+        group(-59033745249789L, -51156775228925L, -51375818561021L);
+        group(-59338687927805L, -51242674574845L);
+        group(-59128234530301L, -51324278953469L);
+        // CardRepaymentActivity -> CardsReviewAndConfirmActivity: the review reply, account, amount
+        group(-50671443924477L, -54068763055613L);
+        group(-50581249611261L, -55374433113597L);
+        group(-50641379153405L, -55434562655741L);
+        // TransactionLimitsActivity: a limit's current value read again on submit (online, cash, POS)
+        group(-62285035492861L, -63672309929469L);
+        group(-62624337909245L, -63749619340797L);
+        group(-62912100718077L, -63814043850237L);
+        // ... a limit's state "on" as loaded, compared and sent, and "off"
+        group(-63470446466557L, -63530576008701L, -63603590452733L, -64170526135805L, -64179116070397L,
+                -64187706004989L, -63878468359677L, -63887058294269L, -63912828098045L, -63921418032637L,
+                -63947187836413L, -63955777771005L);
+        group(-64196295939581L, -64204885874173L, -64213475808765L, -63895648228861L, -63904238163453L,
+                -63930007967229L, -63938597901821L, -63964367705597L, -63972957640189L);
+    }
     // (i13) funds transfer: ids that hold one value along the transfer flows
     static {
         // FundsTransferMenus' own-account title extra, read by TransferActivity as its title and passed on.

@@ -254,6 +254,31 @@ public final class AppUtils {
         return Typeface.createFromAsset(context.getAssets(), fontName);
     }
 
+    // (i12) members the card screens call
+    /** An amount as the limits screens show it: digits grouped by thousands ("" stays ""). */
+    public static String formatAmount(String amount) {
+        if (amount == null || amount.trim().isEmpty()) {
+            return "";
+        }
+        try {
+            return new java.text.DecimalFormat("#,##0.##").format(new java.math.BigDecimal(amount.replace(",", "").trim()));
+        } catch (NumberFormatException e) {
+            return amount;
+        }
+    }
+
+    /** Kinds of the OTP screens' message dialogs (placeholders from their names). */
+    public static final String DIALOG_ERROR = "DIALOG_ERROR";
+    public static final String DIALOG_SUCCESS = "DIALOG_SUCCESS";
+    public static final String DIALOG_INFO = "DIALOG_INFO";
+
+    /** An OTP field: digits only, focused, with the keyboard up. */
+    public static void setupOtpField(android.widget.EditText field, Activity activity) {
+        field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
+        field.requestFocus();
+    }
+    // (i12) end
+
     // (i9) Dashboard, drawer and banner helpers.
     /** The number of the user's accounts the home tab shows (set by DashBoardHome). */
     public static String accountCount = "0";

@@ -18,13 +18,13 @@ public final class CardDetailsSelectionListener implements CardsListAdapter.OnCa
     public final void onCardSelected(String cardId, CardsDataModel selectedCard, boolean z) {
         CardsListActivity listActivity = this.activity;
         listActivity.selectedCard = selectedCard;
-        listActivity.cardId = selectedCard.cardId;
+        listActivity.cardId = selectedCard.cardReference;
         // z true sends the details request with alternateFlow false, the opposite of
         // CardSelectionListener. Otherwise it opens DebitCardsDetailsActivity directly with no
         // request.
         if (z) {
             listActivity.alternateFlow = false;
-            listActivity.sendCardRequest(ActionCodes.CARD_DETAILS_CODES[0]);
+            listActivity.sendCardRequest(ActionCodes.PIN_ACTIONS[0]);
         } else {
             Intent intent = new Intent(listActivity.getApplicationContext(), DebitCardsDetailsActivity.class);
             // This putExtra overload requires CardsDataModel to be Serializable or Parcelable.

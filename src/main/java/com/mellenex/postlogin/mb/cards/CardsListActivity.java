@@ -36,13 +36,13 @@ import unnamed.CardsListDelayedTask;
 import unnamed.Constants;
 import unnamed.FieldKeys;
 import unnamed.RequestBuilder;
-import unnamed.RequestClient;
-import unnamed.RequestErrorListener;
+import unnamed.RequestSender;
+import unnamed.ErrorListener;
 import unnamed.RequestParams;
 import unnamed.RequestPayload;
 import unnamed.RequestResult;
 import unnamed.ResponseListener;
-import unnamed.ResultListener;
+import unnamed.ResultCallback;
 import unnamed.SettingsStore;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
@@ -207,7 +207,7 @@ public class CardsListActivity extends SessionManagement implements ResponseList
         // Runs before super.onCreate, and configureActivity runs after it. Keep this order.
         AppUtils.prepareActivity(this);
         super.onCreate(bundle);
-        AppUtils.configureActivity(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.cards_list);
         // Must follow setContentView, because the bound views are looked up in the inflated
         // layout.
@@ -394,8 +394,8 @@ public class CardsListActivity extends SessionManagement implements ResponseList
                         } catch (Exception ignored) {
                         }
                         try {
-                            this.detailsMap = StringUtils.toParams(this.response.lookupValue(StringDecryptor.decrypt(-53759525410301L)));
-                            RequestClient client = RequestClient.getInstance(this.hostActivity);
+                            this.detailsMap = StringUtils.parseMap(this.response.lookupValue(StringDecryptor.decrypt(-53759525410301L)));
+                            RequestSender client = RequestSender.create(this.hostActivity);
                             RequestPayload payload = new RequestPayload();
                             // These values are read and discarded.
                             StringUtils.asString(this.detailsMap.get(StringDecryptor.decrypt(-53836834821629L)));
@@ -405,7 +405,7 @@ public class CardsListActivity extends SessionManagement implements ResponseList
                             // and ends in the error dialog below.
                             Integer.parseInt(StringUtils.asString(this.detailsMap.get(StringDecryptor.decrypt(-54012928480765L))));
                             payload.secondaryValue = StringUtils.asString(this.detailsMap.get(StringDecryptor.decrypt(-54025813382653L)));
-                            client.enqueue(new RequestErrorListener(this), new ResultListener() {
+                            client.send(new ErrorListener(this), new ResultCallback() {
                                 @Override
                                 public final void onResult(RequestResult requestResult) {
                                     String str = requestResult.body;
@@ -416,7 +416,7 @@ public class CardsListActivity extends SessionManagement implements ResponseList
                                     try {
                                         // If the body cannot be parsed to params, it is shown to
                                         // the user as-is.
-                                        cardsListActivity.parsedResponse = StringUtils.toParams(str);
+                                        cardsListActivity.parsedResponse = StringUtils.parseMap(str);
                                         if (cardsListActivity.parsedResponse == null) {
                                             AppUtils.showMessage(cardsListActivity.hostActivity, str);
                                         } else if (StringUtils.nullToEmpty(StringUtils.asString(cardsListActivity.parsedResponse.get(StringDecryptor.decrypt(-51607746795005L)))).length() != 0) {
