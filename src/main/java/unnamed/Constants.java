@@ -209,6 +209,8 @@ public final class Constants {
 
     // (i14) beneficiaries, mobile money and PesaLink: keys of stored values and extras
     public static final String KEY_OPTION = "KEY_OPTION";
+    /** AddBenMobileMoney's name of the same extra. */
+    public static final String EXTRA_OPTION = KEY_OPTION;
     public static final String KEY_PREFERENCE = "KEY_PREFERENCE";
     public static final String EXTRA_TITLE = "EXTRA_TITLE";
     public static final String SCREEN_KEY = "SCREEN_KEY";

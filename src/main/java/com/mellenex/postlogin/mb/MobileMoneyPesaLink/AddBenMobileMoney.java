@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import unnamed.ActionCodes;
 import unnamed.AppUtils;
-import unnamed.BeneficiaryOption;
+import unnamed.MenuOption;
 import unnamed.Constants;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
@@ -70,7 +70,7 @@ public class AddBenMobileMoney extends SessionManagement implements ResponseList
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.applyTheme(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558488);
         ButterKnife.bind(this);
@@ -88,8 +88,8 @@ public class AddBenMobileMoney extends SessionManagement implements ResponseList
             // onOptionSelected dispatches on label text, so these labels must keep matching the
             // strings it compares against. The label 2131820647 leads to AirtimeActivity.
             menuItems = new ArrayList<>();
-            menuItems.add(new BeneficiaryOption(getResources().getString(2131821403), 2131231222));
-            menuItems.add(new BeneficiaryOption(getResources().getString(2131820647), 2131230830));
+            menuItems.add(new MenuOption(getResources().getString(2131821403), 2131231222));
+            menuItems.add(new MenuOption(getResources().getString(2131820647), 2131230830));
 
             BeneficiaryListAdapter adapter = new BeneficiaryListAdapter(getApplicationContext(), menuItems, bodyFont, this);
             recylerviewBeneficiary.setAdapter(adapter);

@@ -129,7 +129,7 @@ public class AddBeneficiaryList extends SessionManagement implements ResponseLis
             if (eReceipt.isEmpty() || eReceipt.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (eReceipt.equalsIgnoreCase(StringDecryptor.decrypt(-69109738526205L))) {
-                AppUtils.handleCodeResponse(this);
+                AppUtils.handleSpecialResponse(this);
             } else {
                 response = new SettingsStore(AddBeneficiaryList.this, eReceipt);
                 // Only this check guards against null fields. Later a null field throws, and the
@@ -171,7 +171,7 @@ public class AddBeneficiaryList extends SessionManagement implements ResponseLis
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.configureScreen(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558488);
         ButterKnife.bind(this);
