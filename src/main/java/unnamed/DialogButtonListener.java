@@ -1,31 +1,40 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
 import com.mellenex.postlogin.mb.ft.benf.MobileMoney.AirtelMobileMoneyActivity;
 
 /**
- * A dialog's button by type: 1 is AirtelMobileMoneyActivity's notice that there is no saved number
- * to pay, which closes it and goes back to paying a typed number. The other screens' dialogs
- * (FundsTransferMenus, MobileMoneyFragment, BillPayMenusForm) are added with them.
+ * The close button of a screen's result dialog. Mode 0 (BillPayMenusForm's beneficiary list that
+ * could not be fetched): the dialog closes and so does the form, as there is nothing to pay.
+ * (i14) Mode 1 (AirtelMobileMoneyActivity's notice that there is no saved number to pay): the dialog
+ * closes and the screen goes back to paying a typed number.
  */
 public final class DialogButtonListener implements View.OnClickListener {
-    public final int type;
-    public final Object target;
+    public final Activity activity;
     public final Dialog dialog;
+    public final int mode;
 
-    public DialogButtonListener(int type, Object target, Dialog dialog) {
-        this.type = type;
-        this.target = target;
+    public DialogButtonListener(Activity activity, Dialog dialog, int mode) {
+        this.activity = activity;
         this.dialog = dialog;
+        this.mode = mode;
+    }
+
+    /** (i14) AirtelMobileMoneyActivity's order of the same values. */
+    public DialogButtonListener(int mode, Activity activity, Dialog dialog) {
+        this(activity, dialog, mode);
     }
 
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        if (type == 1) {
-            ((AirtelMobileMoneyActivity) target).selectNewBeneficiary();
+        if (mode == 0) {
+            activity.finish();
+        } else if (mode == 1 && activity instanceof AirtelMobileMoneyActivity) {
+            ((AirtelMobileMoneyActivity) activity).selectNewBeneficiary();
         }
     }
 }
