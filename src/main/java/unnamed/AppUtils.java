@@ -465,6 +465,25 @@ public final class AppUtils {
     }
     // (i11) end
 
+    // (i14) result dialogs (beneficiaries, mobile money and PesaLink)
+    /** The action of a result dialog that leaves the screen once its message is read. */
+    public static final String resultAction = ACTION_CLOSE;
+
+    /** A result message (showMessage). */
+    public static AlertDialog showResultDialog(Activity activity, String message) {
+        return showMessage(activity, message);
+    }
+
+    /** A result message; with resultAction the screen closes when the message is dismissed. */
+    public static AlertDialog showResultDialog(Activity activity, String message, String action) {
+        AlertDialog dialog = showMessage(activity, message);
+        if (dialog != null && ACTION_CLOSE.equals(action)) {
+            dialog.setOnDismissListener(d -> activity.finish());
+        }
+        return dialog;
+    }
+    // (i14) end
+
     // (i16) Push messages: FCMCallbackService hands each message's title here.
     /** The notification channel push messages are shown in. */
     public static final String MESSAGES_CHANNEL = "messages";

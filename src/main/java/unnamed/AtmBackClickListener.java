@@ -2,23 +2,28 @@ package unnamed;
 
 import android.view.View;
 
-import com.mellenex.loc.AtmBranchScreen;
+import com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkUpdateActivity;
 
 /**
- * The back button of the branch map (loc/AtmBranchScreen, whose back key does nothing): closes the
- * map, back to the branch list.
+ * Handles a tap by type: 1 opens PesaLinkUpdateActivity's expiry-date picker. The other types are
+ * added with their screens (i8 writes one for the branch screens; 0 is LocalBankBenDocUploadFragment's).
  */
 public final class AtmBackClickListener implements View.OnClickListener {
-    public final AtmBranchScreen activity;
-    public final int action;
+    public final Object target;
+    public final int type;
 
-    public AtmBackClickListener(AtmBranchScreen activity, int action) {
-        this.activity = activity;
-        this.action = action;
+    public AtmBackClickListener(Object target, int type) {
+        this.target = target;
+        this.type = type;
     }
 
     @Override
     public void onClick(View view) {
-        activity.finish();
+        if (type == 1) {
+            PesaLinkUpdateActivity.showExpiryError((PesaLinkUpdateActivity) target);
+        } else if (type == 0 && target instanceof com.mellenex.loc.AtmBranchScreen) {
+            // (i8) the branch map's back button (its back key does nothing): back to the branch list
+            ((com.mellenex.loc.AtmBranchScreen) target).finish();
+        }
     }
 }

@@ -4,13 +4,17 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.mellenex.postlogin.mb.ft.benf.manageBenf.bendetailsfrag.MobileMoneyBenDetails;
+import com.mellenex.postlogin.mb.ft.benf.manageBenf.bendetailsfrag.MobileNumberChoiceListener;
 import com.mellenex.postlogin.mb.ft.trf.anothermayfair.AccountSelectListener;
 import com.mellenex.postlogin.mb.ft.trf.anothermayfair.OtherMayfairTransfer;
 
 /**
  * An account field that opens a picker, by screen and mode. (i13) Mode 2, OtherMayfairTransfer's
  * from-account: the customer's accounts (stored at login, Constants.ACCOUNT_PREF_KEY) through
- * AccountSelectListener. The other screens' modes are their issues'.
+ * AccountSelectListener. (i14) Mode 2, MobileMoneyBenDetails' saved mobile beneficiaries (the list its
+ * beneficiary request brought, in fetchedDetail: "id" DELIMITERS[0] "label" entries) through
+ * MobileNumberChoiceListener. The other screens' modes are their issues'.
  */
 public final class SpinnerClickListener implements View.OnClickListener {
     public final Object target;
@@ -32,5 +36,17 @@ public final class SpinnerClickListener implements View.OnClickListener {
                 new AlertDialog.Builder(transfer.getActivity()).setItems(names, new AccountSelectListener(transfer, names, numbers)).show();
             }
         }
+        // (i14)
+        if (mode == 2 && target instanceof MobileMoneyBenDetails) {
+            MobileMoneyBenDetails details = (MobileMoneyBenDetails) target;
+            String[][] beneficiaries = BankNameClickListener.entries(details.fetchedDetail);
+            if (beneficiaries[0].length == 0) {
+                AppUtils.showGenericError(details);
+                return;
+            }
+            new AlertDialog.Builder(details).setItems(beneficiaries[1],
+                    new MobileNumberChoiceListener(details, beneficiaries[1], beneficiaries[0])).show();
+        }
+        // (i14) end
     }
 }
