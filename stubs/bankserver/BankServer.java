@@ -46,6 +46,7 @@ public final class BankServer {
         this.state = state;
         registerHandlers();
         http.createContext("/", this::serve);
+        http.createContext("/pages/", PreLoginPages::serve); // (i8) the pre-login web pages
         http.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "BankServer");
             thread.setDaemon(true);
@@ -56,6 +57,7 @@ public final class BankServer {
     /** The handlers of the app's jobs, one per action code. */
     private void registerHandlers() {
         on(ActionCodes.ACCOUNT_SUCCESS_CODES[0], new ConfirmAccountHandler());
+        PreLoginPages.register(this); // (i8) contact numbers, nearest branches, pre-login feedback
         ServicesHandlers.register(this);
         // (i9) dashboard
         on(ActionCodes.BALANCE[0], new BalanceHandler());
@@ -66,6 +68,7 @@ public final class BankServer {
         LoginHandlers.register(this); // (i6) login, wrong mPIN, blocked user, forgot requests
         CardHandlers.register(this); // (i12) cards
         RegistrationHandlers.register(this); // (i7a) self-registration
+        BenfHandlers.register(this); // (i14) beneficiaries, mobile money and PesaLink
     }
 
     /** Starts a server with seeded state on a free loopback port. */

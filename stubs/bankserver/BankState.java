@@ -161,6 +161,9 @@ public final class BankState {
     // (i12) cards, their limits and PIN requests
     public final CardBook cardBook = new CardBook();
     public final RegistrationHandlers.Book registrations = new RegistrationHandlers.Book(); // (i7a) self-registration
+    // (i14) beneficiaries, mobile money and PesaLink
+    public final BenfState benf = new BenfState();
+    // (i14) end
 
     /** Empty state. */
     public BankState() {

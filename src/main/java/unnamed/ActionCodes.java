@@ -209,9 +209,20 @@ public final class ActionCodes {
     // (i11) The new account's one-time code (AccountsOtpActivity, a screen the first commit lacks): [0] check it, [1] send it again.
     public static final String[] ACCOUNT_OTP_CODES = table("ACCOUNT_OTP_CODES", 2);
 
+    // (i8) the pre-login services' requests: [0] the bank's contact numbers, [1] the branches near a position
+    public static final String[] PRELOGIN_SERVICE_CODES = table("PRELOGIN_SERVICE_CODES", 2);
+    // (i8) end
     // (i12) the card statement request: its own code (REQUEST_TYPES, which it was sent under, is the
     // deposits' too)
     public static final String[] CARD_STATEMENT = table("CARD_STATEMENT", 1);
+    // (i14) beneficiaries, mobile money and PesaLink
+    /** The one-time-code confirmation of a request the bank holds (AddBeneficiaryOTPConfirm). */
+    public static final String[] OTP_CONFIRM = table("OTP_CONFIRM", 1);
+    /** A new one-time code for a held request (DeleteBeneficiaryPinConfirm's resend). */
+    public static final String[] OTP_RESEND = table("OTP_RESEND", 1);
+    /** Deleting a beneficiary, one code per beneficiary type (DeleteConfirmClickListener). */
+    public static final String[] DELETE_BENEFICIARY_CODES = table("DELETE_BENEFICIARY_CODES", 11);
+    // (i14) end
 
     private ActionCodes() {
     }

@@ -124,6 +124,18 @@ public final class FieldKeys {
     public static final String VALIDATION_MESSAGE = "VALIDATION_MESSAGE";
     public static final String[] WALLET_BENEFICIARY_KEYS = table("WALLET_BENEFICIARY_KEYS", 4);
 
+    // (i8) the position of a nearest-branches request: [0] latitude, [1] longitude
+    public static final String[] POSITION_KEYS = table("POSITION_KEYS", 2);
+    // (i8) end
+    // (i14) beneficiaries, mobile money and PesaLink
+    /** The reference of the request a code confirms, and its kind (AddBeneficiaryOTPConfirm). */
+    public static final String[] CONFIRM_KEYS = table("CONFIRM_KEYS", 2);
+    /** The delete request's transaction type and beneficiary id (DeleteConfirmClickListener). */
+    public static final String[] DELETE_BENEFICIARY_KEYS = table("DELETE_BENEFICIARY_KEYS", 2);
+    /** The saved-beneficiary list's type and id of an entry (BeneficiaryActivity). */
+    public static final String[] BENEFICIARY_ENTRY_KEYS = table("BENEFICIARY_ENTRY_KEYS", 2);
+    // (i14) end
+
     private FieldKeys() {
     }
 

@@ -25,6 +25,13 @@ public final class NavigationHelper {
     }
     // (i9) end
 
+    // (i8) the pre-login screens' back arrows: close the screen, back to the one below
+    /** Goes back from a screen: it closes, and the screen below shows. */
+    public static void goBack(Activity activity) {
+        activity.finish();
+    }
+    // (i8) end
+
     // (i6) The intent the login screen reuses to open the fingerprint login.
     public static final Intent loginIntent = new Intent();
 
