@@ -45,6 +45,7 @@ public class SelfRegistrationTest {
     private static final String MPIN = "246813";
 
     private BankServer server;
+    private SelfRegister lastRegister;
 
     @Before
     public void startBank() throws Exception {
@@ -93,20 +94,27 @@ public class SelfRegistrationTest {
 
     /** From the login's Register button to the code screen. */
     private RegisterOtpVerify reachOtpScreen() throws Exception {
+        return reachOtpScreen(ACCOUNT);
+    }
+
+    /** From the login's Register button, with the holder's phone and the given account number, to the code screen. */
+    private RegisterOtpVerify reachOtpScreen(String account) throws Exception {
         LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
         Customer tab = (Customer) login.getSupportFragmentManager().findFragmentByTag(Constants.tabNames[0]);
         click(tab.getView().findViewById(2131362035));
         SelfRegister register = open(SelfRegister.class, nextScreen(login));
 
         ((EditText) register.findViewById(2131362330)).setText(typedPhone());
-        ((EditText) register.findViewById(2131362250)).setText(ACCOUNT);
+        ((EditText) register.findViewById(2131362250)).setText(account);
         View submit = register.findViewById(R.id.btnSub);
         assertTrue(!submit.isEnabled());
         ((CheckBox) register.findViewById(2131362076)).setChecked(true);
         assertTrue(submit.isEnabled());
         click(submit);
         assertEquals(ActionCodes.ACTION_CODES[0], server.received().get(server.received().size() - 1).actionCode());
-        return open(RegisterOtpVerify.class, nextScreen(register));
+        lastRegister = register;
+        Intent next = nextScreen(register);
+        return next == null ? null : open(RegisterOtpVerify.class, next);
     }
 
     private String sentCode(RegisterOtpVerify otp) {
@@ -167,5 +175,44 @@ public class SelfRegistrationTest {
         assertEquals(sent, server.received().size());
         assertNotNull(lastMessage());
         assertNull(nextScreen(mpin));
+    }
+
+    @Test
+    public void unknownAccountIsRefused() throws Exception {
+        assertNull(reachOtpScreen("0100000000"));
+        assertEquals("The phone number and account number do not match our records.", lastMessage());
+    }
+
+    @Test
+    public void resendAfterTheCountdownSendsANewCode() throws Exception {
+        RegisterOtpVerify otp = reachOtpScreen();
+        View resend = otp.findViewById(2131362987);
+        assertEquals(View.GONE, resend.getVisibility());
+        String first = sentCode(otp);
+        ShadowLooper.idleMainLooper(RegisterOtpVerify.OTP_VALIDITY_MILLIS + 1000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, resend.getVisibility());
+        click(resend);
+        assertEquals(ActionCodes.REGISTRATION_CODES[1], server.received().get(server.received().size() - 1).actionCode());
+        String second = sentCode(otp);
+        assertTrue(!first.equals(second));
+        // The old code no longer passes; the new one does.
+        ((EditText) otp.findViewById(2131362323)).setText(first);
+        click(otp.findViewById(R.id.btnSub));
+        assertNull(nextScreen(otp));
+        ((EditText) otp.findViewById(2131362323)).setText(second);
+        click(otp.findViewById(R.id.btnSub));
+        open(CreateUserName.class, nextScreen(otp));
+    }
+
+    @Test
+    public void wrongNationalIdIsRefused() throws Exception {
+        RegisterOtpVerify otp = reachOtpScreen();
+        ((EditText) otp.findViewById(2131362323)).setText(sentCode(otp));
+        click(otp.findViewById(R.id.btnSub));
+        CreateUserName national = open(CreateUserName.class, nextScreen(otp));
+        ((EditText) national.findViewById(R.id.edtNationID)).setText("87654321");
+        click(national.findViewById(R.id.btnSub));
+        assertEquals("The national id does not match our records.", lastMessage());
+        assertNull(nextScreen(national));
     }
 }
