@@ -215,4 +215,13 @@ public class SelfRegistrationTest {
         assertEquals("The national id does not match our records.", lastMessage());
         assertNull(nextScreen(national));
     }
+
+    @Test
+    public void termsPageShowsItsTitleAndBackCloses() throws Exception {
+        TermsAndConditions terms = Robolectric.buildActivity(TermsAndConditions.class).setup().get();
+        android.widget.TextView title = terms.findViewById(R.id.titleView);
+        assertEquals(terms.getString(R.string.terms_and_condition), title.getText().toString());
+        assertTrue(terms.findViewById(R.id.img_back).performClick());
+        assertTrue(terms.isFinishing());
+    }
 }
