@@ -57,6 +57,7 @@ public final class BankServer {
     private void registerHandlers() {
         on(ActionCodes.ACCOUNT_SUCCESS_CODES[0], new ConfirmAccountHandler());
         AccountsHandlers.register(this); // (i11) accounts, loans, deposits, statements and history
+        ProfileHandlers.register(this); // (i10) PIN changes, security questions, language
     }
 
     /** Starts a server with seeded state on a free loopback port. */

@@ -149,6 +149,8 @@ public final class BankState {
     private int serial = 1000;
     // (i11) products, account openings, loans, deposit terms and the dates of history entries
     public final AccountsBook accountsBook = new AccountsBook();
+    // (i10) T-PINs, languages, e-mails and nicknames of the customers
+    public final ProfileBook profileBook = new ProfileBook();
 
     /** Empty state. */
     public BankState() {
@@ -160,6 +162,7 @@ public final class BankState {
         Customer customer = state.addCustomer("user1", "1234", "Demo Customer", "0700000001");
         state.addAccount(customer.userId, "CURRENT", "KES", new BigDecimal("25000.00"), "ACTIVE");
         state.accountsBook.seed(state, customer); // (i11) the customer's history and a loan
+        state.profileBook.seed(customer); // (i10) T-PIN and language
         return state;
     }
 

@@ -65,6 +65,20 @@ public final class StringDecryptor {
         group(-66923600172541L, -67765413762557L);
     }
 
+    // (i10) Profile, settings and security.
+    static {
+        // Success, shown-error and status-notice markers of the PIN, security-question and language screens.
+        group(-135226465080829L, -146157156849149L, -150005447546365L, -151899528123901L, -145092004959741L);
+        group(-135213580178941L, -146144271947261L, -149992562644477L, -151886643222013L, -145079120057853L);
+        group(-135187810375165L, -146118502143485L, -149966792840701L, -151860873418237L, -145053350254077L);
+        // The result page's title and description in a success (ChangeMpin, DefaultSetSecurityQuestions, ForceChangeTpin).
+        group(-146221581358589L, -150069872055805L, -151963952633341L);
+        group(-146436329723389L, -150310390224381L, -152200175834621L);
+        // ChangeMpin's flow extra (read on start and on submit) and its mPIN value (else the T-PIN flow).
+        group(-145134954632701L, -145207969076733L, -146011127961085L);
+        group(-145182199272957L, -145255213716989L, -146058372601341L);
+    }
+
     private static void group(long first, long... others) {
         for (long id : others) {
             GROUPS.put(id, first);

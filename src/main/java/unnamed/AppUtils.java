@@ -57,6 +57,18 @@ public final class AppUtils {
     }
     // (i4) end
 
+    // (i10) Starts the app again from its first screen (a new task), so every screen takes the
+    // language just saved (ChangeLanguage).
+    public static void restartApp(Activity activity) {
+        android.content.Intent start = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (start == null) {
+            start = new android.content.Intent().setClassName(activity, "com.mellenex.prelogin.login.LoginScreen");
+        }
+        start.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(start);
+        activity.finishAffinity();
+    }
+
     // (i4) Smallest working forms of members of wt5's part that UpdateCheckTask and
     // AccountSuccessScreenActivity call; wt5's own versions replace them.
     /** The stored notice the app shows for a redirect reply (empty when none is stored). */

@@ -79,6 +79,21 @@ public final class Constants {
     public static final int[] SPLIT_INDEXES = {0, 1, 2};
     // (i11) end
 
+    // (i10) Keys and tables of the profile, settings and security screens.
+    /** Preference keys of the shortest and longest mPIN (ChangeMpin parses them; stored at login). */
+    public static final String MIN_PIN_LENGTH_KEY = "MIN_PIN_LENGTH_KEY";
+    public static final String MAX_PIN_LENGTH_KEY = "MAX_PIN_LENGTH_KEY";
+    /** The locale codes of ChangeLanguage's two languages (language_code's [0] and [2]). */
+    public static final String[] languageValues = {"en", "sw"};
+    /** DropdownHelper.setup's flags: [1] pick only (no typing), [0] every entry shown. */
+    public static final boolean[] DROPDOWN_FLAGS = {true, true};
+    /** Columns of a stored security question ("code separator text"): [0] its code, [1] its text. */
+    public static final int[] FIELD_INDEXES = {0, 1};
+    /** The stored entry DefaultSetSecurityQuestions splits on opening, and its separator. */
+    public static final String SPLIT_SOURCE_KEY = "SPLIT_SOURCE_KEY";
+    public static final String SPLIT_DELIMITER = "SPLIT_DELIMITER";
+    // (i10) end
+
     private Constants() {
     }
 

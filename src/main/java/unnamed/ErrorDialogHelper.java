@@ -18,6 +18,20 @@ public final class ErrorDialogHelper {
         activity.finish();
     }
 
+    /**
+     * (i10) Back from a screen that is left only by logging out (ChangeLanguage): asks whether to
+     * log out; yes logs out (AppUtils.handleSpecialResponse), no stays.
+     */
+    public static android.app.AlertDialog show(Activity activity) {
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(activity)
+                .setMessage(activity.getString(com.mellenex.mayfair.ui.R.string.wantToLogout))
+                .setPositiveButton(com.mellenex.mayfair.ui.R.string.Logout, (d, which) -> AppUtils.handleSpecialResponse(activity))
+                .setNegativeButton(com.mellenex.mayfair.ui.R.string.Cancel, null)
+                .create();
+        dialog.show();
+        return dialog;
+    }
+
     // (i11) The services menu a screen's menu link opens (AccountsActivity): the dashboard's.
     public static void openMenu(Activity activity) {
         NavigationHelper.openDashboard(activity);

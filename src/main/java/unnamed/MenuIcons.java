@@ -10,4 +10,7 @@ public final class MenuIcons {
     // (i11) MyAccounts' account menu (home_menu_titles).
     public static final int[] ICONS = {R.drawable.acc_placeholder, R.drawable.acc_placeholder,
             R.drawable.ic_statement_full, R.drawable.ic_statement_history};
+
+    // (i10) The flags ChangeLanguage shows beside its two languages (langArray's order).
+    public static final int[] flags = {R.drawable.lang_selected_bg, R.drawable.lang_unselected_bg};
 }

@@ -86,13 +86,13 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
 
     @Override
     public final void onCreate(@Nullable final Bundle savedInstanceState) {
-        AppUtils.initSession(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558565);
         ButterKnife.bind(this);
         try {
 
-            final String[] fontKeys = Constants.fieldNames;
+            final String[] fontKeys = Constants.FONT_NAMES;
             typeface = AppUtils.loadTypeface(this, fontKeys[1]);
             AppUtils.loadTypeface(this, fontKeys[2]);
             AppUtils.loadTypeface(this, fontKeys[7]);
@@ -143,8 +143,8 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
                     lengthModes =
                     {FormValidator.lengthLimitsAlt[0]};
             final int[] minLengths = {FormValidator.lengthLimits[0]};
-            final boolean[] mandatoryFlags = {Constants.enabledFlags[1]};
-            if (FormValidator.validateFields(values, fieldLabels, lengthModes, minLengths, mandatoryFlags, new boolean[]{Constants.enabledFlags[1]}, this)) {
+            final boolean[] mandatoryFlags = {Constants.flags[1]};
+            if (FormValidator.validateFields(values, fieldLabels, lengthModes, minLengths, mandatoryFlags, new boolean[]{Constants.flags[1]}, this)) {
                 sendRequest(ActionCodes.submitActions[0]);
             }
         } catch (final Exception ignored) {
@@ -270,7 +270,7 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
                                     // saved when the restart begins.
                                     Constants.putString(this, Constants.languageKey, languageCode);
                                     AppUtils.restartApp(this);
-                                    AppUtils.navigateTo(this, this.response.resolveDefault(), AppUtils.defaultValue);
+                                    AppUtils.showMessage(this, this.response.resolveDefault(), AppUtils.DEFAULT_MESSAGE);
                                 }
                             } else if (this.response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-145079120057853L))) {
                                 AppUtils.showMessage(this, this.response.getFirstField());

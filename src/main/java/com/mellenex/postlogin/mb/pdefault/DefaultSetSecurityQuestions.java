@@ -16,12 +16,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.mellenex.postlogin.mb.cards.CardsSuccessScreen;
 import com.mellenex.utils.NoMenuEditText;
 
 import org.json.JSONObject;
 
-import unnamed.ActionClickListener;
 import unnamed.ActionCodes;
 import unnamed.AppUtils;
 import unnamed.Constants;
@@ -120,7 +118,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.beforeCreate(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558660);
         ButterKnife.bind(this);
@@ -152,7 +150,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
             frmHeaderTitle.setText(getResources().getString(2131822037));
             // Set after ButterKnife.bind, so this listener replaces the @OnClick binding on the
             // same view. The hdr_log_out case in onViewClicked is then not reached from this view.
-            hdrLogOut.setOnClickListener(new ActionClickListener(this, 3));
+            hdrLogOut.setOnClickListener(view -> selectQuestion(null));
             btnSub.setText(getResources().getString(2131821861));
 
             frmHeaderTitle.setTypeface(typeface);
@@ -168,9 +166,9 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
 
             StringSplitter.split(AppUtils.getStoredValue(this, Constants.SPLIT_SOURCE_KEY), Constants.SPLIT_DELIMITER);
 
-            questionOptions1 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[1], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[0]), Constants.DELIMITERS[0]));
-            questionOptions2 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[1], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[1]), Constants.DELIMITERS[0]));
-            questionOptions3 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[1], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[2]), Constants.DELIMITERS[0]));
+            questionOptions1 = StringUtils.toArray(StorageUtils.parseColumn(Constants.FIELD_INDEXES[1], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[0]), Constants.DELIMITERS[0]));
+            questionOptions2 = StringUtils.toArray(StorageUtils.parseColumn(Constants.FIELD_INDEXES[1], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[1]), Constants.DELIMITERS[0]));
+            questionOptions3 = StringUtils.toArray(StorageUtils.parseColumn(Constants.FIELD_INDEXES[1], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[2]), Constants.DELIMITERS[0]));
 
             // Each dropdown receives its option list both as its labels and as its values.
             DropdownHelper.setup(autoCompSecQuesSpin, questionOptions1, questionOptions1, Constants.DROPDOWN_FLAGS[1], Constants.DROPDOWN_FLAGS[0], this);
@@ -179,6 +177,14 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
         } catch (Exception e) {
             String tag = AppUtils.TAG;
         }
+    }
+
+    /**
+     * (i10) What ActionClickListener's mode 3 (out of the build: it names the transfer screens) calls
+     * from the logout icon: the log-out case of onViewClicked.
+     */
+    public void selectQuestion(String option) {
+        AppUtils.handleSpecialResponse(this);
     }
 
     /**
@@ -195,13 +201,13 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
             // Hides the keyboard before every action, including finish and logout.
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case R.id.btn_sub:
+                case R.id.btnSub:
                     collectAnswers();
                     break;
-                case R.id.hdr_back:
+                case R.id.hdrBack:
                     finish();
                     break;
-                case R.id.hdr_log_out:
+                case R.id.hdrLogOut:
                     AppUtils.handleSpecialResponse(this);
                     break;
                 default:
@@ -236,9 +242,9 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
                     if (!edtSecQuesAns.getText().toString().trim().equals(edtSecQuesOneAns.getText().toString().trim()) && !edtSecQuesOneAns.getText().toString().trim().equals(edtSecQuesTwoAns.getText().toString().trim()) && !edtSecQuesTwoAns.getText().toString().trim().equals(edtSecQuesAns.getText().toString().trim())) {
                         // Read only after validation passes. sendSecurityAnswers relies on these
                         // arrays being set.
-                        encQuestion1 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[0], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[0]), Constants.DELIMITERS[0]));
-                        encQuestion2 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[0], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[1]), Constants.DELIMITERS[0]));
-                        encQuestion3 = StringUtils.toArray(StorageUtils.extract(Constants.FIELD_INDEXES[0], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[2]), Constants.DELIMITERS[0]));
+                        encQuestion1 = StringUtils.toArray(StorageUtils.parseColumn(Constants.FIELD_INDEXES[0], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[0]), Constants.DELIMITERS[0]));
+                        encQuestion2 = StringUtils.toArray(StorageUtils.parseColumn(Constants.FIELD_INDEXES[0], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[1]), Constants.DELIMITERS[0]));
+                        encQuestion3 = StringUtils.toArray(StorageUtils.parseColumn(Constants.FIELD_INDEXES[0], AppUtils.getStoredValue(this, ActionCodes.QUESTION_KEYS[2]), Constants.DELIMITERS[0]));
                         sendSecurityAnswers(ActionCodes.SECURITY_ACTIONS[0]);
                     } else {
                         AppUtils.showMessage(this, StringDecryptor.decrypt(-149816468985341L));
@@ -276,7 +282,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
                         if (response.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(this);
                         } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-150005447546365L))) {
-                            Intent intent = new Intent(getApplicationContext(), CardsSuccessScreen.class);
+                            Intent intent = new Intent().setClassName(this, "com.mellenex.postlogin.mb.cards.CardsSuccessScreen");
                             // A missing key makes JSONObject.getString throw, and the catch shows
                             // the generic error.
                             JSONObject subObject = new JSONObject(response.resolveDefault());
@@ -289,7 +295,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
                         }
                     } else {
                         if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-149992562644477L))) {
-                            AppUtils.showFlaggedMessage(this, response.getFirstField());
+                            AppUtils.showMessage(this, response.getFirstField());
                         } else {
                             AppUtils.showMessage(this, response.getFirstField());
                         }

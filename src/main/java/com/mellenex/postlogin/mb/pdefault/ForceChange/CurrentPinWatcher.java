@@ -16,6 +16,9 @@ public final class CurrentPinWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable mPin) {
+        if (tpin == null) {
+            return;
+        }
         if (tpin.edtCuMPin.length() == FormValidator.ruleCodes[10]) {
             FieldUtils.focusField(tpin.edtNewMPin);
         } else {
@@ -31,6 +34,11 @@ public final class CurrentPinWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    /** (i10) ChangeMpin attaches one without a screen: it watches nothing. */
+    public CurrentPinWatcher() {
+        tpin = null;
     }
 
     public CurrentPinWatcher(ForceChangeTpin forceChangeTpin) {

@@ -21,7 +21,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.mellenex.postlogin.mb.cards.CardsSuccessScreen;
 import com.mellenex.postlogin.mb.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
@@ -328,7 +327,7 @@ public class ForceChangeTpin extends SessionManagement implements ResponseListen
                             if (responseData.getPreferredValue().equals(StringDecryptor.decrypt(-151899528123901L))) {
                                 // getString throws if a key is missing from the payload. That
                                 // exception is caught below and ends in the generic error.
-                                Intent in = new Intent(getApplicationContext(), CardsSuccessScreen.class);
+                                Intent in = new Intent().setClassName(this, "com.mellenex.postlogin.mb.cards.CardsSuccessScreen");
                                 JSONObject jsonObject = new JSONObject(responseData.resolveDefault());
                                 in.putExtra(StringDecryptor.decrypt(-151912413025789L), jsonObject.getString(StringDecryptor.decrypt(-151963952633341L)));
                                 in.putExtra(StringDecryptor.decrypt(-152045557011965L), StringDecryptor.decrypt(-152071326815741L));

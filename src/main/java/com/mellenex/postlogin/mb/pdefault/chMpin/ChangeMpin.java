@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.mellenex.postlogin.mb.cards.CardsSuccessScreen;
 import com.mellenex.postlogin.mb.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
@@ -257,7 +256,7 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
                 // data JSON plus one fixed extra. JSONObject.getString throws on a missing key,
                 // which ends in the generic error below.
                 if (response.getPreferredValue().equals(StringDecryptor.decrypt(-146157156849149L))) {
-                    Intent intent = new Intent(getApplicationContext(), CardsSuccessScreen.class);
+                    Intent intent = new Intent().setClassName(this, "com.mellenex.postlogin.mb.cards.CardsSuccessScreen");
                     JSONObject obj = new JSONObject(response.getData());
                     intent.putExtra(StringDecryptor.decrypt(-146170041751037L), obj.getString(StringDecryptor.decrypt(-146221581358589L)));
                     intent.putExtra(StringDecryptor.decrypt(-146303185737213L), StringDecryptor.decrypt(-146328955540989L));

@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.mellenex.postlogin.mb.cards.CardsSuccessScreen;
 import com.mellenex.postlogin.mb.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
@@ -151,7 +150,7 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
                 } else if (tpinResponse.resolveDefault().length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (tpinResponse.getPreferredValue().equals(StringDecryptor.decrypt(-147587380958717L))) {
-                    Intent s = new Intent(getApplicationContext(), CardsSuccessScreen.class);
+                    Intent s = new Intent().setClassName(this, "com.mellenex.postlogin.mb.cards.CardsSuccessScreen");
                     JSONObject jobj = new JSONObject(tpinResponse.resolveDefault());
                     s.putExtra(StringDecryptor.decrypt(-147600265860605L), jobj.getString(StringDecryptor.decrypt(-147651805468157L)));
                     s.putExtra(StringDecryptor.decrypt(-147733409846781L), StringDecryptor.decrypt(-147759179650557L));

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Activity;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+
+/**
+ * Turns an AutoCompleteTextView into a pick list (DefaultSetSecurityQuestions' question fields):
+ * its drop-down holds the labels; a tap on the field opens it.
+ */
+public final class DropdownHelper {
+    private DropdownHelper() {
+    }
+
+    /**
+     * labels fill the drop-down (values are the texts they stand for, index for index); with
+     * pickOnly the field takes no typing, only a pick; with showAll every label shows, whatever is typed.
+     */
+    public static void setup(AutoCompleteTextView field, String[] labels, String[] values, boolean pickOnly,
+                             boolean showAll, Activity activity) {
+        field.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, labels == null ? new String[0] : labels));
+        field.setThreshold(showAll ? 0 : 1);
+        if (pickOnly) {
+            field.setKeyListener(null);
+        }
+        field.setOnClickListener(view -> field.showDropDown());
+    }
+}

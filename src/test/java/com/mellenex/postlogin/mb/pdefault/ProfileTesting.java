@@ -1,0 +1,53 @@
+package com.mellenex.postlogin.mb.pdefault;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import bankserver.BankServer;
+import unnamed.Constants;
+import unnamed.RequestBuilder;
+
+/** Shared steps of the profile, settings and security tests (issue 10). */
+final class ProfileTesting {
+    private ProfileTesting() {
+    }
+
+    /** Logs user1 in as login leaves it: the session and the stored settings the screens read. */
+    static void logIn(BankServer server) {
+        String session = server.state().openSession("user1");
+        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
+                .putString(RequestBuilder.SESSION_PREF, session)
+                .putString(Constants.MIN_PIN_LENGTH_KEY, "4")
+                .putString(Constants.MAX_PIN_LENGTH_KEY, "6")
+                .commit();
+    }
+
+    static void click(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        assertNotNull(view);
+        assertTrue(view.performClick());
+    }
+
+    /** The message of the dialog shown last. */
+    static String lastMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        return String.valueOf(shadowOf(dialog).getMessage());
+    }
+
+    /** The screen the activity started last (null if none). */
+    static Intent started(Activity screen) {
+        return shadowOf(screen).getNextStartedActivity();
+    }
+}

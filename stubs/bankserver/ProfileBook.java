@@ -1,0 +1,36 @@
+/*
+ * Part of the bank stand-in (see BankServer): the profile, settings and security data (issue 10).
+ */
+package bankserver;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Per customer: T-PIN, language, e-mail, nickname; the security questions the bank offers. The
+ * mPIN and the security answers live on BankState.Customer (login reads the mPIN there).
+ */
+public final class ProfileBook {
+    /** The questions the bank offers, code to text (the app stores them at login, three lists). */
+    public static final Map<String, String> QUESTIONS = new LinkedHashMap<>();
+
+    static {
+        QUESTIONS.put("Q1", "Question one");
+        QUESTIONS.put("Q2", "Question two");
+        QUESTIONS.put("Q3", "Question three");
+        QUESTIONS.put("Q4", "Question four");
+    }
+
+    public final Map<String, String> tpins = new HashMap<>();
+    public final Map<String, String> languages = new HashMap<>();
+    public final Map<String, String> emails = new HashMap<>();
+    public final Map<String, String> nicknames = new HashMap<>();
+
+    /** A fresh customer's settings: T-PIN 123456, English. */
+    public void seed(BankState.Customer customer) {
+        tpins.put(customer.userId, "123456");
+        languages.put(customer.userId, "en");
+        emails.put(customer.userId, customer.userId + "@example.com");
+    }
+}

@@ -1,0 +1,133 @@
+/*
+ * Part of the bank stand-in (see BankServer): the profile, settings and security action codes
+ * (issue 10): mPIN and T-PIN changes, security questions, language.
+ */
+package bankserver;
+
+import unnamed.ActionCodes;
+import unnamed.FieldKeys;
+import unnamed.RequestParams;
+import unnamed.StringDecryptor;
+
+/**
+ * Each handler works on the session's customer: a PIN change checks the current PIN and changes the
+ * one login checks (BankState.Customer.mpin; the T-PIN in ProfileBook); the security answers go to
+ * Customer.securityAnswers; the language to ProfileBook. A success's message (and data) carries
+ * the title and description the screens hand to the result page, under the names the screens read.
+ */
+final class ProfileHandlers {
+    /** The names of the result page's title and description in a success (grouped ids of the screens). */
+    static final String TITLE = StringDecryptor.decrypt(-146221581358589L);
+    static final String DESCRIPTION = StringDecryptor.decrypt(-146436329723389L);
+
+    private ProfileHandlers() {
+    }
+
+    static void register(BankServer server) {
+        server.on(ActionCodes.MPIN_CODES[2], new PinHandler(true, FieldKeys.PIN_FIELDS, 0));
+        server.on(ActionCodes.ALT_PIN_CODES[2], new PinHandler(false, FieldKeys.PIN_FIELDS, 3));
+        server.on(ActionCodes.CHANGE_PIN_ACTIONS[2], new PinHandler(false, FieldKeys.PIN_KEYS, 3));
+        server.on(ActionCodes.SECURITY_ACTIONS[0], new SecurityQuestionsHandler());
+        server.on(ActionCodes.submitActions[0], new LanguageHandler());
+    }
+
+    static String done(String title, String description) {
+        RequestParams message = new RequestParams();
+        message.put(TITLE, title);
+        message.put(DESCRIPTION, description);
+        return Reply.success(RequestParams.encode(message)).data(TITLE, title).data(DESCRIPTION, description).text();
+    }
+
+    /** Changes the mPIN (mpin) or the T-PIN: fields[from..from+2] are current, new and confirm. */
+    static final class PinHandler implements Handler {
+        private final boolean mpin;
+        private final String[] fields;
+        private final int from;
+
+        PinHandler(boolean mpin, String[] fields, int from) {
+            this.mpin = mpin;
+            this.fields = fields;
+            this.from = from;
+        }
+
+        @Override
+        public String handle(Request request, BankState state) {
+            BankState.Customer customer = state.customerOf(request.session());
+            if (customer == null) {
+                return AccountsHandlers.sessionEnded();
+            }
+            String current = request.field(fields[from]);
+            String next = request.field(fields[from + 1]);
+            String confirm = request.field(fields[from + 2]);
+            String name = mpin ? "mPIN" : "T-PIN";
+            String stored = mpin ? customer.mpin : state.profileBook.tpins.get(customer.userId);
+            if (stored == null || !stored.equals(current)) {
+                return AccountsHandlers.refused("The current " + name + " is not correct.");
+            }
+            int min = mpin ? 4 : 6;
+            if (!next.matches("[0-9]{" + min + ",6}")) {
+                return AccountsHandlers.refused("The new " + name + " must be " + min + " to 6 digits.");
+            }
+            if (!next.equals(confirm)) {
+                return AccountsHandlers.refused("The new " + name + " and its confirmation differ.");
+            }
+            if (next.equals(current)) {
+                return AccountsHandlers.refused("The new " + name + " must differ from the current one.");
+            }
+            if (mpin) {
+                customer.mpin = next;
+                customer.failedAttempts = 0;
+            } else {
+                state.profileBook.tpins.put(customer.userId, next);
+            }
+            state.notify(customer.userId, "Your " + name + " was changed.");
+            return done(name + " changed", "Your " + name + " was changed. Use the new one from now on.");
+        }
+    }
+
+    /** Sets three security questions (codes in SECURITY_FIELDS[3..5]) with their answers ([0..2]). */
+    static final class SecurityQuestionsHandler implements Handler {
+        @Override
+        public String handle(Request request, BankState state) {
+            BankState.Customer customer = state.customerOf(request.session());
+            if (customer == null) {
+                return AccountsHandlers.sessionEnded();
+            }
+            String[] answers = new String[3];
+            String[] codes = new String[3];
+            for (int i = 0; i < 3; i++) {
+                answers[i] = request.field(FieldKeys.SECURITY_FIELDS[i]).trim();
+                codes[i] = request.field(FieldKeys.SECURITY_FIELDS[i + 3]).trim();
+                if (codes[i].isEmpty() || answers[i].length() < 5) {
+                    return AccountsHandlers.refused("Answer three questions, each with at least 5 characters.");
+                }
+            }
+            if (answers[0].equals(answers[1]) || answers[1].equals(answers[2]) || answers[2].equals(answers[0])) {
+                return AccountsHandlers.refused("The three answers must differ.");
+            }
+            customer.securityAnswers.clear();
+            for (int i = 0; i < 3; i++) {
+                // A question sent twice keeps each answer: the second under the code and its position.
+                customer.securityAnswers.put(customer.securityAnswers.containsKey(codes[i]) ? codes[i] + "#" + i : codes[i], answers[i]);
+            }
+            return done("Security questions set", "Your security questions and answers were saved.");
+        }
+    }
+
+    /** Saves the customer's language (a code the app offers). */
+    static final class LanguageHandler implements Handler {
+        @Override
+        public String handle(Request request, BankState state) {
+            BankState.Customer customer = state.customerOf(request.session());
+            if (customer == null) {
+                return AccountsHandlers.sessionEnded();
+            }
+            String code = request.field(ActionCodes.languageKeys[0]).trim();
+            if (!code.equals("en") && !code.equals("sw")) {
+                return AccountsHandlers.refused("This language is not offered.");
+            }
+            state.profileBook.languages.put(customer.userId, code);
+            return Reply.success("Your language was changed.").text();
+        }
+    }
+}
