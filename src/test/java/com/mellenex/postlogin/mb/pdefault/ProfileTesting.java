@@ -33,10 +33,23 @@ final class ProfileTesting {
                 .commit();
     }
 
+    /**
+     * Clicks a view. ButterKnife's click forwarders take one click per frame: the flag that lets the
+     * next one through is set again by a message on the main looper, so the looper runs after each
+     * click (and the flag is set first, in case an earlier test's looper was reset before it ran).
+     */
     static void click(Activity screen, int id) {
         View view = screen.findViewById(id);
         assertNotNull(view);
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         assertTrue(view.performClick());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /** The message of the dialog shown last. */

@@ -96,6 +96,15 @@ public class ForceChangeTpin extends SessionManagement implements ResponseListen
      */
     public static UpdateDownloadTask currentRequest;
 
+    /**
+     * (i10) The way in from login when the login reply asks for a new T-PIN (LoginResponseHandler):
+     * next is handed on to the result page (the one extra this screen reads).
+     */
+    public static Intent forLogin(android.content.Context context, String next) {
+        return new Intent(context, ForceChangeTpin.class)
+                .putExtra(StringDecryptor.decrypt(-152298960082429L), next);
+    }
+
     public ForceChangeTpin() {
         StringDecryptor.decrypt(-151109254141437L);
         subTitle = StringDecryptor.decrypt(-151113549108733L);
