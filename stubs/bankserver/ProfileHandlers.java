@@ -29,6 +29,7 @@ final class ProfileHandlers {
         server.on(ActionCodes.CHANGE_PIN_ACTIONS[2], new PinHandler(false, FieldKeys.PIN_KEYS, 3));
         server.on(ActionCodes.SECURITY_ACTIONS[0], new SecurityQuestionsHandler());
         server.on(ActionCodes.submitActions[0], new LanguageHandler());
+        server.on(ActionCodes.PROFILE_UPDATE_CODES[0], new ProfileUpdateHandler());
     }
 
     static String done(String title, String description) {
@@ -111,6 +112,32 @@ final class ProfileHandlers {
                 customer.securityAnswers.put(customer.securityAnswers.containsKey(codes[i]) ? codes[i] + "#" + i : codes[i], answers[i]);
             }
             return done("Security questions set", "Your security questions and answers were saved.");
+        }
+    }
+
+    /** Changes the customer's name, mobile number and e-mail (EditProfileActivity's save). */
+    static final class ProfileUpdateHandler implements Handler {
+        @Override
+        public String handle(Request request, BankState state) {
+            BankState.Customer customer = state.customerOf(request.session());
+            if (customer == null) {
+                return AccountsHandlers.sessionEnded();
+            }
+            String name = request.field(FieldKeys.PROFILE_FIELDS[0]).trim();
+            String mobile = request.field(FieldKeys.PROFILE_FIELDS[1]).trim();
+            String email = request.field(FieldKeys.PROFILE_FIELDS[2]).trim();
+            if (name.isEmpty() || !mobile.matches("\\+?[0-9]{9,15}") || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                return AccountsHandlers.refused("Enter your name, a valid mobile number and a valid e-mail address.");
+            }
+            for (BankState.Customer other : state.customers.values()) {
+                if (other != customer && mobile.equals(other.mobile)) {
+                    return AccountsHandlers.refused("This mobile number belongs to another customer.");
+                }
+            }
+            customer.name = name;
+            customer.mobile = mobile;
+            state.profileBook.emails.put(customer.userId, email);
+            return Reply.success("Your details were changed.").text();
         }
     }
 

@@ -206,6 +206,9 @@ public final class ActionCodes {
     // (i11) The new account's one-time code (AccountsOtpActivity, a screen the first commit lacks): [0] check it, [1] send it again.
     public static final String[] ACCOUNT_OTP_CODES = table("ACCOUNT_OTP_CODES", 2);
 
+    // (i10) EditProfileActivity's save (a request the first commit leaves out): the new name, mobile and e-mail.
+    public static final String[] PROFILE_UPDATE_CODES = table("PROFILE_UPDATE_CODES", 1);
+
     private ActionCodes() {
     }
 

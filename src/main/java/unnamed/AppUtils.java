@@ -57,6 +57,12 @@ public final class AppUtils {
     }
     // (i4) end
 
+    // (i10) The picture stored as Base64 text (the profile photo), or null if it is not one.
+    public static android.graphics.Bitmap decodeBitmap(String base64) {
+        byte[] bytes = android.util.Base64.decode(base64, android.util.Base64.DEFAULT);
+        return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
     // (i10) Starts the app again from its first screen (a new task), so every screen takes the
     // language just saved (ChangeLanguage).
     public static void restartApp(Activity activity) {

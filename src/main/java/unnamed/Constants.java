@@ -92,6 +92,25 @@ public final class Constants {
     /** The stored entry DefaultSetSecurityQuestions splits on opening, and its separator. */
     public static final String SPLIT_SOURCE_KEY = "SPLIT_SOURCE_KEY";
     public static final String SPLIT_DELIMITER = "SPLIT_DELIMITER";
+    /** The customer's details login stores (ProfileActivity shows them, EditProfileActivity changes them). */
+    public static final String CUSTOMER_NAME = "CUSTOMER_NAME";
+    public static final String MOBILE_NUMBER_KEY = "MOBILE_NUMBER_KEY";
+    public static final String CUSTOMER_EMAIL_KEY = "CUSTOMER_EMAIL_KEY";
+    /** The customer's profile id (login stores it); the stored photo's key is PHOTO_PREFIX + it. */
+    public static final String PROFILE_KEY = "PROFILE_KEY";
+    public static final String PHOTO_PREFIX = "PHOTO_PREFIX";
+    /** The stored id of the message the notifications request carries, and a detail reply's message field. */
+    public static final String MESSAGE_ID_KEY = "MESSAGE_ID_KEY";
+    public static final String PAYLOAD_KEY = "PAYLOAD_KEY";
+    /** The profile menu: [2] separates an entry's code from its label ("code:label"). */
+    public static final String[] MENU_FONTS = {"MENU_FONTS_0", "MENU_FONTS_1", ":"};
+    /** [0]: the profile menu shows its icons. */
+    public static final boolean[] MENU_FLAGS = {true};
+
+    /** Removes a value from the app's preferences (the writer beside putString). */
+    public static void clearValue(android.content.Context context, String key) {
+        context.getSharedPreferences(prefsName, android.content.Context.MODE_PRIVATE).edit().remove(key).apply();
+    }
     // (i10) end
 
     private Constants() {

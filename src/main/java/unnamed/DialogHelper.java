@@ -18,4 +18,19 @@ public final class DialogHelper {
         dialog.show();
         return dialog;
     }
+
+    /**
+     * (i10) The details of one transaction (ProfileActivity's detail reply): its type, date and value,
+     * and the bank's message, under the title.
+     */
+    public static AlertDialog showDetails(String title, String type, String date, String value, String message,
+                                          android.app.Activity activity) {
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(type + "\n" + date + "\n" + value + "\n" + message)
+                .setPositiveButton(android.R.string.ok, null)
+                .create();
+        dialog.show();
+        return dialog;
+    }
 }

@@ -124,6 +124,9 @@ public final class FieldKeys {
     public static final String VALIDATION_MESSAGE = "VALIDATION_MESSAGE";
     public static final String[] WALLET_BENEFICIARY_KEYS = table("WALLET_BENEFICIARY_KEYS", 4);
 
+    // (i10) EditProfileActivity's save: [0] name, [1] mobile number, [2] e-mail.
+    public static final String[] PROFILE_FIELDS = table("PROFILE_FIELDS", 3);
+
     private FieldKeys() {
     }
 

@@ -11,6 +11,12 @@ public final class MenuIcons {
     public static final int[] ICONS = {R.drawable.acc_placeholder, R.drawable.acc_placeholder,
             R.drawable.ic_statement_full, R.drawable.ic_statement_history};
 
+    // (i10) ProfileActivity's menu (profile_menu_options), one icon per entry.
+    public static final int[] ICON_IDS = {R.drawable.acc_placeholder, R.drawable.acc_placeholder,
+            R.drawable.acc_placeholder, R.drawable.acc_placeholder, R.drawable.acc_placeholder,
+            R.drawable.acc_placeholder, R.drawable.acc_placeholder, R.drawable.acc_placeholder,
+            R.drawable.acc_placeholder, R.drawable.acc_placeholder, R.drawable.acc_placeholder};
+
     // (i10) The flags ChangeLanguage shows beside its two languages (langArray's order).
     public static final int[] flags = {R.drawable.lang_selected_bg, R.drawable.lang_unselected_bg};
 }

@@ -25,6 +25,6 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
         // ActivityNotFoundException and the menu dialog stays open.
         profileActivity.startActivityForResult(intent, 0);
 
-        profileActivity.menuDialog.dismiss();
+        profileActivity.photoDialog.dismiss();
     }
 }

@@ -23,6 +23,13 @@ import unnamed.KeyboardUtils;
 import unnamed.ResponseListener;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
+import unnamed.ActionCodes;
+import unnamed.FieldKeys;
+import unnamed.FormValidator;
+import unnamed.RequestBuilder;
+import unnamed.RequestParams;
+import unnamed.SettingsStore;
+import unnamed.UpdateDownloadTask;
 
 /**
  * Profile screen that fills the name, mobile number and email fields from stored values. The back
@@ -50,6 +57,9 @@ public class EditProfileActivity extends AppCompatActivity implements ResponseLi
     @NonNull
     public String title = StringDecryptor.decrypt(-153819378505213L);
 
+    /** (i10) The success marker of a save (the bank stand-in's success code). */
+    static final long PROFILE_SAVED = -135226465080829L;
+
     public EditProfileActivity() {
         // Results are not used.
         StringDecryptor.decrypt(-153823673472509L);
@@ -68,14 +78,14 @@ public class EditProfileActivity extends AppCompatActivity implements ResponseLi
             typeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             title = getResources().getString(R.string.profile);
-            StringUtils.nullToEmpty(AppUtils.readStoredData(this, Constants.KEY_PROFILE_DATA));
+            StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.PROFILE_KEY));
             hdrTitle.setText(title);
             hdrTitle.setTypeface(typeface);
             btnSub.setTypeface(typeface);
             btnSub.setText(getResources().getString(R.string.save));
-            edtName.setText(AppUtils.getStoredValue(this, Constants.KEY_NAME));
-            edtMobileNumber.setText(AppUtils.getStoredValue(this, Constants.KEY_MOBILE_NUMBER));
-            edtEmail.setText(AppUtils.getStoredValue(this, Constants.KEY_EMAIL));
+            edtName.setText(AppUtils.getStoredValue(this, Constants.CUSTOMER_NAME));
+            edtMobileNumber.setText(AppUtils.getStoredValue(this, Constants.MOBILE_NUMBER_KEY));
+            edtEmail.setText(AppUtils.getStoredValue(this, Constants.CUSTOMER_EMAIL_KEY));
         } catch (Exception e) {
             String s = AppUtils.TAG;
         }
@@ -87,8 +97,11 @@ public class EditProfileActivity extends AppCompatActivity implements ResponseLi
             // The keyboard is hidden for both bound views before the id is checked.
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case R.id.hdr_back:
+                case R.id.hdrBack:
                     finish();
+                    break;
+                case R.id.btnSub:
+                    save();
                     break;
             }
         } catch (Exception ignored) {
@@ -105,12 +118,68 @@ public class EditProfileActivity extends AppCompatActivity implements ResponseLi
         /* do nothing */
     }
 
+    /** (i10) The request of the last save; onResponse closes its progress dialog. */
+    public static UpdateDownloadTask saveTask;
+    public SettingsStore response;
+    public String name, mobile, email;
+
+    /**
+     * (i10) Save: the three fields must be filled, the mobile number digits (an optional leading +)
+     * and the e-mail an address; then the bank is asked to change them.
+     */
+    public final void save() {
+        name = edtName.getText().toString().trim();
+        mobile = edtMobileNumber.getText().toString().trim();
+        email = edtEmail.getText().toString().trim();
+        if (FormValidator.checkNonBlank(this, name, mobile, email)) {
+            return;
+        }
+        if (!mobile.matches("\\+?[0-9]{9,15}")) {
+            AppUtils.showMessage(this, getString(R.string.invalid_mobile_profile));
+            return;
+        }
+        if (!android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            AppUtils.showMessage(this, getString(R.string.invalid_email_profile));
+            return;
+        }
+        RequestParams params = RequestBuilder.build(this, ActionCodes.PROFILE_UPDATE_CODES[0]);
+        params.put(FieldKeys.PROFILE_FIELDS[0], name);
+        params.put(FieldKeys.PROFILE_FIELDS[1], mobile);
+        params.put(FieldKeys.PROFILE_FIELDS[2], email);
+        if (AppUtils.isNetworkAvailable(this)) {
+            saveTask = new UpdateDownloadTask();
+            saveTask.activity = this;
+            saveTask.listener = this;
+            saveTask.execute(RequestParams.encode(params));
+        } else {
+            AppUtils.showNoNetwork(this);
+        }
+    }
+
+    /**
+     * (i10) The bank's answer to a save: on success the new details are stored (the profile screen
+     * reads them) and the screen closes after its message; otherwise the bank's message shows.
+     */
     @Override
     public final void onResponse(String s) {
-        // throw null always raises a NullPointerException, so every response ends in the catch and
-        // shows the generic error.
         try {
-            throw null;
+            saveTask.progressDialog.dismiss();
+            if (s.isEmpty()) {
+                AppUtils.showGenericError(this);
+                return;
+            }
+            response = new SettingsStore(this, s);
+            if (response.getPreferredValue().equals(StringDecryptor.decrypt(PROFILE_SAVED)) && response.getSecondField().length() == 0) {
+                Constants.putString(this, Constants.CUSTOMER_NAME, name);
+                Constants.putString(this, Constants.MOBILE_NUMBER_KEY, mobile);
+                Constants.putString(this, Constants.CUSTOMER_EMAIL_KEY, email);
+                android.app.AlertDialog dialog = AppUtils.showMessage(this, response.getFirstField());
+                if (dialog != null) {
+                    dialog.setOnDismissListener(d -> finish());
+                }
+            } else {
+                AppUtils.showMessage(this, response.getFirstField());
+            }
         } catch (Exception e) {
             e.getStackTrace();
             AppUtils.showGenericError(this);

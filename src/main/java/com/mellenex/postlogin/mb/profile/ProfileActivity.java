@@ -29,8 +29,6 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.mellenex.postlogin.mb.R;
-import com.mellenex.postlogin.mb.ft.trf.TransactionLimitActivity;
-import com.mellenex.postlogin.mb.notification.Notifications;
 import com.mellenex.postlogin.mb.pdefault.SessionManagement;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -46,9 +44,7 @@ import org.json.JSONObject;
 
 import unnamed.ActionCodes;
 import unnamed.AppUtils;
-import unnamed.CameraClickListener;
 import unnamed.Constants;
-import unnamed.DialogClickListener;
 import unnamed.DialogHelper;
 import unnamed.GalleryClickListener;
 import unnamed.InitHelper;
@@ -57,6 +53,7 @@ import unnamed.MenuIcons;
 import unnamed.MenuItem;
 import unnamed.MenuItemListener;
 import unnamed.PermissionUtils;
+import unnamed.ProfileMenuClickListener;
 import unnamed.RecyclerTouchListener;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
@@ -255,7 +252,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
 
             // Re-read here because the picture may have changed since onCreate. The remove option
             // is shown only while a picture is stored.
-            profilePicData = StringUtils.nullToEmpty(getApplicationContext().getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE).getString(profilePicKey, StringDecryptor.decrypt(-157414266131965L)));
+            profilePicData = StringUtils.nullToEmpty(getApplicationContext().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).getString(profilePicKey, StringDecryptor.decrypt(-157414266131965L)));
 
             if (profilePicData.length() != 0) {
                 removePhotoOption.setVisibility(View.VISIBLE);
@@ -263,13 +260,13 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
                 removePhotoOption.setVisibility(View.GONE);
             }
 
-            cameraOption.setOnClickListener(new CameraClickListener(this));
+            cameraOption.setOnClickListener(new ProfileMenuClickListener(this));
 
             galleryOption.setOnClickListener(new GalleryClickListener(this));
 
             removePhotoOption.setOnClickListener(new ClearPhotoListener(this));
 
-            cancelOption.setOnClickListener(new DialogClickListener(this, 4));
+            cancelOption.setOnClickListener(view -> photoDialog.dismiss());
             photoDialog.show();
         } catch (Exception e) {
         }
@@ -347,7 +344,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
                                 if (currentAction.equals(ActionCodes.FINISH_ACTIONS[0])) {
                                     finishAffinity();
                                 } else if (currentAction.equals(ActionCodes.TRANSACTION_ACTIONS[0])) {
-                                    Intent intent = new Intent(ProfileActivity.this, TransactionLimitActivity.class);
+                                    Intent intent = new Intent().setClassName(this, "com.mellenex.postlogin.mb.ft.trf.TransactionLimitActivity");
                                     // The whole raw reply is passed on for the next screen to
                                     // read.
                                     intent.putExtra(StringDecryptor.decrypt(-157126503323133L), responseStr);
@@ -368,17 +365,17 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
                                     DialogHelper.showDetails(dialogTitle, tranType, dateField, valueField, meahigful, ProfileActivity.this);
 
                                 } else if (currentAction.equals(ActionCodes.NOTIFICATION_ACTIONS[0])) {
-                                    Intent intent = new Intent(ProfileActivity.this, Notifications.class);
+                                    Intent intent = new Intent().setClassName(this, "com.mellenex.postlogin.mb.notification.Notifications");
                                     intent.putExtra(StringDecryptor.decrypt(-157341251687933L), responseStr);
                                     startActivity(intent);
                                 }
                             } else {
-                                AppUtils.showFallback(this, response.resolveDefault());
+                                AppUtils.showMessage(this, response.resolveDefault());
                             }
                         } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-157100733519357L))) {
                             AppUtils.showMessage(ProfileActivity.this, response.getFirstField());
                         } else {
-                            AppUtils.showFallback(this, response.getFirstField());
+                            AppUtils.showMessage(this, response.getFirstField());
                         }
                     }
                 }
@@ -508,20 +505,20 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
         try {
             switch (view.getId()) {
 
-                case R.id.hdr_back1:
+                case R.id.hdrBack1:
                     finish();
                     break;
-                case R.id.text_email_verifty:
+                case R.id.textEmailVerifty:
                     String url = StringDecryptor.decrypt(-156984769402365L);
                     AppUtils.openUrl(this, url);
                     break;
-                case R.id.cus_prof_pic:
+                case R.id.cusProfPic:
                     showPhotoDialog();
                     break;
-                case R.id.take_pic:
+                case R.id.takePic:
                     showPhotoDialog();
                     break;
-                case R.id.edt_personal_details:
+                case R.id.edtPersonalDetails:
                     Intent intent = new Intent(getApplicationContext(), EditProfileActivity.class);
                     startActivity(intent);
                     break;

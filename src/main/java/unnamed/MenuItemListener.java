@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellenex.postlogin.mb.pdefault.ChangeLanguage;
+import com.mellenex.postlogin.mb.pdefault.DefaultSetSecurityQuestions;
+import com.mellenex.postlogin.mb.pdefault.chMpin.ChangeMpin;
+import com.mellenex.postlogin.mb.profile.ProfileActivity;
+
+/**
+ * A tap in ProfileActivity's menu (profile_menu_options, by the entry's code): the PIN changes
+ * (ChangeMpin in its mPIN or T-PIN flow), security questions, language, nickname, refer a friend,
+ * feedback, fingerprint login; transaction limits, notifications and logout ask the bank first
+ * (ProfileActivity.startRequest routes the reply). Screens not in the build are opened by class name.
+ */
+public class MenuItemListener implements RecyclerTouchListener.ClickListener {
+    /** The menu codes of profile_menu_options. */
+    public static final String CHANGE_MPIN = "CHANGE_MPIN";
+    public static final String CHANGE_TPIN = "CHANGE_TPIN";
+    public static final String SECURITY_QUESTIONS = "SECURITY_QUESTIONS";
+    public static final String LANGUAGE = "LANGUAGE";
+    public static final String NICKNAME = "NICKNAME";
+    public static final String REFER_FRIEND = "REFER_FRIEND";
+    public static final String FEEDBACK = "FEEDBACK";
+    public static final String FINGERPRINT = "FINGERPRINT";
+    public static final String TRANSACTION_LIMITS = "TRANSACTION_LIMITS";
+    public static final String NOTIFICATIONS = "NOTIFICATIONS";
+    public static final String LOGOUT = "LOGOUT";
+
+    /** ChangeMpin's flow extra and its mPIN value (any other value is the T-PIN flow). */
+    public static final String FLOW_EXTRA = StringDecryptor.decrypt(-145134954632701L);
+    public static final String MPIN_FLOW = StringDecryptor.decrypt(-145182199272957L);
+    public static final String TPIN_FLOW = "TPIN";
+
+    private final ProfileActivity activity;
+
+    public MenuItemListener(ProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view, int position) {
+        if (!(view.getParent() instanceof RecyclerView) || activity.menuItems == null
+                || position < 0 || position >= activity.menuItems.size()) {
+            return;
+        }
+        open(activity.menuItems.get(position).code);
+    }
+
+    /** Opens the entry with this code. */
+    public void open(String code) {
+        Intent intent;
+        if (CHANGE_MPIN.equals(code) || CHANGE_TPIN.equals(code)) {
+            intent = new Intent(activity, ChangeMpin.class).putExtra(FLOW_EXTRA, CHANGE_MPIN.equals(code) ? MPIN_FLOW : TPIN_FLOW);
+        } else if (SECURITY_QUESTIONS.equals(code)) {
+            intent = new Intent(activity, DefaultSetSecurityQuestions.class);
+        } else if (LANGUAGE.equals(code)) {
+            intent = new Intent(activity, ChangeLanguage.class);
+        } else if (NICKNAME.equals(code)) {
+            intent = new Intent().setClassName(activity, "com.mellenex.postlogin.mb.profile.NickNameActivity");
+        } else if (REFER_FRIEND.equals(code)) {
+            intent = new Intent().setClassName(activity, "com.mellenex.postlogin.mb.settings.ReferFriend");
+        } else if (FEEDBACK.equals(code)) {
+            intent = new Intent().setClassName(activity, "com.mellenex.postlogin.mb.profile.FeedBackActivity");
+        } else if (FINGERPRINT.equals(code)) {
+            intent = new Intent().setClassName(activity, "com.mellenex.postlogin.mb.settings.fp.FingerPrintEnableDisable");
+        } else if (TRANSACTION_LIMITS.equals(code)) {
+            activity.startRequest(ActionCodes.TRANSACTION_ACTIONS[0]);
+            return;
+        } else if (NOTIFICATIONS.equals(code)) {
+            activity.startRequest(ActionCodes.NOTIFICATION_ACTIONS[0]);
+            return;
+        } else if (LOGOUT.equals(code)) {
+            activity.startRequest(ActionCodes.FINISH_ACTIONS[0]);
+            return;
+        } else {
+            return;
+        }
+        activity.startActivity(intent);
+    }
+}
