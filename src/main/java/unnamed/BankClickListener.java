@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
+import com.mellenex.postlogin.mb.ft.trf.anothermayfair.OtherMayfairTransfer;
+import com.mellenex.postlogin.mb.ft.trf.anothermayfair.TransferTypeSelectListener;
 import com.mellenex.postlogin.mb.myacc.AccountSourceDialogListener;
 import com.mellenex.postlogin.mb.myacc.NewAccountReviewActivity;
 
@@ -13,10 +15,15 @@ import org.json.JSONArray;
  * A choice field that opens a picker, by screen and mode. (i11) Mode 4, NewAccountReviewActivity's
  * source account: a picker of the customer's accounts (stored at login under
  * Constants.ACCOUNT_LIST_KEY as "number separator name" entries, the separator the dashboard splits
- * on); a pick goes to AccountSourceDialogListener, which asks for the account's balance. The other
- * screens' modes are their issues'.
+ * on); a pick goes to AccountSourceDialogListener, which asks for the account's balance. (i13) Mode
+ * 2, OtherMayfairTransfer's transfer type: to a saved beneficiary of this bank (the type whose id
+ * makes the screen query the beneficiaries first) or to an account typed in. The other screens'
+ * modes are their issues'.
  */
 public final class BankClickListener implements View.OnClickListener {
+    /** (i13) The transfer types' ids: a saved beneficiary, an account typed in. */
+    public static final String[] TRANSFER_TYPE_IDS = {StringDecryptor.decrypt(-96120787850749L), ActionCodes.ENTERED_ACCOUNT_TRANSFER[0]};
+
     public final Object target;
     public final int mode;
 
@@ -47,6 +54,12 @@ public final class BankClickListener implements View.OnClickListener {
                     .setAdapter(new ArrayAdapter<>(owner, android.R.layout.simple_list_item_1, names),
                             new AccountSourceDialogListener(owner, names, numbers))
                     .show();
+        }
+        if (mode == 2 && target instanceof OtherMayfairTransfer) {
+            OtherMayfairTransfer transfer = (OtherMayfairTransfer) target;
+            String[] names = transfer.getResources().getStringArray(com.mellenex.R.array.ft_same_bank_types);
+            new androidx.appcompat.app.AlertDialog.Builder(transfer.getActivity())
+                    .setItems(names, new TransferTypeSelectListener(transfer, names, TRANSFER_TYPE_IDS)).show();
         }
     }
 }

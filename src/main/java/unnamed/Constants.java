@@ -34,10 +34,83 @@ public final class Constants {
     public static final String DEFAULT_DEV_ID = "DEFAULT_DEV_ID";
     public static final String DEFAULT_STORED_VALUES = "DEFAULT_STORED_VALUES";
 
+    // (i13) funds transfer: the keys a once-off transfer's title, reference, label and rows are kept
+    // under between its steps (ErrorDialogHelper.show, FundsTransferOnceOffConfirmation, its PIN step)
+    public static final String TITLE_KEY = "TITLE_KEY";
+    public static final String REFERENCE_KEY = "REFERENCE_KEY";
+    public static final String LABEL_KEY = "LABEL_KEY";
+    public static final String[] LIST_TYPES = {"LIST_TYPES_0", "LIST_TYPES_1"};
+    /** The fields a once-off transfer's validation reply names its title and details by (one table per form). */
+    public static final String[] ERROR_KEYS = {"ERROR_KEYS_0", "ERROR_KEYS_1", "ERROR_KEYS_2"};
+    public static final String[] responseKeys = {"responseKeys_0", "responseKeys_1", "responseKeys_2"};
+    public static final String[] lookupKeys = {"lookupKeys_0", "lookupKeys_1"};
+    public static final String[] settingKeys = {"settingKeys_0", "settingKeys_1"};
+    /** The field of SameBankOnceOffTransfer's account inquiry reply that holds the account found. */
+    public static final String DATA_KEY = "DATA_KEY";
+    /**
+     * The customer's accounts as the transfer forms read them: the list stored at login that the
+     * dashboard reads (ACCOUNT_LIST_KEY, "number separator name" entries), split by LABEL_KEYS[0] (the
+     * dashboard's separator); COLUMN_INDEXES[1] is the name's column, COLUMN_INDEXES[2] the number's.
+     */
+    public static final String ACCOUNT_PREF_KEY = Constants.ACCOUNT_LIST_KEY;
+    public static final String ACCOUNTS_KEY = Constants.ACCOUNT_LIST_KEY;
+    public static final String[] LABEL_KEYS = {StringDecryptor.decrypt(-67082513962493L)};
+    public static final int[] COLUMN_INDEXES = {0, 1, 0};
+    /** The same-bank account query's reply: its list of beneficiaries and each one's name and account. */
+    public static final String FT_ACCOUNTS = "accounts";
+    public static final String FT_NAME = "name";
+    public static final String FT_ACCOUNT = "account";
+    /** Preferences OwnAccountTransfer reads at start (a stored title, a second value, a flag). */
+    public static final String TITLE_PREF_KEY = "TITLE_PREF_KEY";
+    public static final String SECONDARY_PREF_KEY = "SECONDARY_PREF_KEY";
+    public static final String FLAG_KEY = "FLAG_KEY";
+    // (i13) end
+
     /** Saves a text value in the app's preferences (Constants.prefsName). */
     public static void putString(android.content.Context context, String key, String value) {
         context.getSharedPreferences(prefsName, android.content.Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
+
+    // (i9) Keys and tables of the dashboard, drawer, notifications, FAQ and the result page:
+    // placeholders made from each name (the login reply stores the user's values under them).
+    public static final String USER_ACCOUNTS_KEY = "USER_ACCOUNTS_KEY";
+    public static final String USER_ID_KEY = "USER_ID_KEY";
+    public static final String USER_NAME_KEY = "USER_NAME_KEY";
+    public static final String PROFILE_KEY = "PROFILE_KEY";
+    public static final String KEY_MOBILE = "KEY_MOBILE";
+    public static final String KEY_AMOUNT = "KEY_AMOUNT";
+    public static final String KEY_PROFILE_ID = "KEY_PROFILE_ID";
+    public static final String PROFILE_IMAGE_PREFIX = "PROFILE_IMAGE_PREFIX";
+    public static final String LOGIN_STATE_KEY = "LOGIN_STATE_KEY";
+    public static final String WELCOME_KEY = "WELCOME_KEY";
+    /** Stored under WELCOME_KEY once the first-login welcome was seen. */
+    public static final String WELCOME_SEEN = "WELCOME_SEEN";
+    public static final String INIT_PREF_KEY = "INIT_PREF_KEY";
+    public static final String PROMOTIONS_KEY = "PROMOTIONS_KEY";
+    public static final String NOTIFICATION_KEY = "NOTIFICATION_KEY";
+    public static final String SERVICE_STATUS_KEY = "SERVICE_STATUS_KEY";
+    public static final String SERVICE_MESSAGE_KEY = "SERVICE_MESSAGE_KEY";
+    public static final String MOBILE_MODE_KEY = "MOBILE_MODE_KEY";
+    public static final String MOBILE_MESSAGE_KEY = "MOBILE_MESSAGE_KEY";
+    /** Fields of a balance reply: its list, and each entry's balance and currency. */
+    public static final String BALANCE_LIST_KEY = "BALANCE_LIST_KEY";
+    public static final String BALANCE_KEY = "BALANCE_KEY";
+    public static final String CURRENCY_KEY = "CURRENCY_KEY";
+    /** Intent extras (and the stored push messages) of the notification screens. */
+    public static final String EXTRA_MESSAGE = "EXTRA_MESSAGE";
+    public static final String EXTRA_MESSAGES = "EXTRA_MESSAGES";
+    /** Key of the detail a result page continues a flow with. */
+    public static final String detailKey = "detailKey";
+    /** Columns of a stored "number, name, ..." list. */
+    public static final int[] FIELD_INDEXES = {0, 1, 2};
+    /** [0] separates the columns of a stored list; [2] those of the home menu's entries. */
+    public static final String[] STORE_NAMES = placeholders("STORE_NAMES", 3);
+    /** Drawer menu keys: MENU_SCREENS[1] Navigation's, MENU_TYPES[1] NavigationOne's. */
+    public static final String[] MENU_SCREENS = placeholders("MENU_SCREENS", 2);
+    public static final String[] MENU_TYPES = placeholders("MENU_TYPES", 3);
+    /** Banner keys of the screens that show one (BannerLoader); [5] is the FAQ's. */
+    public static final String[] BANNER_SCREENS = placeholders("BANNER_SCREENS", 6);
+    // (i9) end
 
     // (i11) Keys and tables of the accounts, loans, deposits, statements and history screens: reply keys
     // (the bank stand-in writes them), extras, preference keys, and the tables they index.
@@ -87,8 +160,6 @@ public final class Constants {
     public static final String[] languageValues = {"en", "sw"};
     /** DropdownHelper.setup's flags: [1] pick only (no typing), [0] every entry shown. */
     public static final boolean[] DROPDOWN_FLAGS = {true, true};
-    /** Columns of a stored security question ("code separator text"): [0] its code, [1] its text. */
-    public static final int[] FIELD_INDEXES = {0, 1};
     /** The stored entry DefaultSetSecurityQuestions splits on opening, and its separator. */
     public static final String SPLIT_SOURCE_KEY = "SPLIT_SOURCE_KEY";
     public static final String SPLIT_DELIMITER = "SPLIT_DELIMITER";
@@ -96,8 +167,7 @@ public final class Constants {
     public static final String CUSTOMER_NAME = "CUSTOMER_NAME";
     public static final String MOBILE_NUMBER_KEY = "MOBILE_NUMBER_KEY";
     public static final String CUSTOMER_EMAIL_KEY = "CUSTOMER_EMAIL_KEY";
-    /** The customer's profile id (login stores it); the stored photo's key is PHOTO_PREFIX + it. */
-    public static final String PROFILE_KEY = "PROFILE_KEY";
+    /** The stored photo's key is PHOTO_PREFIX + the customer's profile id (PROFILE_KEY, stored at login). */
     public static final String PHOTO_PREFIX = "PHOTO_PREFIX";
     /** The stored id of the message the notifications request carries, and a detail reply's message field. */
     public static final String MESSAGE_ID_KEY = "MESSAGE_ID_KEY";

@@ -54,10 +54,14 @@ public class ChangeLanguageTest {
     }
 
     @Test
-    public void backAsksToLogOut() {
+    public void backAsksBeforeLeaving() {
         ChangeLanguage screen = Robolectric.buildActivity(ChangeLanguage.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChangeLanguage.class)).setup().get();
         screen.onBackPressed();
-        assertEquals(screen.getString(R.string.wantToLogout), ProfileTesting.lastMessage());
+        assertTrue(!screen.isFinishing());
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(screen.isFinishing());
     }
 }

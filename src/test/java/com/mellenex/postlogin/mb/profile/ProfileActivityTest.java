@@ -116,9 +116,24 @@ public class ProfileActivityTest {
         assertEquals(11, screen.menuItems.size());
     }
 
+    /** The profile as the dashboard's profile icon opens it. */
+    private static ProfileActivity fromDashboard() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        com.mellenex.postlogin.mb.pdefault.DashBoardActivity dashboard = Robolectric.buildActivity(
+                com.mellenex.postlogin.mb.pdefault.DashBoardActivity.class,
+                new Intent(app, com.mellenex.postlogin.mb.pdefault.DashBoardActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        shadowOf(dashboard).clearNextStartedActivities();
+        assertTrue(dashboard.findViewById(R.id.view_0423).performClick());
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+    }
+
     @Test
     public void menuLeadsToTheMpinChangeAndTheNewMpinIsTheBanks() throws Exception {
-        ProfileActivity profile = open();
+        ProfileActivity profile = fromDashboard();
         tapRow(profile, MenuItemListener.CHANGE_MPIN);
         Intent intent = shadowOf(profile).getNextStartedActivity();
         assertEquals(ChangeMpin.class.getName(), intent.getComponent().getClassName());

@@ -38,14 +38,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.mellenex.postlogin.mb.cards.CardsListActivity;
-import com.mellenex.postlogin.mb.deposits.DepositsActivity;
-import com.mellenex.postlogin.mb.loans.LoansActivity;
-import com.mellenex.postlogin.mb.myacc.AccountsActivity;
 import com.mellenex.postlogin.mb.notification.Notifications;
-import com.mellenex.postlogin.mb.othserv.cheque.cheqres.ChequeBookListActivity;
-import com.mellenex.postlogin.mb.profile.FeedBackActivity;
-import com.mellenex.postlogin.mb.profile.ProfileActivity;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
 import java.util.ArrayList;
@@ -60,8 +53,6 @@ import unnamed.AppUtils;
 import unnamed.ConfigList;
 import unnamed.ConfirmDialogListener;
 import unnamed.Constants;
-import unnamed.DialogActionListener;
-import unnamed.DialogClickListener;
 import unnamed.DialogCancelListener;
 import unnamed.DialogHelper;
 import unnamed.ErrorDialogHelper;
@@ -77,6 +68,7 @@ import unnamed.PromoClickListener;
 import unnamed.PromoItem;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
+import unnamed.ScreenNavigator;
 import unnamed.ResponseListener;
 import unnamed.SettingsStore;
 import unnamed.StorageUtils;
@@ -247,8 +239,8 @@ public class DashBoardHome extends Fragment implements ResponseListener {
             response = (RequestParams) jsonParser.parse(config.get(Constants.FIELD_INDEXES[0]).toString());
 
             // The text is the balance, then a separator, then the formatted currency.
-            String balWithCurrency = response.get(Constants.BALANCE_KEY) + StringDecryptor.decrypt(-149494346438141L) + StringUtils.formatText(response.get(Constants.CURRENCY_KEY));
-            accAvailBal.setText(StringUtils.formatText(balWithCurrency));
+            String balWithCurrency = response.get(Constants.BALANCE_KEY) + StringDecryptor.decrypt(-149494346438141L) + StringUtils.asString(response.get(Constants.CURRENCY_KEY));
+            accAvailBal.setText(StringUtils.asString(balWithCurrency));
         } catch (Exception e) {
             String tag = AppUtils.TAG;
         }
@@ -309,24 +301,24 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                             // along. NEW_TASK is needed when the start may come from a
                             // non-activity context.
                             Intent depositsIntent = ErrorDialogHelper.intent;
-                            depositsIntent.setClass(depositsActivity, DepositsActivity.class);
+                            depositsIntent.setClassName(depositsActivity, ScreenNavigator.DEPOSITS);
                             depositsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             depositsIntent.putExtra(StringDecryptor.decrypt(-195149848794621L), response3);
                             depositsActivity.startActivity(depositsIntent);
                         } else if (currentAction.equals(ActionCodes.ACCOUNTS[0])) {
-                            Intent accListIntent = new Intent(getActivity(), AccountsActivity.class);
+                            Intent accListIntent = ScreenNavigator.intent(getActivity(), ScreenNavigator.ACCOUNTS);
                             accListIntent.putExtra(StringDecryptor.decrypt(-149339727615485L), response3);
                             startActivity(accListIntent);
                         } else if (currentAction.equals(ActionCodes.LOANS[0])) {
-                            Intent accListIntent = new Intent(getActivity(), LoansActivity.class);
+                            Intent accListIntent = ScreenNavigator.intent(getActivity(), ScreenNavigator.LOANS);
                             accListIntent.putExtra(StringDecryptor.decrypt(-149378382321149L), response3);
                             startActivity(accListIntent);
                         } else if (currentAction.equals(ActionCodes.CARDS[0])) {
-                            Intent accListIntent = new Intent(getActivity(), CardsListActivity.class);
+                            Intent accListIntent = ScreenNavigator.intent(getActivity(), ScreenNavigator.CARDS_LIST);
                             accListIntent.putExtra(StringDecryptor.decrypt(-149417037026813L), response3);
                             startActivity(accListIntent);
                         } else if (currentAction.equals(ActionCodes.FEEDBACK[0])) {
-                            Intent accListIntent = new Intent(getActivity(), FeedBackActivity.class);
+                            Intent accListIntent = ScreenNavigator.intent(getActivity(), ScreenNavigator.FEEDBACK);
                             accListIntent.putExtra(StringDecryptor.decrypt(-149455691732477L), response3);
                             startActivity(accListIntent);
                         }
@@ -441,7 +433,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                 textViewMessage.setText(R.string.dashboard_welcome_user);
 
                 okbutton.setOnClickListener(new ConfirmDialogListener(this, dialog));
-                cancelbutton.setOnClickListener(new DialogActionListener(2, this, dialog));
+                cancelbutton.setOnClickListener(new DialogCancelListener(this, dialog));
                 dialog.show();
             } catch (Exception ignored) {
             }
@@ -484,7 +476,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                                 // Saved under the same index, user and store that onCreateView
                                 // reads back into accountNumbers. It is saved only once validation
                                 // passes, and the balance is fetched right after.
-                                StorageUtils.saveValue(Constants.FIELD_INDEXES[0], userId, selectedAccount, Constants.STORE_NAMES[0]);
+                                StorageUtils.lookupValue(Constants.FIELD_INDEXES[0], userId, selectedAccount, Constants.STORE_NAMES[0]);
                                 fetchService(ActionCodes.BALANCE[0]);
                             }
                         }
@@ -514,10 +506,10 @@ public class DashBoardHome extends Fragment implements ResponseListener {
         if (resultCode == Activity.RESULT_OK && requestCode == 200) {
             try {
                 String usrAccsJson = AppUtils.getStoredValue(getActivity(), Constants.USER_ACCOUNTS_KEY);
-                String jsonDecrypted = AppUtils.decodeValue(usrAccsJson);
+                String jsonDecrypted = AppUtils.deriveValue(usrAccsJson);
                 // Reads index FIELD_INDEXES[1], the same index onCreateView uses for accountNames.
                 // A missing value becomes "" through nullToEmpty.
-                selectedAccount = StringUtils.nullToEmpty(StringUtils.extractValue(Constants.FIELD_INDEXES[1], jsonDecrypted, Constants.STORE_NAMES[0]));
+                selectedAccount = StringUtils.nullToEmpty(StorageUtils.getValueAt(Constants.FIELD_INDEXES[1], jsonDecrypted, Constants.STORE_NAMES[0]));
                 tvAccNo.setText(selectedAccount);
             } catch (Exception ignored) {
             }
@@ -563,7 +555,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
             recycleGoals.setAdapter(goalAdapter);
             //Goals section end
 
-            StorageUtils.initMenu(getResources().getStringArray(R.array.menu_subtitles), MenuIcons.ICONS, Constants.STORE_NAMES[2], Constants.flags[0], getActivity());
+            StorageUtils.filterAndStoreItems(getResources().getStringArray(R.array.menu_subtitles), MenuIcons.ICONS, Constants.STORE_NAMES[2], Constants.flags[0], getActivity());
 
             userId = AppUtils.getStoredValue(getActivity(), Constants.USER_ID_KEY);
             greetingText = AppUtils.getStoredValue(getActivity(), Constants.USER_NAME_KEY);
@@ -590,9 +582,9 @@ public class DashBoardHome extends Fragment implements ResponseListener {
 
             greetingText += dayPart;
 
-            accountNumbers = StorageUtils.getValues(Constants.FIELD_INDEXES[0], this.userId, Constants.STORE_NAMES[0]);
-            accountNames = StorageUtils.getValues(Constants.FIELD_INDEXES[1], this.userId, Constants.STORE_NAMES[0]);
-            StorageUtils.getValues(Constants.FIELD_INDEXES[2], this.userId, Constants.STORE_NAMES[0]);
+            accountNumbers = StorageUtils.getColumnArray(Constants.FIELD_INDEXES[0], this.userId, Constants.STORE_NAMES[0]);
+            accountNames = StorageUtils.getColumnArray(Constants.FIELD_INDEXES[1], this.userId, Constants.STORE_NAMES[0]);
+            StorageUtils.getColumnArray(Constants.FIELD_INDEXES[2], this.userId, Constants.STORE_NAMES[0]);
             // Kept as a string in a static on AppUtils, so it outlives this fragment.
             AppUtils.accountCount = String.valueOf(accountNumbers.length);
             noOfAccounts.setText(AppUtils.accountCount);
@@ -624,7 +616,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
             FragmentActivity pagerActivity = getActivity();
             PromoPagerAdapter adapterView = new PromoPagerAdapter(pagerActivity, items);
             view_pager.setAdapter(adapterView);
-            dot1.h(view_pager);
+            dot1.setViewPager(view_pager);
 
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -643,42 +635,42 @@ public class DashBoardHome extends Fragment implements ResponseListener {
         try {
             KeyboardUtils.hideKeyboard(this.getActivity());
             switch (view.getId()) {
-                case R.id.iv_checkbalance:
+                case R.id.viewicon:
                     // iv_checkbalance unmasks the balance and iv_view_amt masks it. Each swaps the
                     // two icons, so exactly one of them is visible.
                     accAvailBal.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     imageCheckBalance.setVisibility(View.VISIBLE);
                     viewicon.setVisibility(View.GONE);
                     break;
-                case R.id.nav_notification:
+                case R.id.navNtf:
                     // currentAction must be set before fetchService, because both the notification
                     // key in the request and the screen opened on reply depend on it.
                     currentAction = ActionCodes.NOTIFICATIONS[0];
                     fetchService(currentAction);
                     break;
-                case R.id.view_accs_lay:
+                case R.id.textAccountNumber:
                     showAccountPicker();
                     break;
-                case R.id.lay_cus_care:
+                case R.id.layoutCustomerCare:
                     // When the stored service status matches this value, the stored service
                     // message is shown and the screen is not opened.
                     if (AppUtils.getStoredValue(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149137864152573L))) {
                         AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                     } else {
-                        startActivity(new Intent(getActivity(), DepositsActivity.class));
+                        startActivity(ScreenNavigator.intent(getActivity(), ScreenNavigator.DEPOSITS));
                     }
                     break;
-                case R.id.lay_check_out:
+                case R.id.cOutLay:
                     if (AppUtils.getStoredValue(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149146454087165L))) {
                         AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                     } else {
-                        startActivity(new Intent(getActivity(), ChequeBookListActivity.class));
+                        startActivity(ScreenNavigator.intent(getActivity(), ScreenNavigator.CHEQUE_BOOKS));
                     }
                     break;
-                case R.id.iv_logout:
-                    startActivity(new Intent(getActivity(), ProfileActivity.class));
+                case R.id.view_0423:
+                    startActivity(ScreenNavigator.intent(getActivity(), ScreenNavigator.PROFILE));
                     break;
-                case R.id.lay_fundtransfer:
+                case R.id.ftMenuLay:
                     try {
                         Dialog dialog = new Dialog(getActivity(), R.style.appDialog);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -700,18 +692,18 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                         okbutton.setText(getResources().getString(R.string.ok));
                         cancelbutton.setText(getResources().getString(R.string.cancel));
 
-                        okbutton.setOnClickListener(new DialogClickListener(dialog, 4));
+                        okbutton.setOnClickListener(new DialogCancelListener(this, dialog));
                         cancelbutton.setOnClickListener(new DialogCancelListener(this, dialog));
                         dialog.show();
                     } catch (Exception ignored) {
                     }
                     break;
-                case R.id.iv_view_amt:
+                case R.id.imageCheckBalance:
                     accAvailBal.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     viewicon.setVisibility(View.VISIBLE);
                     imageCheckBalance.setVisibility(View.GONE);
                     break;
-                case R.id.lay_requests:
+                case R.id.layoutRequest:
                     if (AppUtils.getStoredValue(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149155044021757L))) {
                         AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                     } else {
@@ -719,7 +711,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                         fetchService(currentAction);
                     }
                     break;
-                case R.id.lay_scan_pay:
+                case R.id.scanPayLay:
                     if (AppUtils.getStoredValue(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149120684283389L))) {
                         AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                     } else {
@@ -727,7 +719,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                         fetchService(currentAction);
                     }
                     break;
-                case R.id.lay_deposits:
+                case R.id.layoutDeposits:
                     if (AppUtils.getStoredValue(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149112094348797L))) {
                         AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                     } else {
@@ -735,7 +727,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                         fetchService(currentAction);
                     }
                     break;
-                case R.id.tv_deposits:
+                case R.id.view_045e:
                     if (AppUtils.getStoredValue(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149129274217981L))) {
                         AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                     } else {
@@ -771,7 +763,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(StringDecryptor.decrypt(-148845806376445L));
+            LayoutInflater layoutInflater = context.getSystemService(LayoutInflater.class);
             View view = layoutInflater.inflate(R.layout._promos_layout_viewpager, null);
             // ViewPager also creates neighbouring pages, so this field holds the most recently
             // created banner, not necessarily the visible one.
