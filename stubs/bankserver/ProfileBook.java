@@ -26,6 +26,16 @@ public final class ProfileBook {
     public final Map<String, String> languages = new HashMap<>();
     public final Map<String, String> emails = new HashMap<>();
     public final Map<String, String> nicknames = new HashMap<>();
+    /** A nickname waiting for its one-time code: user id to {nickname, code}. */
+    public final Map<String, String[]> pendingNicknames = new HashMap<>();
+    /** The SMS texts the bank sent (to the customer's mobile), in order. */
+    public final java.util.List<String> sentSms = new java.util.ArrayList<>();
+    private final java.util.Random random = new java.util.Random();
+
+    /** A new six-digit one-time code. */
+    public String newCode() {
+        return String.format("%06d", random.nextInt(1000000));
+    }
 
     /** A fresh customer's settings: T-PIN 123456, English. */
     public void seed(BankState.Customer customer) {

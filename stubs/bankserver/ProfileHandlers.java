@@ -30,6 +30,13 @@ final class ProfileHandlers {
         server.on(ActionCodes.SECURITY_ACTIONS[0], new SecurityQuestionsHandler());
         server.on(ActionCodes.submitActions[0], new LanguageHandler());
         server.on(ActionCodes.PROFILE_UPDATE_CODES[0], new ProfileUpdateHandler());
+        // NickNameActivity's two requests (set, change) and NickNameOTPActivity's two confirmations.
+        NicknameCodeHandler code = new NicknameCodeHandler();
+        server.on(StringDecryptor.decrypt(-155412811372029L), code);
+        server.on(StringDecryptor.decrypt(-155120753595901L), code);
+        NicknameConfirmHandler confirm = new NicknameConfirmHandler();
+        server.on(StringDecryptor.decrypt(-158535252596221L), confirm);
+        server.on(StringDecryptor.decrypt(-158621151942141L), confirm);
     }
 
     static String done(String title, String description) {
@@ -138,6 +145,46 @@ final class ProfileHandlers {
             customer.mobile = mobile;
             state.profileBook.emails.put(customer.userId, email);
             return Reply.success("Your details were changed.").text();
+        }
+    }
+
+    /** A nickname to set: at least 5 characters; the bank sends a one-time code by SMS. */
+    static final class NicknameCodeHandler implements Handler {
+        @Override
+        public String handle(Request request, BankState state) {
+            BankState.Customer customer = state.customerOf(request.session());
+            if (customer == null) {
+                return AccountsHandlers.sessionEnded();
+            }
+            String nickname = request.field(FieldKeys.FIELD_NAMES[0]).trim();
+            if (nickname.length() < 5) {
+                return AccountsHandlers.refused("A nickname has at least 5 characters.");
+            }
+            String code = state.profileBook.newCode();
+            state.profileBook.pendingNicknames.put(customer.userId, new String[]{nickname, code});
+            state.profileBook.sentSms.add(code + " is your one-time code.");
+            return Reply.success("We sent a one-time code to your mobile number.").text();
+        }
+    }
+
+    /** The nickname's one-time code: a match sets the nickname. */
+    static final class NicknameConfirmHandler implements Handler {
+        @Override
+        public String handle(Request request, BankState state) {
+            BankState.Customer customer = state.customerOf(request.session());
+            if (customer == null) {
+                return AccountsHandlers.sessionEnded();
+            }
+            String[] pending = state.profileBook.pendingNicknames.get(customer.userId);
+            if (pending == null || !pending[0].equals(request.field(FieldKeys.PARAM_KEYS[0]).trim())) {
+                return AccountsHandlers.refused("Ask for a one-time code first.");
+            }
+            if (!pending[1].equals(request.field(FieldKeys.OTP_KEYS[0]).trim())) {
+                return AccountsHandlers.refused("The one-time code is not correct.");
+            }
+            state.profileBook.pendingNicknames.remove(customer.userId);
+            state.profileBook.nicknames.put(customer.userId, pending[0]);
+            return done("Nickname set", "Your nickname is now " + pending[0] + ".");
         }
     }
 

@@ -57,6 +57,29 @@ public final class AppUtils {
     }
     // (i4) end
 
+    // (i10) The SMS auto-read of an OTP screen: an SMSReceiver registered while the screen lives hands
+    // the retrieved message to the screen (an SMSReceiver.SmsListener), which fills the code field.
+    public static com.mellenex.sms.SMSReceiver attachInputHandler(com.mellenex.otp.OtpView field, androidx.appcompat.app.AppCompatActivity activity) {
+        com.mellenex.sms.SMSReceiver receiver = new com.mellenex.sms.SMSReceiver();
+        if (activity instanceof com.mellenex.sms.SMSReceiver.SmsListener) {
+            receiver.setListener((com.mellenex.sms.SMSReceiver.SmsListener) activity);
+        }
+        android.content.IntentFilter filter = new android.content.IntentFilter(StringDecryptor.decrypt(-272064123131389L));
+        activity.registerReceiver(receiver, filter, android.content.Context.RECEIVER_EXPORTED);
+        activity.getLifecycle().addObserver(new androidx.lifecycle.LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                    activity.unregisterReceiver(receiver);
+                }
+            }
+        });
+        return receiver;
+    }
+
+    /** (i10) What a screen's failed step keeps as its error note (nothing shows it). */
+    public static final String DEFAULT_ERROR = "";
+
     // (i10) Starts the app again from its first screen (a new task), so every screen takes the
     // language just saved (ChangeLanguage).
     public static void restartApp(Activity activity) {

@@ -181,6 +181,14 @@ public final class Constants {
     public static void clearValue(android.content.Context context, String key) {
         context.getSharedPreferences(prefsName, android.content.Context.MODE_PRIVATE).edit().remove(key).apply();
     }
+    /** The stored nickname, its label and section (NickNameActivity), the OTP screen's subtitle. */
+    public static final String NAME_KEY = "NAME_KEY";
+    public static final String PREF_KEY = "PREF_KEY";
+    public static final String[] FIELD_LABELS = {"FIELD_LABELS_0", "FIELD_LABELS_1"};
+    public static final String[] SECTION_NAMES = {"SECTION_NAMES_0"};
+    public static final String SUBTITLE_KEY = "SUBTITLE_KEY";
+    /** validateFields' pattern flags: [1] checks by the field's label. */
+    public static final boolean[] VALIDATION_FLAGS = {true, false};
     // (i10) end
 
     private Constants() {

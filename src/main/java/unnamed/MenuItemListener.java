@@ -60,7 +60,11 @@ public class MenuItemListener implements RecyclerTouchListener.ClickListener {
         } else if (LANGUAGE.equals(code)) {
             intent = new Intent(activity, ChangeLanguage.class);
         } else if (NICKNAME.equals(code)) {
-            intent = new Intent().setClassName(activity, "com.mellenex.postlogin.mb.profile.NickNameActivity");
+            // NickNameActivity's flow is the stored title: change a nickname the customer has, else set one.
+            boolean has = AppUtils.getStoredValue(activity, Constants.NAME_KEY).length() != 0;
+            Constants.putString(activity, Constants.TITLE_KEY, activity.getString(has
+                    ? com.mellenex.mayfair.ui.R.string.btn_change_name : com.mellenex.mayfair.ui.R.string.set_nickname));
+            intent = new Intent(activity, com.mellenex.postlogin.mb.profile.NickNameActivity.class);
         } else if (REFER_FRIEND.equals(code)) {
             intent = new Intent().setClassName(activity, "com.mellenex.postlogin.mb.settings.ReferFriend");
         } else if (FEEDBACK.equals(code)) {

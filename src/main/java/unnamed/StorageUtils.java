@@ -458,4 +458,13 @@ public final class StorageUtils {
         return items;
     }
     // (i13) end
+
+    // (i10) Values a screen keeps for later steps of its flow (NickNameActivity), by key.
+    public static final java.util.Map<String, String> valueCache = new java.util.HashMap<>();
+
+    /** (i10) Keeps value under key (section names the flow) and gives it back. */
+    public static String cacheValue(String key, String value, String section) {
+        valueCache.put(section + key, value);
+        return value;
+    }
 }

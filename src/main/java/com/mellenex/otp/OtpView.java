@@ -18,6 +18,9 @@ import unnamed.OtpAnimationUpdater;
  * (OtpAnimationUpdater drives textPaint). Six slots unless the layout sets android:maxLength.
  */
 public class OtpView extends NoMenuEditText {
+    /** (i10) The screen that waits for the code (NickNameOTPActivity): the SMS with the code goes to it. */
+    public com.mellenex.sms.SMSReceiver.SmsListener listener;
+
     public static final int DEFAULT_LENGTH = 6;
     public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);

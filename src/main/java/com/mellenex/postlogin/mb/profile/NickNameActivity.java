@@ -254,7 +254,7 @@ public class NickNameActivity extends SessionManagement implements ResponseListe
                             startActivity(intent);
                             return;
                         }
-                        AppUtils.showDialog(this, new JSONObject(this.response.resolveDefault()).getString(StringDecryptor.decrypt(-155683394311677L)), AppUtils.DEFAULT_TITLE);
+                        AppUtils.showMessage(this, new JSONObject(this.response.resolveDefault()).getString(StringDecryptor.decrypt(-155683394311677L)), AppUtils.DEFAULT_MESSAGE);
                         return;
                     }
                     unnamed.AppUtils.showMessage(this, this.response.resolveDefault());

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mellenex.otp.OtpView;
-import com.mellenex.postlogin.mb.ft.trfconfim.ForgotUserIDSuccessScreen;
 import com.mellenex.sms.SMSReceiver;
 
 import org.json.JSONObject;
@@ -102,7 +101,6 @@ public class NickNameOTPActivity extends AppCompatActivity  implements SMSReceiv
         StringDecryptor.decrypt(-158445058283005L);
         StringDecryptor.decrypt(-158449353250301L);
         requestParams = new RequestParams();
-        new ViewHelper();
         // One builder per activity, reused for every submit and resend.
         requestFactory = new RequestBuilder();
         StringDecryptor.decrypt(-158453648217597L);
@@ -112,7 +110,7 @@ public class NickNameOTPActivity extends AppCompatActivity  implements SMSReceiv
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         // Runs before super.onCreate and setContentView so any locale it sets is in place before
         // the layout and strings load.
-        AppUtils.applyLocale(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558466);
         // Binding has to come before the try block, which reads every bound view; an exception
@@ -302,7 +300,7 @@ public class NickNameOTPActivity extends AppCompatActivity  implements SMSReceiv
                             // read from the JSON payload and one fixed extra; a missing key throws
                             // into the generic error.
                             if (this.response.getPreferredValue().equals(StringDecryptor.decrypt(-158831605339645L))) {
-                                Intent fs = new Intent(this.getApplicationContext(), ForgotUserIDSuccessScreen.class);
+                                Intent fs = new Intent().setClassName(this, "com.mellenex.postlogin.mb.ft.trfconfim.ForgotUserIDSuccessScreen");
                                 JSONObject successobj = new JSONObject(this.response.resolveDefault());
                                 fs.putExtra(StringDecryptor.decrypt(-158844490241533L), successobj.getString(StringDecryptor.decrypt(-158896029849085L)));
                                 fs.putExtra(StringDecryptor.decrypt(-158977634227709L), StringDecryptor.decrypt(-159003404031485L));
