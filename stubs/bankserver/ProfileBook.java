@@ -26,6 +26,8 @@ public final class ProfileBook {
     public final Map<String, String> languages = new HashMap<>();
     public final Map<String, String> emails = new HashMap<>();
     public final Map<String, String> nicknames = new HashMap<>();
+    /** Customers with fingerprint login on: user id to the device id it is on. */
+    public final Map<String, String> fingerprintDevices = new HashMap<>();
     /** A nickname waiting for its one-time code: user id to {nickname, code}. */
     public final Map<String, String[]> pendingNicknames = new HashMap<>();
     /** The SMS texts the bank sent (to the customer's mobile), in order. */

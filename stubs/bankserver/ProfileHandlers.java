@@ -30,6 +30,7 @@ final class ProfileHandlers {
         server.on(ActionCodes.SECURITY_ACTIONS[0], new SecurityQuestionsHandler());
         server.on(ActionCodes.submitActions[0], new LanguageHandler());
         server.on(ActionCodes.PROFILE_UPDATE_CODES[0], new ProfileUpdateHandler());
+        server.on(ActionCodes.FINGERPRINT_PROC[0], new FingerprintHandler());
         // NickNameActivity's two requests (set, change) and NickNameOTPActivity's two confirmations.
         NicknameCodeHandler code = new NicknameCodeHandler();
         server.on(StringDecryptor.decrypt(-155412811372029L), code);
@@ -185,6 +186,40 @@ final class ProfileHandlers {
             state.profileBook.pendingNicknames.remove(customer.userId);
             state.profileBook.nicknames.put(customer.userId, pending[0]);
             return done("Nickname set", "Your nickname is now " + pending[0] + ".");
+        }
+    }
+
+    /**
+     * Fingerprint login on ("Y", for the device id sent) or off ("N"). FingerPrintEnableDisable
+     * checks the reply's codes as written in its code: "00" is a success.
+     */
+    static final class FingerprintHandler implements Handler {
+        @Override
+        public String handle(Request request, BankState state) {
+            BankState.Customer customer = state.customerOf(request.session());
+            if (customer == null) {
+                return AccountsHandlers.sessionEnded();
+            }
+            String status = request.field(ActionCodes.TYPE_PARAM[0]);
+            String device = request.field(ActionCodes.DEVICE_ID_PARAM[0]);
+            if ("Y".equals(status)) {
+                if (device.isEmpty()) {
+                    return AccountsHandlers.refused("This device could not be identified.");
+                }
+                state.profileBook.fingerprintDevices.put(customer.userId, device);
+            } else if ("N".equals(status)) {
+                state.profileBook.fingerprintDevices.remove(customer.userId);
+            } else {
+                return AccountsHandlers.refused("Unknown fingerprint setting.");
+            }
+            String message = "Y".equals(status) ? "Fingerprint login is on." : "Fingerprint login is off.";
+            RequestParams envelope = new RequestParams();
+            envelope.put(unnamed.SettingsStore.MESSAGE, message);
+            envelope.put(unnamed.SettingsStore.STATUS, ReplyCodes.STATUS_OK);
+            envelope.put(unnamed.SettingsStore.RESPONSE_CODE, "00");
+            envelope.put(unnamed.SettingsStore.ERROR_CODE, "");
+            envelope.put(unnamed.SettingsStore.RESPONSE_MESSAGE, message);
+            return RequestParams.encode(envelope);
         }
     }
 

@@ -80,6 +80,18 @@ public final class AppUtils {
     /** (i10) What a screen's failed step keeps as its error note (nothing shows it). */
     public static final String DEFAULT_ERROR = "";
 
+    // (i10) What a success message's OK does: close the screen.
+    public static final String SUCCESS_ACTION = "SUCCESS_ACTION";
+
+    // (i10) A success message; with SUCCESS_ACTION its OK closes the screen.
+    public static AlertDialog showSuccessMessage(Activity activity, String message, String action) {
+        AlertDialog dialog = showMessage(activity, message);
+        if (dialog != null && SUCCESS_ACTION.equals(action)) {
+            dialog.setButton(AlertDialog.BUTTON_POSITIVE, activity.getString(android.R.string.ok), (d, which) -> activity.finish());
+        }
+        return dialog;
+    }
+
     // (i10) Starts the app again from its first screen (a new task), so every screen takes the
     // language just saved (ChangeLanguage).
     public static void restartApp(Activity activity) {

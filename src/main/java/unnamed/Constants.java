@@ -189,6 +189,13 @@ public final class Constants {
     public static final String SUBTITLE_KEY = "SUBTITLE_KEY";
     /** validateFields' pattern flags: [1] checks by the field's label. */
     public static final boolean[] VALIDATION_FLAGS = {true, false};
+    /** Fingerprint login: whether the device has a usable sensor (FLAG_VALUES), the status the bank agreed to. */
+    public static final String KEY_FINGERPRINT_FLAG = "KEY_FINGERPRINT_FLAG";
+    public static final boolean[] FLAG_VALUES = {true, false};
+    public static final String KEY_FINGERPRINT_STATUS = "KEY_FINGERPRINT_STATUS";
+    /** The statuses the fingerprint switch sends: [0] on, [1] off (the screen reads "N" as off). */
+    public static final String[] FINGERPRINT_STATES = {"Y", "N"};
+    public static final String FINGERPRINT_SCREEN = "FINGERPRINT_SCREEN";
     // (i10) end
 
     private Constants() {

@@ -70,7 +70,7 @@ public class MenuItemListener implements RecyclerTouchListener.ClickListener {
         } else if (FEEDBACK.equals(code)) {
             intent = new Intent().setClassName(activity, "com.mellenex.postlogin.mb.profile.FeedBackActivity");
         } else if (FINGERPRINT.equals(code)) {
-            intent = new Intent().setClassName(activity, "com.mellenex.postlogin.mb.settings.fp.FingerPrintEnableDisable");
+            intent = new Intent(activity, com.mellenex.postlogin.mb.settings.fp.FingerPrintEnableDisable.class);
         } else if (TRANSACTION_LIMITS.equals(code)) {
             activity.startRequest(ActionCodes.TRANSACTION_ACTIONS[0]);
             return;

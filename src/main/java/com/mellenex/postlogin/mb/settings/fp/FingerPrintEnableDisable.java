@@ -146,7 +146,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
 
             // The transport reports a timeout with this literal text instead of a reply.
             if (response.equalsIgnoreCase("TIMEDOUT")) {
-                AppUtils.showTimeoutMessage(this);
+                AppUtils.handleSpecialResponse(this);
                 return;
             }
 
@@ -266,7 +266,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
                         }
                         AppUtils.showMessage(FingerPrintEnableDisable.this, getResources().getString(R.string.too_many_attempts));
                     } else {
-                        AppUtils.showRetryMessage(FingerPrintEnableDisable.this, getResources().getString(R.string.no_match_found));
+                        AppUtils.showMessage(FingerPrintEnableDisable.this, getResources().getString(R.string.no_match_found));
                     }
 
                 }
@@ -313,11 +313,11 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
 
                 } else {
                     Constants.saveFlag(Constants.KEY_FINGERPRINT_FLAG, Constants.FLAG_VALUES[0], this);
-                    initFingerprintAuth(true);
+                    if (!isSamsung) initFingerprintAuth(true); // (i10) once only: it called itself without end
 
                 }
             } else if (!fingerprintManager.isHardwareDetected()) {
-                initFingerprintAuth(true);
+                if (!isSamsung) initFingerprintAuth(true); // (i10) once only: it called itself without end
                 Constants.saveFlag(Constants.KEY_FINGERPRINT_FLAG, Constants.FLAG_VALUES[1], this);
 
 
@@ -487,8 +487,8 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
 
             fpEnableDisable.setTypeface(typefaceRegular);
 
-             AppUtils.setupScreen(this, Constants.FINGERPRINT_SCREEN);
-             AppUtils.trackScreen(this, Constants.FINGERPRINT_SCREEN);
+             AppUtils.setScreenTag(this, Constants.FINGERPRINT_SCREEN);
+             AppUtils.setScreenTag(this, Constants.FINGERPRINT_SCREEN);
 
 
             // Only an exact "N" shows the switch off; any other stored value, including empty,
@@ -508,7 +508,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
 
 
             } catch (Exception e) {
-                deviceId = Constants.DEFAULT_DEVICE_ID;
+                deviceId = Constants.DEFAULT_DEV_ID;
             }
 
 
@@ -545,10 +545,10 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
         try {
             deviceId = StringUtils.nullToEmpty(id);
         } catch (Exception e) {
-            deviceId = Constants.DEFAULT_DEVICE_ID;
+            deviceId = Constants.DEFAULT_DEV_ID;
         }
 
-        Constants.putString(this,Constants.KEY_DEVICE_ID, deviceId);
+        Constants.putString(this,Constants.KEY_DEV_ID, deviceId);
     }
 
     @Override
