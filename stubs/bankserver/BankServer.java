@@ -56,6 +56,7 @@ public final class BankServer {
     /** The handlers of the app's jobs, one per action code. */
     private void registerHandlers() {
         on(ActionCodes.ACCOUNT_SUCCESS_CODES[0], new ConfirmAccountHandler());
+        ServicesHandlers.register(this);
         // (i9) dashboard
         on(ActionCodes.BALANCE[0], new BalanceHandler());
         on(ActionCodes.NOTIFICATIONS[0], new NotificationsHandler());
@@ -63,6 +64,7 @@ public final class BankServer {
         FtHandlers.register(this); // (i13) funds transfer
         AccountsHandlers.register(this); // (i11) accounts, loans, deposits, statements and history
         ProfileHandlers.register(this); // (i10) PIN changes, security questions, language
+        CardHandlers.register(this); // (i12) cards
     }
 
     /** Starts a server with seeded state on a free loopback port. */

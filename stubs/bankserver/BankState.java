@@ -150,6 +150,9 @@ public final class BankState {
     public boolean servicesDown;
     public String serviceMessage = "Services are under maintenance. Please try again later.";
     private int serial = 1000;
+    // (i15) bill payment, cheques, standing orders and treasury rates
+    public final ServicesBook services = new ServicesBook();
+    // (i15) end
     // (i13) funds transfer: limits, transfers waiting for confirmation, other banks, favourites
     public final FtState ft = new FtState();
     // (i13) end
@@ -157,6 +160,8 @@ public final class BankState {
     public final AccountsBook accountsBook = new AccountsBook();
     // (i10) T-PINs, languages, e-mails and nicknames of the customers
     public final ProfileBook profileBook = new ProfileBook();
+    // (i12) cards, their limits and PIN requests
+    public final CardBook cardBook = new CardBook();
 
     /** Empty state. */
     public BankState() {
@@ -166,9 +171,12 @@ public final class BankState {
     public static BankState seeded() {
         BankState state = new BankState();
         Customer customer = state.addCustomer("user1", "1234", "Demo Customer", "0700000001");
-        state.addAccount(customer.userId, "CURRENT", "KES", new BigDecimal("25000.00"), "ACTIVE");
+        Account current = state.addAccount(customer.userId, "CURRENT", "KES", new BigDecimal("25000.00"), "ACTIVE");
         state.accountsBook.seed(state, customer); // (i11) the customer's history and a loan
         state.profileBook.seed(customer); // (i10) T-PIN and language
+        // (i12) one debit card on the current account and one credit card
+        state.cardBook.issue(customer.userId, false, customer.name, current.number);
+        state.cardBook.issue(customer.userId, true, customer.name, current.number);
         FtState.seed(state); // (i13)
         return state;
     }

@@ -301,6 +301,31 @@ public final class AppUtils {
         return Typeface.createFromAsset(context.getAssets(), fontName);
     }
 
+    // (i12) members the card screens call
+    /** An amount as the limits screens show it: digits grouped by thousands ("" stays ""). */
+    public static String formatAmount(String amount) {
+        if (amount == null || amount.trim().isEmpty()) {
+            return "";
+        }
+        try {
+            return new java.text.DecimalFormat("#,##0.##").format(new java.math.BigDecimal(amount.replace(",", "").trim()));
+        } catch (NumberFormatException e) {
+            return amount;
+        }
+    }
+
+    /** Kinds of the OTP screens' message dialogs (placeholders from their names). */
+    public static final String DIALOG_ERROR = "DIALOG_ERROR";
+    public static final String DIALOG_SUCCESS = "DIALOG_SUCCESS";
+    public static final String DIALOG_INFO = "DIALOG_INFO";
+
+    /** An OTP field: digits only, focused, with the keyboard up. */
+    public static void setupOtpField(android.widget.EditText field, Activity activity) {
+        field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
+        field.requestFocus();
+    }
+    // (i12) end
+
     // (i9) Dashboard, drawer and banner helpers.
     /** The number of the user's accounts the home tab shows (set by DashBoardHome). */
     public static String accountCount = "0";
@@ -413,6 +438,62 @@ public final class AppUtils {
         manager.notify(notificationIds.incrementAndGet(), builder.build());
     }
     // (i16) end
+
+    // (i15) cheques, standing orders, bill payment
+    /** A text extra of the screen's intent ("" when absent). */
+    public static String getExtra(Activity activity, String key) {
+        String value = activity.getIntent().getStringExtra(key);
+        return value == null ? "" : value;
+    }
+
+    /** A code field: digits only, as many as its slots, and the focus. */
+    public static void setupOtpView(com.mellenex.otp.OtpView field, Activity activity) {
+        field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
+        setMaxLength(field, field.getSlotCount());
+        field.requestFocus();
+    }
+    /**
+     * Shows a list the bank sent (a JSON array of texts) in a RecyclerView, one text a row; type and
+     * tag name the kind of list (Constants.LIST_TYPES) and the request it came from.
+     */
+    public static void bindList(androidx.recyclerview.widget.RecyclerView list, String json, String type, String tag, Activity activity) {
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        try {
+            org.json.JSONArray array = new org.json.JSONArray(json);
+            for (int i = 0; i < array.length(); i++) {
+                rows.add(array.get(i).toString());
+            }
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+        list.setTag(type);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        list.setAdapter(new androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+            @Override
+            public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+                android.widget.TextView row = new android.widget.TextView(parent.getContext());
+                row.setPadding(16, 16, 16, 16);
+                return new androidx.recyclerview.widget.RecyclerView.ViewHolder(row) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+                ((android.widget.TextView) holder.itemView).setText(rows.get(position));
+            }
+
+            @Override
+            public int getItemCount() {
+                return rows.size();
+            }
+        });
+    }
+
+    /** Shows the customer's stored name (Constants.profileKey); the picture keeps its placeholder. */
+    public static void loadProfile(android.widget.TextView name, android.widget.ImageView picture, Activity activity) {
+        name.setText(getStoredValue(activity, Constants.profileKey));
+    }
+    // (i15) end
 
     // (i3) Stand-ins for the hidden-value decoders DefaultBaseActivity runs on the native library's
     // values. Their data is not in the project, so they decode nothing: bytes or text come back as given.

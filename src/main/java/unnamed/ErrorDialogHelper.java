@@ -26,6 +26,37 @@ public final class ErrorDialogHelper {
         activity.finish();
     }
 
+    // (i15) standing orders
+    /**
+     * The new-standing-order prompt (StandingOrderMenus): the title and message, and Continue opens
+     * CreateStandingOrderForm with the accounts the order may use (JSON arrays of account numbers).
+     */
+    public static android.app.AlertDialog show(Activity activity, String title, String message, String fromAccounts, String toAccounts) {
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(R.string.btn_continue, (d, which) -> activity.startActivity(new Intent(activity,
+                        com.mellenex.postlogin.mb.othserv.stndord.createstdord.CreateStandingOrderForm.class)
+                        .putExtra(Constants.FROM_ACCOUNTS_KEY, fromAccounts)
+                        .putExtra(Constants.TO_ACCOUNTS_KEY, toAccounts)))
+                .create();
+        dialog.show();
+        return dialog;
+    }
+    /** The app's main screen after login: the dashboard (CustomDialog's open-main action). */
+    public static void openMainScreen(Activity activity) {
+        NavigationHelper.openDashboard(activity);
+    }
+
+    /** The app's first screen, over everything else (CustomDialog's open-start action). */
+    public static void openStartScreen(Activity activity) {
+        Intent start = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (start != null) {
+            activity.startActivity(start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        }
+    }
+    // (i15) end
     // (i11) The services menu a screen's menu link opens (AccountsActivity): the dashboard's.
     public static void openMenu(Activity activity) {
         NavigationHelper.openDashboard(activity);

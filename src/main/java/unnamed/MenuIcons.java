@@ -19,4 +19,7 @@ public final class MenuIcons {
 
     // (i10) The flags ChangeLanguage shows beside its two languages (langArray's order).
     public static final int[] flags = {R.drawable.lang_selected_bg, R.drawable.lang_unselected_bg};
+    /** (i15) The bill-payment menu's icons, one per R.array.newPesaLinkMenu entry. */
+    public static final int[] BILL_PAY_ICONS = {com.mellenex.postlogin.mb.bpay.R.drawable.bpay_icon,
+            com.mellenex.postlogin.mb.bpay.R.drawable.bpay_icon, com.mellenex.postlogin.mb.bpay.R.drawable.bpay_icon};
 }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import unnamed.AppUtils;
 import unnamed.ActionCodes;
-import unnamed.CardRequestService;
+import unnamed.RequestSender;
 import unnamed.Constants;
 import unnamed.ErrorListener;
 import unnamed.FieldKeys;
@@ -188,40 +188,40 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
                     try {
                         // The PIN payload comes from a JSON map nested in the first reply. A
                         // second call is made through CardRequestService.
-                        parsedMap = StringUtils.parseJsonMap(response.lookupValue(StringDecryptor.decrypt(-60996545304061L)));
-                        CardRequestService client = CardRequestService.getInstance(activity);
+                        parsedMap = StringUtils.parseMap(response.lookupValue(StringDecryptor.decrypt(-60996545304061L)));
+                        RequestSender client = RequestSender.create(activity);
 
                         RequestPayload payload = new RequestPayload();
-                        StringUtils.nullToEmpty(parsedMap.get(StringDecryptor.decrypt(-61073854715389L)));
-                        StringUtils.nullToEmpty(parsedMap.get(StringDecryptor.decrypt(-61129689290237L)));
-                        payload.primaryValue = StringUtils.nullToEmpty(parsedMap.get(StringDecryptor.decrypt(-61198408766973L)));
+                        StringUtils.asString(parsedMap.get(StringDecryptor.decrypt(-61073854715389L)));
+                        StringUtils.asString(parsedMap.get(StringDecryptor.decrypt(-61129689290237L)));
+                        payload.primaryValue = StringUtils.asString(parsedMap.get(StringDecryptor.decrypt(-61198408766973L)));
                         // a value that is not a number ends in the error path below
-                        Integer.parseInt(StringUtils.nullToEmpty(parsedMap.get(StringDecryptor.decrypt(-61249948374525L))));
-                        payload.secondaryValue = StringUtils.nullToEmpty(parsedMap.get(StringDecryptor.decrypt(-61262833276413L)));
+                        Integer.parseInt(StringUtils.asString(parsedMap.get(StringDecryptor.decrypt(-61249948374525L))));
+                        payload.secondaryValue = StringUtils.asString(parsedMap.get(StringDecryptor.decrypt(-61262833276413L)));
                         ErrorListener errorListener = new ErrorListener(this);
                         // This callback reads and writes through activity, not this, and closes
                         // activity's dialog first. A null map shows the raw text as the error. An
                         // empty status shows responseError. A matching status opens
                         // CardPinSuccessScreen. Any other status shows the map's message.
                         client.send(errorListener, result -> {
-                            String raw = result.data;
+                            String raw = result.body;
 
                             if (activity.loadingDialog.isShowing()) activity.loadingDialog.dismiss();
                             try {
-                                activity.responseMap = StringUtils.parseJsonMap(raw);
+                                activity.responseMap = StringUtils.parseMap(raw);
 
                                 if (activity.responseMap == null) {
                                     AppUtils.showMessage(activity, raw);
                                 } else {
-                                    String statusVal = StringUtils.nullToEmpty(activity.responseMap.get(StringDecryptor.decrypt(-60597113345533L)));
+                                    String statusVal = StringUtils.asString(activity.responseMap.get(StringDecryptor.decrypt(-60597113345533L)));
                                     if (StringUtils.nullToEmpty(statusVal).length() != 0) {
 
-                                        String statusStr = StringUtils.nullToEmpty(activity.responseMap.get(StringDecryptor.decrypt(-60618588182013L)));
+                                        String statusStr = StringUtils.asString(activity.responseMap.get(StringDecryptor.decrypt(-60618588182013L)));
                                         if (statusStr.equals(StringDecryptor.decrypt(-60640063018493L))) {
                                             Intent i = new Intent(activity, CardPinSuccessScreen.class);
                                             activity.startActivity(i);
                                         } else {
-                                            String msg = StringUtils.nullToEmpty(activity.responseMap.get(StringDecryptor.decrypt(-60648652953085L)));
+                                            String msg = StringUtils.asString(activity.responseMap.get(StringDecryptor.decrypt(-60648652953085L)));
                                             AppUtils.showMessage(activity, msg);
                                         }
 
@@ -363,9 +363,9 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.enableSecureScreen(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        AppUtils.applyTheme(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.activity_mgnt_debit_cards);
         activity = this;
         // Binding must follow setContentView, because the views are looked up in that layout.
@@ -442,7 +442,7 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
 
             if (currentAction.equals(ActionCodes.LIMITS_ACTION[0])) {
                 requestParams.put(FieldKeys.KEYS[1], getIntent().getStringExtra(StringDecryptor.decrypt(-60820451644925L)));
-                requestParams.put(FieldKeys.KEYS[2], cardData.sourceAccountNumber);
+                requestParams.put(FieldKeys.KEYS[2], cardData.linkedAccount);
                 requestParams.put(FieldKeys.KEYS[4], cardData.limitRequestValue);
                 requestParams.put(FieldKeys.KEYS[5], cardData.limitRequestExtra);
             }
@@ -472,14 +472,14 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
      */
     public final void populateCardDetails(){
         try {
-            this.txtSourceAcntValue.setText(cardData.sourceAccountNumber);
+            this.txtSourceAcntValue.setText(cardData.linkedAccount);
             this.txtDebitCardNumber.setText(cardData.cardNumber);
             this.txtAccntNumber.setText(cardData.accountNumber);
             this.txtDate.setText(cardData.expiryDate);
-            this.txtCardHolderName.setText(cardData.cardHolderName);
-            this.txtSrcAccntNumber.setText(getString(R.string.priAccNo) + StringDecryptor.decrypt(-60880581187069L) + cardData.sourceAccountNumber);
+            this.txtCardHolderName.setText(cardData.customerName);
+            this.txtSrcAccntNumber.setText(getString(R.string.priAccNo) + StringDecryptor.decrypt(-60880581187069L) + cardData.linkedAccount);
             this.txtAvailableBal.setText(getString(R.string.availBal) + StringDecryptor.decrypt(-60893466088957L) + cardData.availableBalance);
-            this.selectedCardId = cardData.cardId;
+            this.selectedCardId = cardData.cardReference;
         } catch (Exception e) {
             String logTag = AppUtils.TAG;
         }
