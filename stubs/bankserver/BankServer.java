@@ -64,7 +64,9 @@ public final class BankServer {
         FtHandlers.register(this); // (i13) funds transfer
         AccountsHandlers.register(this); // (i11) accounts, loans, deposits, statements and history
         ProfileHandlers.register(this); // (i10) PIN changes, security questions, language
+        LoginHandlers.register(this); // (i6) login, wrong mPIN, blocked user, forgot requests
         CardHandlers.register(this); // (i12) cards
+        BenfHandlers.register(this); // (i14) beneficiaries, mobile money and PesaLink
     }
 
     /** Starts a server with seeded state on a free loopback port. */

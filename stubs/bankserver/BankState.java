@@ -162,6 +162,9 @@ public final class BankState {
     public final ProfileBook profileBook = new ProfileBook();
     // (i12) cards, their limits and PIN requests
     public final CardBook cardBook = new CardBook();
+    // (i14) beneficiaries, mobile money and PesaLink
+    public final BenfState benf = new BenfState();
+    // (i14) end
 
     /** Empty state. */
     public BankState() {

@@ -227,9 +227,9 @@ public final class Constants {
     // (i11) end
 
     // (i10) Keys and tables of the profile, settings and security screens.
-    /** Preference keys of the shortest and longest mPIN (ChangeMpin parses them; stored at login). */
-    public static final String MIN_PIN_LENGTH_KEY = "MIN_PIN_LENGTH_KEY";
-    public static final String MAX_PIN_LENGTH_KEY = "MAX_PIN_LENGTH_KEY";
+    /** ChangeMpin's names of the stored mPIN length limits (login's mPinMinLengthKey, mPinMaxLengthKey). */
+    public static final String MIN_PIN_LENGTH_KEY = "mPinMinLengthKey";
+    public static final String MAX_PIN_LENGTH_KEY = "mPinMaxLengthKey";
     /** The locale codes of ChangeLanguage's two languages (language_code's [0] and [2]). */
     public static final String[] languageValues = {"en", "sw"};
     /** DropdownHelper.setup's flags: [1] pick only (no typing), [0] every entry shown. */
@@ -269,6 +269,53 @@ public final class Constants {
     public static final String[] FINGERPRINT_STATES = {"Y", "N"};
     public static final String FINGERPRINT_SCREEN = "FINGERPRINT_SCREEN";
     // (i10) end
+    // (i6) Keys and tables of the login, registration and forgot-mPIN/user-id screens: preference keys
+    // (made from their names), the login tabs' fragment tags and modes, and the tables they index.
+    public static final String[] checkValues = placeholders("checkValues", 2);
+    public static final String fpEnabledKey = "fpEnabledKey";
+    public static final String loginTypeKey = "loginTypeKey";
+    public static final String prefKey = "prefKey";
+    /** Fragment tags of the login tabs: [0] customer, [4] agent. */
+    public static final String[] tabNames = placeholders("tabNames", 5);
+    /** The login modes, also the preference keys of each tab's fingerprint flag. */
+    public static final String cusLoginMode = "cusLoginMode";
+    public static final String agentLoginMode = "agentLoginMode";
+    public static final String sessionKey = "sessionKey";
+    /** Where the bank's mPIN length limits are stored (empty: the app's integers apply). */
+    public static final String mPinMinLengthKey = "mPinMinLengthKey";
+    public static final String mPinMaxLengthKey = "mPinMaxLengthKey";
+    /** The user id of the last login, and the customer's name. */
+    public static final String userIdKey = "userIdKey";
+    public static final String nameKey = "nameKey";
+    public static final String defaultDevId = "defaultDevId";
+    public static final String fingerprintLoginKey = "fingerprintLoginKey";
+    public static final String fingerprintDataKey = "fingerprintDataKey";
+    public static final String fingerprintAvailableKey = "fingerprintAvailableKey";
+    /** Fingerprint availability as stored: [0] none, [1] available. */
+    public static final boolean[] fingerprintFlags = {false, true};
+    /** The channel the login request names. */
+    public static final String[] channelValues = placeholders("channelValues", 1);
+    // The agent tab's stored profile: text and flag values, preference keys, and the reply's lists.
+    public static final String[] stringTable = placeholders("stringTable", 2);
+    public static final boolean[] flagTable = {true, false};
+    public static final String prefKeyStatus = "prefKeyStatus";
+    public static final String prefKeyMerchantCode = "prefKeyMerchantCode";
+    public static final String prefKeyLoginFlag = "prefKeyLoginFlag";
+    public static final String prefKeyUser = "prefKeyUser";
+    public static final String prefKeyEntries = "prefKeyEntries";
+    public static final String prefKeyEntryValues = "prefKeyEntryValues";
+    public static final String prefKeyBranch = "prefKeyBranch";
+    public static final String prefKeySettlementValues = "prefKeySettlementValues";
+    public static final String prefKeySupportNumber = "prefKeySupportNumber";
+    public static final String prefKeyCount = "prefKeyCount";
+    public static final String[] keyStore = placeholders("keyStore", 2);
+    public static final String[] pKey = placeholders("pKey", 2);
+    public static final String[] pKeyPrefNames = placeholders("pKeyPrefNames", 2);
+    public static final String[] config = placeholders("config", 2);
+    public static final String[] stringKeys = placeholders("stringKeys", 1);
+    /** The quick-services grid's mode (its column count when a number). */
+    public static final String[] fieldKeys = placeholders("fieldKeys", 2);
+    // (i6) end
 
     private Constants() {
     }
@@ -294,4 +341,33 @@ public final class Constants {
         }
         return files;
     }
+
+    // (i14) beneficiaries, mobile money and PesaLink: keys of stored values and extras
+    public static final String KEY_OPTION = "KEY_OPTION";
+    /** AddBenMobileMoney's name of the same extra. */
+    public static final String EXTRA_OPTION = KEY_OPTION;
+    public static final String KEY_PREFERENCE = "KEY_PREFERENCE";
+    public static final String SCREEN_KEY = "SCREEN_KEY";
+    /** The accounts the customer can pick: the list stored at login (ACCOUNT_LIST_KEY, "number" CHOICE_SEPARATOR "name"). */
+    public static final String choiceListKey = ACCOUNT_LIST_KEY;
+    /** The separator in those entries (LABEL_KEYS[0]; DialogActionListener and MobileMoneyBenDetails split by its ids). */
+    public static final String CHOICE_SEPARATOR = LABEL_KEYS[0];
+    /** MobileMoneyBenDetails' source accounts: the same stored choices. */
+    public static final String BENEFICIARY_KEY = choiceListKey;
+    /** The payment screens' mode extra (what is paid: mobile money or airtime). */
+    public static final String EXTRA_MODE = "EXTRA_MODE";
+    /** The balance reply's entry read (in LIST_KEY; its fields BALANCE_KEY and CURRENCY_KEY). */
+    public static final int[] INDEX_KEYS = {0};
+    public static final String LAYOUT_KEY = "LAYOUT_KEY";
+    /** The biller-list reply the add-beneficiary choosers hand AddBenBillerForm (read and written under these names). */
+    public static final String EXTRA_DATA = "EXTRA_DATA";
+    /** The resend link's texts: [0] when a code can be sent again, [1] while the countdown runs. */
+    public static final String[] RESEND_TEXTS = placeholders("RESEND_TEXTS", 2);
+    /** The customer's mobile number as stored at login (AddPesaLinkActivity's default). */
+    public static final String PREF_PHONE = "PREF_PHONE";
+    /** A session value AirtelMobileMoneyActivity reads (stored at login). */
+    public static final String PREF_SESSION_KEY = "PREF_SESSION_KEY";
+    public static final String KEY_RESPONSE = EXTRA_DATA;
+    public static final String EXTRA_RESPONSE = EXTRA_DATA;
+    // (i14) end
 }

@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.mellenex.postlogin.mb.ft.benf.MobileMoney.AirtelMobileMoneyActivity;
+
 /**
  * The close button of a screen's result dialog. Mode 0 (BillPayMenusForm's beneficiary list that
  * could not be fetched): the dialog closes and so does the form, as there is nothing to pay.
+ * (i14) Mode 1 (AirtelMobileMoneyActivity's notice that there is no saved number to pay): the dialog
+ * closes and the screen goes back to paying a typed number.
  */
 public final class DialogButtonListener implements View.OnClickListener {
     public final Activity activity;
@@ -19,11 +23,18 @@ public final class DialogButtonListener implements View.OnClickListener {
         this.mode = mode;
     }
 
+    /** (i14) AirtelMobileMoneyActivity's order of the same values. */
+    public DialogButtonListener(int mode, Activity activity, Dialog dialog) {
+        this(activity, dialog, mode);
+    }
+
     @Override
     public void onClick(View view) {
         dialog.dismiss();
         if (mode == 0) {
             activity.finish();
+        } else if (mode == 1 && activity instanceof AirtelMobileMoneyActivity) {
+            ((AirtelMobileMoneyActivity) activity).selectNewBeneficiary();
         }
     }
 }

@@ -3,14 +3,14 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-/** A dialog button that closes its dialog (ForceChangeTpin's logout question: Cancel). */
+/** A dialog button that only closes its dialog (the type tells the callers' dialogs apart). */
 public final class DialogDismissListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final int mode;
+    public final int type;
 
-    public DialogDismissListener(Dialog dialog, int mode) {
+    public DialogDismissListener(Dialog dialog, int type) {
         this.dialog = dialog;
-        this.mode = mode;
+        this.type = type;
     }
 
     @Override

@@ -7,14 +7,18 @@ import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
-/**
- * Runtime permissions the screens ask for before they use a device. (i10) The profile photo's:
- * the camera and the pictures on the device.
- */
+/** Runtime permission checks. */
 public final class PermissionUtils {
     private PermissionUtils() {
     }
 
+    /** Whether both permissions are granted. */
+    public static boolean hasPermission(Activity activity, String first, String second) {
+        return ContextCompat.checkSelfPermission(activity, first) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(activity, second) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    // (i10) The profile photo's permissions: the camera and the pictures on the device.
     /** The permissions the profile photo needs: the camera, and reading pictures (by API level). */
     public static String[] requiredPermissions() {
         return new String[]{Manifest.permission.CAMERA,
@@ -23,11 +27,7 @@ public final class PermissionUtils {
 
     /** Whether every permission of requiredPermissions() is granted. */
     public static boolean hasPermission(Activity activity) {
-        for (String permission : requiredPermissions()) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
-            }
-        }
-        return true;
+        String[] permissions = requiredPermissions();
+        return hasPermission(activity, permissions[0], permissions[1]);
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Samsung Pass SDK's exception for a device without the SDK's features.
+ * Stand-in for the Samsung Pass SDK (a device SDK that no registry serves): the exception it throws
+ * on a device without Samsung's fingerprint service.
  */
 package com.samsung.android.sdk;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Samsung Pass SDK's vendor check (a device SDK no registry serves): this is no
- * Samsung device.
+ * Stand-in for the Samsung Pass SDK's vendor check: reports no Samsung device.
  */
 package com.samsung.android.sdk;
 
