@@ -238,7 +238,7 @@ public final class Constants {
     public static final String SPLIT_SOURCE_KEY = "SPLIT_SOURCE_KEY";
     public static final String SPLIT_DELIMITER = "SPLIT_DELIMITER";
     /** The customer's details login stores (ProfileActivity shows them, EditProfileActivity changes them). */
-    public static final String CUSTOMER_NAME = "CUSTOMER_NAME";
+    public static final String CUSTOMER_NAME = "USER_NAME_KEY"; // the key login stores the name under (USER_NAME_KEY)
     public static final String MOBILE_NUMBER_KEY = "MOBILE_NUMBER_KEY";
     public static final String CUSTOMER_EMAIL_KEY = "CUSTOMER_EMAIL_KEY";
     /** The stored photo's key is PHOTO_PREFIX + the customer's profile id (PROFILE_KEY, stored at login). */

@@ -64,6 +64,9 @@ public class ChangeMpinTest {
 
         assertEquals(ActionCodes.MPIN_CODES[2], server.received().get(0).actionCode());
         assertEquals("5678", server.state().customers.get("user1").mpin);
+        // The bank's login now takes the new mPIN and refuses the old one.
+        assertTrue(ProfileTesting.bankLogsIn(server, "user1", "5678"));
+        assertTrue(!ProfileTesting.bankLogsIn(server, "user1", "1234"));
         Intent next = ProfileTesting.started(screen);
         assertNotNull(next);
         assertEquals("com.mellenex.postlogin.mb.cards.CardsSuccessScreen", next.getComponent().getClassName());

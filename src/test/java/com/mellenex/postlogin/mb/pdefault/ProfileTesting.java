@@ -59,6 +59,20 @@ final class ProfileTesting {
         return String.valueOf(shadowOf(dialog).getMessage());
     }
 
+    /** Whether the bank's login (the customer tab's request) accepts this user id and mPIN. */
+    static boolean bankLogsIn(BankServer server, String userId, String mpin) throws Exception {
+        org.json.JSONObject body = new org.json.JSONObject()
+                .put(unnamed.FieldKeys.ACTION_KEY, unnamed.ActionCodes.fieldKeys[0])
+                .put(unnamed.ActionCodes.fieldKeys[1], userId)
+                .put(unnamed.ActionCodes.fieldKeys[2], mpin);
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.endpoint()).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String reply = new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        return bankserver.ReplyCodes.SUCCESS.equals(new org.json.JSONObject(reply).optString(unnamed.SettingsStore.RESPONSE_CODE));
+    }
+
     /** The screen the activity started last (null if none). */
     static Intent started(Activity screen) {
         return shadowOf(screen).getNextStartedActivity();
