@@ -27,6 +27,7 @@ final class ProfileHandlers {
         server.on(ActionCodes.MPIN_CODES[2], new PinHandler(true, FieldKeys.PIN_FIELDS, 0));
         server.on(ActionCodes.ALT_PIN_CODES[2], new PinHandler(false, FieldKeys.PIN_FIELDS, 3));
         server.on(ActionCodes.CHANGE_PIN_ACTIONS[2], new PinHandler(false, FieldKeys.PIN_KEYS, 3));
+        server.on(ActionCodes.codes[0], new PinHandler(true, FieldKeys.keys, 0)); // DefaultChangeMpin, forced at login
         server.on(ActionCodes.SECURITY_ACTIONS[0], new SecurityQuestionsHandler());
         server.on(ActionCodes.submitActions[0], new LanguageHandler());
         server.on(ActionCodes.PROFILE_UPDATE_CODES[0], new ProfileUpdateHandler());

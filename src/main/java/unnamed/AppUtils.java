@@ -92,6 +92,16 @@ public final class AppUtils {
         return dialog;
     }
 
+    // (i10) What opens after a forced mPIN change (DefaultChangeMpin): the dashboard.
+    public static final String DEFAULT_CODE = "DEFAULT_CODE";
+
+    // (i10) After a forced step succeeds: the bank's message, then the screen code names (DEFAULT_CODE:
+    // the dashboard), this screen closing.
+    public static void openNextScreen(Activity activity, String message, String code) {
+        android.widget.Toast.makeText(activity, message, android.widget.Toast.LENGTH_LONG).show();
+        NavigationHelper.openDashboard(activity);
+    }
+
     // (i10) Starts the app again from its first screen (a new task), so every screen takes the
     // language just saved (ChangeLanguage).
     public static void restartApp(Activity activity) {

@@ -268,6 +268,12 @@ public final class Constants {
     /** The statuses the fingerprint switch sends: [0] on, [1] off (the screen reads "N" as off). */
     public static final String[] FINGERPRINT_STATES = {"Y", "N"};
     public static final String FINGERPRINT_SCREEN = "FINGERPRINT_SCREEN";
+    /** DefaultChangeMpin's two extras and the values it compares them with ([1]: when an extra is absent). */
+    public static final String EXTRA_ONE_KEY = "EXTRA_ONE_KEY";
+    public static final String EXTRA_TWO_KEY = "EXTRA_TWO_KEY";
+    public static final String[] defaultValues = placeholders("defaultValues", 2);
+    /** validateFields' flags of DefaultChangeMpin: [1] not optional, checked by the field's label. */
+    public static final boolean[] defaultFlags = {true, false};
     // (i10) end
     // (i6) Keys and tables of the login, registration and forgot-mPIN/user-id screens: preference keys
     // (made from their names), the login tabs' fragment tags and modes, and the tables they index.

@@ -257,7 +257,7 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
                     } else if ((response.getPreferredValue().length() == 0) || (response.getSecondField().length() != 0)) {
                         if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-146676847891965L))) {
                             String message = response.getFirstField();
-                            AppUtils.showDialog(DefaultChangeMpin.this, message);
+                            AppUtils.showMessage(DefaultChangeMpin.this, message);
                         } else {
                             AppUtils.showMessage(DefaultChangeMpin.this, response.getFirstField());
                         }
