@@ -211,6 +211,9 @@ public final class ActionCodes {
 
     // (i10) EditProfileActivity's save (a request the first commit leaves out): the new name, mobile and e-mail.
     public static final String[] PROFILE_UPDATE_CODES = table("PROFILE_UPDATE_CODES", 1);
+    // (i8) the pre-login services' requests: [0] the bank's contact numbers, [1] the branches near a position
+    public static final String[] PRELOGIN_SERVICE_CODES = table("PRELOGIN_SERVICE_CODES", 2);
+    // (i8) end
     // (i12) the card statement request: its own code (REQUEST_TYPES, which it was sent under, is the
     // deposits' too)
     public static final String[] CARD_STATEMENT = table("CARD_STATEMENT", 1);

@@ -21,6 +21,9 @@ public final class AtmBackClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (type == 1) {
             PesaLinkUpdateActivity.showExpiryError((PesaLinkUpdateActivity) target);
+        } else if (type == 0 && target instanceof com.mellenex.loc.AtmBranchScreen) {
+            // (i8) the branch map's back button (its back key does nothing): back to the branch list
+            ((com.mellenex.loc.AtmBranchScreen) target).finish();
         }
     }
 }

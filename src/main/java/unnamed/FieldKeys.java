@@ -126,6 +126,9 @@ public final class FieldKeys {
 
     // (i10) EditProfileActivity's save: [0] name, [1] mobile number, [2] e-mail.
     public static final String[] PROFILE_FIELDS = table("PROFILE_FIELDS", 3);
+    // (i8) the position of a nearest-branches request: [0] latitude, [1] longitude
+    public static final String[] POSITION_KEYS = table("POSITION_KEYS", 2);
+    // (i8) end
     // (i14) beneficiaries, mobile money and PesaLink
     /** The reference of the request a code confirms, and its kind (AddBeneficiaryOTPConfirm). */
     public static final String[] CONFIRM_KEYS = table("CONFIRM_KEYS", 2);
