@@ -239,6 +239,55 @@ public final class Constants {
     public static final int[] SPLIT_INDEXES = {0, 1, 2};
     // (i11) end
 
+    // (i10) Keys and tables of the profile, settings and security screens.
+    /** ChangeMpin's names of the stored mPIN length limits (login's mPinMinLengthKey, mPinMaxLengthKey). */
+    public static final String MIN_PIN_LENGTH_KEY = "mPinMinLengthKey";
+    public static final String MAX_PIN_LENGTH_KEY = "mPinMaxLengthKey";
+    /** The locale codes of ChangeLanguage's two languages (language_code's [0] and [2]). */
+    public static final String[] languageValues = {"en", "sw"};
+    /** DropdownHelper.setup's flags: [1] pick only (no typing), [0] every entry shown. */
+    public static final boolean[] DROPDOWN_FLAGS = {true, true};
+    /** The stored entry DefaultSetSecurityQuestions splits on opening, and its separator. */
+    public static final String SPLIT_SOURCE_KEY = "SPLIT_SOURCE_KEY";
+    public static final String SPLIT_DELIMITER = "SPLIT_DELIMITER";
+    /** The customer's details login stores (ProfileActivity shows them, EditProfileActivity changes them). */
+    public static final String CUSTOMER_NAME = "USER_NAME_KEY"; // the key login stores the name under (USER_NAME_KEY)
+    public static final String MOBILE_NUMBER_KEY = "MOBILE_NUMBER_KEY";
+    public static final String CUSTOMER_EMAIL_KEY = "CUSTOMER_EMAIL_KEY";
+    /** The stored photo's key is PHOTO_PREFIX + the customer's profile id (PROFILE_KEY, stored at login). */
+    public static final String PHOTO_PREFIX = "PHOTO_PREFIX";
+    /** The stored id of the message the notifications request carries, and a detail reply's message field. */
+    public static final String MESSAGE_ID_KEY = "MESSAGE_ID_KEY";
+    public static final String PAYLOAD_KEY = "PAYLOAD_KEY";
+    /** The profile menu: [2] separates an entry's code from its label ("code:label"). */
+    public static final String[] MENU_FONTS = {"MENU_FONTS_0", "MENU_FONTS_1", ":"};
+
+    /** Removes a value from the app's preferences (the writer beside putString). */
+    public static void clearValue(android.content.Context context, String key) {
+        context.getSharedPreferences(prefsName, android.content.Context.MODE_PRIVATE).edit().remove(key).apply();
+    }
+    /** The stored nickname, its label and section (NickNameActivity), the OTP screen's subtitle. */
+    public static final String NAME_KEY = "NAME_KEY";
+    public static final String PREF_KEY = "PREF_KEY";
+    public static final String[] FIELD_LABELS = {"FIELD_LABELS_0", "FIELD_LABELS_1"};
+    public static final String[] SECTION_NAMES = {"SECTION_NAMES_0"};
+    public static final String SUBTITLE_KEY = "SUBTITLE_KEY";
+    /** validateFields' pattern flags: [1] checks by the field's label. */
+    public static final boolean[] VALIDATION_FLAGS = {true, false};
+    /** Fingerprint login: whether the device has a usable sensor (FLAG_VALUES), the status the bank agreed to. */
+    public static final String KEY_FINGERPRINT_FLAG = "KEY_FINGERPRINT_FLAG";
+    public static final boolean[] FLAG_VALUES = {true, false};
+    public static final String KEY_FINGERPRINT_STATUS = "KEY_FINGERPRINT_STATUS";
+    /** The statuses the fingerprint switch sends: [0] on, [1] off (the screen reads "N" as off). */
+    public static final String[] FINGERPRINT_STATES = {"Y", "N"};
+    public static final String FINGERPRINT_SCREEN = "FINGERPRINT_SCREEN";
+    /** DefaultChangeMpin's two extras and the values it compares them with ([1]: when an extra is absent). */
+    public static final String EXTRA_ONE_KEY = "EXTRA_ONE_KEY";
+    public static final String EXTRA_TWO_KEY = "EXTRA_TWO_KEY";
+    public static final String[] defaultValues = placeholders("defaultValues", 2);
+    /** validateFields' flags of DefaultChangeMpin: [1] not optional, checked by the field's label. */
+    public static final boolean[] defaultFlags = {true, false};
+    // (i10) end
     // (i6) Keys and tables of the login, registration and forgot-mPIN/user-id screens: preference keys
     // (made from their names), the login tabs' fragment tags and modes, and the tables they index.
     public static final String[] checkValues = placeholders("checkValues", 2);

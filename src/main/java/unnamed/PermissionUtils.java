@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
@@ -20,5 +22,18 @@ public final class PermissionUtils {
     public static boolean hasContactsPermission(Activity activity) {
         return ContextCompat.checkSelfPermission(activity, android.Manifest.permission.READ_CONTACTS)
                 == PackageManager.PERMISSION_GRANTED;
+    }
+
+    // (i10) The profile photo's permissions: the camera and the pictures on the device.
+    /** The permissions the profile photo needs: the camera, and reading pictures (by API level). */
+    public static String[] requiredPermissions() {
+        return new String[]{Manifest.permission.CAMERA,
+                Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE};
+    }
+
+    /** Whether every permission of requiredPermissions() is granted. */
+    public static boolean hasPermission(Activity activity) {
+        String[] permissions = requiredPermissions();
+        return hasPermission(activity, permissions[0], permissions[1]);
     }
 }
