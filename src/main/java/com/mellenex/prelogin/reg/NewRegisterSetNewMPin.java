@@ -173,13 +173,13 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
         try{
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case R.id.hdr_back:
+                case R.id.hdrBack:
                     navigateToLogin();
                     break;
                 case R.id.btnSub:
                     validateInputs();
                     break;
-                case R.id.text_backToLogin1:
+                case R.id.textBackToLogin1:
                     navigateToLogin();
                     break;
                 // image_check_balance and image_check_balance1 mask their field again. viewicon

@@ -146,7 +146,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
         try {
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case R.id.img_sel_mb_no:
+                case R.id.imgSelMbNo:
                     try {
                         // This path uses its own request codes: 7 for the picker and 100 for the
                         // permission. onActivityResult acts only on code 1, and
@@ -162,20 +162,20 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                     } catch (Exception e) {
                     }
                     break;
-                case R.id.hdr_back:
+                case R.id.hdrBack:
                     NavigationHelper.navigateToLogin(this);
                     break;
                 case R .id. btnSub:
                     validatePhoneNumber();
                     break;
-                case R .id.tv_login:
+                case R.id.tvlogin:
                     try {
                         NavigationHelper.navigateToLogin(this);
                     } catch (Exception e) {
                         String t = AppUtils.TAG;
                     }
                     break;
-                case R .id.tv_chbox_text:
+                case R.id.imgContact:
                     try {
                         // checkPermissions returns false as soon as it has asked for a missing
                         // permission, so this alert shows while the system request is pending. The

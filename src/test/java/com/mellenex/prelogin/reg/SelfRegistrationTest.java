@@ -224,4 +224,17 @@ public class SelfRegistrationTest {
         assertTrue(terms.findViewById(R.id.img_back).performClick());
         assertTrue(terms.isFinishing());
     }
+
+    @Test
+    public void backArrowAndLoginLinkReturnToTheLogin() throws Exception {
+        SelfRegister register = Robolectric.buildActivity(SelfRegister.class).setup().get();
+        click(register.findViewById(R.id.hdrBack));
+        assertEquals(LoginScreen.class.getName(), nextScreen(register).getComponent().getClassName());
+        register = Robolectric.buildActivity(SelfRegister.class).setup().get();
+        click(register.findViewById(R.id.tvlogin));
+        assertEquals(LoginScreen.class.getName(), nextScreen(register).getComponent().getClassName());
+        NewRegisterSetNewMPin mpin = Robolectric.buildActivity(NewRegisterSetNewMPin.class).setup().get();
+        click(mpin.findViewById(R.id.textBackToLogin1));
+        assertEquals(LoginScreen.class.getName(), nextScreen(mpin).getComponent().getClassName());
+    }
 }
