@@ -681,31 +681,4 @@ public final class AppUtils {
         field.setFocusableInTouchMode(enabled);
     }
     // (i13) end
-
-    // (i7a) Registration screens' helpers.
-    /** The failure marker reply: the generic error. */
-    public static AlertDialog showFailureDialog(Activity activity) {
-        return showGenericError(activity);
-    }
-
-    /** Window setup before setContentView (the terms page). */
-    public static void prepare(Activity activity) {
-        setupWindow(activity);
-    }
-
-    /** Window setup before setContentView (the registration mPIN screen). */
-    public static void applyScreenSettings(Activity activity) {
-        setupWindow(activity);
-    }
-
-    /** A marker reply that ends the session or the flow: handled as the other special replies. */
-    public static void handleCodeResponse(Activity activity) {
-        handleSpecialResponse(activity);
-    }
-
-    /** A permission the user refused for good: the reason, shown as a message. */
-    public static AlertDialog showPermissionDialog(Activity activity, String message) {
-        return showMessage(activity, message);
-    }
-    // (i7a) end
 }

@@ -85,7 +85,7 @@ public class CreateUserName extends AppCompatActivity
       } else {
         // This one reply string is handed to handleCodeResponse before any parsing.
         if (response.equalsIgnoreCase(StringDecryptor.decrypt(-180559844890109L))) {
-          AppUtils.handleCodeResponse(CreateUserName.this);
+          AppUtils.handleSpecialResponse(CreateUserName.this);
         } else {
           Intent regMpinIntent;
           this.response = new SettingsStore(CreateUserName.this, response);

@@ -109,7 +109,7 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
         // Screen settings are applied before super.onCreate and setContentView. Everything after
         // binding sits in one try, so an exception stops setup at that step and the screen keeps
         // only the styling applied so far.
-        AppUtils.applyScreenSettings(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_activity_set_mpin);
         ButterKnife.bind(this);

@@ -398,7 +398,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                     }
                 }
                 if(showRationale)
-                    AppUtils.showPermissionDialog(this, getResources().getString(R.string.txt_all_denied_discard));
+                    AppUtils.showMessage(this, getResources().getString(R.string.txt_all_denied_discard));
                 return;
 
             }
@@ -511,7 +511,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
             } else {
               // One fixed reply string means failure and skips parsing.
               if(jsonResult.equalsIgnoreCase( StringDecryptor.decrypt(-182380911023613L))){
-                  AppUtils.showFailureDialog(this);
+                  AppUtils.showGenericError(this);
               }else {
                   response = new SettingsStore(this, jsonResult);
                   // Needs the first or third field to be non-empty. nullToEmpty guards only this

@@ -34,7 +34,7 @@ public class TermsAndConditions extends AppCompatActivity
 
     @Override
     public final void onCreate (Bundle savedInstanceState) {
-        AppUtils.prepare(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.tandc);
