@@ -160,6 +160,8 @@ public final class BankState {
     public final AccountsBook accountsBook = new AccountsBook();
     // (i12) cards, their limits and PIN requests
     public final CardBook cardBook = new CardBook();
+    // (i6b) device check: the one-time code and device of each login from an unregistered device
+    public final Map<String, DeviceHandlers.Pending> pendingDevices = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** Empty state. */
     public BankState() {

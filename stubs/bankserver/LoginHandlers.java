@@ -62,6 +62,8 @@ final class LoginHandlers {
                             + " attempts left.").text();
                 }
                 customer.failedAttempts = 0;
+                // (i6b) a device the customer has not registered: the device check first
+                String step = DeviceHandlers.stepFor(customer, request, state);
                 org.json.JSONArray accounts = new org.json.JSONArray();
                 for (BankState.Account account : state.accounts.values()) {
                     if (account.userId.equals(customer.userId)) {
@@ -73,7 +75,7 @@ final class LoginHandlers {
                         .data(LoginResponseHandler.ACCOUNTS_FIELD, accounts.toString())
                         .data(LoginResponseHandler.SESSION_FIELD, state.openSession(customer.userId))
                         .data(LoginResponseHandler.NAME_FIELD, customer.name)
-                        .data(LoginResponseHandler.NEXT_STEP_KEY, LoginResponseHandler.STEP_DASHBOARD)
+                        .data(LoginResponseHandler.NEXT_STEP_KEY, step)
                         .text();
             }
         }

@@ -21,7 +21,7 @@ public final class ImeiCountDownTimer extends CountDownTimer {
         this.activity.timeValue.setText(StringDecryptor.decrypt(-123767492335101L) + this.activity.formatTime(0L) + StringDecryptor.decrypt(-123776082269693L) + this.activity.getResources().getString(2131821479));
         final ImeiCheckActivity activity = this.activity;
         // Resend state 0 is set on finish, and state 1 is set on every tick.
-        activity.setResendState(activity.reSentCode, Constants.resendStates[0]);
+        activity.setResendState(activity.reSentCode, Constants.RESEND_STATES[0]);
         // 8 is View.GONE and 0 is View.VISIBLE. On finish the countdown and hint hide and the
         // resend link shows.
         this.activity.timeValue.setVisibility(8);
@@ -33,6 +33,6 @@ public final class ImeiCountDownTimer extends CountDownTimer {
     public final void onTick(final long millisUntilFinished) {
         this.activity.timeValue.setText(StringDecryptor.decrypt(-123750312465917L) + this.activity.formatTime(millisUntilFinished) + StringDecryptor.decrypt(-123758902400509L) + this.activity.getResources().getString(2131821479));
         final ImeiCheckActivity activity = this.activity;
-        activity.setResendState(activity.reSentCode, Constants.resendStates[1]);
+        activity.setResendState(activity.reSentCode, Constants.RESEND_STATES[1]);
     }
 }
