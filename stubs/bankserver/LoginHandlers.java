@@ -26,6 +26,8 @@ final class LoginHandlers {
     static void register(BankServer server) {
         server.on(ActionCodes.fieldKeys[0], new LoginHandler(ActionCodes.fieldKeys));
         server.on(ActionCodes.loginActions[0], new LoginHandler(ActionCodes.loginActions));
+        // (i6b) the returning user's login (AlreadyLoggedCustomer): the agent tab's field names
+        server.on(ActionCodes.codes[0], new LoginHandler(ActionCodes.loginActions));
         server.on(ActionCodes.actions[4], (request, state) -> Reply.success("forgot").text());
         server.on(ActionCodes.logoutKeys[0], new LogoutHandler());
     }

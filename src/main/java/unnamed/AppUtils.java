@@ -605,4 +605,15 @@ public final class AppUtils {
         field.setFocusableInTouchMode(enabled);
     }
     // (i13) end
+    // (i6b) the returning user (AlreadyLoggedCustomer)
+    /** The user id stored under Constants.prefKeyUser (encodeUserId's form) as typed. */
+    public static String decodeValue(String stored) {
+        return new String(android.util.Base64.decode(stored, android.util.Base64.NO_WRAP), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** Shows the stored customer's name (Constants.USER_NAME_KEY); the picture keeps its default. */
+    public static void bindCustomerInfo(android.widget.TextView name, android.widget.ImageView picture, Activity activity) {
+        name.setText(getStoredValue(activity, Constants.USER_NAME_KEY));
+    }
+    // (i6b) end
 }

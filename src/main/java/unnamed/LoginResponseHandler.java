@@ -64,6 +64,7 @@ public class LoginResponseHandler {
         activity.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(RequestBuilder.SESSION_PREF, reply.lookupValue(SESSION_FIELD))
                 .putString(Constants.userIdKey, userId)
+                .putString(Constants.prefKeyUser, AppUtils.encodeUserId(userId))
                 .putString(Constants.nameKey, reply.lookupValue(NAME_FIELD))
                 .putString(Constants.USER_NAME_KEY, reply.lookupValue(NAME_FIELD))
                 .apply();

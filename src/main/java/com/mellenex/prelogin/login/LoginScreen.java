@@ -156,7 +156,9 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
             AppUtils.configureActionBar(this);
 
             useSavedLogin =
-                    AppUtils.getStoredBoolean(this, Constants.fpEnabledKey);
+                    AppUtils.getStoredBoolean(this, Constants.fpEnabledKey)
+                            // (i6b) a customer who has logged in before: the returning-user PIN
+                            || !AppUtils.getStoredValue(this, Constants.prefKeyUser).isEmpty();
             // Restores the last chosen tab. switchLoginTab stores it back under loginTypeKey, so
             // the choice survives restarts.
             boolean loginType =
@@ -206,7 +208,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
                                 this, R.color.clr_666666));
                 Constants.putString(this, Constants.prefKey, Constants.tabNames[0]);
                 if (useSavedLogin)
-                    AppUtils.replaceFragment(new Customer(), Constants.tabNames[0], this);
+                    AppUtils.replaceFragment(new com.mellenex.prelogin.login.frag.AlreadyLoggedCustomer(), Constants.tabNames[0], this);
                 else
                     AppUtils.replaceFragment(new Customer(), Constants.tabNames[0], this);
                 cusLoginLine.setVisibility(View.VISIBLE);

@@ -40,7 +40,7 @@ public final class AlreadyLoggedMPinWatcher implements TextWatcher {
       // Perform login attempt
       try {
         // Restore the saved user id and take the entered mpin.
-        String userIdKey = Constants.USER_ID_KEY;
+        String userIdKey = Constants.prefKeyUser;
         // The user id is read from storage under USER_ID_KEY and decoded before use.
         String storedUserId = AppUtils.getStoredValue(alreadyLoggedCustomer.getActivity(), userIdKey);
         alreadyLoggedCustomer.getActivity();
@@ -65,8 +65,8 @@ public final class AlreadyLoggedMPinWatcher implements TextWatcher {
           final String[] labels = {alreadyLoggedCustomer.label, FormValidator.fieldLabels[10]};
           final int[] min_lens = {alreadyLoggedCustomer.minPinLength, FormValidator.lengthRules[10]};
           final int[] max_lens = {alreadyLoggedCustomer.maxPinLength, FormValidator.ruleCodes[10]};
-          final boolean[] letters = {Constants.VALIDATION_FLAGS[0], Constants.VALIDATION_FLAGS[1]};
-          final boolean[] specials = {Constants.VALIDATION_FLAGS[1], Constants.VALIDATION_FLAGS[1]};
+          final boolean[] letters = {Constants.flags[0], Constants.flags[1]};
+          final boolean[] specials = {Constants.flags[1], Constants.flags[1]};
 
           // On success, login starts with ActionCodes.codes[0]. On failure, the MPIN field is
           // reset so it must be typed again.

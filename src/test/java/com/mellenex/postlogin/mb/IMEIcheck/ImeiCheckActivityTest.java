@@ -30,7 +30,7 @@ import unnamed.Constants;
 /**
  * The device check: a login from a device the customer has not registered goes to
  * ImeiCheckActivity; a wrong code is refused, the right one registers the device and opens the
- * dashboard, and the next login from this device goes straight to the dashboard.
+ * dashboard (a login from a known device goes straight there: AlreadyLoggedCustomerTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImeiCheckActivityTest {
@@ -95,8 +95,6 @@ public class ImeiCheckActivityTest {
         Intent dashboard = nextScreen(check);
         assertEquals("com.mellenex.postlogin.mb.pdefault.DashBoardActivity", dashboard.getComponent().getClassName());
         assertTrue(check.isFinishing());
-
-        // The device is known now: the next login goes straight to the dashboard.
-        assertEquals("com.mellenex.postlogin.mb.pdefault.DashBoardActivity", logIn().getComponent().getClassName());
+        assertNull(server.state().pendingDevices.get("user1"));
     }
 }
