@@ -66,6 +66,7 @@ public final class BankServer {
         LoginHandlers.register(this); // (i6) login, wrong mPIN, blocked user, forgot requests
         CardHandlers.register(this); // (i12) cards
         DeviceHandlers.register(this); // (i6b) device check: the new device's one-time code
+        BenfHandlers.register(this); // (i14) beneficiaries, mobile money and PesaLink
     }
 
     /** Starts a server with seeded state on a free loopback port. */

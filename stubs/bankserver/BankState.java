@@ -162,6 +162,9 @@ public final class BankState {
     public final CardBook cardBook = new CardBook();
     // (i6b) device check: the one-time code and device of each login from an unregistered device
     public final Map<String, DeviceHandlers.Pending> pendingDevices = new java.util.concurrent.ConcurrentHashMap<>();
+    // (i14) beneficiaries, mobile money and PesaLink
+    public final BenfState benf = new BenfState();
+    // (i14) end
 
     /** Empty state. */
     public BankState() {

@@ -298,4 +298,33 @@ public final class Constants {
         }
         return files;
     }
+
+    // (i14) beneficiaries, mobile money and PesaLink: keys of stored values and extras
+    public static final String KEY_OPTION = "KEY_OPTION";
+    /** AddBenMobileMoney's name of the same extra. */
+    public static final String EXTRA_OPTION = KEY_OPTION;
+    public static final String KEY_PREFERENCE = "KEY_PREFERENCE";
+    public static final String SCREEN_KEY = "SCREEN_KEY";
+    /** The accounts the customer can pick: the list stored at login (ACCOUNT_LIST_KEY, "number" CHOICE_SEPARATOR "name"). */
+    public static final String choiceListKey = ACCOUNT_LIST_KEY;
+    /** The separator in those entries (LABEL_KEYS[0]; DialogActionListener and MobileMoneyBenDetails split by its ids). */
+    public static final String CHOICE_SEPARATOR = LABEL_KEYS[0];
+    /** MobileMoneyBenDetails' source accounts: the same stored choices. */
+    public static final String BENEFICIARY_KEY = choiceListKey;
+    /** The payment screens' mode extra (what is paid: mobile money or airtime). */
+    public static final String EXTRA_MODE = "EXTRA_MODE";
+    /** The balance reply's entry read (in LIST_KEY; its fields BALANCE_KEY and CURRENCY_KEY). */
+    public static final int[] INDEX_KEYS = {0};
+    public static final String LAYOUT_KEY = "LAYOUT_KEY";
+    /** The biller-list reply the add-beneficiary choosers hand AddBenBillerForm (read and written under these names). */
+    public static final String EXTRA_DATA = "EXTRA_DATA";
+    /** The resend link's texts: [0] when a code can be sent again, [1] while the countdown runs. */
+    public static final String[] RESEND_TEXTS = placeholders("RESEND_TEXTS", 2);
+    /** The customer's mobile number as stored at login (AddPesaLinkActivity's default). */
+    public static final String PREF_PHONE = "PREF_PHONE";
+    /** A session value AirtelMobileMoneyActivity reads (stored at login). */
+    public static final String PREF_SESSION_KEY = "PREF_SESSION_KEY";
+    public static final String KEY_RESPONSE = EXTRA_DATA;
+    public static final String EXTRA_RESPONSE = EXTRA_DATA;
+    // (i14) end
 }
