@@ -97,4 +97,27 @@ public class ImeiCheckActivityTest {
         assertTrue(check.isFinishing());
         assertNull(server.state().pendingDevices.get("user1"));
     }
+
+    @Test
+    public void resendGivesANewCodeAfterTheTimerAndBackReturnsToTheLogin() throws Exception {
+        server.state().customers.get("user1").deviceId = "another-phone";
+        ImeiCheckActivity check = Robolectric.buildActivity(ImeiCheckActivity.class, logIn()).setup().get();
+        // The resend link shows once the countdown has run out.
+        assertEquals(android.view.View.GONE, check.reSentCode.getVisibility());
+        check.countDownTimer.onFinish();
+        assertEquals(android.view.View.VISIBLE, check.reSentCode.getVisibility());
+        assertTrue(check.reSentCode.isEnabled());
+
+        ShadowLooper.idleMainLooper();
+        assertTrue(check.reSentCode.performClick());
+        BankTesting.awaitTasks();
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("A new code"));
+        assertEquals(android.view.View.GONE, check.reSentCode.getVisibility());
+        assertEquals("another-phone", server.state().customers.get("user1").deviceId);
+
+        ShadowLooper.idleMainLooper();
+        assertTrue(check.textBackToLogin1.performClick());
+        assertEquals(LoginScreen.class.getName(), nextScreen(check).getComponent().getClassName());
+        assertTrue(check.isFinishing());
+    }
 }
