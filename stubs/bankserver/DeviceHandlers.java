@@ -12,11 +12,13 @@ import unnamed.LoginResponseHandler;
  * first login registers it, a login from another device is answered with the step
  * STEP_DEVICE_CHECK and a one-time code (kept in BankState.pendingDevices; the bank would send it
  * by SMS). The check (ActionCodes.requestActions[0], from ImeiCheckActivity) with the right code
- * registers the device; without a code it sends a new one; a wrong code is refused.
+ * registers the device; without a code it sends a new one; a wrong code is refused. Also the
+ * returning user's login and the fingerprint login (ActionCodes.codes[0]).
  */
 final class DeviceHandlers {
     static final String WRONG_CODE = "WRONG_CODE";
     static final String NO_CHECK = "NO_CHECK";
+    static final String WRONG_KEY = "WRONG_KEY";
 
     /** A login waiting for its device check: the device and the code sent. */
     public static final class Pending {
@@ -34,11 +36,20 @@ final class DeviceHandlers {
 
     static void register(BankServer server) {
         server.on(ActionCodes.requestActions[0], new CheckHandler());
+        // The login of a returning user (AlreadyLoggedCustomer: the agent tab's field names) and the
+        // fingerprint login (FpLoginScreen: a fingerprint key instead of the mPIN) share one code.
+        Handler mpinLogin = new LoginHandlers.LoginHandler(ActionCodes.loginActions);
+        Handler fingerprintLogin = new FingerprintLoginHandler();
+        server.on(ActionCodes.codes[0], (request, state) -> request.field(ActionCodes.PARAM_KEYS[1]).isEmpty()
+                ? mpinLogin.handle(request, state) : fingerprintLogin.handle(request, state));
     }
 
     /** The step after a right mPIN: the dashboard, or the device check for an unknown device. */
     static String stepFor(BankState.Customer customer, Request request, BankState state) {
-        String device = request.field(ActionCodes.deviceKeys[7]);
+        return stepFor(customer, request.field(ActionCodes.deviceKeys[7]), state);
+    }
+
+    static String stepFor(BankState.Customer customer, String device, BankState state) {
         if (customer.deviceId == null) {
             customer.deviceId = device;
         }
@@ -74,6 +85,32 @@ final class DeviceHandlers {
                 customer.deviceId = pending.deviceId;
                 state.pendingDevices.remove(customer.userId);
                 return Reply.success("This device is now registered.").text();
+            }
+        }
+    }
+
+    /**
+     * The fingerprint login (FpLoginScreen, after the sensor matched): the user id (CODES[1]) and
+     * the fingerprint key (PARAM_KEYS[1]) the app derives from it at enrolment; the device id
+     * (PARAM_KEYS[0]) goes through the same device check as the mPIN login.
+     */
+    static final class FingerprintLoginHandler implements Handler {
+        @Override
+        public String handle(Request request, BankState state) {
+            synchronized (state) {
+                String userId = request.field(ActionCodes.CODES[1]);
+                BankState.Customer customer = state.customers.get(userId);
+                if (customer == null) {
+                    return Reply.failure(LoginHandlers.UNKNOWN_USER, "Unknown user id.").text();
+                }
+                if (LoginHandlers.BLOCKED.equals(customer.status)) {
+                    return Reply.failure(LoginHandlers.BLOCKED, "Your access is blocked. Reset your mPIN to unblock it.").text();
+                }
+                String key = unnamed.AppUtils.hashValue(userId + unnamed.StringDecryptor.decrypt(-171140981609981L));
+                if (!key.equals(request.field(ActionCodes.PARAM_KEYS[1]))) {
+                    return Reply.failure(WRONG_KEY, "Fingerprint login is not set up. Log in with your mPIN.").text();
+                }
+                return LoginHandlers.welcome(customer, state, stepFor(customer, request.field(ActionCodes.PARAM_KEYS[0]), state));
             }
         }
     }

@@ -26,8 +26,6 @@ final class LoginHandlers {
     static void register(BankServer server) {
         server.on(ActionCodes.fieldKeys[0], new LoginHandler(ActionCodes.fieldKeys));
         server.on(ActionCodes.loginActions[0], new LoginHandler(ActionCodes.loginActions));
-        // (i6b) the returning user's login (AlreadyLoggedCustomer): the agent tab's field names
-        server.on(ActionCodes.codes[0], new LoginHandler(ActionCodes.loginActions));
         server.on(ActionCodes.actions[4], (request, state) -> Reply.success("forgot").text());
         server.on(ActionCodes.logoutKeys[0], new LogoutHandler());
     }
@@ -66,21 +64,26 @@ final class LoginHandlers {
                 customer.failedAttempts = 0;
                 // (i6b) a device the customer has not registered: the device check first
                 String step = DeviceHandlers.stepFor(customer, request, state);
-                org.json.JSONArray accounts = new org.json.JSONArray();
-                for (BankState.Account account : state.accounts.values()) {
-                    if (account.userId.equals(customer.userId)) {
-                        accounts.put(new org.json.JSONObject(java.util.Map.of(LoginResponseHandler.ACCOUNT_NUMBER, account.number,
-                                LoginResponseHandler.ACCOUNT_TYPE, account.type)));
-                    }
-                }
-                return Reply.success("Welcome")
-                        .data(LoginResponseHandler.ACCOUNTS_FIELD, accounts.toString())
-                        .data(LoginResponseHandler.SESSION_FIELD, state.openSession(customer.userId))
-                        .data(LoginResponseHandler.NAME_FIELD, customer.name)
-                        .data(LoginResponseHandler.NEXT_STEP_KEY, step)
-                        .text();
+                return welcome(customer, state, step);
             }
         }
+    }
+
+    /** (i6b) The reply to a login that passed: the session, the name, the accounts and the next step. */
+    static String welcome(BankState.Customer customer, BankState state, String step) {
+        org.json.JSONArray accounts = new org.json.JSONArray();
+        for (BankState.Account account : state.accounts.values()) {
+            if (account.userId.equals(customer.userId)) {
+                accounts.put(new org.json.JSONObject(java.util.Map.of(LoginResponseHandler.ACCOUNT_NUMBER, account.number,
+                        LoginResponseHandler.ACCOUNT_TYPE, account.type)));
+            }
+        }
+        return Reply.success("Welcome")
+                .data(LoginResponseHandler.ACCOUNTS_FIELD, accounts.toString())
+                .data(LoginResponseHandler.SESSION_FIELD, state.openSession(customer.userId))
+                .data(LoginResponseHandler.NAME_FIELD, customer.name)
+                .data(LoginResponseHandler.NEXT_STEP_KEY, step)
+                .text();
     }
 
     /**

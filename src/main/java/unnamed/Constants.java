@@ -327,4 +327,7 @@ public final class Constants {
     public static final String KEY_RESPONSE = EXTRA_DATA;
     public static final String EXTRA_RESPONSE = EXTRA_DATA;
     // (i14) end
+    // (i6b) fingerprint login (FpLoginScreen): how the last login was made
+    public static final String LOGIN_TYPE = "LOGIN_TYPE";
+    // (i6b) end
 }

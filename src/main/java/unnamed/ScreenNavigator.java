@@ -70,4 +70,10 @@ public final class ScreenNavigator {
         NavigationHelper.openDashboard(activity);
     }
     // (i9) end
+
+    /** (i6b) Back to the login screen (LOGIN), closing the screen that asks. */
+    public static void navigateToLogin(android.app.Activity activity) {
+        activity.startActivity(new Intent().setClassName(activity, LOGIN).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        activity.finish();
+    }
 }

@@ -46,6 +46,7 @@ import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.FingerprintHandler;
 import unnamed.KeyboardUtils;
+import unnamed.LoginResponseHandler;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.ResponseListener;
@@ -111,7 +112,7 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
         StringDecryptor.decrypt(-171089442002429L);
         StringDecryptor.decrypt(-171093736969725L);
         StringDecryptor.decrypt(-171098031937021L);
-        String loginMode = Constants.LOGIN_MODES[1];
+        String loginMode = Constants.agentLoginMode;
         StringDecryptor.decrypt(-171102326904317L);
         StringDecryptor.decrypt(-171106621871613L);
         boolean[] flags = Constants.flags;
@@ -133,22 +134,11 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
             setupFingerprint(fingerprintEnabled);
             if (!response.isEmpty() && response.length() != 0) {
                 if (response.equalsIgnoreCase(StringDecryptor.decrypt(-171171046381053L))) {
-                    AppUtils.showResponseAlert(activity);
+                    AppUtils.handleSpecialResponse(activity);
                     return;
                 }
-                loginResponse = new SettingsStore(this, response);
-                Constants.putString(this, Constants.LOGIN_TYPE, loginResponse.getLoginType());
-                Constants.putString(this, Constants.LOGIN_RESPONSE, loginResponse.getData());
-                Intent intent = new Intent(this, DashBoardActivity.class);
-                intent.putExtra(StringDecryptor.decrypt(-171209701086717L), loginResponse.getData());
-                JSONObject AppSettingsStore = new JSONObject(loginResponse.getData());
-                intent.putExtra(Constants.USER_ID, AppSettingsStore.getString(Constants.USER_ID));
-                startActivity(intent);
-                Constants.putString(this, Constants.CUSTOMER_PROFILE, AppSettingsStore.getString(Constants.CUSTOMER_PROFILE));
-                Constants.putString(this, Constants.USER_ID, AppSettingsStore.getString(Constants.USER_ID));
-                Constants.putString(this, Constants.ACCOUNT_DETAILS, AppSettingsStore.getString(Constants.ACCOUNT_DETAILS));
-                Constants.putString(this, Constants.SESSION_INFO, AppSettingsStore.getString(Constants.SESSION_INFO));
-                Constants.putString(this, Constants.LOGIN_STATUS, AppSettingsStore.getString(Constants.LOGIN_STATUS));
+                // (i6b) the login's reply: the dashboard, the device check or the bank's refusal
+                new LoginResponseHandler().handle(ActionCodes.codes[0], response, AppUtils.getStoredValue(this, Constants.userIdKey), this);
                 return;
             }
             AppUtils.showGenericError(activity);
@@ -198,7 +188,7 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
                         try {
                             try {
                                 KeyboardUtils.hideKeyboard(FpLoginScreen.this);
-                                sendLoginRequest(ActionCodes.CODES[0]);
+                                sendLoginRequest(ActionCodes.codes[0]);
                             } catch (Exception e) {
                                 String tag = AppUtils.TAG;
                             }
@@ -211,14 +201,14 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
                 statusCallback = null;
             }
 
-            Constants.saveFlag(Constants.FINGERPRINT_SUPPORTED, false, this);
+            Constants.saveFlag(Constants.fingerprintAvailableKey, false, this);
             keyguardManager = (KeyguardManager) getSystemService(StringDecryptor.decrypt(-171269830628861L));
             fingerprintManager = (FingerprintManager) getSystemService(StringDecryptor.decrypt(-171308485334525L));
             if (SsdkVendorCheck.isSamsungDevice() == false) {
                 if (!fingerprintManager.isHardwareDetected()) {
-                    Constants.saveFlag(Constants.FINGERPRINT_SUPPORTED, Constants.flags[1], this);
+                    Constants.saveFlag(Constants.fingerprintAvailableKey, Constants.flags[1], this);
                 } else {
-                    Constants.saveFlag(Constants.FINGERPRINT_SUPPORTED, Constants.flags[0], this);
+                    Constants.saveFlag(Constants.fingerprintAvailableKey, Constants.flags[0], this);
                 }
             } else {
                 boolean isHardwareDetected = false;
@@ -245,9 +235,9 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
                     isHardwareDetected = false;
                 }
                 if (isHardwareDetected) {
-                    Constants.saveFlag(Constants.FINGERPRINT_SUPPORTED, Constants.flags[0], this);
+                    Constants.saveFlag(Constants.fingerprintAvailableKey, Constants.flags[0], this);
                 } else {
-                    Constants.saveFlag(Constants.FINGERPRINT_SUPPORTED, Constants.flags[1], this);
+                    Constants.saveFlag(Constants.fingerprintAvailableKey, Constants.flags[1], this);
                 }
             }
 
@@ -343,10 +333,10 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
             subtitleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             AppUtils.setupWindow(activity);
-            AppUtils.getStoredBoolean(this, Constants.ALTERNATE_MODE);
+            AppUtils.getStoredBoolean(this, Constants.loginTypeKey);
             boolean isFromFpScreen = false;
 
-            String loginStatus = AppUtils.getStoredValue(this, Constants.LOGIN_STATUS);
+            String loginStatus = AppUtils.getStoredValue(this, Constants.LOGIN_STATE_KEY);
             if (loginStatus.equals(StringDecryptor.decrypt(-171123801740797L))) {
                 isFromFpScreen = false;
                 /* Call the setupFingerprint function */
@@ -373,11 +363,11 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
     @Override
     public final void onResume() {
         super.onResume();
-        AppUtils.getStoredBoolean(this, Constants.ALTERNATE_MODE);
-        if (AppUtils.getStoredBoolean(this, Constants.ALTERNATE_MODE)) {
-            prefKey = Constants.FINGERPRINT_ENABLED_ALTERNATE;
+        AppUtils.getStoredBoolean(this, Constants.loginTypeKey);
+        if (AppUtils.getStoredBoolean(this, Constants.loginTypeKey)) {
+            prefKey = Constants.agentLoginMode;
         } else {
-            prefKey = Constants.FINGERPRINT_ENABLED;
+            prefKey = Constants.cusLoginMode;
         }
 
         try {
@@ -453,12 +443,12 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
     public final void sendLoginRequest(String APP_ACT_CODE) {
         try {
             requestParams = requestBuilder.build(activity, APP_ACT_CODE);
-            userKey = AppUtils.hash(AppUtils.getStoredValue(this, Constants.USER_ID) + StringDecryptor.decrypt(-171140981609981L));
-            requestParams.put(ActionCodes.PARAM_KEYS[0], StringUtils.decode(getSharedPreferences(Constants.PREFS_NAME, 0).getString(Constants.DEVICE_KEY, StringDecryptor.decrypt(-171158161479165L))));
+            userKey = AppUtils.hashValue(AppUtils.getStoredValue(this, Constants.userIdKey) + StringDecryptor.decrypt(-171140981609981L));
+            requestParams.put(ActionCodes.PARAM_KEYS[0], getSharedPreferences(Constants.prefsName, 0).getString(Constants.KEY_DEV_ID, StringDecryptor.decrypt(-171158161479165L)));
             requestParams.put(ActionCodes.PARAM_KEYS[1], userKey);
-            requestParams.put(ActionCodes.PARAM_KEYS[2], Constants.LOGIN_MODES[0]);
+            requestParams.put(ActionCodes.PARAM_KEYS[2], Constants.cusLoginMode);
             requestParams.put(ActionCodes.CODES[3], StringDecryptor.decrypt(-171162456446461L));
-            requestParams.put(ActionCodes.CODES[1], AppUtils.getStoredValue(this, Constants.USER_ID));
+            requestParams.put(ActionCodes.CODES[1], AppUtils.getStoredValue(this, Constants.userIdKey));
             /* Concat all the keys and their values. */
             String full_url = RequestParams.encode(requestParams);
             try {

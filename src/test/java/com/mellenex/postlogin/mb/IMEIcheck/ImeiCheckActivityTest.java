@@ -43,6 +43,8 @@ public class ImeiCheckActivityTest {
 
     @After
     public void stopBank() {
+        // Lets ButterKnife's click debounce re-enable itself before the next test's looper.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         server.stop();
     }
 
