@@ -46,6 +46,7 @@ public final class BankServer {
         this.state = state;
         registerHandlers();
         http.createContext("/", this::serve);
+        http.createContext("/pages/", PreLoginPages::serve); // (i8) the pre-login web pages
         http.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "BankServer");
             thread.setDaemon(true);
@@ -56,6 +57,7 @@ public final class BankServer {
     /** The handlers of the app's jobs, one per action code. */
     private void registerHandlers() {
         on(ActionCodes.ACCOUNT_SUCCESS_CODES[0], new ConfirmAccountHandler());
+        PreLoginPages.register(this); // (i8) contact numbers, nearest branches, pre-login feedback
         ServicesHandlers.register(this);
         // (i9) dashboard
         on(ActionCodes.BALANCE[0], new BalanceHandler());
@@ -63,9 +65,10 @@ public final class BankServer {
         FaqPage.register(http);
         FtHandlers.register(this); // (i13) funds transfer
         AccountsHandlers.register(this); // (i11) accounts, loans, deposits, statements and history
+        ProfileHandlers.register(this); // (i10) PIN changes, security questions, language
         LoginHandlers.register(this); // (i6) login, wrong mPIN, blocked user, forgot requests
         CardHandlers.register(this); // (i12) cards
-        DeviceHandlers.register(this); // (i6b) device check: the new device's one-time code
+        DeviceHandlers.register(this); // (i6b) device check; codes[0]: fingerprint login, returning user, else (i10) mPIN change
         BenfHandlers.register(this); // (i14) beneficiaries, mobile money and PesaLink
     }
 

@@ -158,6 +158,8 @@ public final class BankState {
     // (i13) end
     // (i11) products, account openings, loans, deposit terms and the dates of history entries
     public final AccountsBook accountsBook = new AccountsBook();
+    // (i10) T-PINs, languages, e-mails and nicknames of the customers
+    public final ProfileBook profileBook = new ProfileBook();
     // (i12) cards, their limits and PIN requests
     public final CardBook cardBook = new CardBook();
     // (i6b) device check: the one-time code and device of each login from an unregistered device
@@ -176,6 +178,7 @@ public final class BankState {
         Customer customer = state.addCustomer("user1", "1234", "Demo Customer", "0700000001");
         Account current = state.addAccount(customer.userId, "CURRENT", "KES", new BigDecimal("25000.00"), "ACTIVE");
         state.accountsBook.seed(state, customer); // (i11) the customer's history and a loan
+        state.profileBook.seed(customer); // (i10) T-PIN and language
         // (i12) one debit card on the current account and one credit card
         state.cardBook.issue(customer.userId, false, customer.name, current.number);
         state.cardBook.issue(customer.userId, true, customer.name, current.number);

@@ -36,12 +36,16 @@ final class DeviceHandlers {
 
     static void register(BankServer server) {
         server.on(ActionCodes.requestActions[0], new CheckHandler());
-        // The login of a returning user (AlreadyLoggedCustomer: the agent tab's field names) and the
-        // fingerprint login (FpLoginScreen: a fingerprint key instead of the mPIN) share one code.
+        // One code, three requests told apart by their fields: the fingerprint login (FpLoginScreen:
+        // a fingerprint key), the returning user's login (AlreadyLoggedCustomer: the agent tab's
+        // field names) and otherwise the forced mPIN change (i10's handler, DefaultChangeMpin).
         Handler mpinLogin = new LoginHandlers.LoginHandler(ActionCodes.loginActions);
         Handler fingerprintLogin = new FingerprintLoginHandler();
-        server.on(ActionCodes.codes[0], (request, state) -> request.field(ActionCodes.PARAM_KEYS[1]).isEmpty()
-                ? mpinLogin.handle(request, state) : fingerprintLogin.handle(request, state));
+        Handler mpinChange = new ProfileHandlers.PinHandler(true, unnamed.FieldKeys.keys, 0);
+        server.on(ActionCodes.codes[0], (request, state) -> !request.field(ActionCodes.PARAM_KEYS[1]).isEmpty()
+                ? fingerprintLogin.handle(request, state)
+                : !request.field(ActionCodes.loginActions[2]).isEmpty() ? mpinLogin.handle(request, state)
+                : mpinChange.handle(request, state));
     }
 
     /** The step after a right mPIN: the dashboard, or the device check for an unknown device. */

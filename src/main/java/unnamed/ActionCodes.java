@@ -209,6 +209,11 @@ public final class ActionCodes {
     // (i11) The new account's one-time code (AccountsOtpActivity, a screen the first commit lacks): [0] check it, [1] send it again.
     public static final String[] ACCOUNT_OTP_CODES = table("ACCOUNT_OTP_CODES", 2);
 
+    // (i10) EditProfileActivity's save (a request the first commit leaves out): the new name, mobile and e-mail.
+    public static final String[] PROFILE_UPDATE_CODES = table("PROFILE_UPDATE_CODES", 1);
+    // (i8) the pre-login services' requests: [0] the bank's contact numbers, [1] the branches near a position
+    public static final String[] PRELOGIN_SERVICE_CODES = table("PRELOGIN_SERVICE_CODES", 2);
+    // (i8) end
     // (i12) the card statement request: its own code (REQUEST_TYPES, which it was sent under, is the
     // deposits' too)
     public static final String[] CARD_STATEMENT = table("CARD_STATEMENT", 1);

@@ -29,7 +29,9 @@ public final class AtmSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (type == 1) {
+        if (type == 0 && target instanceof com.mellenex.loc.AtmBranchScreen) {
+            searchBranch((com.mellenex.loc.AtmBranchScreen) target);
+        } else if (type == 1) {
             PesaLinkUpdateActivity activity = (PesaLinkUpdateActivity) target;
             String[][] accounts = BankClickListener2.storedChoices(activity);
             if (accounts[0].length == 0) {
@@ -64,4 +66,17 @@ public final class AtmSearchClickListener implements View.OnClickListener {
                     .show();
         }
     }
+
+    // (i8) the branch map's search: the screen has no action bar for its options menu, so the button
+    // searches the device's map app for the branch at its position (without one, the place is shown)
+    static void searchBranch(com.mellenex.loc.AtmBranchScreen screen) {
+        String position = screen.latitude + "," + screen.longitude;
+        android.net.Uri search = android.net.Uri.parse("geo:" + position + "?q=" + android.net.Uri.encode(position + "(" + screen.title + ")"));
+        try {
+            screen.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, search));
+        } catch (RuntimeException e) {
+            android.widget.Toast.makeText(screen, screen.title + " " + position, android.widget.Toast.LENGTH_LONG).show();
+        }
+    }
+    // (i8) end
 }
