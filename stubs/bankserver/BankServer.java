@@ -69,6 +69,7 @@ public final class BankServer {
         LoginHandlers.register(this); // (i6) login, wrong mPIN, blocked user, forgot requests
         CardHandlers.register(this); // (i12) cards
         RegistrationHandlers.register(this); // (i7a) self-registration
+        DeviceHandlers.register(this); // (i6b) device check; codes[0]: fingerprint login, returning user, else (i10) mPIN change
         BenfHandlers.register(this); // (i14) beneficiaries, mobile money and PesaLink
     }
 

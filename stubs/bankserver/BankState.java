@@ -163,6 +163,8 @@ public final class BankState {
     // (i12) cards, their limits and PIN requests
     public final CardBook cardBook = new CardBook();
     public final RegistrationHandlers.Book registrations = new RegistrationHandlers.Book(); // (i7a) self-registration
+    // (i6b) device check: the one-time code and device of each login from an unregistered device
+    public final Map<String, DeviceHandlers.Pending> pendingDevices = new java.util.concurrent.ConcurrentHashMap<>();
     // (i14) beneficiaries, mobile money and PesaLink
     public final BenfState benf = new BenfState();
     // (i14) end

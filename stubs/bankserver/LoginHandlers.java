@@ -62,21 +62,28 @@ final class LoginHandlers {
                             + " attempts left.").text();
                 }
                 customer.failedAttempts = 0;
-                org.json.JSONArray accounts = new org.json.JSONArray();
-                for (BankState.Account account : state.accounts.values()) {
-                    if (account.userId.equals(customer.userId)) {
-                        accounts.put(new org.json.JSONObject(java.util.Map.of(LoginResponseHandler.ACCOUNT_NUMBER, account.number,
-                                LoginResponseHandler.ACCOUNT_TYPE, account.type)));
-                    }
-                }
-                return Reply.success("Welcome")
-                        .data(LoginResponseHandler.ACCOUNTS_FIELD, accounts.toString())
-                        .data(LoginResponseHandler.SESSION_FIELD, state.openSession(customer.userId))
-                        .data(LoginResponseHandler.NAME_FIELD, customer.name)
-                        .data(LoginResponseHandler.NEXT_STEP_KEY, LoginResponseHandler.STEP_DASHBOARD)
-                        .text();
+                // (i6b) a device the customer has not registered: the device check first
+                String step = DeviceHandlers.stepFor(customer, request, state);
+                return welcome(customer, state, step);
             }
         }
+    }
+
+    /** (i6b) The reply to a login that passed: the session, the name, the accounts and the next step. */
+    static String welcome(BankState.Customer customer, BankState state, String step) {
+        org.json.JSONArray accounts = new org.json.JSONArray();
+        for (BankState.Account account : state.accounts.values()) {
+            if (account.userId.equals(customer.userId)) {
+                accounts.put(new org.json.JSONObject(java.util.Map.of(LoginResponseHandler.ACCOUNT_NUMBER, account.number,
+                        LoginResponseHandler.ACCOUNT_TYPE, account.type)));
+            }
+        }
+        return Reply.success("Welcome")
+                .data(LoginResponseHandler.ACCOUNTS_FIELD, accounts.toString())
+                .data(LoginResponseHandler.SESSION_FIELD, state.openSession(customer.userId))
+                .data(LoginResponseHandler.NAME_FIELD, customer.name)
+                .data(LoginResponseHandler.NEXT_STEP_KEY, step)
+                .text();
     }
 
     /**
