@@ -65,6 +65,7 @@ public final class BankServer {
         AccountsHandlers.register(this); // (i11) accounts, loans, deposits, statements and history
         LoginHandlers.register(this); // (i6) login, wrong mPIN, blocked user, forgot requests
         CardHandlers.register(this); // (i12) cards
+        ForgotHandlers.register(this); // (i7b) forgot mPIN
     }
 
     /** Starts a server with seeded state on a free loopback port. */

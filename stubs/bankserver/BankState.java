@@ -160,6 +160,7 @@ public final class BankState {
     public final AccountsBook accountsBook = new AccountsBook();
     // (i12) cards, their limits and PIN requests
     public final CardBook cardBook = new CardBook();
+    public final ForgotHandlers.Book forgot = new ForgotHandlers.Book(); // (i7b) forgot-mPIN cases
 
     /** Empty state. */
     public BankState() {
@@ -175,6 +176,7 @@ public final class BankState {
         state.cardBook.issue(customer.userId, false, customer.name, current.number);
         state.cardBook.issue(customer.userId, true, customer.name, current.number);
         FtState.seed(state); // (i13)
+        ForgotHandlers.seed(state, customer); // (i7b) security answers
         return state;
     }
 

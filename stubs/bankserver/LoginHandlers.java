@@ -26,7 +26,7 @@ final class LoginHandlers {
     static void register(BankServer server) {
         server.on(ActionCodes.fieldKeys[0], new LoginHandler(ActionCodes.fieldKeys));
         server.on(ActionCodes.loginActions[0], new LoginHandler(ActionCodes.loginActions));
-        server.on(ActionCodes.actions[4], (request, state) -> Reply.success("forgot").text());
+        server.on(ActionCodes.actions[4], ForgotHandlers::forms); // (i7b) the forgot forms' type list
         server.on(ActionCodes.logoutKeys[0], new LogoutHandler());
     }
 

@@ -605,4 +605,8 @@ public final class AppUtils {
         field.setFocusableInTouchMode(enabled);
     }
     // (i13) end
+
+    // (i7b) The kind of one-button dialog the forgot-mPIN screens show with showInfoDialog.
+    public static final String ALERT_TYPE = "alert";
+    // (i7b) end
 }

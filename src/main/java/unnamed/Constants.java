@@ -298,4 +298,27 @@ public final class Constants {
         }
         return files;
     }
+
+    // (i7b) Forgot mPIN / forgot user id: the keys their screens store and hand on.
+    /** Stored login id the forgot-mPIN questions send. */
+    public static final String LOGIN_ID_KEY = "forgot_login_id";
+    /** Stored device id the forgot-mPIN steps read. */
+    public static final String DEVICE_ID_KEY = "forgot_device_id";
+    /** Stored message the set-new-PIN step shows. */
+    public static final String PIN_MESSAGE_KEY = "forgot_pin_message";
+    /** The reset reference: the questions' reply field, and the extra ResetPinConfirmation sends back. */
+    public static final String RESULT_KEY = "forgot_reference";
+    /** The extra ResetPinConfirmation reads the reset reference from (the same extra RESULT_KEY writes). */
+    public static final String EXTRA_REQUEST_VALUE = RESULT_KEY;
+    /** Reply fields ForgotPinMainForm hands to PinNavigator.navigate, in order. */
+    public static final String NAV_KEY_FIRST = "nav_1", NAV_KEY_SECOND = "nav_2", NAV_KEY_THIRD = "nav_3",
+            NAV_KEY_FOURTH = "nav_4", NAV_KEY_FIFTH = "nav_5", NAV_KEY_SIXTH = "nav_6",
+            NAV_KEY_SEVENTH = "nav_7", NAV_KEY_EIGHTH = "nav_8";
+    /** Separator of a stored security question ("id separator text"). */
+    public static final String[] SEPARATORS = {"~"};
+    /** Positions in a split stored question: [0] its id, [1] its text. */
+    public static final int[] INDICES = {0, 1};
+    /** Kinds of the result dialog NavigationUtils.showDialog shows. */
+    public static final String[] DIALOG_TYPES = {"back_to_login"};
+    // (i7b) end
 }

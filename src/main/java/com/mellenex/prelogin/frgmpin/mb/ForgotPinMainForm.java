@@ -145,10 +145,10 @@ public class ForgotPinMainForm extends AppCompatActivity implements ResponseList
             } catch (Exception e) {
                 // A failure while building or sending the request ends the submit and leaves the
                 // form as it was.
-                String tag = AppUtils.debugFlag;
+                String tag = AppUtils.TAG;
             }
         } catch (Exception e) {
-            String tag = AppUtils.debugFlag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -156,7 +156,7 @@ public class ForgotPinMainForm extends AppCompatActivity implements ResponseList
     public final void onCreate(Bundle savedInstanceState) {
         // The locale is applied before super.onCreate so the resources loaded for this activity
         // use the chosen language.
-        AppUtils.applyLocale(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558669);
         // This binding must follow setContentView, because the views are looked up in the layout
@@ -189,7 +189,7 @@ public class ForgotPinMainForm extends AppCompatActivity implements ResponseList
             // [0] is the label offered in the drop-down, [1] is compared with actionType on
             // submit, and [2] is the maximum account length. If any step here throws, the catch
             // skips every remaining setup line.
-            String responseString = getIntent().getStringExtra(decrypt(-165256876414461L));
+            String responseString = getIntent().getStringExtra(unnamed.LoginResponseHandler.EXTRA_RESPONSE);
             responseData = new SettingsStore(this, responseString);
             JSONObject jsonObject = new JSONObject(responseData.resolveDefault());
             JSONArray typeArray = jsonObject.getJSONArray(decrypt(-165295531120125L));
@@ -214,7 +214,7 @@ public class ForgotPinMainForm extends AppCompatActivity implements ResponseList
             edtAccNo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxDigits)});
             typesFilter.setOnItemClickListener(new TypeSelectionItemClickListener(this));
         } catch (Exception e) {
-            String tag = AppUtils.debugFlag;
+            String tag = AppUtils.TAG;
         }
     }
 
@@ -238,7 +238,7 @@ public class ForgotPinMainForm extends AppCompatActivity implements ResponseList
                     break;
             }
         } catch (Exception e) {
-            String tag = AppUtils.debugFlag;
+            String tag = AppUtils.TAG;
         }
     }
 

@@ -250,7 +250,7 @@ public class ForgotPinSecurityQuestion extends SessionManagement implements Resp
                     break;
                 case R.id.text_backToLogin1:
                     try {
-                        NavigationHelper.openLogin(this);
+                        unnamed.LoginNavigator.openLogin(this);
                     } catch (Exception e) {
                         String tag = AppUtils.TAG;
                     }
@@ -299,7 +299,7 @@ public class ForgotPinSecurityQuestion extends SessionManagement implements Resp
                                 intent.putExtra(StringDecryptor.decrypt(-167670648034813L), response.lookupValue(StringDecryptor.decrypt(-167730777576957L)));
                                 startActivity(intent);
                             } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-167790907119101L))) {
-                                AppUtils.showTitledMessage(response.resolveDefault(), AppUtils.ALERT_ACTION, getResources().getString(2131821593), this);
+                                AppUtils.showInfoDialog(response.resolveDefault(), AppUtils.ALERT_TYPE, getResources().getString(2131821593), this);
                             } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-167803792020989L))) {
                                 // On this code, the answer field is replaced with a fixed value
                                 // before the message is shown, so the user must re-enter it.

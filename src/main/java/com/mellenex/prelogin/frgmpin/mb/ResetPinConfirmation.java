@@ -131,7 +131,7 @@ public class ResetPinConfirmation extends AppCompatActivity implements ResponseL
 
                                     } else {
                                         if (this.response.getPreferredValue().equals(StringDecryptor.decrypt(-168147389404669L))) {
-                                            AppUtils.showAlertWithButton(this.response.resolveDefault(), AppUtils.ALERT_TYPE, getResources().getString(R.string.okbtntxt), this);
+                                            AppUtils.showInfoDialog(this.response.resolveDefault(), AppUtils.ALERT_TYPE, getResources().getString(R.string.okbtntxt), this);
 
                                         } else {
                                             AppUtils.showMessage(this, this.response.resolveDefault());
@@ -266,8 +266,8 @@ public class ResetPinConfirmation extends AppCompatActivity implements ResponseL
                         edtNewMPin,
                         edtCNewMPin
                     }, this);
-            AppUtils.configurePinField(edtNewMPin);
-            AppUtils.configurePinField(edtCNewMPin);
+            AppUtils.setupEditText(edtNewMPin);
+            AppUtils.setupEditText(edtCNewMPin);
             hdrTitle.setText(R.string.changeMpin);
 
             // parseInt throws if this extra is missing or not numeric, for example when started

@@ -1,0 +1,133 @@
+package com.mellenex.prelogin.frgmpin.mb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import bankserver.BankServer;
+import bankserver.BankTesting;
+
+import com.mellenex.prelogin.login.LoginScreen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.ActionCodes;
+import unnamed.Constants;
+
+/**
+ * Forgot mPIN from the login's Customer tab against the bank stand-in: the account number, the code
+ * sent to the mobile, the first security question, the new mPIN twice; the new mPIN then logs in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPinTest {
+    private BankServer server;
+
+    @Before
+    public void startBank() throws Exception {
+        server = BankServer.startForApp();
+    }
+
+    @After
+    public void stopBank() {
+        server.stop();
+    }
+
+    /** ButterKnife's debounced click (its flag is set back first, see CardsTesting.click). */
+    private static void click(View view) throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        assertTrue(view.performClick());
+        BankTesting.awaitTasks();
+    }
+
+    /** The next screen the activity started, past permission requests. */
+    private static Intent nextScreen(Activity screen) {
+        Intent next;
+        do {
+            next = shadowOf(screen).getNextStartedActivity();
+        } while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
+        return next;
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent started) {
+        assertNotNull(started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        Intent intent = new Intent(started).setClass(RuntimeEnvironment.getApplication(), screen);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static View customerTab(LoginScreen screen) {
+        Fragment tab = screen.getSupportFragmentManager().findFragmentByTag(Constants.tabNames[0]);
+        return tab.getView();
+    }
+
+    @Test
+    public void forgotMpinResetsThePinAndTheNewPinLogsIn() throws Exception {
+        LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        click(customerTab(login).findViewById(2131363399));
+
+        // Step 1: the form offers the bank's type; pick it and give the customer's account number.
+        ForgotPinMainForm form = open(ForgotPinMainForm.class, nextScreen(login));
+        ListView types = new ListView(form);
+        types.setAdapter(form.typesFilter.getAdapter());
+        form.typesFilter.setText(types.getAdapter().getItem(0).toString(), false);
+        form.typesFilter.getOnItemClickListener().onItemClick(types, null, 0, 0);
+        String account = server.state().accounts.values().iterator().next().number;
+        form.edtAccNo.setText(account);
+        click(form.btnSub);
+        assertEquals(ActionCodes.SERVICE_CODES[1], last().actionCode());
+
+        // Step 2: the code the bank sent to the customer's mobile.
+        ForgotPinOtpVerify otp = open(ForgotPinOtpVerify.class, nextScreen(form));
+        otp.edtOtp.setText(server.state().forgot.latest("user1").otp);
+        click(otp.btnSub);
+
+        // Step 3: the first security question and its answer.
+        ForgotPinSecurityQuestion questions = open(ForgotPinSecurityQuestion.class, nextScreen(otp));
+        questions.secQues.setText(questions.secQues.getAdapter().getItem(0).toString());
+        questions.edtSecQuesAns.setText("Hillside");
+        click(questions.btnSub);
+
+        // Step 4: the new mPIN twice; the result dialog's button goes back to the login.
+        ResetPinConfirmation reset = open(ResetPinConfirmation.class, nextScreen(questions));
+        reset.edtNewMPin.setText("4321");
+        reset.edtCNewMPin.setText("4321");
+        click(reset.btnSub);
+        assertEquals("4321", server.state().customers.get("user1").mpin);
+        AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(done.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        ShadowLooper.idleMainLooper();
+        LoginScreen again = open(LoginScreen.class, nextScreen(reset));
+
+        // The new mPIN logs in.
+        View tab = customerTab(again);
+        ((EditText) tab.findViewById(2131362356)).setText("user1");
+        ((EditText) tab.findViewById(2131362308)).setText("4321");
+        click(tab.findViewById(2131362030));
+        assertEquals("com.mellenex.postlogin.mb.pdefault.DashBoardActivity", nextScreen(again).getComponent().getClassName());
+    }
+
+    private bankserver.Request last() {
+        return server.received().get(server.received().size() - 1);
+    }
+}
