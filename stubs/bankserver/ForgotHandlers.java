@@ -21,6 +21,8 @@ import unnamed.StringDecryptor;
  * Forgot mPIN: the form (account number) starts a case and sends a code; the code opens the
  * customer's security questions; the first question's answer allows the reset; the reset sets the
  * customer's mPIN (two equal entries of four digits).
+ * Forgot user id: the form (account number) gives the customer's three questions; the three right
+ * answers send a code; the right code gives the user id.
  */
 public final class ForgotHandlers {
     /** The message of each refusal. */
@@ -85,6 +87,9 @@ public final class ForgotHandlers {
         server.on(ActionCodes.SERVICE_CODES[2], ForgotHandlers::verifyCode);
         server.on(ActionCodes.SERVICE_CODES[0], ForgotHandlers::answer);
         server.on(ActionCodes.SERVICE_CODES[4], ForgotHandlers::reset);
+        server.on(ActionCodes.ACTIONS[1], ForgotHandlers::userIdStart);
+        server.on(ActionCodes.OTP_ACTIONS[1], ForgotHandlers::userIdAnswers);
+        server.on(ActionCodes.OTP_ACTIONS[0], ForgotHandlers::userIdCode);
     }
 
     /**
@@ -97,10 +102,14 @@ public final class ForgotHandlers {
         JSONObject lists = new JSONObject();
         try {
             lists.put(StringDecryptor.decrypt(-165295531120125L), new JSONArray().put(type + sep + type + sep + "12"));
+            // The forgot user id form reads its list from the reply's data.
+            String uidSep = StringDecryptor.decrypt(-168267648488957L);
+            String uidType = StringDecryptor.decrypt(-169169591621117L);
+            return Reply.success(lists.toString()).data(StringDecryptor.decrypt(-168241878685181L),
+                    new JSONArray().put(uidType + uidSep + uidType + uidSep + "12")).text();
         } catch (org.json.JSONException e) {
             throw new IllegalStateException(e);
         }
-        return Reply.success(lists.toString()).text();
     }
 
     static String start(Request request, BankState state) {
@@ -173,6 +182,76 @@ public final class ForgotHandlers {
         customer.failedAttempts = 0;
         state.forgot.cases.remove(c.reference);
         return Reply.success("Your mPIN was reset. Log in with it.").text();
+    }
+
+    /** Forgot user id, step 1: the account's customer and their three questions ("id~text"). */
+    static String userIdStart(Request request, BankState state) {
+        BankState.Account account = state.accounts.get(request.field(FieldKeys.REQUEST_KEYS[0]));
+        BankState.Customer customer = account == null ? null : state.customers.get(account.userId);
+        if (customer == null) {
+            return Reply.failure(ReplyCodes.FAILURE, NO_ACCOUNT).text();
+        }
+        String[] keys = {Constants.RESULT_FLAGS, Constants.RESULT_MESSAGE, Constants.RESULT_OPTIONS};
+        Reply reply = Reply.success("Answer your security questions.")
+                .data(Constants.RESULT_USER_ID, account.number)
+                .data(Constants.RESULT_NAME, customer.nationalId == null ? "" : customer.nationalId)
+                .data(Constants.RESULT_MOBILE, mask(customer.mobile));
+        int i = 0;
+        for (String question : customer.securityAnswers.keySet()) {
+            if (i == keys.length) {
+                break;
+            }
+            reply.data(keys[i], (i + 1) + Constants.SEPARATORS[0] + question);
+            i++;
+        }
+        return reply.text();
+    }
+
+    /** Forgot user id, step 2: the three answers (by question id); right ones send a code. */
+    static String userIdAnswers(Request request, BankState state) {
+        BankState.Account account = state.accounts.get(request.field(FieldKeys.KEYS[1]));
+        BankState.Customer customer = account == null ? null : state.customers.get(account.userId);
+        if (customer == null) {
+            return Reply.failure(ReplyCodes.FAILURE, NO_ACCOUNT).text();
+        }
+        java.util.List<String> expected = new java.util.ArrayList<>(customer.securityAnswers.values());
+        for (int i = 0; i < 3; i++) {
+            int index;
+            try {
+                index = Integer.parseInt(request.field(FieldKeys.KEYS[2 + i])) - 1;
+            } catch (NumberFormatException e) {
+                index = -1;
+            }
+            if (index < 0 || index >= expected.size()
+                    || !expected.get(index).equalsIgnoreCase(request.field(FieldKeys.KEYS[5 + i]).trim())) {
+                return Reply.failure(ReplyCodes.FAILURE, WRONG_ANSWER).text();
+            }
+        }
+        Case c = state.forgot.open(customer.userId);
+        c.answered = true;
+        state.notify(customer.userId, "Your code to get your user id is " + c.otp);
+        return Reply.success("A code was sent to your mobile.")
+                .data(Constants.PRIMARY_KEY, c.reference)
+                .data(Constants.SECONDARY_KEY, mask(customer.mobile)).text();
+    }
+
+    /** Forgot user id, step 3: the right code gives the user id; no code sends a new one. */
+    static String userIdCode(Request request, BankState state) {
+        Case c = state.forgot.cases.get(request.field(Constants.PRIMARY_KEY));
+        if (c == null || !c.answered) {
+            return Reply.failure(ReplyCodes.FAILURE, NOT_VERIFIED).text();
+        }
+        String code = request.field(FieldKeys.OTP_KEYS[0]);
+        if (code.isEmpty()) {
+            c.otp = String.format("%06d", new SecureRandom().nextInt(1_000_000));
+            state.notify(c.userId, "Your code to get your user id is " + c.otp);
+            return Reply.success("A new code was sent to your mobile.").text();
+        }
+        if (!c.otp.equals(code)) {
+            return Reply.failure(ReplyCodes.FAILURE, WRONG_CODE).text();
+        }
+        state.forgot.cases.remove(c.reference);
+        return Reply.success("Your user id is " + c.userId + ".").data(Constants.RESULT_USER_ID, c.userId).text();
     }
 
     private static String mask(String mobile) {

@@ -79,7 +79,8 @@ public final class StringDecryptor {
     // (i7b) forgot mPIN: the success checks of its form, questions and reset are the stand-in's
     // success code; the form's request type is the one it checks before sending.
     static {
-        group(-135226465080829L, -166390747780605L, -167425834898941L, -168113029666301L);
+        group(-135226465080829L, -166390747780605L, -167425834898941L, -168113029666301L,
+                -169298440639997L, -170994952721917L); // and forgot user id's form and questions
         group(-165329890858493L, -166261898761725L);
     }
     // (i7b) end

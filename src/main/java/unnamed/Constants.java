@@ -320,5 +320,20 @@ public final class Constants {
     public static final int[] INDICES = {0, 1};
     /** Kinds of the result dialog NavigationUtils.showDialog shows. */
     public static final String[] DIALOG_TYPES = {"back_to_login"};
+    /** Forgot user id: where Navigator stores the account and id numbers for the questions screen. */
+    public static final String ACCOUNT_NUMBER_RESOURCE = "forgot_uid_account", ID_NUMBER_RESOURCE = "forgot_uid_id_number";
+    /** Forgot user id: the reply fields of ForgotUserIdMainForm (Navigator.openResult's order). */
+    public static final String RESULT_TITLE = "uid_title", RESULT_USER_ID = "uid_account", RESULT_NAME = "uid_id_number",
+            RESULT_MOBILE = "uid_mobile", RESULT_EMAIL = "uid_email", RESULT_FLAGS = "uid_question_1",
+            RESULT_MESSAGE = "uid_question_2", RESULT_OPTIONS = "uid_question_3";
+    /** Forgot user id: the reply fields of the questions (FlowNavigator.openOtpVerify's order). */
+    public static final String PRIMARY_KEY = "uid_reference", SECONDARY_KEY = "uid_masked_mobile", TERTIARY_KEY = "uid_f3",
+            PRIMARY_ALT_KEY = "uid_f4", QUATERNARY_KEY = "uid_f5", SECONDARY_ALT_KEY = "uid_f6";
+    /** Separator and positions of a stored forgot-user-id question ("id separator text"). */
+    public static final String[] SPLIT_DELIMITERS = SEPARATORS;
+    public static final int[] QUESTION_INDICES = INDICES;
+    /** The stored security-question list's entry and form (StorageUtils.decode). */
+    public static final String[] STORAGE_KEYS = {"questions", "questions_plain"};
+    public static final String[] STORAGE_PARAMS = {"plain"};
     // (i7b) end
 }

@@ -458,4 +458,11 @@ public final class StorageUtils {
         return items;
     }
     // (i13) end
+
+    // (i7b) The forgot user id form reads its stored question list through here: the stand-in
+    // stores it as plain text (no cipher), so the value comes back as stored ("" when absent).
+    public static String decode(String key, String value, String form) {
+        return value == null ? "" : value;
+    }
+    // (i7b) end
 }

@@ -67,4 +67,10 @@ public final class StringUtils {
         }
         return kept;
     }
+
+    // (i7b) The forgot user id form's stored question list: its entries, comma-separated ("" gives none).
+    public static String[] splitToArray(String text) {
+        return text == null || text.isEmpty() ? new String[0] : text.split(",");
+    }
+    // (i7b) end
 }

@@ -95,7 +95,7 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
 
         // Runs before super.onCreate and setContentView, so whatever it sets is in place before
         // the layout is inflated.
-        AppUtils.applySettings(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(bundle);
         setContentView(R.layout.activity_main_forgot_user_id);
         // Must follow setContentView; the bound view fields stay null until this call.
@@ -115,7 +115,7 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
             edtAccNo.setTypeface(bodyFont);
             edtIdNo.setTypeface(bodyFont);
             typesFilter.setTypeface(bodyFont);
-            final String str = getIntent().getStringExtra(StringDecryptor.decrypt(-168203223979517L));
+            final String str = getIntent().getStringExtra(unnamed.LoginResponseHandler.EXTRA_RESPONSE);
             responseParser = new SettingsStore(this, str);
 
             // 2 is InputType.TYPE_CLASS_NUMBER, so the account field takes digits only.
@@ -234,13 +234,13 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
      * Both the header back icon and the login text return to login; only the submit button sends
      * the form.
      */
-    @OnClick({R.id.btnSub, R.id.textBackToLogin, R.id.hdr_back})
+    @OnClick({R.id.btnSubmit, R.id.backToLogin, R.id.hdr_back})
     public void onViewClicked(@NonNull View view) {
         try {
             KeyboardUtils.hideKeyboard(this);
             int id = view.getId();
-            if (id != R.id.btnSub) {
-                if (id != R.id.textBackToLogin) {
+            if (id != R.id.btnSubmit) {
+                if (id != R.id.backToLogin) {
                     if (id == R.id.hdr_back)
                         Navigator.goToLogin(this);
                 } else {

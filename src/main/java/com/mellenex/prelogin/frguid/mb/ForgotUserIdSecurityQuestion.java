@@ -136,7 +136,7 @@ public class ForgotUserIdSecurityQuestion
                             response.lookupValue(Constants.PRIMARY_ALT_KEY), response.lookupValue(Constants.QUATERNARY_KEY),
                             response.lookupValue(Constants.SECONDARY_ALT_KEY), this);
                 } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-171033607427581L))) {
-                    AppUtils.showDialog(response.resolveDefault(), AppUtils.DEFAULT_DIALOG_TYPE, getResources().getString(R.string.alert_title), this);
+                    AppUtils.showInfoDialog(response.resolveDefault(), AppUtils.ALERT_TYPE, getResources().getString(R.string.alert_title), this);
                 } else {
                     // Any other preferred value shows resolveDefault's text as a server error.
                     AppUtils.showMessage(this, response.resolveDefault());
@@ -211,7 +211,7 @@ public class ForgotUserIdSecurityQuestion
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Window flags are set before super.onCreate and setContentView.
-        AppUtils.applyWindowFlags(this);
+        AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.forgot_user_id_sec_question_form);
         // Binding must come after setContentView, otherwise the required view lookups have nothing
@@ -224,8 +224,8 @@ public class ForgotUserIdSecurityQuestion
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             // nullToEmpty means a missing value is sent as an empty string, not null.
-            accountNumber = StringUtils.nullToEmpty(AppUtils.getResourceString(this, Constants.ACCOUNT_NUMBER_RESOURCE));
-            idNumber = StringUtils.nullToEmpty(AppUtils.getResourceString(this, Constants.ID_NUMBER_RESOURCE));
+            accountNumber = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.ACCOUNT_NUMBER_RESOURCE));
+            idNumber = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.ID_NUMBER_RESOURCE));
             hdrTitle.setText(getResources().getString(R.string.forgot_password_title));
             hdrTitle.setTypeface(titleFont);
             frmHeaderTitle.setTypeface(bodyFont);
@@ -239,11 +239,11 @@ public class ForgotUserIdSecurityQuestion
             // Each question string is split on the same delimiter. Element 0 is what is sent, and
             // the element at QUESTION_INDICES[1] is what is shown. A string with too few parts
             // throws, so the submit typeface below is never set.
-            questionOneValues = StringSplitter.split(StringUtils.nullToEmpty(AppUtils.getResourceString(this, ActionCodes.FIELD_CODES[0]))
+            questionOneValues = StringSplitter.split(StringUtils.nullToEmpty(AppUtils.getStoredValue(this, ActionCodes.FIELD_CODES[0]))
                     , Constants.SPLIT_DELIMITERS[0]);
-            questionTwoValues = StringSplitter.split(StringUtils.nullToEmpty(AppUtils.getResourceString(this, ActionCodes.FIELD_CODES[1]))
+            questionTwoValues = StringSplitter.split(StringUtils.nullToEmpty(AppUtils.getStoredValue(this, ActionCodes.FIELD_CODES[1]))
                     , Constants.SPLIT_DELIMITERS[0]);
-            questionThreeValues = StringSplitter.split(StringUtils.nullToEmpty(AppUtils.getResourceString(this, ActionCodes.FIELD_CODES[2]))
+            questionThreeValues = StringSplitter.split(StringUtils.nullToEmpty(AppUtils.getStoredValue(this, ActionCodes.FIELD_CODES[2]))
                     , Constants.SPLIT_DELIMITERS[0]);
             secQues.setText(questionOneValues[Constants.QUESTION_INDICES[1]]);
             secQuesOne.setText(questionTwoValues[Constants.QUESTION_INDICES[1]]);
