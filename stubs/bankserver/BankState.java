@@ -161,6 +161,9 @@ public final class BankState {
     // (i12) cards, their limits and PIN requests
     public final CardBook cardBook = new CardBook();
     public final ForgotHandlers.Book forgot = new ForgotHandlers.Book(); // (i7b) forgot-mPIN cases
+    // (i14) beneficiaries, mobile money and PesaLink
+    public final BenfState benf = new BenfState();
+    // (i14) end
 
     /** Empty state. */
     public BankState() {

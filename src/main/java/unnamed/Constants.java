@@ -101,6 +101,19 @@ public final class Constants {
         context.getSharedPreferences(prefsName, android.content.Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
+    // (i8) keys of the pre-login services: the web page's stored address and title extra, the page
+    // extras, the drawer's stored name/email/avatar keys and its menu key (placeholders from the names)
+    public static final String webUrlKey = "webUrlKey";
+    public static final String titleExtra = "titleExtra";
+    public static final String EXTRA_URL = "EXTRA_URL";
+    public static final String WEBPAGE_URL = "WEBPAGE_URL";
+    public static final String NX_HEADER_CERTID = "NX_HEADER_CERTID";
+    public static final String emailKey = "emailKey";
+    public static final String avatarPrefix = "avatarPrefix";
+    public static final String avatarKeyName = "avatarKeyName";
+    /** Drawer menus: [0] is the pre-login drawer's (PreLoginMenu). */
+    public static final String[] menuIds = placeholders("menuIds", 1);
+    // (i8) end
     // (i15) keys of the cheque, standing-order and treasury screens
     /** Preference holding the header title of the treasury screen. */
     public static final String COOKIE_ACCESS_ID = "COOKIE_ACCESS_ID";
@@ -336,4 +349,32 @@ public final class Constants {
     public static final String[] STORAGE_KEYS = {"questions", "questions_plain"};
     public static final String[] STORAGE_PARAMS = {"plain"};
     // (i7b) end
+    // (i14) beneficiaries, mobile money and PesaLink: keys of stored values and extras
+    public static final String KEY_OPTION = "KEY_OPTION";
+    /** AddBenMobileMoney's name of the same extra. */
+    public static final String EXTRA_OPTION = KEY_OPTION;
+    public static final String KEY_PREFERENCE = "KEY_PREFERENCE";
+    public static final String SCREEN_KEY = "SCREEN_KEY";
+    /** The accounts the customer can pick: the list stored at login (ACCOUNT_LIST_KEY, "number" CHOICE_SEPARATOR "name"). */
+    public static final String choiceListKey = ACCOUNT_LIST_KEY;
+    /** The separator in those entries (LABEL_KEYS[0]; DialogActionListener and MobileMoneyBenDetails split by its ids). */
+    public static final String CHOICE_SEPARATOR = LABEL_KEYS[0];
+    /** MobileMoneyBenDetails' source accounts: the same stored choices. */
+    public static final String BENEFICIARY_KEY = choiceListKey;
+    /** The payment screens' mode extra (what is paid: mobile money or airtime). */
+    public static final String EXTRA_MODE = "EXTRA_MODE";
+    /** The balance reply's entry read (in LIST_KEY; its fields BALANCE_KEY and CURRENCY_KEY). */
+    public static final int[] INDEX_KEYS = {0};
+    public static final String LAYOUT_KEY = "LAYOUT_KEY";
+    /** The biller-list reply the add-beneficiary choosers hand AddBenBillerForm (read and written under these names). */
+    public static final String EXTRA_DATA = "EXTRA_DATA";
+    /** The resend link's texts: [0] when a code can be sent again, [1] while the countdown runs. */
+    public static final String[] RESEND_TEXTS = placeholders("RESEND_TEXTS", 2);
+    /** The customer's mobile number as stored at login (AddPesaLinkActivity's default). */
+    public static final String PREF_PHONE = "PREF_PHONE";
+    /** A session value AirtelMobileMoneyActivity reads (stored at login). */
+    public static final String PREF_SESSION_KEY = "PREF_SESSION_KEY";
+    public static final String KEY_RESPONSE = EXTRA_DATA;
+    public static final String EXTRA_RESPONSE = EXTRA_DATA;
+    // (i14) end
 }
