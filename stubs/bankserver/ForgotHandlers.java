@@ -26,11 +26,11 @@ import unnamed.StringDecryptor;
  */
 public final class ForgotHandlers {
     /** The message of each refusal. */
-    static final String NO_ACCOUNT = "No customer holds that account.";
-    static final String WRONG_CODE = "The code is not right.";
-    static final String WRONG_ANSWER = "The answer is not right.";
-    static final String NOT_VERIFIED = "Verify the code and the security question first.";
-    static final String PIN_MISMATCH = "The two mPINs differ or are not four digits.";
+    public static final String NO_ACCOUNT = "No customer holds that account.";
+    public static final String WRONG_CODE = "The code is not right.";
+    public static final String WRONG_ANSWER = "The answer is not right.";
+    public static final String NOT_VERIFIED = "Verify the code and the security question first.";
+    public static final String PIN_MISMATCH = "The two mPINs differ or are not four digits.";
 
     private ForgotHandlers() {
     }

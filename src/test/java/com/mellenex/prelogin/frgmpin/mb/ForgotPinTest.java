@@ -2,6 +2,7 @@ package com.mellenex.prelogin.frgmpin.mb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,35 +82,47 @@ public class ForgotPinTest {
         return tab.getView();
     }
 
-    @Test
-    public void forgotMpinResetsThePinAndTheNewPinLogsIn() throws Exception {
+    /** From the Customer tab's link through the form (account number) to the code step. */
+    private ForgotPinOtpVerify openCodeStep() throws Exception {
         LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
         click(customerTab(login).findViewById(2131363399));
-
-        // Step 1: the form offers the bank's type; pick it and give the customer's account number.
+        // The form offers the bank's type; pick it and give the customer's account number.
         ForgotPinMainForm form = open(ForgotPinMainForm.class, nextScreen(login));
         ListView types = new ListView(form);
         types.setAdapter(form.typesFilter.getAdapter());
         form.typesFilter.setText(types.getAdapter().getItem(0).toString(), false);
         form.typesFilter.getOnItemClickListener().onItemClick(types, null, 0, 0);
-        String account = server.state().accounts.values().iterator().next().number;
-        form.edtAccNo.setText(account);
+        form.edtAccNo.setText(server.state().accounts.values().iterator().next().number);
         click(form.btnSub);
         assertEquals(ActionCodes.SERVICE_CODES[1], last().actionCode());
+        return open(ForgotPinOtpVerify.class, nextScreen(form));
+    }
 
-        // Step 2: the code the bank sent to the customer's mobile.
-        ForgotPinOtpVerify otp = open(ForgotPinOtpVerify.class, nextScreen(form));
+    /** The code the bank sent to the customer's mobile, then the security question screen. */
+    private ForgotPinSecurityQuestion openQuestions() throws Exception {
+        ForgotPinOtpVerify otp = openCodeStep();
         otp.edtOtp.setText(server.state().forgot.latest("user1").otp);
         click(otp.btnSub);
+        return open(ForgotPinSecurityQuestion.class, nextScreen(otp));
+    }
 
-        // Step 3: the first security question and its answer.
-        ForgotPinSecurityQuestion questions = open(ForgotPinSecurityQuestion.class, nextScreen(otp));
+    /** The first security question answered, then the new-mPIN screen. */
+    private ResetPinConfirmation openReset() throws Exception {
+        ForgotPinSecurityQuestion questions = openQuestions();
         questions.secQues.setText(questions.secQues.getAdapter().getItem(0).toString());
         questions.edtSecQuesAns.setText("Hillside");
         click(questions.btnSub);
+        return open(ResetPinConfirmation.class, nextScreen(questions));
+    }
 
-        // Step 4: the new mPIN twice; the result dialog's button goes back to the login.
-        ResetPinConfirmation reset = open(ResetPinConfirmation.class, nextScreen(questions));
+    private static String lastMessage() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    @Test
+    public void forgotMpinResetsThePinAndTheNewPinLogsIn() throws Exception {
+        // The new mPIN twice; the result dialog's button goes back to the login.
+        ResetPinConfirmation reset = openReset();
         reset.edtNewMPin.setText("4321");
         reset.edtCNewMPin.setText("4321");
         click(reset.btnSub);
@@ -125,6 +138,38 @@ public class ForgotPinTest {
         ((EditText) tab.findViewById(2131362308)).setText("4321");
         click(tab.findViewById(2131362030));
         assertEquals("com.mellenex.postlogin.mb.pdefault.DashBoardActivity", nextScreen(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndStaysOnTheCodeStep() throws Exception {
+        ForgotPinOtpVerify otp = openCodeStep();
+        String right = server.state().forgot.latest("user1").otp;
+        otp.edtOtp.setText(right.equals("000000") ? "111111" : "000000");
+        click(otp.btnSub);
+        assertEquals(bankserver.ForgotHandlers.WRONG_CODE, lastMessage());
+        assertNull(nextScreen(otp));
+    }
+
+    @Test
+    public void wrongAnswerIsRefusedAndTheResetStaysClosed() throws Exception {
+        ForgotPinSecurityQuestion questions = openQuestions();
+        questions.secQues.setText(questions.secQues.getAdapter().getItem(0).toString());
+        questions.edtSecQuesAns.setText("wrong answer");
+        click(questions.btnSub);
+        assertEquals(bankserver.ForgotHandlers.WRONG_ANSWER, lastMessage());
+        assertNull(nextScreen(questions));
+        assertTrue(!server.state().forgot.latest("user1").answered);
+    }
+
+    @Test
+    public void mismatchedPinsAreNotSentAndThePinStays() throws Exception {
+        ResetPinConfirmation reset = openReset();
+        int sent = server.received().size();
+        reset.edtNewMPin.setText("4321");
+        reset.edtCNewMPin.setText("4322");
+        click(reset.btnSub);
+        assertEquals(sent, server.received().size());
+        assertEquals("1234", server.state().customers.get("user1").mpin);
     }
 
     private bankserver.Request last() {
