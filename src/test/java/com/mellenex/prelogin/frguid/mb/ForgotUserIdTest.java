@@ -68,12 +68,10 @@ public class ForgotUserIdTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    @Test
-    public void forgotUserIdShowsTheUserIdAfterTheAnswersAndTheCode() throws Exception {
+    /** From the Customer tab's link through the form (type and account number) to the questions. */
+    private ForgotUserIdSecurityQuestion openQuestions() throws Exception {
         LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
         click(login.getSupportFragmentManager().findFragmentByTag(Constants.tabNames[0]).getView().findViewById(2131363400));
-
-        // Step 1: pick the bank's type and give the account number.
         ForgotUserIdMainForm form = open(ForgotUserIdMainForm.class, nextScreen(login));
         ListView types = new ListView(form);
         types.setAdapter(form.typesFilter.getAdapter());
@@ -81,9 +79,26 @@ public class ForgotUserIdTest {
         form.typesFilter.getOnItemClickListener().onItemClick(types, null, 0, 0);
         form.edtAccNo.setText(server.state().accounts.values().iterator().next().number);
         click(form.btnSub);
+        return open(ForgotUserIdSecurityQuestion.class, nextScreen(form));
+    }
 
-        // Step 2: the customer's three questions, answered.
-        ForgotUserIdSecurityQuestion questions = open(ForgotUserIdSecurityQuestion.class, nextScreen(form));
+    @Test
+    public void aWrongAnswerIsRefusedAndNoCodeIsSent() throws Exception {
+        ForgotUserIdSecurityQuestion questions = openQuestions();
+        questions.edtSecQuesAns.setText("hillside");
+        questions.edtSecQuesOneAns.setText("mombasa");
+        questions.edtSecQuesTwoAns.setText("simba");
+        click(questions.btnSub);
+        assertEquals(bankserver.ForgotHandlers.WRONG_ANSWER,
+                shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(null, nextScreen(questions));
+        assertEquals(null, server.state().forgot.latest("user1"));
+    }
+
+    @Test
+    public void forgotUserIdShowsTheUserIdAfterTheAnswersAndTheCode() throws Exception {
+        // The customer's three questions, answered.
+        ForgotUserIdSecurityQuestion questions = openQuestions();
         assertEquals("Name of your first school", questions.secQues.getText().toString());
         questions.edtSecQuesAns.setText("hillside");
         questions.edtSecQuesOneAns.setText("Nairobi");
