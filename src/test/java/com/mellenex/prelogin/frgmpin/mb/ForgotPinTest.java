@@ -172,6 +172,18 @@ public class ForgotPinTest {
         assertEquals("1234", server.state().customers.get("user1").mpin);
     }
 
+    @Test
+    public void theReturningUsersLinkOpensTheSameForm() throws Exception {
+        // AlreadyLoggedCustomer's "forgot PIN" (not in the build yet) calls ForgotPinLauncher.
+        LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        nextScreen(login);
+        unnamed.ForgotPinLauncher.launch(login, null);
+        BankTesting.awaitTasks();
+        assertEquals(ActionCodes.actions[4], last().actionCode());
+        ForgotPinMainForm form = open(ForgotPinMainForm.class, nextScreen(login));
+        assertEquals(1, form.typesFilter.getAdapter().getCount());
+    }
+
     private bankserver.Request last() {
         return server.received().get(server.received().size() - 1);
     }
