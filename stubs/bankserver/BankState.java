@@ -158,6 +158,8 @@ public final class BankState {
     // (i13) end
     // (i11) products, account openings, loans, deposit terms and the dates of history entries
     public final AccountsBook accountsBook = new AccountsBook();
+    // (i10) T-PINs, languages, e-mails and nicknames of the customers
+    public final ProfileBook profileBook = new ProfileBook();
     // (i12) cards, their limits and PIN requests
     public final CardBook cardBook = new CardBook();
     public final ForgotHandlers.Book forgot = new ForgotHandlers.Book(); // (i7b) forgot-mPIN cases
@@ -175,11 +177,11 @@ public final class BankState {
         Customer customer = state.addCustomer("user1", "1234", "Demo Customer", "0700000001");
         Account current = state.addAccount(customer.userId, "CURRENT", "KES", new BigDecimal("25000.00"), "ACTIVE");
         state.accountsBook.seed(state, customer); // (i11) the customer's history and a loan
+        state.profileBook.seed(customer); // (i10) T-PIN and language
         // (i12) one debit card on the current account and one credit card
         state.cardBook.issue(customer.userId, false, customer.name, current.number);
         state.cardBook.issue(customer.userId, true, customer.name, current.number);
         FtState.seed(state); // (i13)
-        ForgotHandlers.seed(state, customer); // (i7b) security answers
         return state;
     }
 

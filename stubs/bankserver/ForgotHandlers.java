@@ -74,8 +74,11 @@ public final class ForgotHandlers {
         }
     }
 
-    /** The seeded customer's security questions and answers. */
-    static void seed(BankState state, BankState.Customer customer) {
+    /**
+     * Gives a customer three security questions and answers (tests; in the app a customer sets
+     * them on DefaultSetSecurityQuestions, issue 10, which stores them in the same map).
+     */
+    public static void seed(BankState state, BankState.Customer customer) {
         customer.securityAnswers.put("Name of your first school", "hillside");
         customer.securityAnswers.put("Town you were born in", "nairobi");
         customer.securityAnswers.put("Name of your first pet", "simba");

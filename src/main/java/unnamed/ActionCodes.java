@@ -209,6 +209,8 @@ public final class ActionCodes {
     // (i11) The new account's one-time code (AccountsOtpActivity, a screen the first commit lacks): [0] check it, [1] send it again.
     public static final String[] ACCOUNT_OTP_CODES = table("ACCOUNT_OTP_CODES", 2);
 
+    // (i10) EditProfileActivity's save (a request the first commit leaves out): the new name, mobile and e-mail.
+    public static final String[] PROFILE_UPDATE_CODES = table("PROFILE_UPDATE_CODES", 1);
     // (i8) the pre-login services' requests: [0] the bank's contact numbers, [1] the branches near a position
     public static final String[] PRELOGIN_SERVICE_CODES = table("PRELOGIN_SERVICE_CODES", 2);
     // (i8) end

@@ -57,6 +57,63 @@ public final class AppUtils {
     }
     // (i4) end
 
+    // (i10) The SMS auto-read of an OTP screen: an SMSReceiver registered while the screen lives hands
+    // the retrieved message to the screen (an SMSReceiver.SmsListener), which fills the code field.
+    public static com.mellenex.sms.SMSReceiver attachInputHandler(com.mellenex.otp.OtpView field, androidx.appcompat.app.AppCompatActivity activity) {
+        com.mellenex.sms.SMSReceiver receiver = new com.mellenex.sms.SMSReceiver();
+        if (activity instanceof com.mellenex.sms.SMSReceiver.SmsListener) {
+            receiver.setListener((com.mellenex.sms.SMSReceiver.SmsListener) activity);
+        }
+        android.content.IntentFilter filter = new android.content.IntentFilter(StringDecryptor.decrypt(-272064123131389L));
+        activity.registerReceiver(receiver, filter, android.content.Context.RECEIVER_EXPORTED);
+        activity.getLifecycle().addObserver(new androidx.lifecycle.LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                    activity.unregisterReceiver(receiver);
+                }
+            }
+        });
+        return receiver;
+    }
+
+    /** (i10) What a screen's failed step keeps as its error note (nothing shows it). */
+    public static final String DEFAULT_ERROR = "";
+
+    // (i10) What a success message's OK does: close the screen.
+    public static final String SUCCESS_ACTION = "SUCCESS_ACTION";
+
+    // (i10) A success message; with SUCCESS_ACTION its OK closes the screen.
+    public static AlertDialog showSuccessMessage(Activity activity, String message, String action) {
+        AlertDialog dialog = showMessage(activity, message);
+        if (dialog != null && SUCCESS_ACTION.equals(action)) {
+            dialog.setButton(AlertDialog.BUTTON_POSITIVE, activity.getString(android.R.string.ok), (d, which) -> activity.finish());
+        }
+        return dialog;
+    }
+
+    // (i10) What opens after a forced mPIN change (DefaultChangeMpin): the dashboard.
+    public static final String DEFAULT_CODE = "DEFAULT_CODE";
+
+    // (i10) After a forced step succeeds: the bank's message, then the screen code names (DEFAULT_CODE:
+    // the dashboard), this screen closing.
+    public static void openNextScreen(Activity activity, String message, String code) {
+        android.widget.Toast.makeText(activity, message, android.widget.Toast.LENGTH_LONG).show();
+        NavigationHelper.openDashboard(activity);
+    }
+
+    // (i10) Starts the app again from its first screen (a new task), so every screen takes the
+    // language just saved (ChangeLanguage).
+    public static void restartApp(Activity activity) {
+        android.content.Intent start = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (start == null) {
+            start = new android.content.Intent().setClassName(activity, "com.mellenex.prelogin.login.LoginScreen");
+        }
+        start.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(start);
+        activity.finishAffinity();
+    }
+
     // (i4) Smallest working forms of members of wt5's part that UpdateCheckTask and
     // AccountSuccessScreenActivity call; wt5's own versions replace them.
     /** The stored notice the app shows for a redirect reply (empty when none is stored). */

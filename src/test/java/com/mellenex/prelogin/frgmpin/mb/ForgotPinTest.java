@@ -45,6 +45,7 @@ public class ForgotPinTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
+        bankserver.ForgotHandlers.seed(server.state(), server.state().customers.get("user1"));
     }
 
     @After

@@ -37,6 +37,7 @@ public class ForgotUserIdTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
+        bankserver.ForgotHandlers.seed(server.state(), server.state().customers.get("user1"));
     }
 
     @After

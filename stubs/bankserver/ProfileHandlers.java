@@ -1,0 +1,243 @@
+/*
+ * Part of the bank stand-in (see BankServer): the profile, settings and security action codes
+ * (issue 10): mPIN and T-PIN changes, security questions, language.
+ */
+package bankserver;
+
+import unnamed.ActionCodes;
+import unnamed.FieldKeys;
+import unnamed.RequestParams;
+import unnamed.StringDecryptor;
+
+/**
+ * Each handler works on the session's customer: a PIN change checks the current PIN and changes the
+ * one login checks (BankState.Customer.mpin; the T-PIN in ProfileBook); the security answers go to
+ * Customer.securityAnswers; the language to ProfileBook. A success's message (and data) carries
+ * the title and description the screens hand to the result page, under the names the screens read.
+ */
+final class ProfileHandlers {
+    /** The names of the result page's title and description in a success (grouped ids of the screens). */
+    static final String TITLE = StringDecryptor.decrypt(-146221581358589L);
+    static final String DESCRIPTION = StringDecryptor.decrypt(-146436329723389L);
+
+    private ProfileHandlers() {
+    }
+
+    static void register(BankServer server) {
+        server.on(ActionCodes.MPIN_CODES[2], new PinHandler(true, FieldKeys.PIN_FIELDS, 0));
+        server.on(ActionCodes.ALT_PIN_CODES[2], new PinHandler(false, FieldKeys.PIN_FIELDS, 3));
+        server.on(ActionCodes.CHANGE_PIN_ACTIONS[2], new PinHandler(false, FieldKeys.PIN_KEYS, 3));
+        server.on(ActionCodes.codes[0], new PinHandler(true, FieldKeys.keys, 0)); // DefaultChangeMpin, forced at login
+        server.on(ActionCodes.SECURITY_ACTIONS[0], new SecurityQuestionsHandler());
+        server.on(ActionCodes.submitActions[0], new LanguageHandler());
+        server.on(ActionCodes.PROFILE_UPDATE_CODES[0], new ProfileUpdateHandler());
+        server.on(ActionCodes.FINGERPRINT_PROC[0], new FingerprintHandler());
+        // NickNameActivity's two requests (set, change) and NickNameOTPActivity's two confirmations.
+        NicknameCodeHandler code = new NicknameCodeHandler();
+        server.on(StringDecryptor.decrypt(-155412811372029L), code);
+        server.on(StringDecryptor.decrypt(-155120753595901L), code);
+        NicknameConfirmHandler confirm = new NicknameConfirmHandler();
+        server.on(StringDecryptor.decrypt(-158535252596221L), confirm);
+        server.on(StringDecryptor.decrypt(-158621151942141L), confirm);
+    }
+
+    static String done(String title, String description) {
+        RequestParams message = new RequestParams();
+        message.put(TITLE, title);
+        message.put(DESCRIPTION, description);
+        return Reply.success(RequestParams.encode(message)).data(TITLE, title).data(DESCRIPTION, description).text();
+    }
+
+    /** Changes the mPIN (mpin) or the T-PIN: fields[from..from+2] are current, new and confirm. */
+    static final class PinHandler implements Handler {
+        private final boolean mpin;
+        private final String[] fields;
+        private final int from;
+
+        PinHandler(boolean mpin, String[] fields, int from) {
+            this.mpin = mpin;
+            this.fields = fields;
+            this.from = from;
+        }
+
+        @Override
+        public String handle(Request request, BankState state) {
+            BankState.Customer customer = state.customerOf(request.session());
+            if (customer == null) {
+                return AccountsHandlers.sessionEnded();
+            }
+            String current = request.field(fields[from]);
+            String next = request.field(fields[from + 1]);
+            String confirm = request.field(fields[from + 2]);
+            String name = mpin ? "mPIN" : "T-PIN";
+            String stored = mpin ? customer.mpin : state.profileBook.tpins.get(customer.userId);
+            if (stored == null || !stored.equals(current)) {
+                return AccountsHandlers.refused("The current " + name + " is not correct.");
+            }
+            int min = mpin ? 4 : 6;
+            if (!next.matches("[0-9]{" + min + ",6}")) {
+                return AccountsHandlers.refused("The new " + name + " must be " + min + " to 6 digits.");
+            }
+            if (!next.equals(confirm)) {
+                return AccountsHandlers.refused("The new " + name + " and its confirmation differ.");
+            }
+            if (next.equals(current)) {
+                return AccountsHandlers.refused("The new " + name + " must differ from the current one.");
+            }
+            if (mpin) {
+                customer.mpin = next;
+                customer.failedAttempts = 0;
+            } else {
+                state.profileBook.tpins.put(customer.userId, next);
+            }
+            state.notify(customer.userId, "Your " + name + " was changed.");
+            return done(name + " changed", "Your " + name + " was changed. Use the new one from now on.");
+        }
+    }
+
+    /** Sets three security questions (codes in SECURITY_FIELDS[3..5]) with their answers ([0..2]). */
+    static final class SecurityQuestionsHandler implements Handler {
+        @Override
+        public String handle(Request request, BankState state) {
+            BankState.Customer customer = state.customerOf(request.session());
+            if (customer == null) {
+                return AccountsHandlers.sessionEnded();
+            }
+            String[] answers = new String[3];
+            String[] codes = new String[3];
+            for (int i = 0; i < 3; i++) {
+                answers[i] = request.field(FieldKeys.SECURITY_FIELDS[i]).trim();
+                codes[i] = request.field(FieldKeys.SECURITY_FIELDS[i + 3]).trim();
+                if (codes[i].isEmpty() || answers[i].length() < 5) {
+                    return AccountsHandlers.refused("Answer three questions, each with at least 5 characters.");
+                }
+            }
+            if (answers[0].equals(answers[1]) || answers[1].equals(answers[2]) || answers[2].equals(answers[0])) {
+                return AccountsHandlers.refused("The three answers must differ.");
+            }
+            customer.securityAnswers.clear();
+            for (int i = 0; i < 3; i++) {
+                // A question sent twice keeps each answer: the second under the code and its position.
+                customer.securityAnswers.put(customer.securityAnswers.containsKey(codes[i]) ? codes[i] + "#" + i : codes[i], answers[i]);
+            }
+            return done("Security questions set", "Your security questions and answers were saved.");
+        }
+    }
+
+    /** Changes the customer's name, mobile number and e-mail (EditProfileActivity's save). */
+    static final class ProfileUpdateHandler implements Handler {
+        @Override
+        public String handle(Request request, BankState state) {
+            BankState.Customer customer = state.customerOf(request.session());
+            if (customer == null) {
+                return AccountsHandlers.sessionEnded();
+            }
+            String name = request.field(FieldKeys.PROFILE_FIELDS[0]).trim();
+            String mobile = request.field(FieldKeys.PROFILE_FIELDS[1]).trim();
+            String email = request.field(FieldKeys.PROFILE_FIELDS[2]).trim();
+            if (name.isEmpty() || !mobile.matches("\\+?[0-9]{9,15}") || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                return AccountsHandlers.refused("Enter your name, a valid mobile number and a valid e-mail address.");
+            }
+            for (BankState.Customer other : state.customers.values()) {
+                if (other != customer && mobile.equals(other.mobile)) {
+                    return AccountsHandlers.refused("This mobile number belongs to another customer.");
+                }
+            }
+            customer.name = name;
+            customer.mobile = mobile;
+            state.profileBook.emails.put(customer.userId, email);
+            return Reply.success("Your details were changed.").text();
+        }
+    }
+
+    /** A nickname to set: at least 5 characters; the bank sends a one-time code by SMS. */
+    static final class NicknameCodeHandler implements Handler {
+        @Override
+        public String handle(Request request, BankState state) {
+            BankState.Customer customer = state.customerOf(request.session());
+            if (customer == null) {
+                return AccountsHandlers.sessionEnded();
+            }
+            String nickname = request.field(FieldKeys.FIELD_NAMES[0]).trim();
+            if (nickname.length() < 5) {
+                return AccountsHandlers.refused("A nickname has at least 5 characters.");
+            }
+            String code = state.profileBook.newCode();
+            state.profileBook.pendingNicknames.put(customer.userId, new String[]{nickname, code});
+            state.profileBook.sentSms.add(code + " is your one-time code.");
+            return Reply.success("We sent a one-time code to your mobile number.").text();
+        }
+    }
+
+    /** The nickname's one-time code: a match sets the nickname. */
+    static final class NicknameConfirmHandler implements Handler {
+        @Override
+        public String handle(Request request, BankState state) {
+            BankState.Customer customer = state.customerOf(request.session());
+            if (customer == null) {
+                return AccountsHandlers.sessionEnded();
+            }
+            String[] pending = state.profileBook.pendingNicknames.get(customer.userId);
+            if (pending == null || !pending[0].equals(request.field(FieldKeys.PARAM_KEYS[0]).trim())) {
+                return AccountsHandlers.refused("Ask for a one-time code first.");
+            }
+            if (!pending[1].equals(request.field(FieldKeys.OTP_KEYS[0]).trim())) {
+                return AccountsHandlers.refused("The one-time code is not correct.");
+            }
+            state.profileBook.pendingNicknames.remove(customer.userId);
+            state.profileBook.nicknames.put(customer.userId, pending[0]);
+            return done("Nickname set", "Your nickname is now " + pending[0] + ".");
+        }
+    }
+
+    /**
+     * Fingerprint login on ("Y", for the device id sent) or off ("N"). FingerPrintEnableDisable
+     * checks the reply's codes as written in its code: "00" is a success.
+     */
+    static final class FingerprintHandler implements Handler {
+        @Override
+        public String handle(Request request, BankState state) {
+            BankState.Customer customer = state.customerOf(request.session());
+            if (customer == null) {
+                return AccountsHandlers.sessionEnded();
+            }
+            String status = request.field(ActionCodes.TYPE_PARAM[0]);
+            String device = request.field(ActionCodes.DEVICE_ID_PARAM[0]);
+            if ("Y".equals(status)) {
+                if (device.isEmpty()) {
+                    return AccountsHandlers.refused("This device could not be identified.");
+                }
+                state.profileBook.fingerprintDevices.put(customer.userId, device);
+            } else if ("N".equals(status)) {
+                state.profileBook.fingerprintDevices.remove(customer.userId);
+            } else {
+                return AccountsHandlers.refused("Unknown fingerprint setting.");
+            }
+            String message = "Y".equals(status) ? "Fingerprint login is on." : "Fingerprint login is off.";
+            RequestParams envelope = new RequestParams();
+            envelope.put(unnamed.SettingsStore.MESSAGE, message);
+            envelope.put(unnamed.SettingsStore.STATUS, ReplyCodes.STATUS_OK);
+            envelope.put(unnamed.SettingsStore.RESPONSE_CODE, "00");
+            envelope.put(unnamed.SettingsStore.ERROR_CODE, "");
+            envelope.put(unnamed.SettingsStore.RESPONSE_MESSAGE, message);
+            return RequestParams.encode(envelope);
+        }
+    }
+
+    /** Saves the customer's language (a code the app offers). */
+    static final class LanguageHandler implements Handler {
+        @Override
+        public String handle(Request request, BankState state) {
+            BankState.Customer customer = state.customerOf(request.session());
+            if (customer == null) {
+                return AccountsHandlers.sessionEnded();
+            }
+            String code = request.field(ActionCodes.languageKeys[0]).trim();
+            if (!code.equals("en") && !code.equals("sw")) {
+                return AccountsHandlers.refused("This language is not offered.");
+            }
+            state.profileBook.languages.put(customer.userId, code);
+            return Reply.success("Your language was changed.").text();
+        }
+    }
+}
