@@ -165,6 +165,7 @@ public final class BankState {
     public final RegistrationHandlers.Book registrations = new RegistrationHandlers.Book(); // (i7a) self-registration
     // (i6b) device check: the one-time code and device of each login from an unregistered device
     public final Map<String, DeviceHandlers.Pending> pendingDevices = new java.util.concurrent.ConcurrentHashMap<>();
+    public final ForgotHandlers.Book forgot = new ForgotHandlers.Book(); // (i7b) forgot-mPIN cases
     // (i14) beneficiaries, mobile money and PesaLink
     public final BenfState benf = new BenfState();
     // (i14) end

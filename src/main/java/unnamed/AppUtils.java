@@ -692,4 +692,8 @@ public final class AppUtils {
         name.setText(getStoredValue(activity, Constants.USER_NAME_KEY));
     }
     // (i6b) end
+
+    // (i7b) The kind of one-button dialog the forgot-mPIN screens show with showInfoDialog.
+    public static final String ALERT_TYPE = "alert";
+    // (i7b) end
 }

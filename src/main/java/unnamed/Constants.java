@@ -383,6 +383,43 @@ public final class Constants {
         return files;
     }
 
+    // (i7b) Forgot mPIN / forgot user id: the keys their screens store and hand on.
+    /** Stored login id the forgot-mPIN questions send. */
+    public static final String LOGIN_ID_KEY = "forgot_login_id";
+    /** Stored device id the forgot-mPIN steps read. */
+    public static final String DEVICE_ID_KEY = "forgot_device_id";
+    /** Stored message the set-new-PIN step shows. */
+    public static final String PIN_MESSAGE_KEY = "forgot_pin_message";
+    /** The reset reference: the questions' reply field, and the extra ResetPinConfirmation sends back. */
+    public static final String RESULT_KEY = "forgot_reference";
+    /** The extra ResetPinConfirmation reads the reset reference from (the same extra RESULT_KEY writes). */
+    public static final String EXTRA_REQUEST_VALUE = RESULT_KEY;
+    /** Reply fields ForgotPinMainForm hands to PinNavigator.navigate, in order. */
+    public static final String NAV_KEY_FIRST = "nav_1", NAV_KEY_SECOND = "nav_2", NAV_KEY_THIRD = "nav_3",
+            NAV_KEY_FOURTH = "nav_4", NAV_KEY_FIFTH = "nav_5", NAV_KEY_SIXTH = "nav_6",
+            NAV_KEY_SEVENTH = "nav_7", NAV_KEY_EIGHTH = "nav_8";
+    /** Separator of a stored security question ("id separator text"). */
+    public static final String[] SEPARATORS = {"~"};
+    /** Positions in a split stored question: [0] its id, [1] its text. */
+    public static final int[] INDICES = {0, 1};
+    /** Kinds of the result dialog NavigationUtils.showDialog shows. */
+    public static final String[] DIALOG_TYPES = {"back_to_login"};
+    /** Forgot user id: where Navigator stores the account and id numbers for the questions screen. */
+    public static final String ACCOUNT_NUMBER_RESOURCE = "forgot_uid_account", ID_NUMBER_RESOURCE = "forgot_uid_id_number";
+    /** Forgot user id: the reply fields of ForgotUserIdMainForm (Navigator.openResult's order). */
+    public static final String RESULT_TITLE = "uid_title", RESULT_USER_ID = "uid_account", RESULT_NAME = "uid_id_number",
+            RESULT_MOBILE = "uid_mobile", RESULT_EMAIL = "uid_email", RESULT_FLAGS = "uid_question_1",
+            RESULT_MESSAGE = "uid_question_2", RESULT_OPTIONS = "uid_question_3";
+    /** Forgot user id: the reply fields of the questions (FlowNavigator.openOtpVerify's order). */
+    public static final String PRIMARY_KEY = "uid_reference", SECONDARY_KEY = "uid_masked_mobile", TERTIARY_KEY = "uid_f3",
+            PRIMARY_ALT_KEY = "uid_f4", QUATERNARY_KEY = "uid_f5", SECONDARY_ALT_KEY = "uid_f6";
+    /** Separator and positions of a stored forgot-user-id question ("id separator text"). */
+    public static final String[] SPLIT_DELIMITERS = SEPARATORS;
+    public static final int[] QUESTION_INDICES = INDICES;
+    /** The stored security-question list's entry and form (StorageUtils.decode). */
+    public static final String[] STORAGE_KEYS = {"questions", "questions_plain"};
+    public static final String[] STORAGE_PARAMS = {"plain"};
+    // (i7b) end
     // (i14) beneficiaries, mobile money and PesaLink: keys of stored values and extras
     public static final String KEY_OPTION = "KEY_OPTION";
     /** AddBenMobileMoney's name of the same extra. */

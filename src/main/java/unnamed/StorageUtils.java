@@ -459,6 +459,12 @@ public final class StorageUtils {
     }
     // (i13) end
 
+    // (i7b) The forgot user id form reads its stored question list through here: the stand-in
+    // stores it as plain text (no cipher), so the value comes back as stored ("" when absent).
+    public static String decode(String key, String value, String form) {
+        return value == null ? "" : value;
+    }
+    // (i7b) end
     // (i10) Values a screen keeps for later steps of its flow (NickNameActivity), by key.
     public static final java.util.Map<String, String> valueCache = new java.util.HashMap<>();
 
