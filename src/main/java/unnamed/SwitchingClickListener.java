@@ -10,6 +10,7 @@ import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
 import com.mellenex.postlogin.mb.ft.trf.TransferActivity;
+import com.mellenex.postlogin.mb.pdefault.DashBoardActivity;
 
 /**
  * One listener class serves several screens. The kind value fixes what target and extra must be,
@@ -52,7 +53,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 if (fragmentManager.getBackStackEntryCount() > 0) {
                     fragmentManager.popBackStack();
                 } else {
-                    Intent intent = new Intent().setClassName(transferAct, "com.mellenex.postlogin.mb.pdefault.DashBoardActivity"); // (i13) by name until the dashboard is in the build
+                    Intent intent = new Intent(transferAct, DashBoardActivity.class);
                     intent.putExtra(StringDecryptor.decrypt(-117161832633853L), StringDecryptor.decrypt(-117200487339517L));
                     transferAct.startActivity(intent);
                 }

@@ -45,6 +45,7 @@ import unnamed.RecyclerTouchListener;
 import unnamed.ResponseListener;
 import unnamed.StorageUtils;
 import unnamed.StringDecryptor;
+import com.mellenex.loc.NearestBranches;
 
 /**
  * Login activity with customer and agent tabs, an optional fingerprint entry and a quick-services
@@ -342,7 +343,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
         try {
             boolean isGranted = PermissionUtils.hasPermission(this, StringDecryptor.decrypt(-44873238074877L), StringDecryptor.decrypt(-45045036766717L));
             if (isGranted) {
-                Intent intent = new Intent().setClassName(this, "com.mellenex.loc.NearestBranches");
+                Intent intent = new Intent(this, NearestBranches.class);
                 startActivity(intent);
             } else {
                 requestPermissions(new String[]{StringDecryptor.decrypt(-174559775577597L), StringDecryptor.decrypt(-174740164204029L)}, 100);

@@ -37,6 +37,7 @@ import unnamed.SettingsStore;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
+import com.mellenex.postlogin.mb.cards.CardsSuccessScreen;
 
 /**
  * Activity for entering and submitting a one-time password.
@@ -284,7 +285,7 @@ public class DepositOTPActivity extends SessionManagement
                         // shows resolveDefault as a message.
                         if (response.getPreferredValue().equals(StringDecryptor.decrypt(-64990864889341L)))
                         {
-                            Intent intent = new Intent().setClassName(this, "com.mellenex.postlogin.mb.cards.CardsSuccessScreen");
+                            Intent intent = new Intent(this.getApplicationContext(), CardsSuccessScreen.class);
                             // resolveDefault is parsed as JSON. getString throws if any of the
                             // three keys is absent.
                             JSONObject jSONObject = new JSONObject(response.resolveDefault());

@@ -50,6 +50,7 @@ import unnamed.SettingsStore;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
+import com.mellenex.prelogin.reg.TermsAndConditions;
 
 /**
  * Deposits screen with two tabs, listing existing deposits and opening a new one. Every server
@@ -453,7 +454,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
                     finish();
                     break;
                 case R.id.txtTermsAndConditions:
-                    final Intent intent = new Intent().setClassName(this, "com.mellenex.prelogin.reg.TermsAndConditions");
+                    final Intent intent = new Intent(this, TermsAndConditions.class);
                     final String extra_key = Constants.TERMS_EXTRA_KEY;
                     final StringBuilder append = new StringBuilder();
                     String value = null;

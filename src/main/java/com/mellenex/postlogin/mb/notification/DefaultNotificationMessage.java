@@ -21,6 +21,7 @@ import unnamed.Constants;
 import unnamed.KeyboardUtils;
 import unnamed.ScreenNavigator;
 import unnamed.StringUtils;
+import com.mellenex.prelogin.login.LoginScreen;
 
 /**
  * Shows one notification message taken from the intent, with a single button to leave the screen.
@@ -94,7 +95,7 @@ public class DefaultNotificationMessage extends Activity {
 
                     } else {
 
-                        Intent intent = ScreenNavigator.intent(this, ScreenNavigator.LOGIN);
+                        Intent intent = new Intent(this, LoginScreen.class);
                         startActivity(intent);
                         finish();
                     }

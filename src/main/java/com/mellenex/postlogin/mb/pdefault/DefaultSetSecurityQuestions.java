@@ -37,6 +37,7 @@ import unnamed.StringDecryptor;
 import unnamed.StringSplitter;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
+import com.mellenex.postlogin.mb.cards.CardsSuccessScreen;
 
 /**
  * Collects three security questions with answers and sends them in one request. The server reply
@@ -282,7 +283,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
                         if (response.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(this);
                         } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-150005447546365L))) {
-                            Intent intent = new Intent().setClassName(this, "com.mellenex.postlogin.mb.cards.CardsSuccessScreen");
+                            Intent intent = new Intent(getApplicationContext(), CardsSuccessScreen.class);
                             // A missing key makes JSONObject.getString throw, and the catch shows
                             // the generic error.
                             JSONObject subObject = new JSONObject(response.resolveDefault());

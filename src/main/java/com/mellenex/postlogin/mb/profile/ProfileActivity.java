@@ -63,6 +63,7 @@ import unnamed.StorageUtils;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
+import com.mellenex.postlogin.mb.notification.Notifications;
 
 /**
  * Profile screen. It shows the stored customer name, phone, email and picture, and lists the
@@ -365,7 +366,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
                                     DialogHelper.showDetails(dialogTitle, tranType, dateField, valueField, meahigful, ProfileActivity.this);
 
                                 } else if (currentAction.equals(ActionCodes.NOTIFICATION_ACTIONS[0])) {
-                                    Intent intent = new Intent().setClassName(this, "com.mellenex.postlogin.mb.notification.Notifications");
+                                    Intent intent = new Intent(ProfileActivity.this, Notifications.class);
                                     intent.putExtra(StringDecryptor.decrypt(-157341251687933L), responseStr);
                                     startActivity(intent);
                                 }

@@ -37,6 +37,7 @@ import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
 import unnamed.TextStyler;
+import com.mellenex.postlogin.mb.ft.trfconfim.ForgotUserIDSuccessScreen;
 
 /**
  * Screen that takes a one-time code, typed or filled in from an incoming SMS, and submits it for
@@ -300,7 +301,7 @@ public class NickNameOTPActivity extends AppCompatActivity  implements SMSReceiv
                             // read from the JSON payload and one fixed extra; a missing key throws
                             // into the generic error.
                             if (this.response.getPreferredValue().equals(StringDecryptor.decrypt(-158831605339645L))) {
-                                Intent fs = new Intent().setClassName(this, "com.mellenex.postlogin.mb.ft.trfconfim.ForgotUserIDSuccessScreen");
+                                Intent fs = new Intent(this.getApplicationContext(), ForgotUserIDSuccessScreen.class);
                                 JSONObject successobj = new JSONObject(this.response.resolveDefault());
                                 fs.putExtra(StringDecryptor.decrypt(-158844490241533L), successobj.getString(StringDecryptor.decrypt(-158896029849085L)));
                                 fs.putExtra(StringDecryptor.decrypt(-158977634227709L), StringDecryptor.decrypt(-159003404031485L));

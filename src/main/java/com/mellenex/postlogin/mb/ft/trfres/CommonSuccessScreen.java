@@ -46,6 +46,7 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.SettingsStore;
 import unnamed.StorageUtils;
+import com.mellenex.postlogin.mb.pdefault.DashBoardActivity;
 
 /**
  * Result screen with a title, subtitle and list of result rows. It can save or share a capture of
@@ -275,7 +276,7 @@ public class CommonSuccessScreen extends AppCompatActivity {
             Intent intent;
             switch (view.getId()) {
                 case R.id.resBtn:
-                    intent = new Intent().setClassName(CommonSuccessScreen.this, DASHBOARD);
+                    intent = new Intent(CommonSuccessScreen.this, DashBoardActivity.class);
                     intent.putExtra(StringDecryptor.decrypt(-123123247240701L), StringDecryptor.decrypt(-123161901946365L));
                     startActivity(intent);
                     break;
@@ -311,7 +312,7 @@ public class CommonSuccessScreen extends AppCompatActivity {
 
         } catch (Exception e) {
             // Same target and extras as resBtn, so a failed click still leaves the screen.
-            Intent intent = new Intent().setClassName(CommonSuccessScreen.this, DASHBOARD);
+            Intent intent = new Intent(CommonSuccessScreen.this, DashBoardActivity.class);
             intent.putExtra(StringDecryptor.decrypt(-123170491880957L), StringDecryptor.decrypt(-123209146586621L));
             startActivity(intent);
             String tag = AppUtils.TAG;

@@ -43,6 +43,7 @@ import unnamed.SettingsStore;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
+import com.mellenex.postlogin.mb.cards.CardsSuccessScreen;
 
 /**
  * Screen that forces a PIN change. It sends the current, new and confirmed PIN to the server and
@@ -336,7 +337,7 @@ public class ForceChangeTpin extends SessionManagement implements ResponseListen
                             if (responseData.getPreferredValue().equals(StringDecryptor.decrypt(-151899528123901L))) {
                                 // getString throws if a key is missing from the payload. That
                                 // exception is caught below and ends in the generic error.
-                                Intent in = new Intent().setClassName(this, "com.mellenex.postlogin.mb.cards.CardsSuccessScreen");
+                                Intent in = new Intent(getApplicationContext(), CardsSuccessScreen.class);
                                 JSONObject jsonObject = new JSONObject(responseData.resolveDefault());
                                 in.putExtra(StringDecryptor.decrypt(-151912413025789L), jsonObject.getString(StringDecryptor.decrypt(-151963952633341L)));
                                 in.putExtra(StringDecryptor.decrypt(-152045557011965L), StringDecryptor.decrypt(-152071326815741L));

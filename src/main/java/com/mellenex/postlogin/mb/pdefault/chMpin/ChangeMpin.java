@@ -40,6 +40,7 @@ import unnamed.SettingsStore;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
+import com.mellenex.postlogin.mb.cards.CardsSuccessScreen;
 
 /**
  * PIN change screen with two flows chosen by an intent extra. It checks the three fields locally,
@@ -256,7 +257,7 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
                 // data JSON plus one fixed extra. JSONObject.getString throws on a missing key,
                 // which ends in the generic error below.
                 if (response.getPreferredValue().equals(StringDecryptor.decrypt(-146157156849149L))) {
-                    Intent intent = new Intent().setClassName(this, "com.mellenex.postlogin.mb.cards.CardsSuccessScreen");
+                    Intent intent = new Intent(getApplicationContext(), CardsSuccessScreen.class);
                     JSONObject obj = new JSONObject(response.getData());
                     intent.putExtra(StringDecryptor.decrypt(-146170041751037L), obj.getString(StringDecryptor.decrypt(-146221581358589L)));
                     intent.putExtra(StringDecryptor.decrypt(-146303185737213L), StringDecryptor.decrypt(-146328955540989L));

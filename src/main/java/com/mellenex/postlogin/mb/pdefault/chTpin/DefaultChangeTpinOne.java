@@ -38,6 +38,7 @@ import unnamed.SettingsStore;
 import unnamed.ActionCodes;
 import unnamed.FieldKeys;
 import unnamed.Constants;
+import com.mellenex.postlogin.mb.cards.CardsSuccessScreen;
 
 /**
  * Screen for changing the MPIN, with a show/hide toggle for each input. It sends mpinActions[2],
@@ -150,7 +151,7 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
                 } else if (tpinResponse.resolveDefault().length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (tpinResponse.getPreferredValue().equals(StringDecryptor.decrypt(-147587380958717L))) {
-                    Intent s = new Intent().setClassName(this, "com.mellenex.postlogin.mb.cards.CardsSuccessScreen");
+                    Intent s = new Intent(getApplicationContext(), CardsSuccessScreen.class);
                     JSONObject jobj = new JSONObject(tpinResponse.resolveDefault());
                     s.putExtra(StringDecryptor.decrypt(-147600265860605L), jobj.getString(StringDecryptor.decrypt(-147651805468157L)));
                     s.putExtra(StringDecryptor.decrypt(-147733409846781L), StringDecryptor.decrypt(-147759179650557L));

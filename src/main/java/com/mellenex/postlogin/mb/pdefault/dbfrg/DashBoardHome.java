@@ -76,6 +76,12 @@ import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.TextStyler;
 import unnamed.UpdateDownloadTask;
+import com.mellenex.postlogin.mb.deposits.DepositsActivity;
+import com.mellenex.postlogin.mb.myacc.AccountsActivity;
+import com.mellenex.postlogin.mb.loans.LoansActivity;
+import com.mellenex.postlogin.mb.cards.CardsListActivity;
+import com.mellenex.postlogin.mb.othserv.cheque.cheqres.ChequeBookListActivity;
+import com.mellenex.postlogin.mb.profile.ProfileActivity;
 
 /**
  * Dashboard screen. Menu clicks set currentAction, fetchService records lastAction and sends the
@@ -301,20 +307,20 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                             // along. NEW_TASK is needed when the start may come from a
                             // non-activity context.
                             Intent depositsIntent = ErrorDialogHelper.intent;
-                            depositsIntent.setClassName(depositsActivity, ScreenNavigator.DEPOSITS);
+                            depositsIntent.setClass(depositsActivity, DepositsActivity.class);
                             depositsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             depositsIntent.putExtra(StringDecryptor.decrypt(-195149848794621L), response3);
                             depositsActivity.startActivity(depositsIntent);
                         } else if (currentAction.equals(ActionCodes.ACCOUNTS[0])) {
-                            Intent accListIntent = ScreenNavigator.intent(getActivity(), ScreenNavigator.ACCOUNTS);
+                            Intent accListIntent = new Intent(getActivity(), AccountsActivity.class);
                             accListIntent.putExtra(StringDecryptor.decrypt(-149339727615485L), response3);
                             startActivity(accListIntent);
                         } else if (currentAction.equals(ActionCodes.LOANS[0])) {
-                            Intent accListIntent = ScreenNavigator.intent(getActivity(), ScreenNavigator.LOANS);
+                            Intent accListIntent = new Intent(getActivity(), LoansActivity.class);
                             accListIntent.putExtra(StringDecryptor.decrypt(-149378382321149L), response3);
                             startActivity(accListIntent);
                         } else if (currentAction.equals(ActionCodes.CARDS[0])) {
-                            Intent accListIntent = ScreenNavigator.intent(getActivity(), ScreenNavigator.CARDS_LIST);
+                            Intent accListIntent = new Intent(getActivity(), CardsListActivity.class);
                             accListIntent.putExtra(StringDecryptor.decrypt(-149417037026813L), response3);
                             startActivity(accListIntent);
                         } else if (currentAction.equals(ActionCodes.FEEDBACK[0])) {
@@ -657,18 +663,18 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                     if (AppUtils.getStoredValue(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149137864152573L))) {
                         AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                     } else {
-                        startActivity(ScreenNavigator.intent(getActivity(), ScreenNavigator.DEPOSITS));
+                        startActivity(new Intent(getActivity(), DepositsActivity.class));
                     }
                     break;
                 case R.id.cOutLay:
                     if (AppUtils.getStoredValue(getActivity(), Constants.SERVICE_STATUS_KEY).equals(StringDecryptor.decrypt(-149146454087165L))) {
                         AppUtils.showMessage(getActivity(), AppUtils.getStoredValue(getActivity(), Constants.SERVICE_MESSAGE_KEY));
                     } else {
-                        startActivity(ScreenNavigator.intent(getActivity(), ScreenNavigator.CHEQUE_BOOKS));
+                        startActivity(new Intent(getActivity(), ChequeBookListActivity.class));
                     }
                     break;
                 case R.id.view_0423:
-                    startActivity(ScreenNavigator.intent(getActivity(), ScreenNavigator.PROFILE));
+                    startActivity(new Intent(getActivity(), ProfileActivity.class));
                     break;
                 case R.id.ftMenuLay:
                     try {
