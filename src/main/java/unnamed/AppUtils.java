@@ -107,7 +107,7 @@ public final class AppUtils {
     public static void restartApp(Activity activity) {
         android.content.Intent start = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         if (start == null) {
-            start = new android.content.Intent().setClassName(activity, "com.mellenex.prelogin.login.LoginScreen");
+            start = new android.content.Intent(activity, com.mellenex.prelogin.login.LoginScreen.class);
         }
         start.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(start);

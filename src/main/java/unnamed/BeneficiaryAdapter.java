@@ -30,7 +30,7 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAd
     /** What a tap on a row does; by default, open the beneficiary's details. */
     public interface ItemListener {
         default void onItemClick(View view, BeneficiaryModel beneficiary) {
-            Intent intent = new Intent().setClassName(view.getContext(), DETAILS_SCREEN)
+            Intent intent = new Intent(view.getContext(), com.mellenex.postlogin.mb.ft.benf.delbenf.DeleteBeneficiaryConfirmation.class)
                     .putExtra(EXTRA_BENEFICIARY, beneficiary);
             view.getContext().startActivity(intent);
         }

@@ -92,7 +92,7 @@ public final class ErrorDialogHelper {
                                           String extra1, String extra2, String extra3, String extra4, boolean flag, Activity activity) {
         new FTConfirmDialog(activity, title, summary(details), () -> {
             prepare(ActionCodes.values[1], title, details);
-            intent.setClassName(activity, PIN_STEP)
+            intent.setClass(activity, com.mellenex.postlogin.mb.ft.trfconfim.FundsTransferPinConfirm.class)
                     .putExtra(EXTRA_FROM, from)
                     .putExtra(EXTRA_TO, to)
                     .putExtra(EXTRA_REFERENCE, reference);
@@ -112,7 +112,7 @@ public final class ErrorDialogHelper {
         Constants.putString(activity, Constants.REFERENCE_KEY, rows ? "" : details);
         Constants.putString(activity, Constants.LIST_TYPES[0], rows ? details : "");
         prepare(confirmAction, title, rows ? details : "");
-        activity.startActivity(new Intent().setClassName(activity, ONCE_OFF_CONFIRMATION));
+        activity.startActivity(new Intent(activity, com.mellenex.postlogin.mb.ft.trfconfim.FundsTransferOnceOffConfirmation.class));
     }
 
     /** The same step for InternationalBankOnceOffTransfer and OtherBankOnceOffTransferFragment. */

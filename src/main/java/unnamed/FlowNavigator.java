@@ -18,7 +18,7 @@ public final class FlowNavigator {
     /** Opens the code step; the first reply field is the bank's reference, the second the masked mobile. */
     public static void openOtpVerify(String tag, String idNumber, String accountNumber, String first, String second,
                                      String third, String fourth, String fifth, String sixth, Activity activity) {
-        Intent intent = new Intent().setClassName(activity, OTP_SCREEN);
+        Intent intent = new Intent(activity, com.mellenex.prelogin.frguid.mb.ForgotUserIdOtpVerify.class);
         intent.putExtra(EXTRA_FIELDS, new String[]{tag, idNumber, accountNumber, first, second, third, fourth, fifth, sixth});
         activity.startActivity(intent);
     }

@@ -45,7 +45,7 @@ public class MenuItemClickListener implements RecyclerTouchListener.ClickListene
             intent = new Intent(activity, FullStatementActivity.class);
             intent.putExtra(StringDecryptor.decrypt(-162413608064509L), activity.selectedAccount.accountNumber);
         } else if (STANDING_ORDERS.equals(code)) {
-            intent = new Intent().setClassName(activity, "com.mellenex.postlogin.mb.othserv.stndord.StandingOrderMenus");
+            intent = new Intent(activity, com.mellenex.postlogin.mb.othserv.stndord.StandingOrderMenus.class);
         } else {
             return;
         }

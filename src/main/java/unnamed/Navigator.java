@@ -31,6 +31,6 @@ public final class Navigator {
         Constants.putString(activity, ActionCodes.FIELD_CODES[0], StringUtils.nullToEmpty(questionOne));
         Constants.putString(activity, ActionCodes.FIELD_CODES[1], StringUtils.nullToEmpty(questionTwo));
         Constants.putString(activity, ActionCodes.FIELD_CODES[2], StringUtils.nullToEmpty(questionThree));
-        activity.startActivity(new Intent().setClassName(activity, QUESTIONS_SCREEN));
+        activity.startActivity(new Intent(activity, com.mellenex.prelogin.frguid.mb.ForgotUserIdSecurityQuestion.class));
     }
 }

@@ -18,7 +18,7 @@ public final class PinNavigator {
     /** Opens the OTP step with the step tag and the reply fields (reference first, then the masked mobile). */
     public static void navigate(String tag, String first, String second, String third, String fourth, String fifth,
                                 String sixth, String seventh, String eighth, Activity activity) {
-        Intent intent = new Intent().setClassName(activity, OTP_SCREEN);
+        Intent intent = new Intent(activity, com.mellenex.prelogin.frgmpin.mb.ForgotPinOtpVerify.class);
         intent.putExtra(EXTRA_FIELDS, new String[]{tag, first, second, third, fourth, fifth, sixth, seventh, eighth});
         activity.startActivity(intent);
     }

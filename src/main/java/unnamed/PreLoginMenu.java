@@ -65,7 +65,7 @@ public final class PreLoginMenu {
                 PreLoginServices.openSocialMedia(activity, title);
                 break;
             default:
-                activity.startActivity(new Intent().setClassName(activity, LOGIN_SCREEN)
+                activity.startActivity(new Intent(activity, com.mellenex.prelogin.login.LoginScreen.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 break;
         }

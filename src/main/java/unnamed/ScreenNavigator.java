@@ -73,7 +73,7 @@ public final class ScreenNavigator {
 
     /** (i6b) Back to the login screen (LOGIN), closing the screen that asks. */
     public static void navigateToLogin(android.app.Activity activity) {
-        activity.startActivity(new Intent().setClassName(activity, LOGIN).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        activity.startActivity(new Intent(activity, com.mellenex.prelogin.login.LoginScreen.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         activity.finish();
     }
 }

@@ -22,7 +22,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent().setClassName(activity, DASHBOARD);
+        Intent intent = new Intent(activity, com.mellenex.postlogin.mb.pdefault.DashBoardActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
         activity.finish();

@@ -323,7 +323,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
                     // NavigationHelper.loginIntent is a shared object. setClass and setFlags
                     // change it for every later reader too.
                     Intent intent = NavigationHelper.loginIntent;
-                    intent.setClassName(this, "com.mellenex.prelogin.login.FpLoginScreen");
+                    intent.setClass(this, FpLoginScreen.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 // The fp_lay case falls through to default, which only breaks.

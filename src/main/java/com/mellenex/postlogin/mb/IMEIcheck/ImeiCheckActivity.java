@@ -166,14 +166,14 @@ public class ImeiCheckActivity extends SessionManagement implements ResponseList
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-            startActivity(new Intent().setClassName(this, DASHBOARD).putExtras(getIntent()));
+            startActivity(new Intent(this, com.mellenex.postlogin.mb.pdefault.DashBoardActivity.class).putExtras(getIntent()));
             finish();
         }
     }
 
     /** Leaves the check: the login screen again. */
     public final void backToLogin() {
-        startActivity(new Intent().setClassName(this, LOGIN).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        startActivity(new Intent(this, com.mellenex.prelogin.login.LoginScreen.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
     }
 

@@ -135,7 +135,7 @@ public class ForgotUserIdOtpVerify extends AppCompatActivity implements Response
                 resendTimer.cancel();
                 // ForgotUserIDSuccessScreen: the title, the mode whose page shows the customer's
                 // name line, that line (the user id) and the description.
-                Intent intent = new Intent().setClassName(this, RESULT_SCREEN);
+                Intent intent = new Intent(this, com.mellenex.postlogin.mb.ft.trfconfim.ForgotUserIDSuccessScreen.class);
                 intent.putExtra(StringDecryptor.decrypt(-119996511049213L), reply.resolveDefault());
                 intent.putExtra(StringDecryptor.decrypt(-120043755689469L), StringDecryptor.decrypt(-120069525493245L));
                 intent.putExtra(StringDecryptor.decrypt(-120099590264317L), reply.lookupValue(Constants.RESULT_USER_ID));

@@ -35,6 +35,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.mellenex.prelogin.reg.SelfRegister;
 import com.mellenex.utils.NoMenuEditText;
 import com.samsung.android.sdk.SsdkUnsupportedException;
 import com.samsung.android.sdk.SsdkVendorCheck;
@@ -223,7 +224,7 @@ public class Customer extends Fragment implements ResponseListener {
                     Intent intent = IntentHolder.intent;
                     // IntentHolder.intent is shared, so its target class and flags are overwritten
                     // here for every registration launch.
-                    intent.setClassName(activity, "com.mellenex.prelogin.reg.SelfRegister");
+                    intent.setClass(activity, SelfRegister.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     getActivity().startActivity(intent);
                     // Both finish calls clear this task, so Back from registration does not return
