@@ -15,18 +15,9 @@ import com.mellenex.postlogin.mb.pdefault.DashBoardActivity;
 public final class ScreenNavigator {
     // (i9) dashboard and result-page navigation
     /**
-     * The other features' screens the dashboard opens, by class name: each joins the build with its
-     * own issue, and the dashboard does not wait for it.
+     * The other features' screens the dashboard opens by class name while they are not in the build.
      */
-    public static final String ACCOUNTS = "com.mellenex.postlogin.mb.myacc.AccountsActivity";
-    public static final String LOANS = "com.mellenex.postlogin.mb.loans.LoansActivity";
-    public static final String DEPOSITS = "com.mellenex.postlogin.mb.deposits.DepositsActivity";
-    public static final String CARDS_LIST = "com.mellenex.postlogin.mb.cards.CardsListActivity";
     public static final String FEEDBACK = "com.mellenex.postlogin.mb.profile.FeedBackActivity";
-    public static final String PROFILE = "com.mellenex.postlogin.mb.profile.ProfileActivity";
-    public static final String CHEQUE_BOOKS = "com.mellenex.postlogin.mb.othserv.cheque.cheqres.ChequeBookListActivity";
-    /** The login screen (a push message opened on its own returns there). */
-    public static final String LOGIN = "com.mellenex.prelogin.login.LoginScreen";
     /** The dashboard's Mobile and Bank tabs (fragments). */
     public static final String MOBILE_MONEY = "com.mellenex.postlogin.mb.MobileMoneyPesaLink.MobileMoneyFragment";
     public static final String FUNDS_TRANSFER = "com.mellenex.postlogin.mb.ft.FundsTransferMenus";

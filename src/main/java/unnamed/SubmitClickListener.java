@@ -10,7 +10,6 @@ import android.view.View;
  * (by name: it joins the build with its own issue), over the flow's screens.
  */
 public final class SubmitClickListener implements View.OnClickListener {
-    public static final String DASHBOARD = "com.mellenex.postlogin.mb.pdefault.DashBoardActivity";
 
     public final Activity activity;
     public final int mode;

@@ -86,6 +86,6 @@ public class CommonSuccessScreenTest {
         CommonSuccessScreen screen = open();
         assertTrue(screen.findViewById(R.id.resBtn).performClick());
         ShadowLooper.idleMainLooper();
-        assertEquals(CommonSuccessScreen.DASHBOARD, shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(com.mellenex.postlogin.mb.pdefault.DashBoardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

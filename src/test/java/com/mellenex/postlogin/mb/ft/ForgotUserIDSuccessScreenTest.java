@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.StringDecryptor;
-import unnamed.SubmitClickListener;
 
 /** The generic success page (after the cheque-book PIN and nickname OTP steps): title, text, and its button back to the dashboard. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +38,7 @@ public class ForgotUserIDSuccessScreenTest {
 
         assertTrue(button.performClick());
         ShadowLooper.idleMainLooper();
-        assertEquals(SubmitClickListener.DASHBOARD, shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(com.mellenex.postlogin.mb.pdefault.DashBoardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
 }

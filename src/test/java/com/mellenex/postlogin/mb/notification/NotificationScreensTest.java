@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.Constants;
 import unnamed.DrawerSetup;
-import unnamed.ScreenNavigator;
 import unnamed.StringDecryptor;
 
 /** The push-message screens: the list the drawer opens, and one message. */
@@ -62,7 +61,7 @@ public class NotificationScreensTest {
         assertTrue(message.findViewById(2131362898).performClick());
         ShadowLooper.idleMainLooper();
         // Opened on its own (task root), it leaves for the login screen.
-        assertEquals(ScreenNavigator.LOGIN, shadowOf(message).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(com.mellenex.prelogin.login.LoginScreen.class.getName(), shadowOf(message).getNextStartedActivity().getComponent().getClassName());
         assertTrue(message.isFinishing());
     }
 }

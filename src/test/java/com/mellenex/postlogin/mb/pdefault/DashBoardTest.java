@@ -185,7 +185,7 @@ public class DashBoardTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
         // The session-expired path (AppUtils.handleSpecialResponse): back to the login screen.
         Intent next = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(ScreenNavigator.LOGIN, next.getComponent().getClassName());
+        assertEquals(com.mellenex.prelogin.login.LoginScreen.class.getName(), next.getComponent().getClassName());
         assertTrue(dashboard.isFinishing());
     }
     @Test
@@ -193,7 +193,8 @@ public class DashBoardTest {
         DashBoardActivity dashboard = openDashboard();
         int[] tiles = {R.id.scanPayLay, R.id.layoutDeposits, R.id.view_045e, R.id.layoutRequest};
         String[] actions = {ActionCodes.CARDS[0], ActionCodes.ACCOUNTS[0], ActionCodes.LOANS[0], ActionCodes.FEEDBACK[0]};
-        String[] screens = {ScreenNavigator.CARDS_LIST, ScreenNavigator.ACCOUNTS, ScreenNavigator.LOANS, ScreenNavigator.FEEDBACK};
+        String[] screens = {com.mellenex.postlogin.mb.cards.CardsListActivity.class.getName(), com.mellenex.postlogin.mb.myacc.AccountsActivity.class.getName(),
+                com.mellenex.postlogin.mb.loans.LoansActivity.class.getName(), ScreenNavigator.FEEDBACK};
         for (int i = 0; i < tiles.length; i++) {
             // The tiles' screens answer with their own issues' handlers; here the bank just accepts.
             server.on(actions[i], (request, state) -> Reply.success("ok").text());
@@ -209,7 +210,8 @@ public class DashBoardTest {
     public void directTilesOpenTheirScreens() throws Exception {
         DashBoardActivity dashboard = openDashboard();
         int[] tiles = {R.id.layoutCustomerCare, R.id.cOutLay, R.id.view_0423};
-        String[] screens = {ScreenNavigator.DEPOSITS, ScreenNavigator.CHEQUE_BOOKS, ScreenNavigator.PROFILE};
+        String[] screens = {com.mellenex.postlogin.mb.deposits.DepositsActivity.class.getName(),
+                com.mellenex.postlogin.mb.othserv.cheque.cheqres.ChequeBookListActivity.class.getName(), com.mellenex.postlogin.mb.profile.ProfileActivity.class.getName()};
         for (int i = 0; i < tiles.length; i++) {
             click(dashboard, tiles[i]);
             assertEquals(screens[i], shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());

@@ -214,7 +214,6 @@ public class CommonSuccessScreen extends AppCompatActivity {
     public boolean downloadRequested = false;
 
     /** (i13) The dashboard, by name: it joins the build with its own issue. */
-    public static final String DASHBOARD = "com.mellenex.postlogin.mb.pdefault.DashBoardActivity";
 
     public CommonSuccessScreen() {
         PermissionHelper.getRequiredPermissions();
