@@ -290,7 +290,10 @@ public final class Constants {
     // (i10) end
     // (i6) Keys and tables of the login, registration and forgot-mPIN/user-id screens: preference keys
     // (made from their names), the login tabs' fragment tags and modes, and the tables they index.
-    public static final String[] checkValues = placeholders("checkValues", 2);
+    /** (i6c) [0] a ticked box, [1] a clear one: the "nothing chosen" option, so validateFields refuses it. */
+    public static final String[] checkValues = {"checkValues_0", selectOptions[1]};
+    /** (i6c) The extra the login terms screen reads (its text is optional). */
+    public static final String extraKey = "extraKey";
     public static final String fpEnabledKey = "fpEnabledKey";
     public static final String loginTypeKey = "loginTypeKey";
     public static final String prefKey = "prefKey";

@@ -34,7 +34,7 @@ public class LoginResponseHandler {
     static final String DASHBOARD = "com.mellenex.postlogin.mb.pdefault.DashBoardActivity";
     static final String DEVICE_CHECK = "com.mellenex.postlogin.mb.IMEIcheck.ImeiCheckActivity";
     static final String CHANGE_MPIN = "com.mellenex.postlogin.mb.pdefault.chMpin.DefaultChangeMpin";
-    static final String TERMS = "com.mellenex.prelogin.login.LoginTrcWebViewActivity";
+    static final String TERMS = com.mellenex.prelogin.login.LoginTrcWebViewActivity.class.getName();
     static final String FORGOT_PIN = "com.mellenex.prelogin.frgmpin.mb.ForgotPinMainForm";
     static final String FORGOT_USER_ID = "com.mellenex.prelogin.frguid.mb.ForgotUserIdMainForm";
 

@@ -73,4 +73,11 @@ public final class StringUtils {
         return text == null || text.isEmpty() ? new String[0] : text.split(",");
     }
     // (i7b) end
+
+    // (i6c)
+    /** Whether a value has any text (the login terms screen checks its optional extra). */
+    public static boolean checkNotEmpty(String value) {
+        return value != null && !value.isEmpty();
+    }
+    // (i6c) end
 }

@@ -17,4 +17,15 @@ public final class UrlProvider {
         return endpoint.endsWith("/") ? endpoint + FAQ_PATH : endpoint + "/" + FAQ_PATH;
     }
     // (i9) end
+
+    // (i6c)
+    /** Path of the login terms page under the endpoint (a page the bank stand-in serves). */
+    public static final String LOGIN_TERMS_PATH = "pages/documents";
+
+    /** The terms page LoginTrcWebViewActivity shows before the login goes on. */
+    public static String getLoginUrl(Context context) {
+        String endpoint = ServerConfig.getEndpoint();
+        return endpoint.endsWith("/") ? endpoint + LOGIN_TERMS_PATH : endpoint + "/" + LOGIN_TERMS_PATH;
+    }
+    // (i6c) end
 }
