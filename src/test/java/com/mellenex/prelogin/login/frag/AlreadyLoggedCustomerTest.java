@@ -116,4 +116,22 @@ public class AlreadyLoggedCustomerTest {
         assertNull(nextScreen(screen));
         assertEquals(1, server.state().customers.get("customer01").failedAttempts);
     }
+
+    @Test
+    public void forgotPinLinkOpensTheForgotPinForm() throws Exception {
+        storeLogin("customer01", "Returning Customer");
+
+        LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        AlreadyLoggedCustomer pin = (AlreadyLoggedCustomer) customerTab(screen);
+        // ButterKnife's debounced click (its flag is set back first, see CardsTesting.click).
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        assertTrue(pin.getView().findViewById(R.id.pin_forget_mpin).performClick());
+        BankTesting.awaitTasks();
+
+        assertEquals(ActionCodes.actions[4], server.received().get(server.received().size() - 1).actionCode());
+        assertEquals(com.mellenex.prelogin.frgmpin.mb.ForgotPinMainForm.class.getName(),
+                nextScreen(screen).getComponent().getClassName());
+    }
 }
