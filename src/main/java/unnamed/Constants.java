@@ -287,6 +287,11 @@ public final class Constants {
     public static final String[] defaultValues = placeholders("defaultValues", 2);
     /** validateFields' flags of DefaultChangeMpin: [1] not optional, checked by the field's label. */
     public static final boolean[] defaultFlags = {true, false};
+    /** DefaultChangeTpin's extra naming where it was opened from, and its values ([1]: when absent). */
+    public static final String originKey = "originKey";
+    public static final String[] originOptions = placeholders("originOptions", 2);
+    /** The stored entry FeedBackActivity looks up on opening (its reply comes as an extra). */
+    public static final String KEY_FEEDBACK_DATA = "KEY_FEEDBACK_DATA";
     // (i10) end
     // (i6) Keys and tables of the login, registration and forgot-mPIN/user-id screens: preference keys
     // (made from their names), the login tabs' fragment tags and modes, and the tables they index.

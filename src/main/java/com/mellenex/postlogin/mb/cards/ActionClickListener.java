@@ -163,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
          // Every actionId other than 0 to 4, including negative ones, lands here and needs a
          // FeedBackActivity target.
          FeedBackActivity feedBackActivity = (FeedBackActivity)this.target;
-         UpdateDownloadTask feedBackTask = FeedBackActivity.updateDownloadTask;
+         UpdateDownloadTask feedBackTask = FeedBackActivity.networkTask;
          AlertDialog.Builder complaintBuilder = new AlertDialog.Builder(feedBackActivity);
 
          try {

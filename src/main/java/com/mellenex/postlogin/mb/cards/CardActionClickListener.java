@@ -200,7 +200,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                         keys[i] = parts[0];
                         labels[i] = parts[1];
                     }
-                    builder.setAdapter(new ArrayAdapter<>(activity, R.layout.list_item, labels), new FeedBackActivity.RequestTypeDialogListener(activity, labels, keys));
+                    builder.setAdapter(new ArrayAdapter<>(activity, R.layout.list_item, labels), new com.mellenex.postlogin.mb.profile.RequestTypeDialogListener(activity, labels, keys));
                 } catch (JSONException ex) {
                     ex.printStackTrace();
                 }

@@ -106,7 +106,7 @@ public class FingerPrintActivity extends SessionManagement implements ResponseLi
             throw null;
         } catch (Exception ex) {
             ex.getStackTrace();
-            AppUtils.handleError(FingerPrintActivity.this);
+            AppUtils.showGenericError(FingerPrintActivity.this);
         }
     }
 
@@ -126,7 +126,7 @@ public class FingerPrintActivity extends SessionManagement implements ResponseLi
     @OnClick({R.id.hdr_back, R.id.btn_sub, R.id.btn_cancel})
     public void onViewClicked(View view) {
         try {
-            if (view.getId() == R.id.hdr_back) {
+            if (view.getId() == R.id.hdrBack) {
                 finish();
             }
         }catch(Exception e){}

@@ -104,7 +104,7 @@ public class FeedBackActivity extends SessionManagement implements ResponseListe
         // The description length is capped by the limit_50 integer resource.
         AppUtils.setMaxLength(edtFeedBackDescription, getResources().getInteger(R.integer.limit_50));
         hdrTitle.setText(getString(R.string.feedback_caps));
-        String string = AppUtils.readStoredData(this, StringDecryptor.decrypt(-153948227524093L));
+        String string = AppUtils.getExtra(this, StringDecryptor.decrypt(-153948227524093L));
         // Seeded from stored data. Each non-empty, non-special server reply replaces it in
         // onResponse.
         response = new SettingsStore(this, string);
@@ -136,10 +136,10 @@ public class FeedBackActivity extends SessionManagement implements ResponseListe
         try {
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case R.id.hdr_back:
+                case R.id.hdrBack:
                     finish();
                     break;
-                case R.id.btn_login:
+                case R.id.btnLogin:
                     // Validation looks at the shown texts, while the request carries the stored
                     // codes. A picker whose text is filled but whose code is still the default
                     // sends the default.

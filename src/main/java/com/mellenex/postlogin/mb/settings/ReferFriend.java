@@ -102,7 +102,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        AppUtils.applyLocale(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558827);
         ButterKnife.bind(this);
@@ -119,7 +119,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener
 
             // The same value becomes the title and callingScreenType, which submitRequest and
             // handleResponse compare with two string resources.
-            String title = callingScreenType = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.HEADER_KEY));
+            String title = callingScreenType = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.TITLE_KEY));
 
             hdrTitle.setText(title);
             applyFonts();
@@ -128,9 +128,9 @@ public class ReferFriend extends SessionManagement implements ResponseListener
             // keyboard.
             edtMbNo.setInputType(2);
             // A missing saved contact number is stored as an empty string.
-            String contactNumber = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.CONTACT_NO_KEY));
+            String contactNumber = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.PREF_KEY));
             String storageKey = Constants.STORAGE_KEYS[0];
-            StorageUtils.storeValue(Constants.STORAGE_NAMES[1], contactNumber, storageKey);
+            StorageUtils.cacheValue(Constants.FIELD_LABELS[1], contactNumber, storageKey);
         } catch (Exception e) {
             String tag = AppUtils.TAG;
         }
@@ -284,7 +284,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener
                                 {
                                     Intent  fs =
                                             new Intent(this.getApplicationContext(), NickNameOTPActivity.class);
-                                    fs.putExtra(Constants.RESPONSE_EXTRA_KEY, response.resolveDefault());
+                                    fs.putExtra(Constants.EXTRA_RESPONSE, response.resolveDefault());
                                     // The OTP screen compares its title extra with resource
                                     // 2131820618 to choose between its two actions.
                                     fs.putExtra(StringDecryptor.decrypt(-159853807556093L) , callingScreenType);
@@ -296,7 +296,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener
                                     // getString throws if the key is absent, which ends in the
                                     // generic error.
                                     String message = successobj1.getString(StringDecryptor.decrypt(-159952591803901L));
-                                    AppUtils.showMessageWithTitle(this, message, AppUtils.DEFAULT_TITLE);
+                                    AppUtils.showMessage(this, message, AppUtils.DEFAULT_MESSAGE);
 
                                 }
 

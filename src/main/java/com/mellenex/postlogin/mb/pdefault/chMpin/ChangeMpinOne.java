@@ -178,7 +178,7 @@ public class ChangeMpinOne extends SessionManagement implements ResponseListener
                         return;
                     }
                     if (this.response.getPreferredValue().equals(StringDecryptor.decrypt(-146586653578749L))) {
-                        AppUtils.showSuccessMessage(this, this.response.getData(), AppUtils.successTarget);
+                        AppUtils.showSuccessMessage(this, this.response.getData(), AppUtils.SUCCESS_ACTION);
                     } else {
                         AppUtils.showMessage(this, this.response.getData());
                     }

@@ -126,9 +126,9 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
                     if (tpinResponse.getPreferredValue().equals(StringDecryptor.decrypt(-146792812008957L))) {
                         // Both origins navigate to resolveDefault with AppUtils.mode.
                         if (origin.equalsIgnoreCase(Constants.originOptions[0]))
-                            AppUtils.navigate(this, tpinResponse.resolveDefault(), AppUtils.mode);
+                            AppUtils.openNextScreen(this, tpinResponse.resolveDefault(), AppUtils.DEFAULT_CODE);
                         else
-                            AppUtils.navigate(this, tpinResponse.resolveDefault(), AppUtils.mode);
+                            AppUtils.openNextScreen(this, tpinResponse.resolveDefault(), AppUtils.DEFAULT_CODE);
                     } else
                         AppUtils.showMessage(this, tpinResponse.resolveDefault());
                 }
@@ -255,7 +255,7 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
                 case R.id.hdrLogOut:
-                    AppUtils.goBack(this);
+                    AppUtils.handleSpecialResponse(this);
                     break;
                 case R.id.btnSub:
                     submitChangeTpin();
@@ -268,6 +268,6 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
 
     @Override
     public final void onBackPressed() {
-        AppUtils.goBack(this);
+        AppUtils.handleSpecialResponse(this);
     }
 }
