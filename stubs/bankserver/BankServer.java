@@ -71,6 +71,7 @@ public final class BankServer {
         RegistrationHandlers.register(this); // (i7a) self-registration
         DeviceHandlers.register(this); // (i6b) device check; codes[0]: fingerprint login, returning user, else (i10) mPIN change
         ForgotHandlers.register(this); // (i7b) forgot mPIN
+        ProfileHandlers.registerShared(this); // (i10) SERVICE_CODES[1]: the feedback form's send, else the forgot form
         BenfHandlers.register(this); // (i14) beneficiaries, mobile money and PesaLink
     }
 

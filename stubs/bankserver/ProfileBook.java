@@ -39,6 +39,34 @@ public final class ProfileBook {
         return String.format("%06d", random.nextInt(1000000));
     }
 
+    /** (session 2) The complaint types the feedback form offers, code to name. */
+    public static final Map<String, String> COMPLAINT_TYPES = new LinkedHashMap<>();
+
+    static {
+        COMPLAINT_TYPES.put("CT1", "Card services");
+        COMPLAINT_TYPES.put("CT2", "Transfers and payments");
+        COMPLAINT_TYPES.put("CT3", "Branch service");
+        COMPLAINT_TYPES.put("CT4", "Mobile app");
+    }
+
+    /** A friend a customer referred: who referred, the friend's name, mobile and e-mail. */
+    public static final class Referral {
+        public final String userId;
+        public final String name;
+        public final String mobile;
+        public final String email;
+
+        Referral(String userId, String name, String mobile, String email) {
+            this.userId = userId;
+            this.name = name;
+            this.mobile = mobile;
+            this.email = email;
+        }
+    }
+
+    /** The friends referred, in order. */
+    public final java.util.List<Referral> referrals = new java.util.ArrayList<>();
+
     /** A fresh customer's settings: T-PIN 123456, English. */
     public void seed(BankState.Customer customer) {
         tpins.put(customer.userId, "123456");

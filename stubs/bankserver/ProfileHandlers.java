@@ -33,12 +33,31 @@ final class ProfileHandlers {
         server.on(ActionCodes.PROFILE_UPDATE_CODES[0], new ProfileUpdateHandler());
         server.on(ActionCodes.FINGERPRINT_PROC[0], new FingerprintHandler());
         // NickNameActivity's two requests (set, change) and NickNameOTPActivity's two confirmations.
-        NicknameCodeHandler code = new NicknameCodeHandler();
+        NicknameCodeHandler code = new NicknameCodeHandler(FieldKeys.FIELD_NAMES[0]);
         server.on(StringDecryptor.decrypt(-155412811372029L), code);
         server.on(StringDecryptor.decrypt(-155120753595901L), code);
         NicknameConfirmHandler confirm = new NicknameConfirmHandler();
         server.on(StringDecryptor.decrypt(-158535252596221L), confirm);
         server.on(StringDecryptor.decrypt(-158621151942141L), confirm);
+        // (session 2) ChangeMpinOne (its message in the data), DefaultChangeTpinOne (the result
+        // page), DefaultChangeTpin (the bank's message, then the dashboard), ReferFriend, and the
+        // dashboard's feedback tile (the form's complaint types).
+        server.on(ActionCodes.MPIN_CODES[0], new PinHandler(true, FieldKeys.PIN_FIELDS, 0, PinHandler.DATA_MESSAGE));
+        server.on(ActionCodes.mpinActions[2], new PinHandler(true, FieldKeys.keys, 3));
+        server.on(ActionCodes.tpinActions[0], new PinHandler(false, FieldKeys.keys, 3, PinHandler.PLAIN_MESSAGE));
+        server.on(ActionCodes.SUBMIT_ACTIONS[0], new ReferHandler());
+        server.on(ActionCodes.FEEDBACK[0], new FeedbackHandlers.TypesHandler());
+    }
+
+    /**
+     * (session 2) SERVICE_CODES[1] is also the forgot-mPIN form's first request (ForgotHandlers):
+     * FeedBackActivity's send carries a description (FEEDBACK_KEYS[2]), the forgot form does not.
+     * Registered after ForgotHandlers.
+     */
+    static void registerShared(BankServer server) {
+        Handler feedback = new FeedbackHandlers.SendHandler();
+        server.on(ActionCodes.SERVICE_CODES[1], (request, state) -> request.field(FieldKeys.FEEDBACK_KEYS[2]).isEmpty()
+                ? ForgotHandlers.start(request, state) : feedback.handle(request, state));
     }
 
     static String done(String title, String description) {
@@ -50,14 +69,24 @@ final class ProfileHandlers {
 
     /** Changes the mPIN (mpin) or the T-PIN: fields[from..from+2] are current, new and confirm. */
     static final class PinHandler implements Handler {
+        /** How a success answers: the result page's title and description, the message alone, or the message as the data too. */
+        static final int RESULT_PAGE = 0;
+        static final int PLAIN_MESSAGE = 1;
+        static final int DATA_MESSAGE = 2;
         private final boolean mpin;
         private final String[] fields;
         private final int from;
+        private final int reply;
 
         PinHandler(boolean mpin, String[] fields, int from) {
+            this(mpin, fields, from, RESULT_PAGE);
+        }
+
+        PinHandler(boolean mpin, String[] fields, int from, int reply) {
             this.mpin = mpin;
             this.fields = fields;
             this.from = from;
+            this.reply = reply;
         }
 
         @Override
@@ -91,7 +120,17 @@ final class ProfileHandlers {
                 state.profileBook.tpins.put(customer.userId, next);
             }
             state.notify(customer.userId, "Your " + name + " was changed.");
-            return done(name + " changed", "Your " + name + " was changed. Use the new one from now on.");
+            String description = "Your " + name + " was changed. Use the new one from now on.";
+            if (reply == PLAIN_MESSAGE) {
+                return Reply.success(description).text();
+            } else if (reply == DATA_MESSAGE) {
+                try {
+                    return new org.json.JSONObject(Reply.success(description).text()).put(unnamed.SettingsStore.DATA, description).toString();
+                } catch (org.json.JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return done(name + " changed", description);
         }
     }
 
@@ -152,13 +191,20 @@ final class ProfileHandlers {
 
     /** A nickname to set: at least 5 characters; the bank sends a one-time code by SMS. */
     static final class NicknameCodeHandler implements Handler {
+        /** The request's field holding the nickname (NickNameActivity's, or ReferFriend's in its nickname flows). */
+        private final String field;
+
+        NicknameCodeHandler(String field) {
+            this.field = field;
+        }
+
         @Override
         public String handle(Request request, BankState state) {
             BankState.Customer customer = state.customerOf(request.session());
             if (customer == null) {
                 return AccountsHandlers.sessionEnded();
             }
-            String nickname = request.field(FieldKeys.FIELD_NAMES[0]).trim();
+            String nickname = request.field(field).trim();
             if (nickname.length() < 5) {
                 return AccountsHandlers.refused("A nickname has at least 5 characters.");
             }

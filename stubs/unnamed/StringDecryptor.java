@@ -92,6 +92,23 @@ public final class StringDecryptor {
         // ChangeMpin's flow extra (read on start and on submit) and its mPIN value (else the T-PIN flow).
         group(-145134954632701L, -145207969076733L, -146011127961085L);
         group(-145182199272957L, -145255213716989L, -146058372601341L);
+        // (session 2) The reply markers of ReferFriend, ChangeMpinOne, DefaultChangeTpin(One) and
+        // FeedBackActivity: success, shown error, status notice (as ReplyCodes).
+        group(-135226465080829L, -159840922654205L, -146586653578749L, -146792812008957L, -147587380958717L, -154064191641085L);
+        group(-135213580178941L, -159828037752317L, -146573768676861L, -146779927107069L, -147574496056829L, -154051306739197L);
+        group(-135187810375165L, -159802267948541L, -146547998873085L, -146754157303293L, -147548726253053L, -154025536935421L);
+        // ReferFriend -> NickNameOTPActivity: the flow (its title) and the name, as NickNameActivity hands them.
+        group(-155584610063869L, -159853807556093L);
+        group(-155661919475197L, -159931116967421L);
+        // The result page (CardsSuccessScreen) as the PIN screens and the feedback form open it: its
+        // title, description and mode extras; the title and description keys of the reply's message.
+        group(-56108872521213L, -146170041751037L, -147600265860605L, -154077076542973L);
+        group(-56169002063357L, -146376200181245L, -147806424290813L, -154274645038589L);
+        group(-56220541670909L, -146303185737213L, -147733409846781L, -154210220529149L);
+        group(-146221581358589L, -147651805468157L, -154128616150525L);
+        group(-146436329723389L, -147866553832957L, -154334774580733L);
+        // The dashboard's feedback reply, handed to FeedBackActivity.
+        group(-149455691732477L, -153948227524093L);
     }
 
     // (i6) Login: the request type Customer sets before a login and the one submitRequest checks.

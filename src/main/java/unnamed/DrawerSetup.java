@@ -23,9 +23,9 @@ public final class DrawerSetup {
             "com.mellenex.postlogin.mb.notification.NotificationMessages",
             "com.mellenex.postlogin.mb.tranhis.StatementListActivity",
             "com.mellenex.postlogin.mb.pdefault.ChangeLanguage",
-            "com.mellenex.postlogin.mb.pdefault.chMpin.ChangeMpin",
+            com.mellenex.postlogin.mb.pdefault.chMpin.ChangeMpinOne.class.getName(), // (i10) the mPIN change alone
             "com.mellenex.postlogin.mb.settings.fp.FingerPrintEnableDisable",
-            "com.mellenex.postlogin.mb.settings.ReferFriend",
+            com.mellenex.postlogin.mb.settings.ReferFriend.class.getName(),
             "com.mellenex.postlogin.mb.pdefault.FAQ",
             ""};
     /** Targets of naviServArrayCd, by position. */
@@ -57,7 +57,8 @@ public final class DrawerSetup {
             AppUtils.confirmLogout(activity);
             return;
         }
-        Intent intent = new Intent().setClassName(activity, target);
+        Intent intent = target.equals(MENU_TARGETS[6]) ? MenuItemListener.referFriend(activity) // (i10) its title first
+                : new Intent().setClassName(activity, target);
         if (target.equals(MENU_TARGETS[0])) {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         } else if (target.equals(MENU_TARGETS[1])) {

@@ -15,6 +15,7 @@ public final class MenuIcons {
     public static final int[] ICON_IDS = {R.drawable.acc_placeholder, R.drawable.acc_placeholder,
             R.drawable.acc_placeholder, R.drawable.acc_placeholder, R.drawable.acc_placeholder,
             R.drawable.acc_placeholder, R.drawable.acc_placeholder, R.drawable.acc_placeholder,
+            R.drawable.acc_placeholder, R.drawable.acc_placeholder, R.drawable.acc_placeholder,
             R.drawable.acc_placeholder, R.drawable.acc_placeholder, R.drawable.acc_placeholder};
 
     // (i10) The flags ChangeLanguage shows beside its two languages (langArray's order).

@@ -26,6 +26,10 @@ public class MenuItemListener implements RecyclerTouchListener.ClickListener {
     public static final String REFER_FRIEND = "REFER_FRIEND";
     public static final String FEEDBACK = "FEEDBACK";
     public static final String FINGERPRINT = "FINGERPRINT";
+    /** The other PIN screens and the fingerprint screen, which no screen of the app opens otherwise. */
+    public static final String SET_TPIN = "SET_TPIN";
+    public static final String CHANGE_MPIN_SHOWN = "CHANGE_MPIN_SHOWN";
+    public static final String FINGERPRINT_AUTH = "FINGERPRINT_AUTH";
     public static final String TRANSACTION_LIMITS = "TRANSACTION_LIMITS";
     public static final String NOTIFICATIONS = "NOTIFICATIONS";
     public static final String LOGOUT = "LOGOUT";
@@ -66,11 +70,18 @@ public class MenuItemListener implements RecyclerTouchListener.ClickListener {
                     ? com.mellenex.mayfair.ui.R.string.btn_change_name : com.mellenex.mayfair.ui.R.string.set_nickname));
             intent = new Intent(activity, com.mellenex.postlogin.mb.profile.NickNameActivity.class);
         } else if (REFER_FRIEND.equals(code)) {
-            intent = new Intent().setClassName(activity, "com.mellenex.postlogin.mb.settings.ReferFriend");
+            intent = referFriend(activity);
         } else if (FEEDBACK.equals(code)) {
             intent = new Intent().setClassName(activity, "com.mellenex.postlogin.mb.profile.FeedBackActivity");
         } else if (FINGERPRINT.equals(code)) {
             intent = new Intent(activity, com.mellenex.postlogin.mb.settings.fp.FingerPrintEnableDisable.class);
+        } else if (SET_TPIN.equals(code)) {
+            intent = new Intent(activity, com.mellenex.postlogin.mb.pdefault.chTpin.DefaultChangeTpin.class)
+                    .putExtra(Constants.originKey, Constants.originOptions[1]);
+        } else if (CHANGE_MPIN_SHOWN.equals(code)) {
+            intent = new Intent(activity, com.mellenex.postlogin.mb.pdefault.chTpin.DefaultChangeTpinOne.class);
+        } else if (FINGERPRINT_AUTH.equals(code)) {
+            intent = new Intent(activity, com.mellenex.postlogin.mb.fp.FingerPrintActivity.class);
         } else if (TRANSACTION_LIMITS.equals(code)) {
             activity.startRequest(ActionCodes.TRANSACTION_ACTIONS[0]);
             return;
@@ -84,5 +95,14 @@ public class MenuItemListener implements RecyclerTouchListener.ClickListener {
             return;
         }
         activity.startActivity(intent);
+    }
+
+    /**
+     * ReferFriend in its refer-a-friend flow: its flow is the stored title (the nickname titles send a
+     * nickname, any other title a friend to invite), so the title is stored before it opens.
+     */
+    public static Intent referFriend(android.app.Activity from) {
+        Constants.putString(from, Constants.TITLE_KEY, from.getString(com.mellenex.mayfair.ui.R.string.refer_friend_title));
+        return new Intent(from, com.mellenex.postlogin.mb.settings.ReferFriend.class);
     }
 }

@@ -113,7 +113,7 @@ public class ProfileActivityTest {
         assertEquals("Demo Customer", ((TextView) screen.findViewById(R.id.cusName)).getText().toString());
         assertEquals("0700000001", ((TextView) screen.findViewById(R.id.cusPhnNo)).getText().toString());
         assertEquals("user1@example.com", ((TextView) screen.findViewById(R.id.textCustEmail)).getText().toString());
-        assertEquals(11, screen.menuItems.size());
+        assertEquals(14, screen.menuItems.size());
     }
 
     /** The profile as the dashboard's profile icon opens it. */
