@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FundsTransferMenus menus = (FundsTransferMenus) target;
                 // The assignment inside the argument stores the chosen item in selectedMenu before
                 // openMenu runs.
-                menus.openMenu(menus.selectedMenu = RequestConstants.MENU_ITEMS[0], StringDecryptor.decrypt(-95888859616765L));
+                menus.sendRequest(menus.currentAction = ActionCodes.NOTIFICATION_ACTION[0], StringDecryptor.decrypt(-95888859616765L));
                 return;
             }
             case 1: {

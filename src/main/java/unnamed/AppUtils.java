@@ -681,6 +681,42 @@ public final class AppUtils {
         field.setFocusableInTouchMode(enabled);
     }
     // (i13) end
+    // (i13a) FundsTransferMenus, TransactionLimitActivity, OtherBankMenus
+    /** The kind of titled message FundsTransferMenus shows (one kind here). */
+    public static final String MESSAGE_STYLE = "MESSAGE_STYLE";
+
+    /** A message with a title and an OK button (style names the dialog's kind; one kind here). */
+    public static AlertDialog showTitledMessage(String title, String style, String message, Activity activity) {
+        if (activity == null || activity.isFinishing()) {
+            return null;
+        }
+        AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+                .setCancelable(false).setPositiveButton(android.R.string.ok, null).create();
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * A menu list built from code/label records (StorageUtils.buildEntries): a grid of span columns,
+     * or a list when span is 0; the layout name is kept as the list's tag. Taps are read by a
+     * RecyclerTouchListener on the list.
+     */
+    public static void setupMenuList(androidx.recyclerview.widget.RecyclerView list, java.util.ArrayList<Record> records,
+                                     boolean showIcons, boolean fixedSize, String layout, int span, Activity activity) {
+        list.setTag(layout);
+        list.setLayoutManager(span > 0 ? new androidx.recyclerview.widget.GridLayoutManager(activity, span)
+                : new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        list.setHasFixedSize(fixedSize);
+        list.setAdapter(new RecordAdapter(records, showIcons));
+    }
+
+    /** A limit field: copy and paste (long press, text selection) only when allowed. */
+    public static void configureEditText(android.widget.EditText field, boolean allowCopy, Activity activity) {
+        field.setLongClickable(allowCopy);
+        field.setTextIsSelectable(allowCopy);
+        field.setFocusableInTouchMode(true);
+    }
+    // (i13a) end
     // (i6b) the returning user (AlreadyLoggedCustomer)
     /** The user id stored under Constants.prefKeyUser (encodeUserId's form) as typed. */
     public static String decodeValue(String stored) {

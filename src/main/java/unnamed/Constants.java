@@ -95,6 +95,32 @@ public final class Constants {
     public static final String SECONDARY_PREF_KEY = "SECONDARY_PREF_KEY";
     public static final String FLAG_KEY = "FLAG_KEY";
     // (i13) end
+    // (i13a) FundsTransferMenus, TransactionLimitActivity, OtherBankMenus: keys and tables (placeholders
+    // from the names; the separator of the menu arrays' "code:label" entries is a working one)
+    /** The title extra of the screens the transfer menu and the limits screen open (one title key). */
+    public static final String TITLE_EXTRA_KEY = Constants.EXTRA_TITLE;
+    public static final String TITLE_EXTRA = Constants.EXTRA_TITLE;
+    /** The session kept at login (RequestBuilder.SESSION_PREF). */
+    public static final String SESSION_KEY_NAME = RequestBuilder.SESSION_PREF;
+    /** The balance reply's record (its first row) and the reply's header and detail lists. */
+    public static final int[] BALANCE_RECORD_KEYS = {0};
+    public static final String HEADER_LIST_KEY = "HEADER_LIST_KEY";
+    public static final String DETAIL_LIST_KEY = "DETAIL_LIST_KEY";
+    /** Stored keys: the notification marker the bell sends, the account types of the filter, the launch flag. */
+    public static final String NOTIFICATION_PREF_KEY = "NOTIFICATION_PREF_KEY";
+    public static final String FILTER_TYPES_KEY = "FILTER_TYPES_KEY";
+    public static final String LAUNCH_PREF_KEY = "LAUNCH_PREF_KEY";
+    /** LIST_MODES[2]: the separator of the transfer menus' "code:label" entries (as MENU_KEYS[2]). */
+    public static final String[] LIST_MODES = {"LIST_MODES_0", "LIST_MODES_1", ":"};
+    /** The menu lists' kind (AppUtils.setupMenuList) and its columns: 0 a list, n a grid of n columns. */
+    public static final String[] LIST_LAYOUTS = {"LIST_LAYOUTS_0", "LIST_LAYOUTS_1", "LIST_LAYOUTS_2", "LIST_LAYOUTS_3"};
+    public static final int[] LIST_SPANS = {4};
+    public static final String[] LAYOUT_VALUES = {"LAYOUT_VALUES_0", "LAYOUT_VALUES_1", "LAYOUT_VALUES_2"};
+    /** The extra OtherBankMenus is opened with (the entry to start from). */
+    public static final String EXTRA_KEY = "EXTRA_KEY";
+    /** The footer notes of the transfer screens (FooterBuilder). */
+    public static final String[] FOOTER_ITEMS = {"FOOTER_ITEMS_0", "FOOTER_ITEMS_1", "FOOTER_ITEMS_2", "FOOTER_ITEMS_3", "FOOTER_ITEMS_4", "FOOTER_ITEMS_5"};
+    // (i13a) end
 
     /** Saves a text value in the app's preferences (Constants.prefsName). */
     public static void putString(android.content.Context context, String key, String value) {
@@ -194,7 +220,7 @@ public final class Constants {
     public static final String[] STORE_NAMES = placeholders("STORE_NAMES", 3);
     /** Drawer menu keys: MENU_SCREENS[1] Navigation's, MENU_TYPES[1] NavigationOne's. */
     public static final String[] MENU_SCREENS = placeholders("MENU_SCREENS", 2);
-    public static final String[] MENU_TYPES = placeholders("MENU_TYPES", 3);
+    public static final String[] MENU_TYPES = {"MENU_TYPES_0", "MENU_TYPES_1", ":"}; // (i13a) [2]: the menu arrays' separator
     /** Banner keys of the screens that show one (BannerLoader); [5] is the FAQ's. */
     public static final String[] BANNER_SCREENS = placeholders("BANNER_SCREENS", 6);
     // (i9) end

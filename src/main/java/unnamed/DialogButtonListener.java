@@ -28,8 +28,18 @@ public final class DialogButtonListener implements View.OnClickListener {
         this(activity, dialog, mode);
     }
 
+    /** (i13a) FundsTransferMenus' exit dialog (its home icon): Yes closes the app's screens (mode 2). */
+    public DialogButtonListener(androidx.fragment.app.Fragment fragment, Dialog dialog) {
+        this(fragment.getActivity(), dialog, 2);
+    }
+
     @Override
     public void onClick(View view) {
+        if (mode == 2) { // (i13a)
+            dialog.dismiss();
+            activity.finishAffinity();
+            return;
+        }
         dialog.dismiss();
         if (mode == 0) {
             activity.finish();

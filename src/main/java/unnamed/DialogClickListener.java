@@ -66,7 +66,7 @@ public final class DialogClickListener implements View.OnClickListener {
 				TransactionLimitActivity activity2 = (TransactionLimitActivity) target;
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
 				try {
-					String stored = AppStorage.read(activity2, StringDecryptor.decrypt(-116534767408637L));
+					String stored = AppUtils.getStoredValue(activity2, StringDecryptor.decrypt(-116534767408637L));
 					activity2.payloadReader = new SettingsStore(activity2, stored);
 					String json = activity2.payloadReader.toJsonString();
 					String string = new JSONObject(json).getString(StringDecryptor.decrypt(-116577717081597L));
@@ -90,7 +90,7 @@ public final class DialogClickListener implements View.OnClickListener {
 				title.setPadding(10, 20, 10, 20);
 				title.setGravity(17);
 				title.setTextColor(-1);
-				title.setTypeface(activity2.typeface);
+				title.setTypeface(activity2.headerFont);
 				title.setTextSize(18.0F);
 				// Built and shown directly with cancel enabled, unlike the other cases, which use
 				// DialogHelper.

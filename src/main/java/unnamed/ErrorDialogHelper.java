@@ -157,4 +157,11 @@ public final class ErrorDialogHelper {
         return text.toString().trim();
     }
     // (i13) end
+
+    // (i13a) OtherBankMenus' back when the stored flag (Constants.FLAG_KEY) asks for the other way back
+    /** Back to the dashboard, over the screens opened from it. */
+    public static void handleBackAlternate(Activity activity) {
+        NavigationHelper.openDashboard(activity);
+    }
+    // (i13a) end
 }

@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
          break;
       case 2:
          TransferDetailsFragment transferFragment = (TransferDetailsFragment)this.target;
-         UpdateDownloadTask transferTask = TransferDetailsFragment.updateDownloadTask;
+         UpdateDownloadTask transferTask = TransferDetailsFragment.progressDialog;
          FragmentActivity transferActivity = transferFragment.getActivity();
          AlertDialog.Builder currencyBuilder = new AlertDialog.Builder(transferActivity);
 

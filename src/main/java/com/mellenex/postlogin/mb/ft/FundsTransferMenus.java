@@ -62,7 +62,7 @@ import unnamed.RecyclerTouchListener;
 import unnamed.StringDecryptor;
 import unnamed.RequestParams;
 import unnamed.JsonParser;
-import unnamed.MenuAdapter;
+import unnamed.MenuGridAdapter;
 import unnamed.DialogButtonListener;
 import unnamed.ActionClickListener;
 import unnamed.AppUtils;
@@ -609,7 +609,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The views are bound before the try. Everything after that is inside it, so a failure
         // leaves the screen partly set up, but the root view is still returned.
-        AppUtils.prepareScreen(getActivity());
+        AppUtils.prepareActivity(getActivity());
         View root = inflater.inflate(2131558807, container, false);
         unbinder = ButterKnife.bind(this, root);
         try {
@@ -636,7 +636,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
             typeItems = StorageUtils.buildEntries(typeNames, MenuIcons.TYPE_ICONS, Constants.LIST_MODES[2], Constants.flags[0]);
 
             AppUtils.getStoredValue(getActivity(), Constants.LAUNCH_PREF_KEY);
-            AppUtils.setupRecyclerView(comRecyList, typeItems, Constants.flags[0], Constants.flags[0], Constants.LIST_LAYOUTS[3], Constants.LIST_SPANS[0], getActivity());
+            AppUtils.setupMenuList(comRecyList, typeItems, Constants.flags[0], Constants.flags[0], Constants.LIST_LAYOUTS[3], Constants.LIST_SPANS[0], getActivity());
 
             // If typeItems is empty this throws, and the listeners and menu adapter below are
             // never attached.
@@ -648,7 +648,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
             layoutStatments.setOnClickListener(new LayoutClickListener(this, 2));
             comRecyList.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new FundsTransferTypeChangeListener(this)));
 
-            MenuAdapter menuAdapter = new MenuAdapter(menuItems, Constants.flags[0], getActivity());
+            MenuGridAdapter menuAdapter = new MenuGridAdapter(menuItems, Constants.flags[0], getActivity());
             comRecyList1.setAdapter(menuAdapter);
 
             navNtf.setOnClickListener(new ActionClickListener(this, 0));

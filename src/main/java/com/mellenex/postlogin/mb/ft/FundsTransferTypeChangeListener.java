@@ -1,9 +1,11 @@
 package com.mellenex.postlogin.mb.ft;
 
+import android.view.View;
+
 import unnamed.AppUtils;
 import unnamed.RecyclerTouchListener;
 
-public final class FundsTransferTypeChangeListener implements RecyclerTouchListener.ItemSelectedListener {
+public final class FundsTransferTypeChangeListener implements RecyclerTouchListener.ClickListener {
     public final FundsTransferMenus menus;
 
     /**
@@ -11,9 +13,9 @@ public final class FundsTransferTypeChangeListener implements RecyclerTouchListe
      * listener and is already current when the rows rebind.
      */
     @Override
-    public final void onItemSelected(int position) {
+    public final void onClick(View view, int position) {
         // Remember the chosen type, redraw the list and let the screen react to it
-        AppUtils.selectedTypePosition = position;
+        AppUtils.selectedIndex = position;
         FundsTransferMenus menus = this.menus;
         menus.comRecyList.getAdapter().notifyDataSetChanged();
         menus.selectType(position);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.ErrorDialogHelper;
-import unnamed.FooterHelper;
+import unnamed.FooterBuilder;
 import unnamed.MenuIcons;
 import unnamed.Record;
 import unnamed.RecyclerTouchListener;
@@ -79,7 +79,7 @@ public class OtherBankMenus extends SessionManagement {
          // menuCodes[1] but not menuCodes[0].
          if (!StorageUtils.hasStoredEntry(this, code) && !this.selectedCode.equalsIgnoreCase(this.menuCodes[0])
                && this.selectedCode.equalsIgnoreCase(this.menuCodes[1])) {
-            AppUtils.navigateTo(new SameBankOnceOffTransfer(), this.selectedCode, this);
+            AppUtils.replaceFragment(new SameBankOnceOffTransfer(), this.selectedCode, this);
          }
       } catch (Exception e) {
          String tag = AppUtils.TAG;
@@ -132,7 +132,7 @@ public class OtherBankMenus extends SessionManagement {
          this.hdrTitle.setText(this.headerTitle);
          this.frmHeaderTitle.setTypeface(this.typeface);
          this.frmHeaderTitle.setText(this.formTitle);
-         new FooterHelper().setupFooter(this.ftrLay, Constants.FOOTER_ITEMS[5], this);
+         new FooterBuilder().build(this.ftrLay, Constants.FOOTER_ITEMS[5], this);
          String[] titles = this.getResources().getStringArray(2130903068);
          int[] icons = MenuIcons.ICONS;
          String menuType = Constants.MENU_TYPES[2];

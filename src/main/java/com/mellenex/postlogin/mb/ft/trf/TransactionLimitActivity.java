@@ -87,6 +87,8 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
     public TransactionLimitActivity hostActivity;
     ConfigList configList = new ConfigList();
     public SettingsStore initialResponse, response;
+    /** (i13a) The stored currency list DialogClickListener reads for the currency field. */
+    public SettingsStore payloadReader;
 
     // Triggered on successful responses and errors
     @Override

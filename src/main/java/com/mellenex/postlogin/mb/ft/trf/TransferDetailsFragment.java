@@ -114,7 +114,7 @@ public class TransferDetailsFragment extends Fragment implements ResponseListene
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = null;
-        AppUtils.initScreen(getActivity());
+        AppUtils.prepareActivity(getActivity());
         view = inflater.inflate(2131558666, container, false);
         unbinder = ButterKnife.bind(this, view);
         try {
@@ -127,11 +127,11 @@ public class TransferDetailsFragment extends Fragment implements ResponseListene
             // INVISIBLE rather than GONE keeps the back arrow's space in the header, so the title
             // does not shift.
             hdrBack.setVisibility(View.INVISIBLE);
-            AppUtils.configureItem(getActivity(), Constants.ITEM_CODES[1]);
-            AppUtils.configureItem(getActivity(), Constants.ITEM_CODES[2]);
-            AppUtils.configureItem(getActivity(), Constants.ITEM_CODES[5]);
-            AppUtils.configureItem(getActivity(), Constants.ITEM_CODES[7]);
-            AppUtils.configureItem(getActivity(), Constants.ITEM_CODES[6]);
+            AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[1]);
+            AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[2]);
+            AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[5]);
+            AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[7]);
+            AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[6]);
 
             // These three argument values are passed unchanged to the confirmation screen in
             // onTransferResponse.
