@@ -241,6 +241,20 @@ public final class StringDecryptor {
         group(-96120787850749L, -97392098170365L, -97409278039549L, -97555306927613L);
     }
     // (i13) end
+    // (i13a) transfer limits: ids that hold one value along the limits job
+    static {
+        // The menu's reply as FundsTransferMenus and ProfileActivity pass it, and the stored reply
+        // TransactionLimitActivity reads (it keeps the passed one under that key).
+        group(-115254867154429L, -95377758508541L, -157126503323133L);
+        // The fetch: the action ServiceTypeClickListener sends, the one sendRequest checks to send only
+        // the service type, and the one the reply is routed by.
+        group(-115637119243773L, -115138903037437L, -115817507870205L);
+        // The submit's extras to AddBeneficiaryConfirmation: the rows, the bank's reference, the kind.
+        group(-79653883237885L, -116186875057661L);
+        group(-79799912125949L, -116332903945725L);
+        group(-79868631602685L, -116401623422461L);
+    }
+    // (i13a) end
 
     /** The placeholder for an id: the digits of the first id of its group. */
     public static String decrypt(long id) {

@@ -236,6 +236,12 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
             AppUtils.configureEditText(edtDailyLimit, false, TransactionLimitActivity.this);
             AppUtils.configureEditText(edtTransactionLimit, false, TransactionLimitActivity.this);
 
+            // (i13a) The reply the opener passes (FundsTransferMenus' limits tile, ProfileActivity's
+            // limits entry) is kept as the stored reply read below.
+            String passedReply = getIntent().getStringExtra(StringDecryptor.decrypt(-115254867154429L));
+            if (passedReply != null) {
+                Constants.putString(this, StringDecryptor.decrypt(-115254867154429L), passedReply);
+            }
             // Stored raw response holding the disclaimer and notes
             String initialConfigList = AppUtils.getStoredValue(this, StringDecryptor.decrypt(-115254867154429L));
             // Disclaimer and notes come from a stored reply. If the stored value or either key is
