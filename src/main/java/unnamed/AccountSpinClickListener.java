@@ -35,6 +35,15 @@ public final class AccountSpinClickListener implements View.OnClickListener {
         this.action = action;
     }
 
+    // (i13b) A form that is a fragment (OtherLocalBank's case 4): the listener keeps the form too.
+    public androidx.fragment.app.Fragment fragment;
+
+    public AccountSpinClickListener(androidx.fragment.app.Fragment fragment, int action) {
+        this(fragment.getActivity(), action);
+        this.fragment = fragment;
+    }
+    // (i13b) end
+
     @Override
     public void onClick(View view) {
         switch (action) {

@@ -40,8 +40,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 LocalBankBenDocUploadFragment fragment = (LocalBankBenDocUploadFragment) target;
-                fragment.proceedClicked = Boolean.TRUE;
-                fragment.proceed();
+                fragment.doc2Pending = Boolean.TRUE;
+                fragment.showPickerDialog();
                 return;
             }
             case 2: {
@@ -50,8 +50,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 try {
                     String response = ben.getArguments().getString(StringDecryptor.decrypt(-107532515956221L));
-                    ben.responseParser = new SettingsStore(ben.getActivity(), response);
-                    ConfigList list = ben.responseParser.parseItems(StringDecryptor.decrypt(-107622710269437L));
+                    ben.response = new SettingsStore(ben.getActivity(), response);
+                    ConfigList list = ben.response.parseItems(StringDecryptor.decrypt(-107622710269437L));
                     JSONArray array = new JSONArray(list);
                     String[] codes = new String[array.length()];
                     String[] labels = new String[array.length()];
@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 titleView.setBackgroundColor(ben.getResources().getColor(2131099722));
                 titleView.setPadding(10, 20, 10, 20);
                 titleView.setGravity(17);
-                TextStyler.styleWithTypeface(titleView, ben.typeface, -1, 18.0F);
+                TextStyler.styleWithTypeface(titleView, ben.bodyTypeface, -1, 18.0F);
                 DialogHelper.showWithTitle(builder, titleView, true);
                 return;
             }

@@ -17,7 +17,7 @@ import com.mellenex.postlogin.mb.ft.benconfim.AddBeneficiaryList;
 import com.mellenex.postlogin.mb.ft.benf.addbenf.BeneficiaryActivity;
 import com.mellenex.postlogin.mb.ft.trf.internationalBank.InternationalBankTransferDetails;
 import com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.OtherLocalBank;
-import com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.OtherLocalBankChoiceListener;
+import com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.OtherLocalBankTransferTypeListener;
 import com.mellenex.postlogin.mb.othserv.cheque.cheqres.ChequeBookStopRequestActivity;
 import com.mellenex.postlogin.mb.othserv.cheque.cheqres.ChequeChoiceListener;
 
@@ -114,7 +114,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     }
                     otherBankDialogBuilder.setAdapter(
                             new ArrayAdapter<String>(otherBankFragment.getActivity(), 2131558851, names),
-                            new OtherLocalBankChoiceListener(otherBankFragment, names, ids));
+                            new OtherLocalBankTransferTypeListener(otherBankFragment, names, ids));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -12,7 +12,7 @@ public final class CameraCaptureClickListener implements View.OnClickListener
 		// Request code 0 identifies this capture when the fragment receives the result. The option
 		// dialog is dismissed once the camera is started.
 		this.fragment.startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), 0);
-		this.fragment.dialogGalleryOption.dismiss();
+		this.fragment.dialog.dismiss();
 	}
 
 	public CameraCaptureClickListener(LocalBankNonBenDocUploadFragment fragment) {

@@ -93,7 +93,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
 
             case 4:
-                OtherLocalBank.handleClick((OtherLocalBank) target);
+                OtherLocalBank.showBankList((OtherLocalBank) target);
                 return;
 
             // Every kind other than 0 to 4 lands here, so any unlisted kind needs a

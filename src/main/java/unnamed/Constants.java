@@ -454,4 +454,12 @@ public final class Constants {
     // (i6b) fingerprint login (FpLoginScreen): how the last login was made
     public static final String LOGIN_TYPE = "LOGIN_TYPE";
     // (i6b) end
+    // (i13b) other local banks
+    /** The value a transfer's first reply carries when documents must be attached (OtherLocalBankBen, otherLocalbankNonben). */
+    public static final String[] docUploadCodes = placeholders("docUploadCodes", 1);
+    /** The lists of the other-local-bank forms' replies: beneficiaries, banks, currencies ("code separator label" entries). */
+    public static final String LOCAL_BENEFICIARIES_KEY = "LOCAL_BENEFICIARIES_KEY";
+    public static final String LOCAL_BANKS_KEY = "LOCAL_BANKS_KEY";
+    public static final String LOCAL_BANK_CURRENCIES_KEY = "LOCAL_BANK_CURRENCIES_KEY";
+    // (i13b) end
 }

@@ -94,7 +94,7 @@ public final class DialogClickHandler implements View.OnClickListener {
             // Any mode other than 0, 1 or 2 lands here, so target must be an otherLocalbankNonben.
             default: {
                 otherLocalbankNonben nonben = (otherLocalbankNonben) target;
-                UpdateDownloadTask pendingRequest = otherLocalbankNonben.pendingRequest;
+                UpdateDownloadTask pendingRequest = otherLocalbankNonben.downloadTask;
                 AlertDialog.Builder builder1 = new AlertDialog.Builder(nonben.getActivity());
                 try {
                     JSONArray jsonarr = new JSONArray(nonben.responseJson.getString(StringDecryptor.decrypt(-113420916119037L)));

@@ -14,7 +14,7 @@ import com.mellenex.postlogin.mb.ft.benf.MobileMoney.MobileMoneyItemClickListene
 import com.mellenex.postlogin.mb.ft.trf.LimitItemClickListener;
 import com.mellenex.postlogin.mb.ft.trf.TransactionLimitActivity;
 import com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.LocalBankBenDocUploadFragment;
-import com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.NonBeneficiaryItemClickListener;
+import com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.NonBenPurposeListener;
 import com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.otherLocalbankNonben;
 
 import org.json.JSONArray;
@@ -103,8 +103,8 @@ public final class DialogClickListener implements View.OnClickListener {
 			case 2: {
 				LocalBankBenDocUploadFragment activity4 = (LocalBankBenDocUploadFragment) target;
 				// The flag is set first so it is already TRUE when requestUpload runs.
-				activity4.uploadRequested = Boolean.TRUE;
-				activity4.requestUpload();
+				activity4.doc2Pending = Boolean.TRUE;
+				activity4.showPickerDialog();
 				return;
 			}
 			case 3: {
@@ -114,8 +114,8 @@ public final class DialogClickListener implements View.OnClickListener {
 				try {
 					String string = activity3.getArguments().getString(StringDecryptor.decrypt(-111041504237053L));
 					FragmentActivity readerActivity = activity3.getActivity();
-					activity3.payloadReader = new SettingsStore(readerActivity, string);
-					ConfigList values = activity3.payloadReader.parseItems(StringDecryptor.decrypt(-111131698550269L));
+					activity3.response = new SettingsStore(readerActivity, string);
+					ConfigList values = activity3.response.parseItems(StringDecryptor.decrypt(-111131698550269L));
 					// new JSONArray(Object) throws JSONException unless values is an array, and
 					// that exception lands in the catch below.
 					JSONArray array = new JSONArray(values);
@@ -128,7 +128,7 @@ public final class DialogClickListener implements View.OnClickListener {
 					}
 					FragmentActivity adapterActivity = activity3.getActivity();
 					builder.setAdapter(new ArrayAdapter<>(adapterActivity, 2131558851, names),
-							new NonBeneficiaryItemClickListener(activity3, names, codes));
+							new NonBenPurposeListener(activity3, names, codes));
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -138,7 +138,7 @@ public final class DialogClickListener implements View.OnClickListener {
 				title.setBackgroundColor(activity3.getResources().getColor(2131099722));
 				title.setPadding(10, 20, 10, 20);
 				title.setGravity(17);
-				TextStyler.styleWithTypeface(title, activity3.typeface, -1, 18.0F);
+				TextStyler.styleWithTypeface(title, activity3.bodyTypeface, -1, 18.0F);
 				DialogHelper.showWithTitle(builder, title, true);
 				return;
 			}

@@ -17,8 +17,22 @@ public final class GalleryClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
+    // (i13b) A fragment's attach dialog (LocalBankBenDocUploadFragment): a document of any kind, whose
+    // answer comes back to the fragment's onActivityResult with request code 1.
+    public androidx.fragment.app.Fragment fragment;
+
+    public GalleryClickListener(androidx.fragment.app.Fragment fragment) {
+        this((ProfileActivity) null);
+        this.fragment = fragment;
+    }
+    // (i13b) end
+
     @Override
     public void onClick(View view) {
+        if (fragment != null) {
+            fragment.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), 1);
+            return;
+        }
         Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         activity.startActivityForResult(pick, 1);
         activity.photoDialog.dismiss();

@@ -77,8 +77,8 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 LocalBankNonBenDocUploadFragment fragment = (LocalBankNonBenDocUploadFragment)this.owner;
                 // The flag is set before the upload starts so the upload can read it.
-                fragment.uploadRequested = Boolean.TRUE;
-                fragment.startUpload();
+                fragment.pendingDocument2 = Boolean.TRUE;
+                fragment.showUploadDialog();
                 return;
             }
             default: {

@@ -59,7 +59,6 @@ import unnamed.RemoveClickListener;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.ResponseListener;
-import unnamed.ServerResponse;
 import unnamed.SettingsStore;
 import unnamed.StreamUtils;
 import unnamed.StringUtils;
@@ -87,7 +86,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
     public TextView galleryOption;
     public TextView cancelOption;
     public TextView removeOption;
-    public ServerResponse response;
+    public SettingsStore response;
     /**
      * Slot N's Base64 text, extension and pending flag belong together. Slot 1 is shown in
      * imageDocument and slot 5 in imageDocument4. Slots that are never filled are sent as empty
@@ -216,8 +215,8 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
      */
     public final void showPickerDialog() {
         try {
-            if (!PermissionUtils.hasPermissions(getActivity())) {
-                String[] permissionKeys = PermissionUtils.getRequiredPermissions();
+            if (!PermissionUtils.hasPermission(getActivity())) {
+                String[] permissionKeys = PermissionUtils.requiredPermissions();
                 requestPermissions(permissionKeys, 1);
                 return;
             }
@@ -246,7 +245,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
             removeOption.setTypeface(typeface);
             cameraOption.setOnClickListener(new CameraClickListener(this));
             galleryOption.setOnClickListener(new GalleryClickListener(this));
-            cancelOption.setOnClickListener(new CancelClickListener());
+            cancelOption.setOnClickListener(new CancelClickListener(null, dialog));
             removeOption.setOnClickListener(new ClickHandler(this, 3));
             dialog.show();
         } catch (Exception ex) {
@@ -519,26 +518,26 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
             updateTask.progressDialog.dismiss();
             if (!responseData.isEmpty() && responseData.length() != 0) {
                 if (responseData.equalsIgnoreCase("TIMEDOUT")) {
-                    AppUtils.showTimeoutError(getActivity());
+                    AppUtils.handleSpecialResponse(getActivity());
                 } else {
-                    response = new ServerResponse(getActivity(), responseData);
-                    String responseMessage = StringUtils.nullToEmpty(response.getMessage());
-                    String responseCode = StringUtils.nullToEmpty(response.getCode());
+                    response = new SettingsStore(getActivity(), responseData);
+                    String responseMessage = StringUtils.nullToEmpty(response.getFirstField());
+                    String responseCode = StringUtils.nullToEmpty(response.getThirdField());
                     if (responseMessage.length() == 0 && responseCode.length() == 0) {
                         AppUtils.showGenericError(getActivity());
                     } else {
                         String popupMessage;
-                        if (response.getCode().equalsIgnoreCase("V2244")) {
-                            popupMessage = response.getMessage();
+                        if (response.getThirdField().equalsIgnoreCase("V2244")) {
+                            popupMessage = response.getFirstField();
                             AppUtils.showMessage(getActivity(), popupMessage);
-                        } else if (response.getStatus().length() != 0 && response.getFlag().length() == 0) {
-                            if (response.getData().length() == 0) {
+                        } else if (response.getPreferredValue().length() != 0 && response.getSecondField().length() == 0) {
+                            if (response.resolveDefault().length() == 0) {
                                 AppUtils.showGenericError(getActivity());
                             } else {
                                 // Only status "00" continues. Any other status shows the data text
                                 // as an error.
-                                if (!response.getStatus().equals("00")) {
-                                    popupMessage = response.getData();
+                                if (!response.getPreferredValue().equals("00")) {
+                                    popupMessage = response.resolveDefault();
                                     AppUtils.showMessage(getActivity(), popupMessage);
                                     return;
                                 }
@@ -548,7 +547,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                                     // The follow-up call sets localBankType to one of the two
                                     // actions above. Its reply therefore takes the else branch, so
                                     // the chain stops after two requests.
-                                    JSONObject jObj = new JSONObject(response.getData());
+                                    JSONObject jObj = new JSONObject(response.resolveDefault());
                                     auditNumber = jObj.getString("auditNumber");
                                     // Any value other than "RTGS" takes the neft action.
                                     if (getArguments().getString("selectedLocalBank").equals("RTGS")) {
@@ -560,7 +559,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                                     // The confirmation list comes from the message field parsed as
                                     // JSON ("confirmationData"). The data field becomes
                                     // confirmMessage.
-                                    JSONObject jObj = new JSONObject(response.getMessage());
+                                    JSONObject jObj = new JSONObject(response.getFirstField());
                                     FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                                     Fragment nextFt = new FundsTransferConfirmation();
                                     Bundle b = new Bundle();
@@ -568,7 +567,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                                     b.putString("selectedSourceAccnt", getArguments().getString("selectedSourceAccnt"));
                                     b.putString("selectedTypes", getArguments().getString("selectedTypes"));
                                     b.putString("selectedBen", getArguments().getString("selectedBen"));
-                                    b.putString("confirmMessage", response.getData());
+                                    b.putString("confirmMessage", response.resolveDefault());
                                     b.putString("FromType", getArguments().getString("FromType"));
                                     b.putString("selectedLocalBank", getArguments().getString("selectedLocalBank"));
                                     b.putString("confirmationList", jObj.getString("confirmationData"));
@@ -579,11 +578,11 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                                     ft.commit();
                                 }
                             }
-                        } else if (response.getFlag().equalsIgnoreCase("98")) {
-                            popupMessage = response.getMessage();
+                        } else if (response.getSecondField().equalsIgnoreCase("98")) {
+                            popupMessage = response.getFirstField();
                             AppUtils.showMessage(getActivity(), popupMessage);
                         } else {
-                            popupMessage = response.getMessage();
+                            popupMessage = response.getFirstField();
                             AppUtils.showMessage(getActivity(), popupMessage);
                         }
                     }

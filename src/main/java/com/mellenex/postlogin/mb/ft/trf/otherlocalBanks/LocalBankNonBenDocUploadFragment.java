@@ -44,7 +44,6 @@ import java.io.InputStream;
 
 import org.json.JSONObject;
 
-import unnamed.BankResponse;
 import unnamed.FieldKeys;
 import unnamed.ActionCodes;
 import unnamed.AppUtils;
@@ -115,7 +114,7 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
     @Nullable
     public Typeface typeface;
 
-    public BankResponse bankResponse;
+    public SettingsStore bankResponse;
     public TextView dialogMessage, dialogCameraOption, dialogGalleryOption, dialogFileOption, dialogCancelOption;
     public Dialog dialog;
 
@@ -199,7 +198,7 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
      */
     public final void showUploadDialog() {
         try {
-            if (PermissionUtils.hasPermissions(getActivity())) {
+            if (PermissionUtils.hasPermission(getActivity())) {
                 try {
                     dialog = new Dialog(getActivity());
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -264,7 +263,7 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
 
                 }
             } else {
-                requestPermissions(PermissionUtils.getRequiredPermissions(), 1);
+                requestPermissions(PermissionUtils.requiredPermissions(), 1);
             }
         } catch (Exception e) {
         }
@@ -282,7 +281,7 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
             requestParams = requestFactory.build(getActivity(), transferType);
             // Upload step: slots never filled are still sent, as empty data and an empty
             // extension.
-            if (transferType.equals(ActionCodes.transferCodes[1])) {
+            if (transferType.equals(ActionCodes.DOC_UPLOAD_CODES[1])) {
                 requestParams.put(FieldKeys.uploadFieldKeys[0], getArguments().getString("selectedSourceAccnt"));
                 requestParams.put(FieldKeys.uploadFieldKeys[1], document1Data);
                 requestParams.put(FieldKeys.uploadFieldKeys[2], document2Data);
@@ -555,7 +554,7 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppUtils.enableScreenSecurity(getActivity());
+        AppUtils.setupWindow(getActivity());
         View view = inflater.inflate(R.layout.fragment_local_bank_nonben_document_upload, container, false);
         // Binding must come before applyTypeface and the listener setup, which use the bound
         // views.
@@ -653,7 +652,7 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
             });
             // Submit always starts with the upload step. The transfer step follows only from
             // onResponse.
-            btnSubmitDocument.setOnClickListener(v -> sendTransferRequest(ActionCodes.transferCodes[1]));
+            btnSubmitDocument.setOnClickListener(v -> sendTransferRequest(ActionCodes.DOC_UPLOAD_CODES[1]));
             String userResponse = getActivity().getIntent().getStringExtra("response");
         } catch (Exception e) {
         }
@@ -672,35 +671,35 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
                 if (response.equalsIgnoreCase("TIMEDOUT")) {
                     AppUtils.handleSpecialResponse(getActivity());
                 } else {
-                    bankResponse = new BankResponse(getActivity(), response);
+                    bankResponse = new SettingsStore(getActivity(), response);
 
                     // A reply with neither a body nor a code cannot be used.
-                    if (StringUtils.nullToEmpty(bankResponse.getResponseBody()).length() == 0 &&
-                            StringUtils.nullToEmpty(bankResponse.getResponseCode()).length() == 0) {
+                    if (StringUtils.nullToEmpty(bankResponse.getFirstField()).length() == 0 &&
+                            StringUtils.nullToEmpty(bankResponse.getThirdField()).length() == 0) {
                         AppUtils.showGenericError(getActivity());
                         return;
                     }
-                    if (bankResponse.getResponseCode().equalsIgnoreCase("V2244")) {
-                        String message = bankResponse.getResponseBody();
+                    if (bankResponse.getThirdField().equalsIgnoreCase("V2244")) {
+                        String message = bankResponse.getFirstField();
                         AppUtils.showMessage(getActivity(), message);
-                    } else if (bankResponse.getStatusCode().length() != 0 &&
-                            bankResponse.getErrorCode().length() == 0) {
+                    } else if (bankResponse.getPreferredValue().length() != 0 &&
+                            bankResponse.getSecondField().length() == 0) {
                         // A status with no error code is the success path, but it still needs a
                         // payload.
-                        if (bankResponse.getDataPayload().length() == 0) {
+                        if (bankResponse.resolveDefault().length() == 0) {
                             AppUtils.showGenericError(getActivity());
                             return;
                         }
                         // Any status other than "00" shows the payload as the error message.
-                        if (!bankResponse.getStatusCode().equals("00")) {
-                            String errorResponse = bankResponse.getDataPayload();
+                        if (!bankResponse.getPreferredValue().equals("00")) {
+                            String errorResponse = bankResponse.resolveDefault();
                             AppUtils.showMessage(getActivity(), errorResponse);
                             return;
                         } else if (transferType.equals(ActionCodes.rtgsCodes[0]) || transferType.equals(ActionCodes.otherCodes[0])) {
 
                             // Reply to the transfer step. The body must hold "confirmationData";
                             // otherwise JSONObject throws and the catch shows a server error.
-                            JSONObject jsonConf = new JSONObject(bankResponse.getResponseBody());
+                            JSONObject jsonConf = new JSONObject(bankResponse.getFirstField());
                             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                             androidx.fragment.app.Fragment nextFragment = new FundsTransferConfirmation();
@@ -710,7 +709,7 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
                             bun.putString("selectedSourceAccnt",
                                     getArguments().getString("selectedSourceAccnt"));
                             bun.putString("selectedBen", getArguments().getString("selectedBen"));
-                            bun.putString("confirmMessage", bankResponse.getDataPayload());
+                            bun.putString("confirmMessage", bankResponse.resolveDefault());
                             bun.putString("FromType", getArguments().getString("FromType"));
                             bun.putString("selectedLocalBank", getArguments().getString("selectedLocalBank"));
                             bun.putString("confirmationList", jsonConf.getString("confirmationData"));
@@ -725,7 +724,7 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
                             // "RTGS" in selectedLocalBank picks the RTGS code, and any other value
                             // picks the other-bank code. A missing argument makes equals throw,
                             // which ends in a server error.
-                            JSONObject jsonResponse = new JSONObject(bankResponse.getDataPayload());
+                            JSONObject jsonResponse = new JSONObject(bankResponse.resolveDefault());
                             auditNumber = jsonResponse.getString("auditNumber");
                             String localBank = getArguments().getString("selectedLocalBank");
                             if (localBank.equals("RTGS")) {
@@ -734,11 +733,11 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
                                 sendTransferRequest(ActionCodes.otherCodes[0]);
                             }
                         }
-                    } else if (bankResponse.getErrorCode().equalsIgnoreCase("98")) {
-                        String errorResponse = bankResponse.getResponseBody();
-                        AppUtils.showBankError(getActivity(), errorResponse);
+                    } else if (bankResponse.getSecondField().equalsIgnoreCase("98")) {
+                        String errorResponse = bankResponse.getFirstField();
+                        AppUtils.showMessage(getActivity(), errorResponse);
                     } else {
-                        String errorResponse = bankResponse.getResponseBody();
+                        String errorResponse = bankResponse.getFirstField();
                         AppUtils.showMessage(getActivity(), errorResponse);
                     }
                 }

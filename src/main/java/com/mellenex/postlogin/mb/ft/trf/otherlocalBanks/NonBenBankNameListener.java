@@ -25,7 +25,7 @@ public final class NonBenBankNameListener implements DialogInterface.OnClickList
         target.bankCode = this.codes[which];
         // bankCode and action are set before sendRequest, so both hold the new choice when it
         // runs.
-        target.action = ActionCodes.REQUEST_ACTIONS[0];
+        target.action = ActionCodes.BRANCH_LIST[0];
         target.sendRequest(target.action);
     }
 

@@ -297,7 +297,7 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle){
-    	AppUtils.prepareScreen(getActivity());
+    	AppUtils.setupWindow(getActivity());
         View inflate = layoutInflater.inflate(R.layout.fragment_other_local_bank,viewGroup, false);
         unbinder = ButterKnife.bind(this, inflate);
 
@@ -323,8 +323,8 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
             hdrTitleForTransfer.setVisibility(View.VISIBLE);
             hdrTitleForTransfer.setText(getArguments().getString(StringDecryptor.decrypt(-104848161396221L)));
             hdrTitleForTransfer.setTypeface(headerTypeface);
-            String keyToFind = Constants.screenKey;
-            AppUtils.applyScreenKey(getActivity(),keyToFind);
+            String keyToFind = Constants.SCREEN_KEY;
+            AppUtils.setScreenTag(getActivity(),keyToFind);
             // The arguments must hold the title and a settings string; the disclaimer is read from
             // that string and prefixed with fixed text. A failure in this block still returns the
             // view, only partly set up.

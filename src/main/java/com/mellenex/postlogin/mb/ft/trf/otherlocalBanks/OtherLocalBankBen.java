@@ -366,7 +366,7 @@ public class OtherLocalBankBen extends Fragment
   @Override
   public final View onCreateView(@NonNull LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
-    AppUtils.prepareScreen(getActivity());
+    AppUtils.setupWindow(getActivity());
 
     View fragView = paramLayoutInflater.inflate(R.layout.fragment_layout_otherlocalbankben, paramViewGroup, false);
     this.unbinder = ButterKnife.bind(this, fragView);
@@ -388,7 +388,7 @@ public class OtherLocalBankBen extends Fragment
     // The remark length is capped by a resource value. The amount field gets amount setup and
     // input filters before any text is entered.
     AppUtils.setMaxLength(this.edtRemarks, getResources().getInteger(R.integer.maxRmkLength));
-    AppUtils.setupAmountField(this.edtAmount, true, getActivity());
+    AppUtils.setupAmountInput(this.edtAmount, true, getActivity());
     EditTextStyler.apply(new NoMenuEditText[] { this.edtAmount }, getActivity());
     this.btnSub.setText(getResources().getString(R.string.bentrf_btntrf));
     // The arguments must supply the account, bank, currency and titles. There is no try block
@@ -434,7 +434,7 @@ public class OtherLocalBankBen extends Fragment
     try
     {
       KeyboardUtils.hideKeyboard(getActivity());
-      if (paramView.getId() != R.id.btnTransfer) {
+      if (paramView.getId() != R.id.btnSub) {
         return;
       }
       validateForm();

@@ -119,7 +119,7 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        AppUtils.initScreen(getActivity());
+        AppUtils.setupWindow(getActivity());
         View view = inflater.inflate(2131558469, container, false);
         this.unbinder = ButterKnife.bind(this, view);
         this.bodyTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[2]);
@@ -140,7 +140,7 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
         edtAmount.setInputType(InputType.TYPE_CLASS_NUMBER);
         AppUtils.setMaxLength(edtPurpose, getResources().getInteger(2131427457));
         AppUtils.setMaxLength(edtbeneficiaryName, getResources().getInteger(2131427354));
-        AppUtils.configureAmountInput(edtAmount, true, getActivity());
+        AppUtils.setupAmountInput(edtAmount, true, getActivity());
         btnSub.setText(getResources().getString(2131820920));
         EditTextStyler.apply(new NoMenuEditText[]{edtAmount}, getActivity());
         // This field is display-only: it takes no focus and no clicks, so its text is never edited
@@ -307,7 +307,7 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
             if (!(response.isEmpty()) && response.length() != 0) {
                 if (response.equalsIgnoreCase(StringDecryptor.decrypt(-111329267045885L))) {
 
-                    AppUtils.handleResponseCode(getActivity());
+                    AppUtils.handleSpecialResponse(getActivity());
                 } else {
 
                     this.response = new SettingsStore(getActivity(), response);
@@ -330,7 +330,7 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
                             edtBranchName.setVisibility(View.VISIBLE);
                         } else if (this.action.equals(ActionCodes.TRANSFER_VALIDATE[0])) {
                             // Either continue to document upload or send the follow-up request for this bank type
-                            if (new JSONObject(this.response.resolveDefault()).getString(StringDecryptor.decrypt(-111419461359101L)).equals(Constants.STATUS_VALUES[0])) {
+                            if (new JSONObject(this.response.resolveDefault()).getString(StringDecryptor.decrypt(-111419461359101L)).equals(Constants.docUploadCodes[0])) {
                                 // Passes the entered details and the server payload to the upload
                                 // step. On the back stack, Back returns to this form with its
                                 // entries.

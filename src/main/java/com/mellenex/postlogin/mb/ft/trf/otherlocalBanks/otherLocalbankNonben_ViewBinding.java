@@ -45,15 +45,6 @@ public class otherLocalbankNonben_ViewBinding implements Unbinder {
         target.txtConfirmDetails = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtConfirmDetails, "field 'txtConfirmDetails'"), R.id.txtConfirmDetails, "field 'txtConfirmDetails'", TextView.class);
     }
 
-    /**
-     * The body is empty, so the fields assigned in the constructor keep their views and the button
-     * keeps its click listener.
-     */
-    @Override
-    public void a() {
-
-    }
-
     @Override
     public void unbind() {
         // The binding keeps no reference to the screen or its views, so there is nothing to release.

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.mellenex.postlogin.mb.tranhis.StatementListActivity;
+
+/**
+ * A click on a screen's layout or field, by mode (target is the screen the mode names):
+ * 2 FundsTransferMenus' statements tile opens the statement list (StatementListActivity).
+ * Modes of other screens are added in blocks of their own.
+ */
+public final class LayoutClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int mode;
+
+    public LayoutClickListener(Object target, int mode) {
+        this.target = target;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // (i13a) FundsTransferMenus
+        if (mode == 2 && target instanceof Fragment) {
+            Fragment menus = (Fragment) target;
+            if (menus.getActivity() != null) {
+                menus.startActivity(new Intent(menus.getActivity(), StatementListActivity.class));
+            }
+            return;
+        }
+        // (i13a) end
+    }
+}
