@@ -244,6 +244,9 @@ public final class StringDecryptor {
 
     /** The placeholder for an id: the digits of the first id of its group. */
     public static String decrypt(long id) {
+        if (LISTS.containsKey(id)) {
+            return list(id); // (i13b)
+        }
         if (COLOURS.contains(id)) {
             return String.format("#%06X", Math.abs(id) % 0x1000000L);
         }
@@ -305,4 +308,66 @@ public final class StringDecryptor {
         group(-149163633956349L, -126894228526589L, -86809298753021L);
     }
     // (i14) end
+    // (i13b)
+    /**
+     * Ids whose value the app reads as a JSON list of "code separator label" entries: the value is [0]
+     * the separator's id, then the entries' ids; each entry is its id's placeholder as both code and
+     * label (the list's own id stands for its digits).
+     */
+    private static final Map<Long, long[]> LISTS = new HashMap<>();
+
+    // (i13b) Other local banks: ids that hold one value along the flow FundsTransferMenus ->
+    // OtherlocalBanksActivity -> OtherLocalBank -> OtherLocalBankBen / otherLocalbankNonben ->
+    // FundsTransferConfirmation, and the fixed choice lists OtherLocalBank reads from hidden values.
+    static {
+        // The menu's extras (the title and the bank list reply) and the activity's arguments to the first step.
+        group(-95639751513597L, -113579829908989L);
+        group(-95549557200381L, -113807463175677L);
+        group(-113618484614653L, -104848161396221L, -105878953547261L, -106291270407677L);
+        group(-113657139320317L, -106007802566141L, -106523198641661L);
+        group(-113717268862461L, -104886816101885L);
+        // The picked account entry is split as the stored account list is.
+        group(-149163633956349L, -104818096625149L);
+        // OtherLocalBank -> OtherLocalBankBen: source account, transfer mode, the reply, the picked
+        // type (the form's currency mode), the two titles.
+        group(-105556831000061L, -106999940011517L);
+        group(-105642730345981L, -107085839357437L);
+        group(-105694269953533L, -107532515956221L);
+        group(-105728629691901L, -107137378964989L);
+        group(-105788759234045L, -107197508507133L);
+        group(-105969147860477L, -107236163212797L);
+        // OtherLocalBank -> otherLocalbankNonben: source account, transfer mode, picked type, the reply, titles.
+        group(-106115176748541L, -110246935287293L);
+        group(-106201076094461L, -110392964175357L);
+        group(-106372874786301L, -110332834633213L);
+        group(-106329925113341L, -111041504237053L);
+        group(-106252615702013L, -110444503782909L);
+        group(-106433004328445L, -110483158488573L);
+        // The two types: the local one (fixed currency and purpose) and the other (currency chosen),
+        // as both forms show, check and confirm them.
+        group(-107274817918461L, -107747264321021L, -109422301566461L, -110521813194237L, -112488908215805L);
+        group(-110556172932605L, -109443776402941L, -112510383052285L);
+        // Both forms -> FundsTransferConfirmation (i13's groups): kind (confirmed through the PIN step),
+        // rows to confirm, source account, destination, reference.
+        group(-114730881144317L, -109714359342589L, -112914109978109L);
+        group(-114821075457533L, -109984942282237L, -112991419389437L);
+        group(-114644981798397L, -109568330454525L, -112634937103869L);
+        group(-97778645227005L, -109460956272125L);
+        group(-114924154672637L, -112720836449789L);
+        // Fixed lists: the transfer modes (to a beneficiary, to anyone else) and the two type lists.
+        LISTS.put(-106682112431613L, new long[] {-106879680927229L, -105376442373629L, -106682112431613L});
+        LISTS.put(-105157399041533L, new long[] {-105294837995005L, -107274817918461L, -110556172932605L});
+        LISTS.put(-105243298387453L, new long[] {-105294837995005L, -107274817918461L, -110556172932605L});
+    }
+
+    private static String list(long id) {
+        long[] ids = LISTS.get(id);
+        org.json.JSONArray entries = new org.json.JSONArray();
+        for (int i = 1; i < ids.length; i++) {
+            String code = ids[i] == id ? Long.toString(Math.abs(id)) : decrypt(ids[i]);
+            entries.put(code + decrypt(ids[0]) + code);
+        }
+        return entries.toString();
+    }
+    // (i13b) end
 }
