@@ -35,6 +35,15 @@ public final class AccountSpinClickListener implements View.OnClickListener {
         this.action = action;
     }
 
+    // (i13c) A fragment's field (InternationalBankTransferDetails' bank, case 3): the fragment is kept as owner.
+    public Object owner;
+
+    public AccountSpinClickListener(androidx.fragment.app.Fragment fragment, int action) {
+        this(fragment.getActivity(), action);
+        this.owner = fragment;
+    }
+    // (i13c) end
+
     @Override
     public void onClick(View view) {
         switch (action) {

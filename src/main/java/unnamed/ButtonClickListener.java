@@ -95,7 +95,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 2:
                 InternationalBankTransferDetails fragment = (InternationalBankTransferDetails) target;
                 // Always submits with the first entry of ActionCodes.submitCodes.
-                fragment.submitTransfer(ActionCodes.submitCodes[0]);
+                fragment.submitTransfer(ActionCodes.branchListRequest[0]);
                 break;
 
             case 3:

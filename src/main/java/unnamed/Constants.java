@@ -69,12 +69,12 @@ public final class Constants {
     public static final String TITLE_KEY = "TITLE_KEY";
     public static final String REFERENCE_KEY = "REFERENCE_KEY";
     public static final String LABEL_KEY = "LABEL_KEY";
-    public static final String[] LIST_TYPES = {"LIST_TYPES_0", "LIST_TYPES_1", "LIST_TYPES_2", "LIST_TYPES_3", "LIST_TYPES_4", "LIST_TYPES_5"};
+    public static final String[] LIST_TYPES = placeholders("LIST_TYPES", 13);
     /** The fields a once-off transfer's validation reply names its title and details by (one table per form). */
     public static final String[] ERROR_KEYS = {"ERROR_KEYS_0", "ERROR_KEYS_1", "ERROR_KEYS_2"};
     public static final String[] responseKeys = {"responseKeys_0", "responseKeys_1", "responseKeys_2"};
     public static final String[] lookupKeys = {"lookupKeys_0", "lookupKeys_1"};
-    public static final String[] settingKeys = {"settingKeys_0", "settingKeys_1"};
+    public static final String[] settingKeys = {"settingKeys_0", "settingKeys_1", "settingKeys_2"};
     /** The field of SameBankOnceOffTransfer's account inquiry reply that holds the account found. */
     public static final String DATA_KEY = "DATA_KEY";
     /**
@@ -454,4 +454,32 @@ public final class Constants {
     // (i6b) fingerprint login (FpLoginScreen): how the last login was made
     public static final String LOGIN_TYPE = "LOGIN_TYPE";
     // (i6b) end
+    // (i13c) once-off transfers, favourites and the international transfer
+    /**
+     * Separators of the transfer forms: [0] splits a stored list's "code separator name" rows (the
+     * account list's separator, LABEL_KEYS[0]); [9] is taken out of a typed amount.
+     */
+    public static final String[] separators = {LABEL_KEYS[0], "separators_1", "separators_2", "separators_3",
+            "separators_4", "separators_5", "separators_6", "separators_7", "separators_8", "separators_9"};
+    /** The same-bank transfer's save-as-favourite marker: [0] save the beneficiary, [1] do not. */
+    public static final String[] CHANNEL_CODES = placeholders("CHANNEL_CODES", 2);
+    /** Footer notes of the transfer forms. */
+    public static final String[] FOOTER_TYPES = placeholders("FOOTER_TYPES", 6);
+    /** Layout modes of a menu list (AppUtils.setupRecyclerView): a column count, else one column. */
+    public static final String[] LIST_LAYOUTS = placeholders("LIST_LAYOUTS", 4);
+    /** The extra OtherBankMenus is opened with (the entry to show). */
+    public static final String EXTRA_KEY = "EXTRA_KEY";
+    /** Stored lists of the other-bank form: banks, transfer types, currencies ("code" separators[0] "name"). */
+    public static final String bankListKey = "bankListKey";
+    public static final String transferTypeListKey = "transferTypeListKey";
+    public static final String currencyListKey = "currencyListKey";
+    /** The customer's default account (a JSON array of objects with its type and number fields). */
+    public static final String DEFAULT_ACCOUNT_KEY = "DEFAULT_ACCOUNT_KEY";
+    public static final String accountTypeKeys = "accountTypeKeys";
+    public static final String accountNoKeys = "accountNoKeys";
+    /** The favourites list (TransferFavourites): its title, its rows, and the row picked for SameBankFavTransfer. */
+    public static final String MENU_TITLE_KEY = "MENU_TITLE_KEY";
+    public static final String MENU_LIST_KEY = "MENU_LIST_KEY";
+    public static final String TRANSFER_DATA_KEY = "TRANSFER_DATA_KEY";
+    // (i13c) end
 }

@@ -43,7 +43,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 InternationalBank bank = (InternationalBank)this.owner;
                 AlertDialog.Builder builder = new AlertDialog.Builder(bank.getActivity());
                 try {
-                    JSONObject response = new JSONObject(bank.responseData);
+                    JSONObject response = new JSONObject(bank.defaultAccount);
                     JSONArray entries = new JSONArray(response.getString(StringDecryptor.decrypt(-100054977893885L)));
                     // Values and labels are parallel arrays. Index i in one matches index i in the
                     // other, and the spinner listener gets both.
@@ -66,8 +66,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 title.setText(2131822020);
                 title.setBackgroundColor(bank.getResources().getColor(2131099722));
                 title.setPadding(10, 20, 10, 20);
-                TextViewUtils.style(title, 17, -1, 18.0F);
-                title.setTypeface(bank.typeface);
+                TextStyler.styleWithGravity(title, 17, -1, 18.0F);
+                title.setTypeface(bank.headerTypeface);
                 builder.setCustomTitle(title);
                 Dialog dialog = builder.create();
                 dialog.setCancelable(true);

@@ -3,7 +3,7 @@ package com.mellenex.postlogin.mb.ft.trf;
 import unnamed.AppUtils;
 import unnamed.RecyclerTouchListener;
 
-public final class MenuSelectListener implements RecyclerTouchListener.SelectListener {
+public final class MenuSelectListener implements RecyclerTouchListener.ClickListener {
 
     public final OtherBankMenus menus;
 
@@ -12,13 +12,13 @@ public final class MenuSelectListener implements RecyclerTouchListener.SelectLis
     }
 
     @Override
-    public final void onMenuSelected(int i) {
+    public final void onClick(android.view.View view, int i) {
         // Selecting the current index again does nothing. Only a change refreshes the list and
         // opens the item.
-        if (AppUtils.selectedMenuIndex != i) {
+        if (AppUtils.selectedIndex != i) {
             // The index is stored before notifyDataSetChanged so the adapter redraws with the new
             // selection.
-            AppUtils.selectedMenuIndex = i;
+            AppUtils.selectedIndex = i;
             this.menus.comRecyMenuList.getAdapter().notifyDataSetChanged();
             this.menus.openMenuItem(i);
         }

@@ -39,7 +39,7 @@ import unnamed.AppUtils;
 import unnamed.EditTextStyler;
 import unnamed.FooterBuilder;
 import unnamed.TableBuilder;
-import unnamed.AccountListLoader;
+import unnamed.CommonListHelper;
 
 /**
  * Transfer form: payee and source ids come from a stored record, the user enters the amount and
@@ -157,13 +157,13 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
             edtAmount.setTypeface(primaryTypeface);
             tvRemarks.setTypeface(secondaryTypeface);
             edtRemarks.setTypeface(primaryTypeface);
-            AppUtils.setupAmountField(edtAmount, true, this);
+            AppUtils.setupAmountInput(edtAmount, true, this);
             NoMenuEditText[] inputFields = new NoMenuEditText[]{edtAmount, edtRemarks};
             EditTextStyler.apply(inputFields, this);
             // A missing customer id becomes an empty string, so the account loader never gets
             // null.
-            customerId = StringUtils.nullToEmpty(AppUtils.getSecureValue(this, Constants.CUSTOMER_ID_KEY));
-            AccountListLoader.load(commRecySrcAccLay, autoComSrcAccsSpin, customerId, this);
+            customerId = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.ACCOUNT_LIST_KEY));
+            CommonListHelper.setup(commRecySrcAccLay, autoComSrcAccsSpin, customerId, this);
             // The source account id and the payee id read in submitTransfer come from this stored
             // data. If parse throws, responseData keeps the empty instance from the constructor.
             String respData = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.TRANSFER_DATA_KEY));
@@ -256,12 +256,12 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
 
                             // A non-empty message under RESPONSE_KEYS[1] opens the result dialog.
                             // Otherwise a fixed resource message is shown.
-                            String messageKey = Constants.RESPONSE_KEYS[1];
+                            String messageKey = Constants.responseKeys[1];
                             if (this.responseParser.lookupValue(messageKey).length() != 0) {
-                                String responseKey = Constants.RESPONSE_KEYS[0];
+                                String responseKey = Constants.responseKeys[0];
                                 String class_name = this.responseParser.lookupValue(responseKey);
                                 String message = this.responseParser.lookupValue(messageKey);
-                                this.responseParser.isFlagSet(Constants.RESPONSE_KEYS[2]);
+                                this.responseParser.isFlagSet(Constants.responseKeys[2]);
                                 String serviceCode = ActionCodes.SERVICE_CODES[1];
                                 boolean dialogFlag = Constants.flags[1];
                                 ErrorDialogHelper.showResultDialog(class_name, message, serviceCode, dialogFlag, this);
@@ -307,12 +307,12 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
             String[] requiredValues = new String[]{this.amount, this.srcAccountId, this.srcAccount, this.payeeAccountId};
             if (!FormValidator.checkNonBlank(this, requiredValues)) {
                 String enteredAmount = this.amount;
-                String searchText = Constants.TEXT_VALUES[9];
+                String searchText = Constants.separators[9];
                 String replacement = StringDecryptor.decrypt(-98362760779261L);
                 boolean replaceFlag = Constants.flags[0];
                 // Replaces TEXT_VALUES[9] in the typed amount. The replaced form is what is
                 // validated and sent.
-                this.amount = StringUtils.replaceText(enteredAmount, searchText, replacement, replaceFlag);
+                this.amount = StringUtils.replace(enteredAmount, searchText, replacement, replaceFlag);
                 String formattedAmount = this.amount;
                 String sourceAccount = this.srcAccount;
                 String sourceAccountId = this.srcAccountId;
@@ -349,10 +349,10 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                 isSameValId[2] = flags[1];
                 isSameValId[3] = flags[1];
                 if (FormValidator.validateFields(fieldValues, err_msg_padd, imax_len_arr, int_data_arr, isAlphaNumeric, isSameValId, this)) {
-                    String[] lookupKeys = Constants.LOOKUP_KEYS;
+                    int[] lookupKeys = Constants.COLUMN_INDEXES;
                     // The lookup uses the displayed source account text, not its id, so changing
                     // that text changes the token found.
-                    this.securityToken = StorageUtils.lookupValue(lookupKeys[0], this.customerId, this.srcAccount, Constants.TEXT_VALUES[0]);
+                    this.securityToken = StorageUtils.lookupValue(lookupKeys[0], this.customerId, this.srcAccount, Constants.separators[0]);
                     this.sendRequest(ActionCodes.SERVICE_CODES[0]);
                 }
             }

@@ -73,7 +73,7 @@ public class TransferFavourites extends SessionManagement  {
             // The same LIST_TYPES[12] entry is passed as both list-type arguments.
             String listType = Constants.LIST_TYPES[12];
             String[] listTypes = Constants.LIST_TYPES;
-            AppUtils.populateMenuList(favList, favListData, listType, listTypes[12], this);
+            AppUtils.bindList(favList, favListData, listType, listTypes[12], this);
 
             FooterBuilder footerCustMade = new FooterBuilder();
             footerCustMade.build(ftrLay, Constants.FOOTER_TYPES[5], this);

@@ -119,7 +119,7 @@ public class InternationalBank extends Fragment implements ResponseListener {
             if (!response.isEmpty() && !(response.length() == 0)){
 
                 if (response.equalsIgnoreCase(StringDecryptor.decrypt(-98637638686205L))) {
-                    AppUtils.showFlaggedResponse(getActivity());
+                    AppUtils.handleSpecialResponse(getActivity());
                 }
 
                 else {
@@ -275,7 +275,7 @@ public class InternationalBank extends Fragment implements ResponseListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup,  Bundle bundle) {
 
-        AppUtils.prepareScreen(getActivity());
+        AppUtils.prepareActivity(getActivity());
         View inflate = layoutInflater.inflate(R.layout.lay_int_transfer, viewGroup, false);
 
         // Binding must come before applyTypefaces and the header setup below, which use the bound

@@ -64,7 +64,7 @@ public class InternationalBankActivity extends SessionManagement {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppUtils.prepareScreen(this);
+        AppUtils.prepareActivity(this);
 
         setContentView(R.layout.lay_int_transfer_activity);
 

@@ -116,7 +116,7 @@ public class InternationalBankTransferDetails extends Fragment implements Respon
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppUtils.prepareScreen(getActivity());
+        AppUtils.prepareActivity(getActivity());
         View view = inflater.inflate(R.layout.internationlbank_transfer_details, container, false);
         // Binding runs before the try block so the view fields exist for the setup below.
         unbinder = ButterKnife.bind(this, view);
@@ -241,7 +241,7 @@ public class InternationalBankTransferDetails extends Fragment implements Respon
 
                 // This particular reply is handed to handleFlaggedResponse before any parsing.
                 if (response2.equalsIgnoreCase(StringDecryptor.decrypt(-102318425658877L))) {
-                    AppUtils.handleFlaggedResponse(getActivity());
+                    AppUtils.handleSpecialResponse(getActivity());
                 } else {
                     response = new SettingsStore(getActivity(), response2);
                     // At least the first or third field must be non-empty. Otherwise the generic

@@ -146,14 +146,14 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
             bankAddr = edtAddr.getText().toString().trim();
             amount = edtAmount.getText().toString().trim();
             remarks = edtRemarks.getText().toString().trim();
-            AppUtils.currentEditText = edtBenAcc;
+            AppUtils.focusedField = edtBenAcc;
             // The flow continues only when checkNonBlank returns false. The correspondent code is
             // not in this list, so it may be left empty and is sent as entered.
             if (!FormValidator.checkNonBlank(InternationalBankOnceOffTransfer.this, new String[]{benAccNo, benName, bankName, nickName, amount, remarks, sourceAccount, bankSwiftCode, bankCountry, bankAddr})) {
                 // The amount is reformatted before validation. Its length rule therefore applies
                 // to the formatted string, and that same formatted value is what sendTransfer puts
                 // in the request.
-                amount = StringUtils.formatAmount(amount, Constants.amountSettings[9], StringDecryptor.decrypt(-104169556563453L), Constants.flags[0]);
+                amount = StringUtils.replace(amount, Constants.separators[9], StringDecryptor.decrypt(-104169556563453L), Constants.flags[0]);
                 // These six arrays are parallel: index i of each one describes the same field.
                 // Adding, removing or reordering a field means changing all six together. Bank
                 // name, country, address, remarks and correspondent code get no length check here.
@@ -167,7 +167,7 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
                 if (FormValidator.validateFields(inputFields, fieldNames, minLengths, maxLengths, rules, rules1, InternationalBankOnceOffTransfer.this)) {
                     // The reference is looked up only after validation passes. It depends on
                     // accCode having been set in onCreate.
-                    refNo = StorageUtils.lookupValue(Constants.referenceKeys[0], accCode, sourceAccount, Constants.amountSettings[0]);
+                    refNo = StorageUtils.lookupValue(Constants.COLUMN_INDEXES[0], accCode, sourceAccount, Constants.separators[0]);
                     sendTransfer(ActionCodes.sendActions[0]);
                 }
             }
@@ -252,15 +252,15 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
             edtAddr.setTypeface(bodyTypeface);
             edtAmount.setTypeface(bodyTypeface);
             edtRemarks.setTypeface(bodyTypeface);
-            AppUtils.configureAmountField(edtAmount, true, InternationalBankOnceOffTransfer.this);
+            AppUtils.setupAmountInput(edtAmount, true, InternationalBankOnceOffTransfer.this);
             // Nickname, bank name and correspondent code are not in the styled list.
             EditTextStyler.apply(new NoMenuEditText[]{edtBenAcc, edtBenName, edtSwiftCd, edtCountryName, edtAddr, edtAmount, edtRemarks}, InternationalBankOnceOffTransfer.this);
             // nullToEmpty keeps selSrcAccount non-null, as its annotation declares, even when the
             // session holds no value. accCode below gets no such guard.
-            selSrcAccount = StringUtils.nullToEmpty(AppUtils.getSessionValue(InternationalBankOnceOffTransfer.this, Constants.accountKeys));
+            selSrcAccount = StringUtils.nullToEmpty(AppUtils.getStoredValue(InternationalBankOnceOffTransfer.this, Constants.DEFAULT_ACCOUNT_KEY));
             tvSrcAccType.setText(StorageUtils.getStoredValue(selSrcAccount, Constants.accountTypeKeys));
             tvSelSrcAccNo.setText(StorageUtils.getStoredValue(selSrcAccount, Constants.accountNoKeys));
-            accCode = AppUtils.getSessionValue(InternationalBankOnceOffTransfer.this, Constants.accountCodeKey);
+            accCode = AppUtils.getStoredValue(InternationalBankOnceOffTransfer.this, Constants.ACCOUNT_LIST_KEY);
             RecentTransactionsLoader trxTrxLoad = new RecentTransactionsLoader();
             trxTrxLoad.load((recentTrxLay), ActionCodes.labelCodes[3], InternationalBankOnceOffTransfer.this);
 

@@ -28,7 +28,8 @@ import unnamed.UpdateDownloadTask;
 import unnamed.StringDecryptor;
 import unnamed.RequestParams;
 import unnamed.FormValidator;
-import unnamed.FooterHelper;
+import unnamed.FooterBuilder;
+import unnamed.CommonListHelper;
 import unnamed.EditTextStyler;
 import unnamed.AppUtils;
 import unnamed.ResponseListener;
@@ -155,7 +156,7 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
             transferTask.progressDialog.dismiss();
             if (!response.isEmpty() && response.length() != 0) {
                 if (response.equalsIgnoreCase(StringDecryptor.decrypt(-104362830091773L))) {
-                    AppUtils.handleResponseCode(this);
+                    AppUtils.handleSpecialResponse(this);
                 } else {
                     this.response = new SettingsStore(this, response);
                     // A reply with neither a first nor a third field gets the generic error.
@@ -215,7 +216,7 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
             benefAddress = edtAddr.getText().toString().trim();
             amount = edtAmount.getText().toString().trim();
             remarks = edtRemarks.getText().toString().trim();
-            AppUtils.focusField = edtBenAcc;
+            AppUtils.focusedField = edtBenAcc;
             // Further checks run only when checkNonBlank returns false. Remarks are not in this
             // list, so they may be left empty.
             if (!FormValidator.checkNonBlank(this, new String[]{
@@ -274,11 +275,11 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
                     // Codes are looked up by display name in the raw list strings that onCreate
                     // stored in the *Key fields. A name that was typed rather than picked depends
                     // on what lookupValue returns for an unknown entry.
-                    srcAccEncoded = StorageUtils.lookupValue(Constants.lookupModes[0], srcAccKey, sourceAccount, Constants.separators[0]);
-                    bankCode = StorageUtils.lookupValue(Constants.lookupModes[0], bankKey, bankName, Constants.separators[0]);
-                    transferTypeCode = StorageUtils.lookupValue(Constants.lookupModes[0], transferTypeKey, transferTypeName, Constants.separators[0]);
-                    bankCode = StorageUtils.lookupValue(Constants.lookupModes[0], bankKey, bankName, Constants.separators[0]);
-                    currencyCode = StorageUtils.lookupValue(Constants.lookupModes[0], currencyKey, currencyName, Constants.separators[0]);
+                    srcAccEncoded = StorageUtils.lookupValue(Constants.COLUMN_INDEXES[0], srcAccKey, sourceAccount, Constants.separators[0]);
+                    bankCode = StorageUtils.lookupValue(Constants.COLUMN_INDEXES[0], bankKey, bankName, Constants.separators[0]);
+                    transferTypeCode = StorageUtils.lookupValue(Constants.COLUMN_INDEXES[0], transferTypeKey, transferTypeName, Constants.separators[0]);
+                    bankCode = StorageUtils.lookupValue(Constants.COLUMN_INDEXES[0], bankKey, bankName, Constants.separators[0]);
+                    currencyCode = StorageUtils.lookupValue(Constants.COLUMN_INDEXES[0], currencyKey, currencyName, Constants.separators[0]);
                     sendRequest(ActionCodes.actions[0]);
                 }
             }
@@ -383,28 +384,28 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
             edtAmount.setTypeface(regularTypeface);
             tvRemarks.setTypeface(labelTypeface);
             edtRemarks.setTypeface(regularTypeface);
-            AppUtils.setupAmountField(edtAmount, true, OtherBankOnceOffTransfer.this);
+            AppUtils.setupAmountInput(edtAmount, true, OtherBankOnceOffTransfer.this);
             EditTextStyler.apply(new NoMenuEditText[]{edtBenAcc, edtBenName, edtAmount, edtRemarks}, OtherBankOnceOffTransfer.this);
             // Source accounts come from session data, while banks, transfer types and currencies
             // come from stored data. Each raw string is kept in its *Key field because
             // submitTransfer looks codes up in it.
-            srcAccKey = StringUtils.nullToEmpty(AppUtils.getSessionData(OtherBankOnceOffTransfer.this, Constants.sourceAccountsKey));
-            DropdownHelper.bindAccounts(commRecySrcAccLay, autoComSrcAccsSpin, srcAccKey, OtherBankOnceOffTransfer.this);
+            srcAccKey = StringUtils.nullToEmpty(AppUtils.getStoredValue(OtherBankOnceOffTransfer.this, Constants.ACCOUNT_LIST_KEY));
+            CommonListHelper.setup(commRecySrcAccLay, autoComSrcAccsSpin, srcAccKey, OtherBankOnceOffTransfer.this);
             bankKey = StringUtils.nullToEmpty(AppUtils.getStoredValue(OtherBankOnceOffTransfer.this, Constants.bankListKey));
             // The same split list is passed as both display and value arrays. Each dropdown
             // therefore yields a display name, which is later mapped to a code.
-            String[] bankList = StorageUtils.split(Constants.lookupModes[1], bankKey, Constants.separators[0]);
-            DropdownHelper.bindOptions(autoComBankNamesSpin, bankList, bankList,
+            String[] bankList = StorageUtils.getColumnArray(Constants.COLUMN_INDEXES[1], bankKey, Constants.separators[0]);
+            DropdownHelper.setup(autoComBankNamesSpin, bankList, bankList,
                     Constants.flags[1], Constants.flags[0], Constants.flags[0], Constants.flags[0], OtherBankOnceOffTransfer.this);
             transferTypeKey = StringUtils.nullToEmpty(AppUtils.getStoredValue(OtherBankOnceOffTransfer.this, Constants.transferTypeListKey));
-            String[] transferTypeList = StorageUtils.split(Constants.lookupModes[1], transferTypeKey, Constants.separators[0]);
-            DropdownHelper.bindOptions(autoComTrfTypesSpin, transferTypeList, transferTypeList,
+            String[] transferTypeList = StorageUtils.getColumnArray(Constants.COLUMN_INDEXES[1], transferTypeKey, Constants.separators[0]);
+            DropdownHelper.setup(autoComTrfTypesSpin, transferTypeList, transferTypeList,
                     Constants.flags[1], Constants.flags[0], Constants.flags[0], Constants.flags[0], OtherBankOnceOffTransfer.this);
             currencyKey = StringUtils.nullToEmpty(AppUtils.getStoredValue(OtherBankOnceOffTransfer.this, Constants.currencyListKey));
-            String[] currencyList = StorageUtils.split(Constants.lookupModes[1], currencyKey, Constants.separators[0]);
-            DropdownHelper.bindOptions(autoComCurrNamesSpin, currencyList, currencyList,
+            String[] currencyList = StorageUtils.getColumnArray(Constants.COLUMN_INDEXES[1], currencyKey, Constants.separators[0]);
+            DropdownHelper.setup(autoComCurrNamesSpin, currencyList, currencyList,
                     Constants.flags[1], Constants.flags[0], Constants.flags[0], Constants.flags[0], OtherBankOnceOffTransfer.this);
-            new FooterHelper().setupFooter(ftrLay, Constants.footerIds[5], OtherBankOnceOffTransfer.this);
+            new FooterBuilder().build(ftrLay, Constants.FOOTER_TYPES[5], OtherBankOnceOffTransfer.this);
         } catch (Exception e) {
             String tag = AppUtils.TAG;
         }

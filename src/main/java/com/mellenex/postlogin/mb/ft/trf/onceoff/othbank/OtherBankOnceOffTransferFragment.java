@@ -227,7 +227,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
 
             // This is set before any check, so it is in place even when validation stops the
             // submission.
-            AppUtils.lastFocusedView = edtBenAcc;
+            AppUtils.focusedField = edtBenAcc;
 
             // Perform basic non-blank field validation
             String[] nonBlankFields = new String[]{beneficiaryAccount, beneficiaryName, amount,
@@ -238,7 +238,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
             if (FormValidator.checkNonBlank(getActivity(), nonBlankFields)) return;
 
             // Format amount input
-            amount = StringUtils.formatAmount(amount, Constants.formatStrings[9],
+            amount = StringUtils.replace(amount, Constants.separators[9],
                     StringDecryptor.decrypt(-104547513685501L), Constants.flags[0]);
             // Field values for advanced input validation
             final String[] validationFields = new String[]{beneficiaryAccount, beneficiaryName,
@@ -280,20 +280,20 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
             }
 
             // Lookup keys for source account, bank, transfer type and currency
-            srcAccountKey = StorageUtils.lookupValue(Constants.columnIndexes[0], srcAccountsData,
-                    srcAccount, Constants.formatStrings[0]);
-            bankNameKey = StorageUtils.lookupValue(Constants.columnIndexes[0], bankNamesData,
-                    bankName, Constants.formatStrings[0]);
-            transferTypeKey = StorageUtils.lookupValue(Constants.columnIndexes[0], transferTypesData,
-                    transferType, Constants.formatStrings[0]);
-            bankNameKey = StorageUtils.lookupValue(Constants.columnIndexes[0], bankNamesData,
-                    bankName, Constants.formatStrings[0]);
-            currencyKey = StorageUtils.lookupValue(Constants.columnIndexes[0], currenciesData,
-                    currencyName, Constants.formatStrings[0]);
+            srcAccountKey = StorageUtils.lookupValue(Constants.COLUMN_INDEXES[0], srcAccountsData,
+                    srcAccount, Constants.separators[0]);
+            bankNameKey = StorageUtils.lookupValue(Constants.COLUMN_INDEXES[0], bankNamesData,
+                    bankName, Constants.separators[0]);
+            transferTypeKey = StorageUtils.lookupValue(Constants.COLUMN_INDEXES[0], transferTypesData,
+                    transferType, Constants.separators[0]);
+            bankNameKey = StorageUtils.lookupValue(Constants.COLUMN_INDEXES[0], bankNamesData,
+                    bankName, Constants.separators[0]);
+            currencyKey = StorageUtils.lookupValue(Constants.COLUMN_INDEXES[0], currenciesData,
+                    currencyName, Constants.separators[0]);
             // These keys come from matching the entered text against the data loaded in
             // onCreateView, using column index 0. The dropdowns show column index 1 with the same
             // format string. All lookups run only after both checks pass.
-            sendTransfer(ActionCodes.transferCodes[0]);
+            sendTransfer(ActionCodes.actions[0]);
         } catch (Exception e) {
             String logTag = AppUtils.TAG;
         }
@@ -349,7 +349,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
                         final String transactionId = response.lookupValue(Constants.lookupKeys[1]);
                         response.isFlagSet(Constants.lookupKeys[2]);
                         ErrorDialogHelper
-                                .showDialog(msg, transactionId, ActionCodes.transferCodes[1],
+                                .showDialog(msg, transactionId, ActionCodes.actions[1],
                                         Constants.flags[0], getActivity());
                         return;
                     }
@@ -401,9 +401,9 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
             requestParams.put(ActionCodes.paramKeys[22],currencyName);
             requestParams.put(ActionCodes.paramKeys[23],currencyKey);
 
-            requestParams.put(ActionCodes.transferKeys[8],transferTypeKey);
+            requestParams.put(ActionCodes.extraParamKeys[8],transferTypeKey);
 
-            requestParams.put(ActionCodes.addressKeys[16], beneficiaryAddress);
+            requestParams.put(ActionCodes.otherParamKeys[16], beneficiaryAddress);
 
             // A task is created only when a network is available. When offline, the previous
             // requestTask stays in place and no request goes out.
@@ -486,7 +486,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
             edtRemarks.setTypeface(primaryTypeface);
 
 
-            AppUtils.configureAmountField(edtAmount, true, getActivity());
+            AppUtils.setupAmountInput(edtAmount, true, getActivity());
 
             EditTextStyler.apply(
                     new NoMenuEditText[]{edtBenAcc, edtBenName, edtAmount, edtRemarks},
@@ -494,37 +494,37 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
 
             //src acc
             srcAccountsData = StringUtils
-                    .nullToEmpty(AppUtils.getStoredValue(getActivity(), Constants.srcAccountsKey));
+                    .nullToEmpty(AppUtils.getStoredValue(getActivity(), Constants.ACCOUNT_LIST_KEY));
 
             // The stored source-account data is kept in srcAccountsData because submitTransfer
             // later looks keys up in it. Keys can only be found after this method has run.
-            DropdownHelper
-                    .setupAccountList(commRecySrcAccLay, autoComSrcAccsSpin, srcAccountsData,
+            unnamed.CommonListHelper
+                    .setup(commRecySrcAccLay, autoComSrcAccsSpin, srcAccountsData,
                             getActivity());
 
 
             //bank
 
             bankNamesData = StringUtils
-                    .nullToEmpty(AppUtils.readStoredJson(getActivity(), Constants.bankNamesKey));
+                    .nullToEmpty(AppUtils.getStoredValue(getActivity(), Constants.bankListKey));
 
             // The dropdown lists column index 1. submitTransfer maps the chosen name back through
             // column index 0 with the same format string, so the two places must stay in step.
-            String[] bankNames = StorageUtils.getColumnArray(Constants.columnIndexes[1], bankNamesData,Constants.formatStrings[0]);
+            String[] bankNames = StorageUtils.getColumnArray(Constants.COLUMN_INDEXES[1], bankNamesData,Constants.separators[0]);
             // The same array is passed twice, so the shown text and the underlying value are the
             // same name.
-            DropdownHelper.setupDropdown(autoComBankNamesSpin,bankNames, bankNames,Constants.flags[1],Constants.flags[0],Constants.flags[0],Constants.flags[0],getActivity());
+            DropdownHelper.setup(autoComBankNamesSpin,bankNames, bankNames,Constants.flags[1],Constants.flags[0],Constants.flags[0],Constants.flags[0],getActivity());
 
             //trf Types
-            transferTypesData = StringUtils.nullToEmpty(AppUtils.readStoredJson(getActivity(), Constants.transferTypesKey));
-            String[] transferTypes = StorageUtils.getColumnArray(Constants.columnIndexes[1], transferTypesData,Constants.formatStrings[0]);
-            DropdownHelper.setupDropdown(autoComTrfTypesSpin,transferTypes, transferTypes,Constants.flags[1],Constants.flags[0],Constants.flags[0],Constants.flags[0],getActivity());
+            transferTypesData = StringUtils.nullToEmpty(AppUtils.getStoredValue(getActivity(), Constants.transferTypeListKey));
+            String[] transferTypes = StorageUtils.getColumnArray(Constants.COLUMN_INDEXES[1], transferTypesData,Constants.separators[0]);
+            DropdownHelper.setup(autoComTrfTypesSpin,transferTypes, transferTypes,Constants.flags[1],Constants.flags[0],Constants.flags[0],Constants.flags[0],getActivity());
 
 
-            currenciesData = StringUtils.nullToEmpty(AppUtils.readStoredJson(getActivity(), Constants.currenciesKey));
+            currenciesData = StringUtils.nullToEmpty(AppUtils.getStoredValue(getActivity(), Constants.currencyListKey));
 
-            String[] currencies = StorageUtils.getColumnArray(Constants.columnIndexes[1], currenciesData,Constants.formatStrings[0]);
-            DropdownHelper.setupDropdown(autoComCurrNamesSpin,currencies, currencies,Constants.flags[1],Constants.flags[0],Constants.flags[0],Constants.flags[0],getActivity());
+            String[] currencies = StorageUtils.getColumnArray(Constants.COLUMN_INDEXES[1], currenciesData,Constants.separators[0]);
+            DropdownHelper.setup(autoComCurrNamesSpin,currencies, currencies,Constants.flags[1],Constants.flags[0],Constants.flags[0],Constants.flags[0],getActivity());
 
 
 

@@ -4,9 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import unnamed.NumericConstants;
-import unnamed.ServiceCodes;
-import unnamed.UiUtils;
+import unnamed.ActionCodes;
+import unnamed.FormValidator;
+import unnamed.KeyboardUtils;
 
 public final class BenAccTextWatcher implements TextWatcher {
   public final SameBankOnceOffTransfer target;
@@ -21,9 +21,9 @@ public final class BenAccTextWatcher implements TextWatcher {
     // length check.
     target.benAccNo = target.edtBenAcc.getText().toString().trim();
     // Once the full account number is entered, look up the beneficiary
-    if (target.benAccNo.length() == NumericConstants.VALUES[17].intValue()) {
-      UiUtils.hideKeyboard(target.getActivity());
-      target.callService(ServiceCodes.CODES[0]);
+    if (target.benAccNo.length() == FormValidator.lengthRules[17].intValue()) {
+      KeyboardUtils.hideKeyboard(target.getActivity());
+      target.executeTransfer(ActionCodes.INQUIRY_ACTIONS[0]);
     } else {
       // Any other length hides the sub-form, so details from an earlier lookup stay hidden until
       // the number is complete again.

@@ -3,8 +3,8 @@ package com.mellenex.postlogin.mb.ft.trf.onceoff.samebank;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import unnamed.FtConstants;
-import unnamed.LogTag;
+import unnamed.AppUtils;
+import unnamed.Constants;
 
 public final class FavToggleListener implements CompoundButton.OnCheckedChangeListener {
   public final SameBankOnceOffTransfer target;
@@ -21,14 +21,14 @@ public final class FavToggleListener implements CompoundButton.OnCheckedChangeLi
     try {
       if (isChecked) {
         // Flag index 0 means on and 1 means off. The name form is visible only while on.
-        target.favFlag = FtConstants.FAV_FLAGS[0];
+        target.trfType = Constants.CHANNEL_CODES[0];
         target.savFavFrmlay.setVisibility(View.VISIBLE);
       } else {
-        target.favFlag = FtConstants.FAV_FLAGS[1];
+        target.trfType = Constants.CHANNEL_CODES[1];
         target.savFavFrmlay.setVisibility(View.GONE);
       }
     } catch (Exception e) {
-      String tag = LogTag.TAG;
+      String tag = AppUtils.TAG;
     }
   }
 }

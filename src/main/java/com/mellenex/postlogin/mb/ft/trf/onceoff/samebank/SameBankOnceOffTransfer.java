@@ -162,7 +162,7 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
         StringDecryptor.decrypt(-104689247606269L);
         trfType = StringDecryptor.decrypt(-104693542573565L);
         // Starts equal to the value used when the favourite section is hidden.
-        favSelected = Constants.BOOL_VALUES[0];
+        favSelected = Constants.flags[0];
         fieldValues = null;
         responseValue = StringDecryptor.decrypt(-104697837540861L);
         requestBuilder = new RequestBuilder();
@@ -280,7 +280,7 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
                         String msg = response.lookupValue(Constants.ERROR_KEYS[1]);
                         response.isFlagSet(Constants.ERROR_KEYS[2]);
                         String actCode = ActionCodes.ACTIONS[3];
-                        boolean flag = Constants.BOOL_VALUES[0];
+                        boolean flag = Constants.flags[0];
                         ErrorDialogHelper.show(code, msg, actCode, flag, getActivity());
                     } else {
                         String stringErrorMessage = getResources().getString(2131820996);
@@ -313,10 +313,10 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
             // follows the same condition and later controls how favName is validated.
             if (savFavFrmlay.getVisibility() == View.VISIBLE) {
                 fieldValues = new String[]{amount, benAccNo, srcAccNo, favName};
-                favSelected = Constants.BOOL_VALUES[1];
+                favSelected = Constants.flags[1];
             } else {
                 fieldValues = new String[]{amount, benAccNo, srcAccNo};
-                favSelected = Constants.BOOL_VALUES[0];
+                favSelected = Constants.flags[0];
             }
             String[] cstrFldEmptyFldArgs = fieldValues;
             boolean blnkVal = FormValidator.checkNonBlank(getActivity(), cstrFldEmptyFldArgs);
@@ -324,7 +324,7 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
             if (!blnkVal) {
                 // The amount is normalised before validation, and the normalised value is also the
                 // one sent.
-                amount = StringUtils.normalize(amount, Constants.COMMON_VALUES[9], StringDecryptor.decrypt(-104706427475453L), Constants.BOOL_VALUES[0]);
+                amount = StringUtils.replace(amount, Constants.separators[9], StringDecryptor.decrypt(-104706427475453L), Constants.flags[0]);
                 // The six arrays are parallel: entry i of each describes fieldData[i], so edits
                 // must keep them aligned. benAccNo appears twice with the same label and rules,
                 // but with different empty flags.
@@ -332,13 +332,13 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
                 String[] fieldLabels = {FormValidator.fieldLabels[60], FormValidator.fieldLabels[22], FormValidator.fieldLabels[22], FormValidator.fieldLabels[44], FormValidator.fieldLabels[75], FormValidator.fieldLabels[80]};
                 int[] fieldNameLimit = {FormValidator.lengthLimitsAlt[0], FormValidator.lengthRules[17], FormValidator.lengthRules[17], FormValidator.lengthRules[38], FormValidator.lengthRules[62], FormValidator.lengthRules[66]};
                 int[] fieldNameAct = {FormValidator.lengthLimits[0], FormValidator.ruleCodes[17], FormValidator.ruleCodes[17], FormValidator.ruleCodes[38], FormValidator.ruleCodes[62], FormValidator.ruleCodes[66]};
-                boolean[] emptyFlds = {Constants.BOOL_VALUES[1], Constants.BOOL_VALUES[1], Constants.BOOL_VALUES[0], Constants.BOOL_VALUES[0], Constants.BOOL_VALUES[1], Constants.BOOL_VALUES[0]};
-                boolean[] numFlds = {Constants.BOOL_VALUES[1], Constants.BOOL_VALUES[1], Constants.BOOL_VALUES[1], Constants.BOOL_VALUES[1], Constants.BOOL_VALUES[1], favSelected};
+                boolean[] emptyFlds = {Constants.flags[1], Constants.flags[1], Constants.flags[0], Constants.flags[0], Constants.flags[1], Constants.flags[0]};
+                boolean[] numFlds = {Constants.flags[1], Constants.flags[1], Constants.flags[1], Constants.flags[1], Constants.flags[1], favSelected};
                 boolean vldtFlds = FormValidator.validateFields(fieldData, fieldLabels, fieldNameLimit, fieldNameAct, emptyFlds, numFlds, getActivity());
                 if (vldtFlds) {
                     // The reference is built from the stored token and the source account, only
                     // after validation passes.
-                    reference = StorageUtils.lookupValue(Constants.REF_KEYS[0], token, srcAccNo, Constants.COMMON_VALUES[0]);
+                    reference = StorageUtils.lookupValue(Constants.COLUMN_INDEXES[0], token, srcAccNo, Constants.separators[0]);
                     executeTransfer(ActionCodes.ACTIONS[0]);
                 }
             }
@@ -387,7 +387,7 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppUtils.initScreen(getActivity());
+        AppUtils.prepareActivity(getActivity());
         super.onCreate(savedInstanceState);
         View view = inflater.inflate(2131558842, container, false);
         // Binding must come before any view field is used below. Everything after it sits in one
@@ -420,7 +420,7 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
             edtFavName.setTypeface(bodyFont);
             favEnableDisable.setTypeface(bodyFont);
             getActivity();
-            AppUtils.setupAmountField(edtAmount, true, getActivity());
+            AppUtils.setupAmountInput(edtAmount, true, getActivity());
             EditTextStyler.apply(new NoMenuEditText[]{edtBenAcc, edtAmount, edtRemarks, edtFavName}, getActivity());
             btnSub.setTypeface(buttonFont);
             btnSub.setText(getResources().getString(2131820545));
@@ -428,7 +428,7 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
             favEnableDisable.setOnCheckedChangeListener(new FavToggleListener(this));
             edtBenAcc.addTextChangedListener(new BenAccTextWatcher(this));
             // The token read here is used later in submitTransfer to build the transfer reference.
-            token = AppUtils.getStoredValue(getActivity(), Constants.TOKEN_KEY);
+            token = AppUtils.getStoredValue(getActivity(), Constants.ACCOUNT_LIST_KEY);
             SourceAccountHelper.setup(tvSrcAccType, tvSelSrcAccNo, autoComSrcAccsSpin, getActivity());
         } catch (Exception e) {
             String tag = AppUtils.TAG;
