@@ -696,48 +696,4 @@ public final class AppUtils {
     // (i7b) The kind of one-button dialog the forgot-mPIN screens show with showInfoDialog.
     public static final String ALERT_TYPE = "alert";
     // (i7b) end
-    // (i13c) menu lists of the transfer screens (OtherBankMenus)
-    /**
-     * A menu list of code/label records: one row per record showing its label (and its icon when
-     * showIcons is set); the row at selectedIndex is marked. layout names a column count, anything
-     * else gives one column.
-     */
-    public static void setupRecyclerView(androidx.recyclerview.widget.RecyclerView list, java.util.ArrayList<Record> items,
-                                         boolean showIcons, boolean fixedSize, String layout, int span, Activity activity) {
-        int columns = 1;
-        try {
-            columns = Integer.parseInt(layout);
-        } catch (NumberFormatException ignored) {
-            // one column
-        }
-        java.util.List<Record> rows = items == null ? new java.util.ArrayList<>() : items;
-        list.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(activity, Math.max(1, columns)));
-        list.setHasFixedSize(fixedSize);
-        list.setAdapter(new androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
-            @Override
-            public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-                android.widget.TextView row = new android.widget.TextView(parent.getContext());
-                row.setPadding(24, 24, 24, 24);
-                row.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(
-                        android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
-                return new androidx.recyclerview.widget.RecyclerView.ViewHolder(row) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
-                android.widget.TextView row = (android.widget.TextView) holder.itemView;
-                Record record = rows.get(position);
-                row.setText(record.name == null || record.name.isEmpty() ? record.value : record.name);
-                row.setCompoundDrawablesWithIntrinsicBounds(showIcons ? record.count : 0, 0, 0, 0);
-                row.setSelected(selectedIndex == position);
-            }
-
-            @Override
-            public int getItemCount() {
-                return rows.size();
-            }
-        });
-    }
-    // (i13c) end
 }

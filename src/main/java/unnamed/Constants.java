@@ -465,10 +465,6 @@ public final class Constants {
     public static final String[] CHANNEL_CODES = placeholders("CHANNEL_CODES", 2);
     /** Footer notes of the transfer forms. */
     public static final String[] FOOTER_TYPES = placeholders("FOOTER_TYPES", 6);
-    /** Layout modes of a menu list (AppUtils.setupRecyclerView): a column count, else one column. */
-    public static final String[] LIST_LAYOUTS = placeholders("LIST_LAYOUTS", 4);
-    /** The extra OtherBankMenus is opened with (the entry to show). */
-    public static final String EXTRA_KEY = "EXTRA_KEY";
     /** Stored lists of the other-bank form: banks, transfer types, currencies ("code" separators[0] "name"). */
     public static final String bankListKey = "bankListKey";
     public static final String transferTypeListKey = "transferTypeListKey";

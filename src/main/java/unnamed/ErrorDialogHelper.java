@@ -157,10 +157,4 @@ public final class ErrorDialogHelper {
         return text.toString().trim();
     }
     // (i13) end
-    // (i13c) The other back of a menu screen (OtherBankMenus when its stored flag says so): to the dashboard.
-    public static void handleBackAlternate(Activity activity) {
-        NavigationHelper.openDashboard(activity);
-        activity.finish();
-    }
-    // (i13c) end
 }

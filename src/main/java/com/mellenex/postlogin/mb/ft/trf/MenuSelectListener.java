@@ -3,7 +3,7 @@ package com.mellenex.postlogin.mb.ft.trf;
 import unnamed.AppUtils;
 import unnamed.RecyclerTouchListener;
 
-public final class MenuSelectListener implements RecyclerTouchListener.ClickListener {
+public final class MenuSelectListener implements RecyclerTouchListener.SelectListener {
 
     public final OtherBankMenus menus;
 
@@ -12,13 +12,13 @@ public final class MenuSelectListener implements RecyclerTouchListener.ClickList
     }
 
     @Override
-    public final void onClick(android.view.View view, int i) {
+    public final void onMenuSelected(int i) {
         // Selecting the current index again does nothing. Only a change refreshes the list and
         // opens the item.
-        if (AppUtils.selectedIndex != i) {
+        if (AppUtils.selectedMenuIndex != i) {
             // The index is stored before notifyDataSetChanged so the adapter redraws with the new
             // selection.
-            AppUtils.selectedIndex = i;
+            AppUtils.selectedMenuIndex = i;
             this.menus.comRecyMenuList.getAdapter().notifyDataSetChanged();
             this.menus.openMenuItem(i);
         }

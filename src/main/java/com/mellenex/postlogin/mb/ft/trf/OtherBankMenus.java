@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.ErrorDialogHelper;
-import unnamed.FooterBuilder;
+import unnamed.FooterHelper;
 import unnamed.MenuIcons;
 import unnamed.Record;
 import unnamed.RecyclerTouchListener;
@@ -79,7 +79,7 @@ public class OtherBankMenus extends SessionManagement {
          // menuCodes[1] but not menuCodes[0].
          if (!StorageUtils.hasStoredEntry(this, code) && !this.selectedCode.equalsIgnoreCase(this.menuCodes[0])
                && this.selectedCode.equalsIgnoreCase(this.menuCodes[1])) {
-            AppUtils.replaceFragment(new SameBankOnceOffTransfer(), this.selectedCode, this);
+            AppUtils.navigateTo(new SameBankOnceOffTransfer(), this.selectedCode, this);
          }
       } catch (Exception e) {
          String tag = AppUtils.TAG;
@@ -132,14 +132,14 @@ public class OtherBankMenus extends SessionManagement {
          this.hdrTitle.setText(this.headerTitle);
          this.frmHeaderTitle.setTypeface(this.typeface);
          this.frmHeaderTitle.setText(this.formTitle);
-         new FooterBuilder().build(this.ftrLay, Constants.FOOTER_TYPES[5], this);
+         new FooterHelper().setupFooter(this.ftrLay, Constants.FOOTER_ITEMS[5], this);
          String[] titles = this.getResources().getStringArray(2130903068);
          int[] icons = MenuIcons.ICONS;
          String menuType = Constants.MENU_TYPES[2];
          boolean[] flags = Constants.flags;
          // menuItems and list are the same object. The adapter and openMenuItem read from it.
          ArrayList<Record> list = this.menuItems = StorageUtils.buildEntries(titles, icons, menuType, flags[0]);
-         AppUtils.setupRecyclerView(this.comRecyMenuList, list, flags[1], flags[0], Constants.LIST_LAYOUTS[2], 0, this);
+         AppUtils.setupMenuList(this.comRecyMenuList, list, flags[1], flags[0], Constants.LAYOUT_VALUES[2], 0, this);
          this.comRecyMenuList.addOnItemTouchListener(new RecyclerTouchListener(this, new MenuSelectListener(this)));
          // This assumes at least one entry. An empty list throws here, and the catch skips
          // openMenuItem.

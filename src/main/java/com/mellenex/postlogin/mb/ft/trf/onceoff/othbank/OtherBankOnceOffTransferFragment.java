@@ -293,7 +293,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
             // These keys come from matching the entered text against the data loaded in
             // onCreateView, using column index 0. The dropdowns show column index 1 with the same
             // format string. All lookups run only after both checks pass.
-            sendTransfer(ActionCodes.actions[0]);
+            sendTransfer(ActionCodes.transferCodes[0]);
         } catch (Exception e) {
             String logTag = AppUtils.TAG;
         }
@@ -349,7 +349,7 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
                         final String transactionId = response.lookupValue(Constants.lookupKeys[1]);
                         response.isFlagSet(Constants.lookupKeys[2]);
                         ErrorDialogHelper
-                                .showDialog(msg, transactionId, ActionCodes.actions[1],
+                                .showDialog(msg, transactionId, ActionCodes.transferCodes[1],
                                         Constants.flags[0], getActivity());
                         return;
                     }
@@ -401,9 +401,9 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
             requestParams.put(ActionCodes.paramKeys[22],currencyName);
             requestParams.put(ActionCodes.paramKeys[23],currencyKey);
 
-            requestParams.put(ActionCodes.extraParamKeys[8],transferTypeKey);
+            requestParams.put(ActionCodes.transferKeys[8],transferTypeKey);
 
-            requestParams.put(ActionCodes.otherParamKeys[16], beneficiaryAddress);
+            requestParams.put(ActionCodes.addressKeys[16], beneficiaryAddress);
 
             // A task is created only when a network is available. When offline, the previous
             // requestTask stays in place and no request goes out.
