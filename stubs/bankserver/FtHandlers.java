@@ -28,8 +28,10 @@ final class FtHandlers {
                 ActionCodes.transferCodes[1], ActionCodes.sendActions[1], ActionCodes.MPESA_ONCE_OFF[1]}) {
             server.on(action, confirm);
         }
-        server.on(ActionCodes.ACTIONS[0], form("SAME_BANK_ONCE_OFF", -104788031854077L, ActionCodes.REQUEST_KEYS[1],
-                ActionCodes.REQUEST_KEYS[2], ActionCodes.REQUEST_KEYS[35], ActionCodes.REQUEST_KEYS[36], "", Constants.ERROR_KEYS));
+        server.on(ActionCodes.ACTIONS[0], OnceOffHandlers.savingFavourite(form("SAME_BANK_ONCE_OFF", -104788031854077L, ActionCodes.REQUEST_KEYS[1],
+                ActionCodes.REQUEST_KEYS[2], ActionCodes.REQUEST_KEYS[35], ActionCodes.REQUEST_KEYS[36], "", Constants.ERROR_KEYS))); // (i13c) saves a favourite
+        server.on(ActionCodes.ACTIONS[3], OnceOffHandlers.addingFavourite(confirm)); // (i13c)
+        OnceOffHandlers.register(server); // (i13c) inquiry and favourites
         server.on(ActionCodes.actions[0], form("OTHER_BANK_ONCE_OFF", -104440139503101L, ActionCodes.paramKeys[1],
                 ActionCodes.paramKeys[3], ActionCodes.paramKeys[35], ActionCodes.paramKeys[36], ActionCodes.paramKeys[15], Constants.responseKeys));
         server.on(ActionCodes.transferCodes[0], form("OTHER_BANK_ONCE_OFF", -104629118064125L, ActionCodes.paramKeys[1],

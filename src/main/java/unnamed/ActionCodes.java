@@ -240,4 +240,10 @@ public final class ActionCodes {
     /** Standing orders: [0] the new order's details (CreateStandingOrderForm), [1] its PIN (StandingOrderPinConfirm). */
     public static final String[] STANDING_ORDER_SUBMIT = table("STANDING_ORDER_SUBMIT", 2);
     // (i15) end
+    // (i13c) The saved favourites (TransferFavourites' list) and the transfer that pays one
+    // (SameBankFavTransfer): [0] validate, [1] its PIN step's confirmation. (SameBankFavTransfer sent them
+    // under SERVICE_CODES, which the forgot-mPIN flow's requests use.)
+    public static final String[] FAV_LIST = table("FAV_LIST", 1);
+    public static final String[] FAV_TRANSFER = table("FAV_TRANSFER", 2);
+    // (i13c) end
 }

@@ -477,5 +477,7 @@ public final class Constants {
     public static final String MENU_TITLE_KEY = "MENU_TITLE_KEY";
     public static final String MENU_LIST_KEY = "MENU_LIST_KEY";
     public static final String TRANSFER_DATA_KEY = "TRANSFER_DATA_KEY";
+    /** The favourites' records (JSON objects, in the list's order), one per row of MENU_LIST_KEY. */
+    public static final String FAVOURITES_KEY = "FAVOURITES_KEY";
     // (i13c) end
 }

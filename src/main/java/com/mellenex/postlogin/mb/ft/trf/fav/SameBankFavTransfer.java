@@ -262,7 +262,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                                 String class_name = this.responseParser.lookupValue(responseKey);
                                 String message = this.responseParser.lookupValue(messageKey);
                                 this.responseParser.isFlagSet(Constants.responseKeys[2]);
-                                String serviceCode = ActionCodes.SERVICE_CODES[1];
+                                String serviceCode = ActionCodes.FAV_TRANSFER[1];
                                 boolean dialogFlag = Constants.flags[1];
                                 ErrorDialogHelper.showResultDialog(class_name, message, serviceCode, dialogFlag, this);
                                 break handled;
@@ -353,7 +353,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                     // The lookup uses the displayed source account text, not its id, so changing
                     // that text changes the token found.
                     this.securityToken = StorageUtils.lookupValue(lookupKeys[0], this.customerId, this.srcAccount, Constants.separators[0]);
-                    this.sendRequest(ActionCodes.SERVICE_CODES[0]);
+                    this.sendRequest(ActionCodes.FAV_TRANSFER[0]);
                 }
             }
         } catch (Exception e) {
