@@ -46,7 +46,7 @@ import unnamed.CommonListHelper;
  * remarks, and the reply comes back through handleResponse.
  */
 public class SameBankFavTransfer extends SessionManagement implements ResponseListener {
-    @BindView(R.id.hdr_back)
+    @BindView(R.id.hdrBack)
     ImageView hdrBack;
     @BindView(R.id.hdr_title)
     TextView hdrTitle;
@@ -56,7 +56,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
     public String headerTitleText = StringDecryptor.decrypt(-98311221171709L);
     @BindView(R.id.comm_tab_lay)
     TableLayout commTabLay;
-    @BindView(R.id.btn_sub)
+    @BindView(R.id.btnSub)
     Button btnSub;
     @BindView(R.id.ftr_lay)
     LinearLayout ftrLay;

@@ -25,10 +25,10 @@ public class SameBankFavTransfer_ViewBinding implements Unbinder {
     @UiThread
     public SameBankFavTransfer_ViewBinding(final SameBankFavTransfer sameBankFavTransfer, View view) {
         //HEADER DESIGN
-        View headBackIcView = ViewFinder.findRequiredView(view, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        View headBackIcView = ViewFinder.findRequiredView(view, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
         // One view reference is used for both the field and the click listener, so they always
         // refer to the same view.
-        sameBankFavTransfer.hdrBack = ViewFinder.castView(headBackIcView, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        sameBankFavTransfer.hdrBack = ViewFinder.castView(headBackIcView, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         // The back listener calls onViewClicked, which checks the view id to choose the back
         // action.
         headBackIcView.setOnClickListener(new SameBankBackClickListener(sameBankFavTransfer));
@@ -46,8 +46,8 @@ public class SameBankFavTransfer_ViewBinding implements Unbinder {
         sameBankFavTransfer.edtRemarks = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.edt_remarks, "field 'edtRemarks'"), R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
 
         //FOOTER DESIGN
-        View subCtView = ViewFinder.findRequiredView(view, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
-        sameBankFavTransfer.btnSub = ViewFinder.castView(subCtView, R.id.btn_sub, "field 'btnSub'", Button.class);
+        View subCtView = ViewFinder.findRequiredView(view, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        sameBankFavTransfer.btnSub = ViewFinder.castView(subCtView, R.id.btnSub, "field 'btnSub'", Button.class);
         // The submit listener calls the same onViewClicked handler as back. Only the view id
         // separates the two.
         subCtView.setOnClickListener(new SameBankSubmitClickListener(sameBankFavTransfer));
