@@ -539,6 +539,15 @@ public final class AppUtils {
         }
         return dialog;
     }
+
+    /** The stored accounts list (a JSON array) as the object the account pickers read (ACCOUNT_CHOICES_KEY). */
+    public static String wrapChoices(org.json.JSONArray list) {
+        try {
+            return new org.json.JSONObject().put(StringDecryptor.decrypt(-94510175114749L), list.toString()).toString();
+        } catch (org.json.JSONException e) {
+            return "{}";
+        }
+    }
     // (i14) end
 
     // (i16) Push messages: FCMCallbackService hands each message's title here.

@@ -444,8 +444,20 @@ public final class Constants {
     public static final String EXTRA_DATA = "EXTRA_DATA";
     /** The resend link's texts: [0] when a code can be sent again, [1] while the countdown runs. */
     public static final String[] RESEND_TEXTS = placeholders("RESEND_TEXTS", 2);
-    /** The customer's mobile number as stored at login (AddPesaLinkActivity's default). */
-    public static final String PREF_PHONE = "PREF_PHONE";
+    /**
+     * The accounts to pay from as one object (login stores it): the ACCOUNT_LIST_KEY entries under the
+     * field the mobile-money and PesaLink account pickers read (StringDecryptor group of their ids).
+     */
+    public static final String ACCOUNT_CHOICES_KEY = "ACCOUNT_CHOICES_KEY";
+    /** AddPesaLinkActivity's, EquitelMobileMoneyActivity's and EazzyPayActivity's names of it. */
+    public static final String PREF_PHONE = ACCOUNT_CHOICES_KEY;
+    public static final String PREF_MOBILE_NUMBER = ACCOUNT_CHOICES_KEY;
+    public static final String KEY_DEFAULT_ACCOUNT = ACCOUNT_CHOICES_KEY;
+    /** EazzyPayActivity's name of the title extra; AddBeneficiaryMenus' of the chosen type (KEY_OPTION). */
+    public static final String EXTRA_SCREEN_TITLE = EXTRA_TITLE;
+    public static final String EXTRA_MENU_NAME = KEY_OPTION;
+    /** A stored value AddBeneficiaryMenus reads and does not use. */
+    public static final String PREF_VALUE_KEY = "PREF_VALUE_KEY";
     /** A session value AirtelMobileMoneyActivity reads (stored at login). */
     public static final String PREF_SESSION_KEY = "PREF_SESSION_KEY";
     public static final String KEY_RESPONSE = EXTRA_DATA;

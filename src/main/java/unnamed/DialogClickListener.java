@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mellenex.postlogin.mb.ft.benf.MobileMoney.EazzyPayActivity;
-import com.mellenex.postlogin.mb.ft.benf.MobileMoney.MobileMoneyItemClickListener;
+import com.mellenex.postlogin.mb.ft.benf.MobileMoney.EazzyPayAccountDialogListener;
 import com.mellenex.postlogin.mb.ft.trf.LimitItemClickListener;
 import com.mellenex.postlogin.mb.ft.trf.TransactionLimitActivity;
 import com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.LocalBankBenDocUploadFragment;
@@ -34,7 +34,7 @@ public final class DialogClickListener implements View.OnClickListener {
 				EazzyPayActivity activity = (EazzyPayActivity) target;
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 				try {
-					String json = activity.responseJson;
+					String json = activity.defaultAccount;
 					String string = new JSONObject(json).getString(StringDecryptor.decrypt(-92233842447869L));
 					JSONArray array = new JSONArray(string);
 					String[] codes = new String[array.length()];
@@ -49,7 +49,7 @@ public final class DialogClickListener implements View.OnClickListener {
 						names[i] = parts[1];
 					}
 					builder.setAdapter(new ArrayAdapter<>(activity, 2131558851, names),
-							new MobileMoneyItemClickListener(activity, names, codes));
+							new EazzyPayAccountDialogListener(activity, names, codes));
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -58,7 +58,7 @@ public final class DialogClickListener implements View.OnClickListener {
 				title.setBackgroundColor(activity.getResources().getColor(2131099722));
 				title.setPadding(10, 20, 10, 20);
 				title.setGravity(17);
-				TextStyler.styleWithTypeface(title, activity.typeface, -1, 18.0F);
+				TextStyler.styleWithTypeface(title, activity.regularFont, -1, 18.0F);
 				DialogHelper.showWithTitle(builder, title, true);
 				return;
 			}

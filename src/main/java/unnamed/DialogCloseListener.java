@@ -12,6 +12,11 @@ public final class DialogCloseListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /** (i14) EquitelMobileMoneyActivity's failed-transfer notice: its button only closes it (mode 1). */
+    public DialogCloseListener(android.app.Activity activity, Dialog dialog, int mode) {
+        this(dialog);
+    }
+
     @Override
     public void onClick(View view) {
         dialog.dismiss();

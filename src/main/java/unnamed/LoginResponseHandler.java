@@ -105,6 +105,7 @@ public class LoginResponseHandler {
         activity.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(Constants.USER_ID_KEY, named.toString())
                 .putString(Constants.ACCOUNT_LIST_KEY, listed.toString())
+                .putString(Constants.ACCOUNT_CHOICES_KEY, AppUtils.wrapChoices(listed)) // (i14)
                 .apply();
     }
 

@@ -36,7 +36,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 AddBeneficiaryMenus menus = (AddBeneficiaryMenus)this.owner;
                 // The selected type is stored on the owner before the menu opens, so the menu and
                 // the field see the same value.
-                menus.openMenu(menus.selectedType = BeneficiaryConstants.menuTypes[0], menus.menuItems);
+                menus.submitBeneficiary(menus.operation = ActionCodes.BRANCH_LIST[0], menus.sessionToken);
                 return;
             }
             case 1: {

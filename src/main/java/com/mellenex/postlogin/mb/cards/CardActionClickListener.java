@@ -98,7 +98,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 view1.setPadding(10, 20, 10, 20);
                 // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
                 view1.setGravity(17);
-                TextStyler.styleWithTypeface(view1, activity.bodyTypeface, -1, 18.0F);
+                TextStyler.styleWithTypeface(view1, activity.bodyFont, -1, 18.0F);
                 DialogHelper.showWithTitle(builder, view1, true);
                 return;
             }

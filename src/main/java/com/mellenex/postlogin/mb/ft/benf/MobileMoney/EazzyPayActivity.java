@@ -181,7 +181,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
                         } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-91039841539581L))) {
                             // transferType must be set before the reply arrives, since a null
                             // value throws here and ends in the technical error.
-                            if (transferType.equals(StringDecryptor.decrypt(-91052726441469L))) {
+                            if (transferType.equals(ActionCodes.FETCH_CODES[0])) {
                                 layoutDetails.setVisibility(View.VISIBLE);
                                 // The resolved text is kept in pendingMessage, and the form is
                                 // reset to the mobile-number mode.
@@ -213,7 +213,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
                                 // A transparent window background lets the dialog layout's own
                                 // shape show without the default frame.
                                 dialogObj.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                                dialogObj.setContentView(R.layout.alert_dialog_box);
+                                dialogObj.setContentView(R.layout.benf_result_dialog);
                                 dialogObj.setCancelable(false);
                                 TextView txtHead = (TextView) dialogObj.findViewById(R.id.txt1);
                                 TextView txtDetail = (TextView) dialogObj.findViewById(R.id.txt2);
@@ -370,8 +370,8 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
     public final void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         AppUtils.prepareActivity(this);
-        AppUtils.prepareSession(this);
-        AppUtils.prepareDisplay(this);
+        AppUtils.setupWindow(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.activity_eazzy_pay);
         ButterKnife.bind(this);
         try {
@@ -478,7 +478,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
                     }
                 }
                 if (shouldShowRequestPermissionRationale) {
-                    AppUtils.showPermissionSettingsDialog(this, getResources().getString(R.string.permissions_details));
+                    AppUtils.navigateToSettings(this, getResources().getString(R.string.permissions_details));
                 }
             } else if (requestCode == 1 && grantResults.length > 0 && ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt(-91769985979901L)) == 0) {
                 Uri uri = Uri.parse(StringDecryptor.decrypt(-91434978530813L));

@@ -182,7 +182,7 @@ public class EquitelMobileMoneyActivity extends SessionManagement implements Res
                         if (response.getPreferredValue().equals(StringDecryptor.decrypt(-93037001332221L))) {
                             // transactionType is whatever the caller set just before sending, so
                             // it tells which request this reply belongs to.
-                            if (transactionType.equals(StringDecryptor.decrypt(-93049886234109L))) {
+                            if (transactionType.equals(ActionCodes.LIST_ACTIONS[0])) {
                                 responseMessage = response.resolveDefault();
                                 switchToSpinnerMode();
                             } else {
@@ -412,8 +412,8 @@ public class EquitelMobileMoneyActivity extends SessionManagement implements Res
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppUtils.setupWindow(this);
-        AppUtils.lockOrientation(this);
-        AppUtils.applyTheme(this);
+        AppUtils.prepareActivity(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.activity_equitel_mobile_money);
         // Must come after setContentView, or the bound views are not found.
         ButterKnife.bind(this);
@@ -444,7 +444,7 @@ public class EquitelMobileMoneyActivity extends SessionManagement implements Res
             btnSub.setText(getResources().getString(2131822130));
             AppUtils.setMaxLength(edtRemarks, getResources().getInteger(R.integer.max_narration_length));
             AppUtils.setMaxLength(edtBenName, getResources().getInteger(R.integer.max_name_length));
-            AppUtils.setAmountFormatter(edtAmount, true, this);
+            AppUtils.setAmountFilter(edtAmount, true, this);
             EditTextStyler.apply(new NoMenuEditText[]{edtAmount}, this);
             savedMobileNumber = AppUtils.getStoredValue(this, Constants.PREF_MOBILE_NUMBER);
 
@@ -525,7 +525,7 @@ public class EquitelMobileMoneyActivity extends SessionManagement implements Res
         try {
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case R.id.hdr_back:
+                case R.id.hdrBack:
                     // finish() removes this screen, so returning to it later builds it again from
                     // scratch.
                     Intent main = new Intent(this, DashBoardActivity.class);

@@ -648,7 +648,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
                 // Reached only when no permission needed a rationale, which includes a permanent
                 // denial.
                 if (somePermissionWasDenied) {
-                    AppUtils.showPermissionDenied(this, getResources().getString(2131821779));
+                    AppUtils.navigateToSettings(this, getResources().getString(2131821779));
                 }
             }
         } catch (Exception e) {

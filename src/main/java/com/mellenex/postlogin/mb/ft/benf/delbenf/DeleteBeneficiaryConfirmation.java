@@ -45,6 +45,8 @@ import unnamed.UpdateDownloadTask;
  * arrow is the only way out.
  */
 public class DeleteBeneficiaryConfirmation extends SessionManagement implements ResponseListener {
+    /** The companion object ClickHandler's close case names. */
+    public static final unnamed.ActivityCompanion Companion = new unnamed.ActivityCompanion();
 
     public DeleteBeneficiaryConfirmation activity;
     @NonNull
