@@ -72,6 +72,7 @@ public final class BankServer {
         DeviceHandlers.register(this); // (i6b) device check; codes[0]: fingerprint login, returning user, else (i10) mPIN change
         ForgotHandlers.register(this); // (i7b) forgot mPIN
         BenfHandlers.register(this); // (i14) beneficiaries, mobile money and PesaLink
+        BenfAddHandlers.register(this); // (i14a) adding beneficiaries, Equitel and EazzyPay (after BenfHandlers: shares two codes)
     }
 
     /** Starts a server with seeded state on a free loopback port. */

@@ -314,6 +314,10 @@ public final class StringDecryptor {
         // mobile number (as set and sent).
         group(-90644704548349L, -90722013959677L, -90666179384829L, -90829388142077L);
         group(-90764963632637L, -90880927749629L);
+        // AddPesaLinkActivity's modes: by account (the starting mode, as set and checked by Next and
+        // Submit), and by phone (as set and checked when the request is built).
+        group(-77210046846461L, -77579414033917L, -77244406584829L, -77287356257789L);
+        group(-77540759328253L, -77630953641469L);
     }
     // (i14) end
 }
