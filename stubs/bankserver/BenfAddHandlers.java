@@ -57,6 +57,45 @@ public final class BenfAddHandlers {
                 ? BenfHandlers.airtelToNumber(request, state) : eazzyPayTill(request, state));
         server.on(ActionCodes.TRANSFER_CODES[0], (request, state) -> request.field(FieldKeys.MOBILE_KEYS[5]).isEmpty()
                 ? BenfHandlers.airtelToSaved(request, state) : eazzyPayWallet(request, state));
+        // The transfer menu's manage beneficiaries.
+        server.on(ActionCodes.BENEFICIARY_ACTION[0], BenfAddHandlers::manageList);
+    }
+
+    /** The transfer menu's reply code when the customer has no beneficiary (it opens the empty list). */
+    static final String NO_BENEFICIARIES = StringDecryptor.decrypt(-95807255238141L);
+    /** BeneficiaryActivity's filter lists: the data key of each type's list (BeneficiaryFilterListener's). */
+    static final String[][] FILTERS = {
+            {StringDecryptor.decrypt(-81105582183933L), "SAME_BANK"}, {StringDecryptor.decrypt(-81320330548733L), "OTHER_BANK"},
+            {StringDecryptor.decrypt(-81449179567613L), "AIRTIME"}, {StringDecryptor.decrypt(-81595208455677L), "MOBILE"},
+            {StringDecryptor.decrypt(-81779892049405L), "PESALINK"}, {StringDecryptor.decrypt(-82217978713597L), "BILLER"}};
+
+    /** Adds each type's list (FILTERS) of the listed beneficiaries (entries with BENEFICIARY_ENTRY_KEYS[0] their type). */
+    static Reply withFilters(Reply reply, JSONArray list) {
+        for (String[] filter : FILTERS) {
+            JSONArray ofType = new JSONArray();
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject entry = list.optJSONObject(i);
+                if (entry != null && filter[1].equals(entry.optString(FieldKeys.BENEFICIARY_ENTRY_KEYS[0]))) {
+                    ofType.put(entry);
+                }
+            }
+            reply.data(filter[0], ofType.toString());
+        }
+        return reply;
+    }
+
+    /** BENEFICIARY_ACTION: the customer's beneficiaries (BenfHandlers.beneficiaryList), or NO_BENEFICIARIES. */
+    static String manageList(Request request, BankState state) {
+        BankState.Customer customer = state.customerOf(request.session());
+        if (customer == null) {
+            return BenfHandlers.noSession();
+        }
+        for (BankState.Beneficiary saved : state.beneficiaries) {
+            if (saved.userId.equals(customer.userId)) {
+                return BenfHandlers.beneficiaryList(request, state);
+            }
+        }
+        return Reply.success("You have no saved beneficiaries.").code(NO_BENEFICIARIES).text();
     }
 
     /** The reply code when the customer has no saved mobile number (not the success code). */

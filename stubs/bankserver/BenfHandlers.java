@@ -472,7 +472,7 @@ public final class BenfHandlers {
                         .put(FieldKeys.BENEFICIARY_ENTRY_KEYS[0], saved.type)
                         .put(FieldKeys.BENEFICIARY_ENTRY_KEYS[1], saved.id));
             }
-            return Reply.success("Beneficiaries").data(LIST, list.toString()).text();
+            return BenfAddHandlers.withFilters(Reply.success("Beneficiaries").data(LIST, list.toString()), list).text(); // (i14a) with the filter lists
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -318,6 +318,14 @@ public final class StringDecryptor {
         // Submit), and by phone (as set and checked when the request is built).
         group(-77210046846461L, -77579414033917L, -77244406584829L, -77287356257789L);
         group(-77540759328253L, -77630953641469L);
+        // BeneficiaryActivity as the transfer menu opens it: the reply (extra), the kind of list
+        // (extra, checked twice), and the key of the list (the transfer menu's check, the first load
+        // and the filter's fallback).
+        group(-83021137597949L, -95317628966397L, -95820140140029L);
+        group(-82909468448253L, -82935238252029L, -95351988704765L, -95854499878397L);
+        group(-83055497336317L, -95223139685885L, -82763439560189L);
+        // The transfer menu's success check of that reply.
+        group(-135226465080829L, -95137240339965L);
     }
     // (i14) end
 }
