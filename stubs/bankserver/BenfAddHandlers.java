@@ -18,8 +18,7 @@ import unnamed.StringDecryptor;
  * them. The payments check the account and the balance the same way (BenfHandlers.holdPayment).
  */
 public final class BenfAddHandlers {
-    /** The other local banks a beneficiary can be added at (code, name), and each one's branches. */
-    public static final String[][] BANKS = {{"KCB", "KCB Bank"}, {"COOP", "Co-operative Bank"}, {"ABSA", "Absa Bank"}};
+    /** The branches of each other local bank (code, name); the banks are BankState.ft.banks. */
     public static final String[][] BRANCHES = {{"001", "Head office"}, {"002", "City centre"}};
     /** AddBeneficiaryMenus' keys of the bank list and the branch list in a list reply, and the branches' separator. */
     static final String BANK_LIST_KEY = StringDecryptor.decrypt(-75814182475261L);
@@ -136,6 +135,16 @@ public final class BenfAddHandlers {
         return null;
     }
 
+    /** The other local banks (code, name): the transfer stand-in's (BankState.ft.banks). */
+    static String[][] banks(BankState state) {
+        String[][] banks = new String[state.ft.banks.size()][];
+        int i = 0;
+        for (java.util.Map.Entry<String, String> bank : state.ft.banks.entrySet()) {
+            banks[i++] = new String[]{bank.getKey(), bank.getValue()};
+        }
+        return banks;
+    }
+
     static String list(String key, String[][] entries, String separator) {
         JSONArray array = new JSONArray();
         for (String[] entry : entries) {
@@ -153,7 +162,7 @@ public final class BenfAddHandlers {
         if (state.customerOf(request.session()) == null) {
             return BenfHandlers.noSession();
         }
-        return list(BANK_LIST_KEY, BANKS, BANK_SEPARATOR);
+        return list(BANK_LIST_KEY, banks(state), BANK_SEPARATOR);
     }
 
     /** BRANCH_LIST: the branches of the bank given (BRANCH_LIST_KEYS[0]); an unknown bank is refused. */
@@ -161,7 +170,7 @@ public final class BenfAddHandlers {
         if (state.customerOf(request.session()) == null) {
             return BenfHandlers.noSession();
         }
-        if (name(BANKS, request.field(FieldKeys.BRANCH_LIST_KEYS[0])) == null) {
+        if (name(banks(state), request.field(FieldKeys.BRANCH_LIST_KEYS[0])) == null) {
             return Reply.failure("INVALID_BANK", "Choose the beneficiary's bank first.").text();
         }
         return list(BRANCH_LIST_KEY, BRANCHES, BRANCH_SEPARATOR);
@@ -191,12 +200,7 @@ public final class BenfAddHandlers {
         if (duplicate(state, customer, "SAME_BANK", number)) {
             return duplicateReply();
         }
-        BankState.Customer holder = null;
-        for (BankState.Customer c : state.customers.values()) {
-            if (c.userId.equals(account.userId)) {
-                holder = c;
-            }
-        }
+        BankState.Customer holder = state.customers.get(account.userId);
         String holderName = holder == null ? "" : holder.name;
         BenfState.Pending held = state.benf.hold(state, customer.userId, "SAME_BANK", bank -> {
             BenfState.addBeneficiary(bank, customer.userId, "SAME_BANK", nickname, number, null);
@@ -214,7 +218,7 @@ public final class BenfAddHandlers {
         if (customer == null) {
             return BenfHandlers.noSession();
         }
-        String bankName = name(BANKS, request.field(FieldKeys.BANK_BENEFICIARY_KEYS[0]));
+        String bankName = name(banks(state), request.field(FieldKeys.BANK_BENEFICIARY_KEYS[0]));
         String branchName = name(BRANCHES, request.field(FieldKeys.BANK_BENEFICIARY_KEYS[1]));
         String name = request.field(FieldKeys.BANK_BENEFICIARY_KEYS[2]).trim();
         String nickname = request.field(FieldKeys.BANK_BENEFICIARY_KEYS[3]).trim();
@@ -236,7 +240,7 @@ public final class BenfAddHandlers {
     }
 
     static boolean validMobile(String mobile) {
-        return mobile.matches("[0-9]{9,12}");
+        return mobile.matches("[0-9]{8,}");
     }
 
     /** A mobile-money beneficiary (the name and mobile under the keys given), saved as "MOBILE". */
@@ -284,7 +288,7 @@ public final class BenfAddHandlers {
             banks.put("HOME" + BANK_SEPARATOR + "This bank");
         }
         if (number.matches("[0-9]{6,20}") && !number.startsWith("07") && !number.startsWith("254")) {
-            for (String[] bank : BANKS) {
+            for (String[] bank : banks(state)) {
                 banks.put(bank[0] + BANK_SEPARATOR + bank[1]);
             }
         }
@@ -302,7 +306,7 @@ public final class BenfAddHandlers {
         }
         String name = request.field(FieldKeys.BENEFICIARY_KEYS[1]).trim();
         String bankCode = request.field(FieldKeys.BENEFICIARY_KEYS[4]);
-        String bankName = "HOME".equals(bankCode) ? "This bank" : name(BANKS, bankCode);
+        String bankName = "HOME".equals(bankCode) ? "This bank" : name(banks(state), bankCode);
         if (bankName == null) {
             return Reply.failure("INVALID_BANK", "Choose the beneficiary's bank.").text();
         }
