@@ -73,6 +73,7 @@ public final class BankServer {
         ForgotHandlers.register(this); // (i7b) forgot mPIN
         ProfileHandlers.registerShared(this); // (i10) SERVICE_CODES[1]: the feedback form's send, else the forgot form
         BenfHandlers.register(this); // (i14) beneficiaries, mobile money and PesaLink
+        BenfAddHandlers.register(this); // (i14a) adding beneficiaries, Equitel and EazzyPay (after BenfHandlers: shares two codes)
     }
 
     /** Starts a server with seeded state on a free loopback port. */

@@ -306,19 +306,19 @@ public final class StringDecryptor {
     // (i14) beneficiaries, mobile money and PesaLink: ids that hold one value along those flows
     static {
         // The success code of a reply (the bank stand-in's), as the beneficiary forms compare it.
-        group(-135226465080829L, -79640998335997L, -126993012774397L, -87208730711549L, -130824123602429L, -126799739246077L, -73185662490109L, -69187047937533L, -125725997422077L, -84769189287421L, -77897241613821L, -89193005602301L);
+        group(-135226465080829L, -79640998335997L, -126993012774397L, -87208730711549L, -130824123602429L, -126799739246077L, -73185662490109L, -69187047937533L, -125725997422077L, -84769189287421L, -77897241613821L, -89193005602301L, -93037001332221L, -91039841539581L, -75466290124285L);
         // The key of the message in the PesaLink screens' success (registration, update, de-registration).
         group(-127005897676285L, -130837008504317L, -126812624147965L);
         // The form's extras to AddBeneficiaryConfirmation: the rows to confirm (listed, and handed on),
-        group(-79653883237885L, -68620112254461L, -68727486436861L, -87230205548029L, -73198547391997L, -84782074189309L, -77910126515709L, -89205890504189L);
+        group(-79653883237885L, -68620112254461L, -68727486436861L, -87230205548029L, -73198547391997L, -84782074189309L, -77910126515709L, -89205890504189L, -93105720808957L, -91108561016317L, -75479175026173L);
         // the bank's reference of the held request (handed on),
-        group(-79799912125949L, -68809090815485L, -87376234436093L, -73344576280061L, -84928103077373L, -78056155403773L, -89351919392253L);
+        group(-79799912125949L, -68809090815485L, -87376234436093L, -73344576280061L, -84928103077373L, -78056155403773L, -89351919392253L, -93251749697021L, -91254589904381L, -75625203914237L);
         // and the kind of request (handed on, and compared with the mobile-money label).
-        group(-79868631602685L, -68907875063293L, -68959414670845L, -87444953912829L, -73413295756797L, -84996822554109L, -78124874880509L, -89420638868989L);
+        group(-79868631602685L, -68907875063293L, -68959414670845L, -87444953912829L, -73413295756797L, -84996822554109L, -78124874880509L, -89420638868989L, -93320469173757L, -91323309381117L, -75693923390973L);
         // The fields of the reply that holds those rows and that reference (AirtimeActivity's data,
         // MobileMoneyBenDetails' message).
-        group(-79726897681917L, -87303219992061L, -73271561836029L, -84855088633341L, -77983140959741L, -89278904948221L);
-        group(-79834271864317L, -87410594174461L, -73378936018429L, -84962462815741L, -78090515142141L, -89386279130621L);
+        group(-79726897681917L, -87303219992061L, -73271561836029L, -84855088633341L, -77983140959741L, -89278904948221L, -93178735252989L, -91181575460349L, -75552189470205L);
+        group(-79834271864317L, -87410594174461L, -73378936018429L, -84962462815741L, -78090515142141L, -89386279130621L, -93286109435389L, -91288949642749L, -75659563652605L);
         // AirtelMobileMoneyActivity's modes: to a typed number (the starting mode, as set, checked and
         // sent), and to a saved number.
         group(-88703379330557L, -88724854167037L, -88969667302909L, -88845113251325L);
@@ -336,7 +336,30 @@ public final class StringDecryptor {
         group(-86585960453629L, -86611730257405L, -86869428295165L, -87595277768189L, -86710514505213L, -87002572281341L);
         group(-86843658491389L, -86920967902717L, -87054111888893L);
         // The separator of the stored accounts list, as the pickers of this area split it.
-        group(-149163633956349L, -126894228526589L, -86809298753021L);
+        group(-149163633956349L, -126894228526589L, -86809298753021L, -94587484526077L, -79387595265533L, -92311151859197L);
+        // The field of the stored account choices (AppUtils.wrapChoices) the Equitel, PesaLink and
+        // EazzyPay account pickers read.
+        group(-94510175114749L, -79310285854205L, -92233842447869L);
+        // EquitelMobileMoneyActivity's modes: to a typed number (the starting mode, as set, checked and
+        // sent), and to a saved number (as set and sent).
+        group(-92478655583741L, -92732058654205L, -92547375060477L, -92809368065533L);
+        group(-92667634144765L, -92860907673085L);
+        // EazzyPayActivity's modes: to a till (the starting mode, as set, checked and sent), and to a
+        // mobile number (as set and sent).
+        group(-90644704548349L, -90722013959677L, -90666179384829L, -90829388142077L);
+        group(-90764963632637L, -90880927749629L);
+        // AddPesaLinkActivity's modes: by account (the starting mode, as set and checked by Next and
+        // Submit), and by phone (as set and checked when the request is built).
+        group(-77210046846461L, -77579414033917L, -77244406584829L, -77287356257789L);
+        group(-77540759328253L, -77630953641469L);
+        // BeneficiaryActivity as the transfer menu opens it: the reply (extra), the kind of list
+        // (extra, checked twice), and the key of the list (the transfer menu's check, the first load
+        // and the filter's fallback).
+        group(-83021137597949L, -95317628966397L, -95820140140029L);
+        group(-82909468448253L, -82935238252029L, -95351988704765L, -95854499878397L, -83811411580413L, -83837181384189L);
+        group(-83055497336317L, -95223139685885L, -82763439560189L);
+        // The transfer menu's success check of that reply.
+        group(-135226465080829L, -95137240339965L);
     }
     // (i14) end
     // (i13b)
