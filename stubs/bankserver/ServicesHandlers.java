@@ -24,5 +24,6 @@ final class ServicesHandlers {
         server.on(ActionCodes.STANDING_ORDER_CODES[1], new StandingOrderHandlers.Lists());
         server.on(ActionCodes.STANDING_ORDER_SUBMIT[0], new StandingOrderHandlers.Create());
         server.on(ActionCodes.STANDING_ORDER_SUBMIT[1], new StandingOrderHandlers.Confirm());
+        BillPayHandlers.register(server);
     }
 }

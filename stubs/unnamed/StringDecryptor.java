@@ -138,6 +138,18 @@ public final class StringDecryptor {
         group(-135226465080829L, -144769882412541L);
         group(-135187810375165L, -144731227706877L, -144851486791165L);
         group(-135213580178941L, -144756997510653L, -144877256594941L);
+        // Bill payment: the success code BillPayMenus and BillPayMenusForm compare.
+        group(-135226465080829L, -49155320468989L, -49726551119357L);
+        // BillPayMenusForm's pay reply: the fields of the rows to confirm and of the reference (as the
+        // beneficiary forms' replies hold them), and its extras to AddBeneficiaryConfirmation (rows,
+        // reference, kind).
+        group(-79726897681917L, -49812450465277L);
+        group(-79834271864317L, -49919824647677L);
+        group(-79653883237885L, -49739436021245L);
+        group(-79799912125949L, -49885464909309L);
+        group(-79868631602685L, -49954184386045L);
+        // BillPayMenusForm's saved-biller mode: as set, and as submit, the request and the due lookup check it.
+        group(-49580522231293L, -49597702100477L, -49632061838845L, -50173227718141L);
     }
     // (i15) end
     // (i12) cards: the ids the card screens hold one value under (extras written by one screen and

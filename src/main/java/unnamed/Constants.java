@@ -157,6 +157,18 @@ public final class Constants {
     public static final String STORED_PARAM_KEY = "STORED_PARAM_KEY";
     /** The preset code a preset-code request carries. */
     public static final String[] PRESET_OTP_VALUES = placeholders("PRESET_OTP_VALUES", 1);
+    /**
+     * Bill payment form: the stored modes ([0] the due amount is looked up before paying; the
+     * amount watchers compare the same value), and the reply fields of the saved billers' list and
+     * of a bill's due amount and date.
+     */
+    public static final String[] MODES = placeholders("MODES", 2);
+    public static final String KEY_BENEFICIARY_LIST = "KEY_BENEFICIARY_LIST";
+    public static final String KEY_DUE_AMOUNT = "KEY_DUE_AMOUNT";
+    public static final String KEY_DUE_DATE = "KEY_DUE_DATE";
+    /** AddBenBillPayment's names of the chooser extras (the same keys as KEY_OPTION and EXTRA_DATA). */
+    public static final String OPTION_EXTRA = Constants.KEY_OPTION;
+    public static final String RESPONSE_EXTRA = Constants.EXTRA_DATA;
     // (i15) end
     // (i9) Keys and tables of the dashboard, drawer, notifications, FAQ and the result page:
     // placeholders made from each name (the login reply stores the user's values under them).

@@ -151,5 +151,7 @@ public final class FieldKeys {
     }
     // (i15) The new standing order's fields: from account, to account, amount, frequency, start date.
     public static final String[] STANDING_ORDER_KEYS = table("STANDING_ORDER_KEYS", 5);
+    /** Bill payment: the account the bill is paid from (BillPayMenusForm sends it beside REQUEST_KEYS). */
+    public static final String BILL_SOURCE_ACCOUNT = "BILL_SOURCE_ACCOUNT";
     // (i15) end
 }

@@ -25,6 +25,9 @@ public final class NearestBranchesBackListener implements View.OnClickListener {
     public void onClick(View view) {
         if (action == 0 && target instanceof android.app.Activity) {
             ((android.app.Activity) target).onBackPressed();
+        } else if (action == 1 && target instanceof com.mellenex.postlogin.mb.bpay.BillPayMenusForm) {
+            // (i15) the bill payment form's account field
+            com.mellenex.postlogin.mb.bpay.AccountPickerListener.show((com.mellenex.postlogin.mb.bpay.BillPayMenusForm) target);
         } else if (action == 5 && target instanceof OwnAccountTransfer) {
             // (i13) the from-account picker of an own-account transfer
             OwnAccountTransfer transfer = (OwnAccountTransfer) target;

@@ -43,7 +43,7 @@ public final class ThousandsSeparatorWatcher implements TextWatcher {
          int amountLength = this.amountView.getText().toString().trim().length();
          // This reset runs while the listener is still attached, so the setText below re-enters
          // afterTextChanged with the replacement text.
-         if (amountLength == 0 && text.length() != 0 && this.currencyCode.equalsIgnoreCase(Constants.currencyCodes[0])) {
+         if (amountLength == 0 && text.length() != 0 && this.currencyCode.equalsIgnoreCase(Constants.MODES[0])) {
             this.editText.setText(StringDecryptor.decrypt(-274220196713981L));
             AppUtils.showMessage(this.activity, this.activity.getResources().getString(2131822015));
             return;

@@ -2,6 +2,12 @@ package com.mellenex.postlogin.mb.bpay;
 
 import android.content.DialogInterface;
 
+import android.app.AlertDialog;
+
+import unnamed.AppUtils;
+import unnamed.Constants;
+import unnamed.StorageUtils;
+
 /**
  * labels and values are parallel arrays. Index i from the dialog picks the shown text and the
  * stored account from the same slot.
@@ -23,5 +29,18 @@ public final class AccountPickerListener implements DialogInterface.OnClickListe
         this.form = form;
         this.labels = labels;
         this.values = values;
+    }
+
+    /**
+     * (i15) The form's account field (NearestBranchesBackListener mode 1): a chooser of the accounts
+     * stored at login (Constants.ACCOUNT_LIST_KEY: names shown, numbers kept).
+     */
+    public static void show(BillPayMenusForm form) {
+        String accounts = AppUtils.getStoredValue(form, Constants.ACCOUNT_LIST_KEY);
+        String[] labels = StorageUtils.getColumnArray(Constants.COLUMN_INDEXES[1], accounts, Constants.LABEL_KEYS[0]);
+        String[] values = StorageUtils.getColumnArray(Constants.COLUMN_INDEXES[2], accounts, Constants.LABEL_KEYS[0]);
+        if (labels != null && values != null) {
+            new AlertDialog.Builder(form).setItems(labels, new AccountPickerListener(form, labels, values)).show();
+        }
     }
 }

@@ -28,7 +28,7 @@ import unnamed.ActionCodes;
 import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.KeyboardUtils;
-import unnamed.MenuItem;
+import unnamed.MenuOption;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.ResponseListener;
@@ -44,7 +44,7 @@ public class AddBenBillPayment extends SessionManagement implements ResponseList
      * Option labels shown in the list. onOptionSelected routes by comparing the chosen label with
      * string resources, so the label text is the routing key.
      */
-    public ArrayList<MenuItem> menuItems;
+    public ArrayList<MenuOption> menuItems;
     @BindView(R.id.hdrBack)
     ImageView hdrBack;
     @BindView(R.id.hdrTitle)
@@ -108,8 +108,8 @@ public class AddBenBillPayment extends SessionManagement implements ResponseList
             menuItems = new ArrayList<>();
             // The order of items added here is the order shown. The adapter reports the tapped
             // label back through onOptionSelected.
-            menuItems.add(new MenuItem(getResources().getString(2131821180), R.drawable.ic_add));
-            menuItems.add(new MenuItem(getResources().getString(R.string.telco_payment), R.drawable.ic_telco));
+            menuItems.add(new MenuOption(getResources().getString(2131821180), R.drawable.ic_add));
+            menuItems.add(new MenuOption(getResources().getString(R.string.telco_payment), R.drawable.ic_telco));
 
             // Passing this as the OptionSelectListener connects item taps to onOptionSelected.
             BeneficiaryListAdapter adapter = new BeneficiaryListAdapter(getApplicationContext(), menuItems, headerTypeface, this);
@@ -155,7 +155,7 @@ public class AddBenBillPayment extends SessionManagement implements ResponseList
                 return;
             }
             if (jsonResponse.equalsIgnoreCase(StringDecryptor.decrypt(-48760183477757L))) {
-                AppUtils.handleMarkerResponse(AddBenBillPayment.this);
+                AppUtils.handleSpecialResponse(AddBenBillPayment.this);
             } else {
 
                 parsedResponse = new SettingsStore(AddBenBillPayment.this, jsonResponse);

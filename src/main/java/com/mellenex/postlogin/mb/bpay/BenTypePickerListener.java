@@ -12,7 +12,7 @@ public final class BenTypePickerListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         BillPayMenusForm form = this.form;
         form.autoComBenType.setText(this.labels[i]);
-        form.selectedBenType = this.values[i];
+        form.beneficiaryAccount = this.values[i];
         // The old bill details are hidden before a new fetch, so they only show again if
         // fetchBillDetails shows them.
         form.billDetailsLay.setVisibility(View.GONE);

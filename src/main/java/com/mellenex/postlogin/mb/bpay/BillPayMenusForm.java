@@ -145,13 +145,17 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
     // Constant
     public static final int defaultValue = 0;
 
+    /** (i15) The account the bill is paid from, as the account chooser (AccountPickerListener) sets it. */
+    @Nullable
+    public String selectedSrcAccount;
+
 
     /**
      * Static entry for the due-details lookup. It acts only when mode equals MODES[0]; in any
      * other mode it just hides the bill details. Both valid paths send BILL_PAY_ACTIONS[4], whose
      * success reply is routed to loadDueDetails.
      */
-    public static void validateAndSubmit(BillPayMenusForm active) {
+    public static void fetchBillDetails(BillPayMenusForm active) {
         try {
             if (active.mode.equalsIgnoreCase(Constants.MODES[defaultValue])) {
                 if (active.paymentMode.equals(StringDecryptor.decrypt(-50173227718141L))) {
@@ -192,8 +196,8 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppUtils.prepareActivity(this);
-        AppUtils.configureWindow(this);
-        AppUtils.configureScreen(this);
+        AppUtils.setupWindow(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.bill_pay_menu);
 
         ButterKnife.bind(this);
@@ -284,21 +288,21 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
         try {
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case R.id.btnSubmitQr:
+                case R.id.btnSub:
                     submitForm();
                     return;
                 // Returns to the dashboard and finishes, since the system back key is ignored on
                 // this screen.
-                case R.id.img_back_hdr:
+                case R.id.hdr_back:
                     Intent intent = new Intent(this, DashBoardActivity.class);
                     intent.putExtra(StringDecryptor.decrypt(-49494622885373L), StringDecryptor.decrypt(-49533277591037L));
                     startActivity(intent);
                     finish();
                     return;
-                case R.id.img_by_bank:
+                case R.id.layoutByNonBen:
                     showBillerLayout();
                     return;
-                case R.id.img_by_others:
+                case R.id.layoutByBen:
                     showNonBeneficiaryLayout();
                     return;
                 default:
@@ -375,6 +379,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
                 }
                 requestParams.put(ActionCodes.PARAM_KEYS[36], edtRemarks.getText().toString());
                 requestParams.put(FieldKeys.REQUEST_KEYS[3], userRef);
+                requestParams.put(FieldKeys.BILL_SOURCE_ACCOUNT, StringUtils.nullToEmpty(selectedSrcAccount)); // (i15) the account paid from
             }
 
             if (!AppUtils.isNetworkAvailable(this)) {
@@ -493,7 +498,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
                 AppUtils.showGenericError(this);
             } else if (str.equalsIgnoreCase(StringDecryptor.decrypt(-49649241708029L))) {
 
-                AppUtils.showStatusAlert(this);
+                AppUtils.showNoNetwork(this);
             } else {
                 parsedResponse = new SettingsStore(this, str);
                 if (StringUtils.nullToEmpty(parsedResponse.getFirstField()).length() == 0 && StringUtils.nullToEmpty(parsedResponse.getThirdField()).length() == 0) {
