@@ -25,5 +25,7 @@ final class ServicesHandlers {
         server.on(ActionCodes.STANDING_ORDER_SUBMIT[0], new StandingOrderHandlers.Create());
         server.on(ActionCodes.STANDING_ORDER_SUBMIT[1], new StandingOrderHandlers.Confirm());
         BillPayHandlers.register(server);
+        server.on(ActionCodes.CHEQUE_STOP_ACTIONS[0], ChequeStopHandlers::services);
+        server.on(ActionCodes.CHEQUE_STOP_ACTIONS[1], ChequeStopHandlers::stop);
     }
 }

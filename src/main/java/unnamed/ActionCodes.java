@@ -239,5 +239,7 @@ public final class ActionCodes {
     public static final String[] STANDING_ORDER_CODES = table("STANDING_ORDER_CODES", 2);
     /** Standing orders: [0] the new order's details (CreateStandingOrderForm), [1] its PIN (StandingOrderPinConfirm). */
     public static final String[] STANDING_ORDER_SUBMIT = table("STANDING_ORDER_SUBMIT", 2);
+    /** Cheque stop request: [0] the services that can be stopped and the reasons, [1] the stop (ChequeBookStopRequestActivity). */
+    public static final String[] CHEQUE_STOP_ACTIONS = table("CHEQUE_STOP_ACTIONS", 2);
     // (i15) end
 }

@@ -61,7 +61,7 @@ public class TreasuryRatesActivityTest {
     private TreasuryRatesActivity openFromList() throws Exception {
         ChequeBookListActivity list = com.mellenex.postlogin.mb.othserv.OtherServicesTesting.openFromDashboard();
         ListView rows = list.findViewById(R.id.comRecyList);
-        assertEquals(4, rows.getAdapter().getCount());
+        assertEquals(5, rows.getAdapter().getCount());
         rows.performItemClick(null, ChequeBookListActivity.TREASURY, 0);
         BankTesting.awaitTasks();
         Intent started = shadowOf(list).getNextStartedActivity();

@@ -24,11 +24,14 @@ import unnamed.UpdateDownloadTask;
 /**
  * The other services the dashboard's cheque tile opens: a cheque-book request and a stop-cheque
  * payment (ChequeBook, its mode set by the title extra), the standing orders and the treasury rates
- * (whose currencies are fetched from the bank first and handed to TreasuryRatesActivity).
+ * (whose currencies are fetched from the bank first and handed to TreasuryRatesActivity), and the
+ * stop request of a cheque book asked for (its services and reasons fetched first).
  */
 public class ChequeBookListActivity extends SessionManagement implements ResponseListener {
     /** Rows of R.array.othServicesMenusArray, in order. */
-    public static final int LEAF_REQUEST = 0, STOP_PAYMENT = 1, STANDING_ORDERS = 2, TREASURY = 3;
+    public static final int LEAF_REQUEST = 0, STOP_PAYMENT = 1, STANDING_ORDERS = 2, TREASURY = 3, STOP_REQUEST = 4;
+    /** The preference ChequeBookStopRequestActivity's reason chooser (ClickHandler) reads the reasons from. */
+    public static final String REASONS_PREF = StringDecryptor.decrypt(-141943793931773L);
     /** The currency request in flight (its progress dialog is closed on the reply). */
     public UpdateDownloadTask task;
     public SettingsStore response;
@@ -59,7 +62,9 @@ public class ChequeBookListActivity extends SessionManagement implements Respons
                 startActivity(new Intent(this, StandingOrderMenus.class));
                 break;
             case TREASURY:
-                RequestParams params = RequestBuilder.build(this, ActionCodes.TREASURY_CURRENCIES[0]);
+            case STOP_REQUEST:
+                RequestParams params = RequestBuilder.build(this, row == TREASURY ? ActionCodes.TREASURY_CURRENCIES[0] : ActionCodes.CHEQUE_STOP_ACTIONS[0]);
+                pendingRow = row;
                 if (AppUtils.isNetworkAvailable(this)) {
                     task = new UpdateDownloadTask();
                     task.activity = this;
@@ -74,13 +79,23 @@ public class ChequeBookListActivity extends SessionManagement implements Respons
         }
     }
 
-    /** The currencies came back: TreasuryRatesActivity gets them (the reply's data) as its extra. */
+    /** The row whose request is in flight (TREASURY or STOP_REQUEST). */
+    public int pendingRow = TREASURY;
+
+    /**
+     * The currencies came back: TreasuryRatesActivity gets them (the reply's data) as its extra. The
+     * stop-request services came back: the reasons (in the same data) are stored where the reason
+     * chooser reads them and ChequeBookStopRequestActivity gets the services as its extra.
+     */
     @Override
     public void onResponse(String result) {
         try {
             task.progressDialog.dismiss();
             response = new SettingsStore(this, result);
-            if (response.getSecondField().length() == 0 && response.getData().length() != 0) {
+            if (response.getSecondField().length() == 0 && response.getData().length() != 0 && pendingRow == STOP_REQUEST) {
+                Constants.putString(this, REASONS_PREF, response.getData());
+                startActivity(new Intent().setClassName(this, "com.mellenex.postlogin.mb.othserv.cheque.cheqres.ChequeBookStopRequestActivity").putExtra(Constants.KEY_TITLE, response.getData())); // by name until ClickHandler is in the build
+            } else if (response.getSecondField().length() == 0 && response.getData().length() != 0) {
                 startActivity(new Intent(this, TreasuryRatesActivity.class)
                         .putExtra(StringDecryptor.decrypt(-144164292023805L), response.getData()));
             } else {

@@ -4,10 +4,12 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.mellenex.postlogin.mb.othserv.cheque.R;
 import com.mellenex.postlogin.mb.pdefault.SessionManagement;
 
+import unnamed.ActionCodes;
 import unnamed.ActivityCompanion;
 import unnamed.AppUtils;
 import unnamed.ButtonClickListener;
@@ -19,15 +21,13 @@ import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.SettingsStore;
-import unnamed.StringDecryptor;
 import unnamed.UpdateDownloadTask;
 
 /**
- * A stop request for a cheque service: the service (from the services the opener hands over in
- * serviceCode, chosen through ButtonClickListener's default case) and the reason (from the stored
- * reasons, chosen through ClickHandler's default case), sent as a stop payment; the bank's answer is
- * shown. Waits on the exclude list with ButtonClickListener and ClickHandler, whose other cases name
- * other issues' screens.
+ * A stop request for a cheque service (a cheque book asked for): the service (from the services the
+ * opener, ChequeBookListActivity, hands over in serviceCode, chosen through ButtonClickListener's
+ * default case) and the reason (from the reasons the opener stored, chosen through ClickHandler's
+ * default case) are sent (CHEQUE_STOP_ACTIONS[1]); the bank's answer is shown.
  */
 public class ChequeBookStopRequestActivity extends SessionManagement implements ResponseListener {
     public static final ActivityCompanion Companion = new ActivityCompanion();
@@ -53,6 +53,7 @@ public class ChequeBookStopRequestActivity extends SessionManagement implements 
         autoComReason = findViewById(R.id.autoComLeafNumbers);
         btnSub = findViewById(R.id.btnSub);
         findViewById(R.id.hdrBack).setOnClickListener(view -> finish());
+        ((TextView) findViewById(R.id.hdrTitle)).setText(R.string.cheque_stop_request);
         autoComService.setOnClickListener(new ButtonClickListener(this, 5));
         autoComReason.setOnClickListener(new ClickHandler(this, 5));
         btnSub.setOnClickListener(view -> submit());
@@ -63,7 +64,7 @@ public class ChequeBookStopRequestActivity extends SessionManagement implements 
         if (FormValidator.checkNonBlank(this, autoComService.getText().toString(), autoComReason.getText().toString())) {
             return;
         }
-        RequestParams params = RequestBuilder.build(this, StringDecryptor.decrypt(-142278801380861L));
+        RequestParams params = RequestBuilder.build(this, ActionCodes.CHEQUE_STOP_ACTIONS[1]);
         params.put(FieldKeys.LEAF_REQUEST_KEYS[0], serviceType);
         params.put(FieldKeys.LEAF_REQUEST_KEYS[1], reasonCode);
         if (AppUtils.isNetworkAvailable(this)) {
