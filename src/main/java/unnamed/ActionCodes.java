@@ -240,4 +240,7 @@ public final class ActionCodes {
     /** Standing orders: [0] the new order's details (CreateStandingOrderForm), [1] its PIN (StandingOrderPinConfirm). */
     public static final String[] STANDING_ORDER_SUBMIT = table("STANDING_ORDER_SUBMIT", 2);
     // (i15) end
+    // (i6d) The login's one-time code (LoginOTPVerify, a screen the first commit lacks): [0] check it, [1] send it again.
+    public static final String[] LOGIN_OTP_CODES = table("LOGIN_OTP_CODES", 2);
+    // (i6d) end
 }

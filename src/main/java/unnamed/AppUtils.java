@@ -696,4 +696,26 @@ public final class AppUtils {
     // (i7b) The kind of one-button dialog the forgot-mPIN screens show with showInfoDialog.
     public static final String ALERT_TYPE = "alert";
     // (i7b) end
+
+    // (i6d) the block-card screen's date (CardActionClickListener)
+    /**
+     * A pick written into field: with Constants.DIALOG_TYPES[1] a date picker titled title (the
+     * date in Constants.DATE_PATTERNS[0]); any other type is not a pick here and shows the title as
+     * a message.
+     */
+    public static android.app.Dialog showSelectionDialog(android.widget.TextView field, String title, String type, Activity activity) {
+        if (!Constants.DIALOG_TYPES[1].equals(type)) {
+            return showMessage(activity, title);
+        }
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        android.app.DatePickerDialog dialog = new android.app.DatePickerDialog(activity, (view, year, month, day) -> {
+            java.util.Calendar chosen = java.util.Calendar.getInstance();
+            chosen.set(year, month, day);
+            field.setText(new java.text.SimpleDateFormat(Constants.DATE_PATTERNS[0], Locale.ENGLISH).format(chosen.getTime()));
+        }, now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH), now.get(java.util.Calendar.DAY_OF_MONTH));
+        dialog.setTitle(title);
+        dialog.show();
+        return dialog;
+    }
+    // (i6d) end
 }

@@ -29,6 +29,14 @@ public class CardsBinderMapper extends DataBinderMapper {
                 }
             };
         }
+        // (i6d) AccountAdapter's row
+        if (layoutId == R.layout.account_item && "layout/account_item_0".equals(tag)) {
+            return new AccountItemBinding(component, view) {
+                @Override
+                protected void executeBindings() {
+                }
+            };
+        }
         return null;
     }
 
@@ -44,6 +52,9 @@ public class CardsBinderMapper extends DataBinderMapper {
         }
         if ("layout/action_item_0".equals(tag)) {
             return R.layout.action_item;
+        }
+        if ("layout/account_item_0".equals(tag)) { // (i6d)
+            return R.layout.account_item;
         }
         return 0;
     }

@@ -14,11 +14,11 @@ public final class ClickHandler2 implements View.OnClickListener {
         // The view's id is used as the index into dataList.
         int currentPosition = view.getId();
         TextListAdapter adapter = this.holder;
-        String lang = adapter.language_code;
+        String lang = adapter.languageCode;
         // Any exception from the lookup or the parse is caught here, so it never leaves onClick.
         try {
             RequestParams request = (RequestParams)
-                    adapter.parser.parse(StringUtils.format(adapter.dataList.get(currentPosition)));
+                    adapter.parser.parse(StringUtils.asString(adapter.dataList.get(currentPosition)));
             String[] codes = ActionCodes.LANGUAGE_CODES;
             // The comparison results are not used.
             lang.equalsIgnoreCase(codes[0]);

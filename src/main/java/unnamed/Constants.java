@@ -406,7 +406,7 @@ public final class Constants {
     /** Positions in a split stored question: [0] its id, [1] its text. */
     public static final int[] INDICES = {0, 1};
     /** Kinds of the result dialog NavigationUtils.showDialog shows. */
-    public static final String[] DIALOG_TYPES = {"back_to_login"};
+    public static final String[] DIALOG_TYPES = {"back_to_login", "date"}; // (i6d) [1]: a date picked into a field (AppUtils.showSelectionDialog)
     /** Forgot user id: where Navigator stores the account and id numbers for the questions screen. */
     public static final String ACCOUNT_NUMBER_RESOURCE = "forgot_uid_account", ID_NUMBER_RESOURCE = "forgot_uid_id_number";
     /** Forgot user id: the reply fields of ForgotUserIdMainForm (Navigator.openResult's order). */
@@ -454,4 +454,20 @@ public final class Constants {
     // (i6b) fingerprint login (FpLoginScreen): how the last login was made
     public static final String LOGIN_TYPE = "LOGIN_TYPE";
     // (i6b) end
+
+    // (i6d) The new-device route (RegisterNewDeviceSecurityQuestionVerify) and the login reply's stored values
+    /** The device id the app sends (DefaultBaseActivity stores it) and the user id the login stores. */
+    public static final String imeiKey = KEY_STORED_VALUES;
+    public static final String loginIdKey = userIdKey;
+    /**
+     * Fields of the security-question reply that offers to move the customer's registration to
+     * this device (ErrorDialogHelper.show): the message, the title, the yes and no labels, whether
+     * the old device is reset.
+     */
+    public static final String firstValueKey = "firstValueKey", secondValueKey = "secondValueKey",
+            firstAltValueKey = "firstAltValueKey", thirdValueKey = "thirdValueKey", secondAltValueKey = "secondAltValueKey";
+    /** Extras of the new-device code screen (RegisterNewDeviceOtpVerify), in ErrorDialogHelper.showDialog's order. */
+    public static final String[] NEW_DEVICE_EXTRAS = {"NEW_DEVICE_EXTRAS_0", "NEW_DEVICE_EXTRAS_1", "NEW_DEVICE_EXTRAS_2",
+            "NEW_DEVICE_EXTRAS_3", "NEW_DEVICE_EXTRAS_4"};
+    // (i6d) end
 }

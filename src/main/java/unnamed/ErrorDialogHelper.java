@@ -157,4 +157,34 @@ public final class ErrorDialogHelper {
         return text.toString().trim();
     }
     // (i13) end
+
+    // (i6d) the new-device route (RegisterNewDeviceSecurityQuestionVerify -> ResetDeviceIdConfirmCustomDialog -> RegisterNewDeviceOtpVerify)
+    /**
+     * The bank accepted the security answers of a login from a new device and offers to move the
+     * registration here: the dialog shows its message and title with its yes and no labels, and
+     * yes sends the request that makes this device the customer's (reset false: the default-device
+     * request; the login id stays with the screen's extras).
+     */
+    public static com.mellenex.dialogs.ResetDeviceIdConfirmCustomDialog show(String loginId, String deviceId, String message,
+            String title, String yes, String no, String reset, Activity activity) {
+        com.mellenex.dialogs.ResetDeviceIdConfirmCustomDialog dialog = new com.mellenex.dialogs.ResetDeviceIdConfirmCustomDialog(
+                (androidx.fragment.app.FragmentActivity) activity, deviceId, message, title, yes, no, Boolean.parseBoolean(reset));
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * The bank has sent the code that moves the registration: RegisterNewDeviceOtpVerify opens
+     * with the login id, the device id and the reply's heading, message and code validity
+     * (Constants.NEW_DEVICE_EXTRAS), and the extras of the screen it comes from (the login's).
+     */
+    public static void showDialog(String loginId, String deviceId, String heading, String message, String validity, Activity activity) {
+        Intent next = new Intent(activity, com.mellenex.postlogin.mb.pdefault.imei.RegisterNewDeviceOtpVerify.class).putExtras(activity.getIntent());
+        String[] values = {loginId, deviceId, heading, message, validity};
+        for (int i = 0; i < values.length; i++) {
+            next.putExtra(Constants.NEW_DEVICE_EXTRAS[i], values[i]);
+        }
+        activity.startActivity(next);
+    }
+    // (i6d) end
 }

@@ -24,14 +24,14 @@ public final class ItemListAdapter extends RecyclerView.Adapter
     public final boolean showIcons;
     
     @Nullable
-    public final ArrayList<ListItem> items;
+    public final ArrayList<MenuItem> items;
     
     @Nullable
     public final Typeface typeface;
     @Nullable
     public ItemListAdapter.ItemViewHolder holder;
     
-    public ItemListAdapter(final ArrayList<ListItem> list, final boolean showIcons, final FragmentActivity fragmentActivity) {
+    public ItemListAdapter(final ArrayList<MenuItem> list, final boolean showIcons, final FragmentActivity fragmentActivity) {
         this.showIcons = showIcons;
         this.items = list;
         Typeface loaded = null;
@@ -49,11 +49,11 @@ public final class ItemListAdapter extends RecyclerView.Adapter
     public final void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, final int n) {
         final ItemViewHolder holder = (ItemViewHolder) viewHolder;
         try {
-            holder.title.setText(this.items.get(n).title);
+            holder.title.setText(this.items.get(n).label);
             if (this.showIcons) {
                 // 0 is View.VISIBLE; 8 is View.GONE, which also frees the icon's space.
                 holder.icon.setVisibility(0);
-                holder.icon.setImageResource(this.items.get(n).iconRes);
+                holder.icon.setImageResource(this.items.get(n).icon);
             }
             else {
                 holder.icon.setVisibility(8);

@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
       // CARD_CHANNELS in a picker.
       case 0:
          BlockCardActivity blockCardActivity = (BlockCardActivity)this.target;
-         UpdateDownloadTask blockCardTask = BlockCardActivity.updateDownloadTask;
+         UpdateDownloadTask blockCardTask = BlockCardActivity.currentRequest;
          AlertDialog.Builder channelBuilder = new AlertDialog.Builder(blockCardActivity);
 
          try {

@@ -27,7 +27,7 @@ public class ApplyForNewCardActivity extends SessionManagement {
     public static final int INITIAL_VALUE = 0;
 
     /** The list's selection handler (ItemListAdapter's listener): it holds the screen. */
-    public static class CardOptionListener {
+    public static class CardOptionListener implements ItemListAdapter.ItemSelectListener {
         public final ApplyForNewCardActivity outer;
 
         public CardOptionListener(ApplyForNewCardActivity outer) {

@@ -161,7 +161,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 activity.getClass();
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 try {
-                    ConfigList list = activity.response.getConfigList(StringDecryptor.decrypt(-136768358340093L));
+                    ConfigList list = activity.response.parseItems(StringDecryptor.decrypt(-136768358340093L));
                     JSONArray array = new JSONArray(list);
                     String[] keys = new String[array.length()];
                     String[] labels = new String[array.length()];

@@ -38,7 +38,7 @@ public class RemoveAccountSuccessScreen extends SessionManagement {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.applyWindowSettings(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.activity_approve_reject_transaction_success);
         ButterKnife.bind(this);
         AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);

@@ -203,7 +203,7 @@ public class ForgotPinSetNewPin extends AppCompatActivity implements ResponseLis
                 case R.id.hdr_close:
                     // Unlike the security question screen, the close icon stays visible here and
                     // navigates back.
-                    NavigationHelper.navigateBack(this, null);
+                    NavigationHelper.goBack(this);
                     break;
             }
         } catch (Exception e) {
@@ -240,7 +240,7 @@ public class ForgotPinSetNewPin extends AppCompatActivity implements ResponseLis
                             if (response.resolveDefault().length() == 0) {
                                 AppUtils.showGenericError(this);
                             } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-167902576268797L))) {
-                                AppUtils.showActionMessage(this, response.resolveDefault(), AppUtils.CONFIRM_ACTION);
+                                AppUtils.showResultDialog(this, response.resolveDefault(), AppUtils.resultAction);
                             } else {
                                 AppUtils.showMessage(this, response.resolveDefault());
                             }

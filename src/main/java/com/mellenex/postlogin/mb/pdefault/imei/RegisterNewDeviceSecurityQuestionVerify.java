@@ -80,7 +80,7 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
             KeyboardUtils.hideKeyboard(RegisterNewDeviceSecurityQuestionVerify.this);
             switch (source.getId()){
                 case R.id.headerLogout:
-                    try { AppUtils.showLogoutDialog(RegisterNewDeviceSecurityQuestionVerify.this); } catch (Exception e){ String TAG = AppUtils.TAG; }
+                    try { AppUtils.confirmLogout(RegisterNewDeviceSecurityQuestionVerify.this); } catch (Exception e){ String TAG = AppUtils.TAG; }
                     break;
                 case R.id.btnConfirm:
                     submitAnswers();
@@ -120,19 +120,19 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
             // indexing below throws. The catch then skips the rest of the setup, including the
             // confirm button text.
             String question1 = AppUtils.getStoredValue(this, ActionCodes.questionKeys[0]);
-            secQuesList = StringSplitter.split(StringUtils.nullToEmpty(question1), Constants.separators[0]);
+            secQuesList = StringSplitter.split(StringUtils.nullToEmpty(question1), Constants.SEPARATORS[0]);
 
             String question2 = AppUtils.getStoredValue(this, ActionCodes.questionKeys[1]);
-            secQuesOneList = StringSplitter.split(StringUtils.nullToEmpty(question2), Constants.separators[0]);
+            secQuesOneList = StringSplitter.split(StringUtils.nullToEmpty(question2), Constants.SEPARATORS[0]);
 
             String question3 = AppUtils.getStoredValue(this, ActionCodes.questionKeys[2]);
-            secQuesTwoList = StringSplitter.split(StringUtils.nullToEmpty(question3), Constants.separators[0]);
+            secQuesTwoList = StringSplitter.split(StringUtils.nullToEmpty(question3), Constants.SEPARATORS[0]);
 
             // Each stored question must split into enough parts for both indexes[1], shown here,
             // and index 0, sent in sendVerification.
-            secQues.setText(secQuesList[Constants.indexes[1]]);
-            secQuesOne.setText(secQuesOneList[Constants.indexes[1]]);
-            secQuesTwo.setText(secQuesTwoList[Constants.indexes[1]]);
+            secQues.setText(secQuesList[Constants.INDICES[1]]);
+            secQuesOne.setText(secQuesOneList[Constants.INDICES[1]]);
+            secQuesTwo.setText(secQuesTwoList[Constants.INDICES[1]]);
 
             btnSub.setTypeface(typeface); btnSub.setText(getResources().getString(R.string.confirm));
 
@@ -204,7 +204,7 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
      */
     @Override
     public final void onBackPressed() {
-        try { AppUtils.showLogoutDialog(RegisterNewDeviceSecurityQuestionVerify.this); } catch (Exception e) { String TAG = AppUtils.TAG; }
+        try { AppUtils.confirmLogout(RegisterNewDeviceSecurityQuestionVerify.this); } catch (Exception e) { String TAG = AppUtils.TAG; }
     }
 
     /**
@@ -238,7 +238,7 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
                 if (response.getPreferredValue().equals(StringDecryptor.decrypt(-153050579359229L)))
                     ErrorDialogHelper.show(loginId, imei, response.lookupValue(Constants.firstValueKey), response.lookupValue(Constants.secondValueKey), response.lookupValue(Constants.firstAltValueKey), response.lookupValue(Constants.thirdValueKey), response.lookupValue(Constants.secondAltValueKey), RegisterNewDeviceSecurityQuestionVerify.this);
                 else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-153063464261117L)))
-                    AppUtils.showActionDialog(response.resolveDefault(), AppUtils.dialogMode, getResources().getString(R.string.loginAgain_btn), RegisterNewDeviceSecurityQuestionVerify.this);
+                    AppUtils.showInfoDialog(response.resolveDefault(), AppUtils.ALERT_TYPE, getResources().getString(R.string.loginAgain_btn), RegisterNewDeviceSecurityQuestionVerify.this);
                 else AppUtils.showMessage(RegisterNewDeviceSecurityQuestionVerify.this, response.resolveDefault());
             } else if (response.getSecondField().equalsIgnoreCase(StringDecryptor.decrypt(-153037694457341L))) { AppUtils.showResultDialog(RegisterNewDeviceSecurityQuestionVerify.this, response.getFirstField()); }
             else AppUtils.showMessage(RegisterNewDeviceSecurityQuestionVerify.this, response.getFirstField());
