@@ -248,4 +248,7 @@ public final class ActionCodes {
     public static final String[] FAV_LIST = table("FAV_LIST", 1);
     public static final String[] FAV_TRANSFER = table("FAV_TRANSFER", 2);
     // (i13c) end
+    // (i6d) The login's one-time code (LoginOTPVerify, a screen the first commit lacks): [0] check it, [1] send it again.
+    public static final String[] LOGIN_OTP_CODES = table("LOGIN_OTP_CODES", 2);
+    // (i6d) end
 }
