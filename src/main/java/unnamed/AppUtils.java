@@ -132,6 +132,10 @@ public final class AppUtils {
     private AppUtils() {
     }
 
+    // (i14b) The text PesaLinkSendPhoneActivity's catch blocks read (as others read TAG).
+    public static final String errorMessage = TAG;
+    // (i14b) end
+
     // (i5) shared state and message dialogs
     /** Button actions of the message dialogs (CustomDialog): placeholders made from each name. */
     public static final String ACTION_ACCEPT = "ACTION_ACCEPT";

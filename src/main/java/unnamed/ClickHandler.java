@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkChoiceListener;
+import com.mellenex.postlogin.mb.MobileMoneyPesaLink.SendPhoneBankChoiceListener;
 import com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkSendPhoneActivity;
 import com.mellenex.postlogin.mb.ft.FundsTransferMenus;
 import com.mellenex.postlogin.mb.ft.benf.delbenf.DeleteBeneficiaryConfirmation;
@@ -45,7 +45,7 @@ public final class ClickHandler implements View.OnClickListener {
                 pesaLinkActivity.getClass();
                 AlertDialog.Builder phoneBuilder = new AlertDialog.Builder(pesaLinkActivity);
                 try {
-                    pesaLinkActivity.response = new SettingsStore(pesaLinkActivity, pesaLinkActivity.dataKey);
+                    pesaLinkActivity.response = new SettingsStore(pesaLinkActivity, pesaLinkActivity.responseBody);
                     JSONObject config = new JSONObject(pesaLinkActivity.response.toJsonString());
                     JSONArray entries = new JSONArray(config.getString(StringDecryptor.decrypt(-130347382232573L)));
                     String[] codes = new String[entries.length()];
@@ -60,7 +60,7 @@ public final class ClickHandler implements View.OnClickListener {
                         labels[index] = parts[1];
                     }
                     phoneBuilder.setAdapter(new ArrayAdapter<>(pesaLinkActivity, R.layout.dialog_cell, labels),
-                            new PesaLinkChoiceListener(pesaLinkActivity, labels, codes));
+                            new SendPhoneBankChoiceListener(pesaLinkActivity, labels, codes));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -70,8 +70,8 @@ public final class ClickHandler implements View.OnClickListener {
                 titleView.setPadding(10, 20, 10, 20);
                 // 17 is Gravity.CENTER.
                 titleView.setGravity(17);
-                TextStyler.styleWithTypeface(titleView, pesaLinkActivity.bodyTypeface, -1, 18.0f);
-                DialogPresenter.showWithCustomTitle(phoneBuilder, titleView, true);
+                TextStyler.styleWithTypeface(titleView, pesaLinkActivity.regularTypeface, -1, 18.0f);
+                DialogHelper.showWithTitle(phoneBuilder, titleView, true);
                 return;
 
             case 1:

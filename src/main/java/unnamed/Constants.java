@@ -9,6 +9,14 @@ public final class Constants {
     public static final String[] FONT_NAMES = fontFiles("FONT_NAMES");
     public static final String prefsName = "prefsName";
     public static final String languageKey = "languageKey";
+    // (i14b) mobile money and PesaLink
+    /** A stored value MobileMoneyFragment reads and does not use. */
+    public static final String PREF_NAME = "PREF_NAME";
+    /** The stored value MobileMoneyFragment's notifications request carries (under the same name). */
+    public static final String PARAM_NAME = "PARAM_NAME";
+    /** The banks a PesaLink account can be at, in PesaLinkSendAccountActivity's validation reply ("code" DELIMITERS[0] "name" entries). */
+    public static final String PESALINK_BANKS = "PESALINK_BANKS";
+    // (i14b) end
 
     // (i5) tables of the shared adapters, date picker and form validator
     /** true, false: the two values the callers pass or compare as flags. */

@@ -23,6 +23,11 @@ public final class DialogButtonListener implements View.OnClickListener {
         this.mode = mode;
     }
 
+    /** (i14b) A dialog's button that only closes it (MobileMoneyFragment's exit dialog: stay). */
+    public DialogButtonListener(Dialog dialog, int mode) {
+        this(null, dialog, -1);
+    }
+
     /** (i14) AirtelMobileMoneyActivity's order of the same values. */
     public DialogButtonListener(int mode, Activity activity, Dialog dialog) {
         this(activity, dialog, mode);
@@ -31,7 +36,7 @@ public final class DialogButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        if (mode == 0) {
+        if (mode == 0 && activity != null) {
             activity.finish();
         } else if (mode == 1 && activity instanceof AirtelMobileMoneyActivity) {
             ((AirtelMobileMoneyActivity) activity).selectNewBeneficiary();

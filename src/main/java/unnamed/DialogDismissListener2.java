@@ -21,6 +21,6 @@ public final class DialogDismissListener2 implements View.OnClickListener {
         this.dialog.dismiss();
         // selectedMode is assigned before applyMode runs, so the field already holds the first
         // mode during the call.
-        target.applyMode(target.selectedMode = ActionCodes.MODES[0]);
+        target.fetchData(target.selectedTab = ActionCodes.MODES[0]);
     }
 }

@@ -17,8 +17,24 @@ public final class PositionClickListener implements View.OnClickListener {
         this.mode = mode;
     }
 
+    // (i14b) A row of another adapter that takes its taps itself (PesaLinkItemAdapter, the PesaLink
+    // menu): the tap and its position go to the adapter.
+    public RecyclerTouchListener.ClickListener rowAdapter;
+
+    public PositionClickListener(RecyclerTouchListener.ClickListener adapter, int position, int mode) {
+        this.adapter = null;
+        this.position = position;
+        this.mode = mode;
+        this.rowAdapter = adapter;
+    }
+    // (i14b) end
+
     @Override
     public void onClick(View view) {
+        if (rowAdapter != null) { // (i14b)
+            rowAdapter.onClick(view, position);
+            return;
+        }
         adapter.listener.onItemClick(position);
     }
 }

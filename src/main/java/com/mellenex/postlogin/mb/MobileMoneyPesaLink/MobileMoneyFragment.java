@@ -36,8 +36,8 @@ import unnamed.ConfigList;
 import unnamed.Constants;
 import unnamed.DialogButtonListener;
 import unnamed.FieldKeys;
-import unnamed.FragmentDialogListener;
-import unnamed.IconRegistry;
+import unnamed.DialogDismissListener2;
+import unnamed.StorageUtils;
 import unnamed.KeyboardUtils;
 import unnamed.MenuAdapter;
 import unnamed.MenuIcons;
@@ -105,7 +105,7 @@ public class MobileMoneyFragment extends Fragment implements ResponseListener {
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppUtils.applyTheme(getActivity());
+        AppUtils.prepareActivity(getActivity());
         super.onCreate(savedInstanceState);
         View rootView = inflater.inflate(2131558495, container, false);
         unbinder = ButterKnife.bind(this, rootView);
@@ -133,8 +133,8 @@ public class MobileMoneyFragment extends Fragment implements ResponseListener {
             menuItems.add(new MenuItem(2131231221, getResources().getString(2131821403), null));
             menuItems.add(new MenuItem(2131230829, getResources().getString(2131820647), null));
 
-            MenuIcons.filterItems(null, IconRegistry.ICON_IDS, Constants.COLUMN_NAMES[2], Constants.STORAGE_KEYS[0], getActivity());
-            MenuAdapter menuAdapter = new MenuAdapter(menuItems, getActivity(), new AdapterClickListener());
+            StorageUtils.filterItems(null, MenuIcons.ICON_IDS, Constants.MENU_KEYS[2], Constants.flags[0], getActivity());
+            MenuAdapter menuAdapter = new MenuAdapter(menuItems, Constants.flags[0], getActivity());
             comBenDetailsRecyList.setAdapter(menuAdapter);
             comBenDetailsRecyList.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new RecyclerItemListener(this)));
             navNtf.setOnClickListener(new SpinnerClickListener(MobileMoneyFragment.this, 0));
@@ -180,7 +180,7 @@ public class MobileMoneyFragment extends Fragment implements ResponseListener {
                     dialogOk.setText(getResources().getString(2131821573));
                     dialogCancel.setText(getResources().getString(2131822312));
                     dialogOk.setOnClickListener(new DialogButtonListener(dialog, 0));
-                    dialogCancel.setOnClickListener(new FragmentDialogListener(MobileMoneyFragment.this, dialog));
+                    dialogCancel.setOnClickListener(new DialogDismissListener2(MobileMoneyFragment.this, dialog));
                     dialog.show();
             }
         } catch (Exception e) {

@@ -111,7 +111,7 @@ public class PesaLinkActivity extends SessionManagement implements ResponseListe
             navHdrTitle.setText(this.getResources().getString(2131821480));
             hdrTitle.setText(title);
             navHdrTitle.setTextColor(getResources().getColor(2131099844));
-            AppUtils.applyScreenSettings(this, Constants.SCREEN_KEY);
+            AppUtils.setScreenTag(this, Constants.SCREEN_KEY);
             // With nested scrolling off, the list does not scroll separately from a scrolling
             // parent.
             comBenDetailsRecyList.setNestedScrollingEnabled(false);
@@ -126,7 +126,7 @@ public class PesaLinkActivity extends SessionManagement implements ResponseListe
             menuItems.add(new MenuItem(2131231278, this.getResources().getString(2131822043), null));
             menuItems.add(new MenuItem(2131231280, this.getResources().getString(2131822044), null));
 
-            StorageUtils.filterItems(null, MenuIcons.ITEMS, Constants.MENU_GROUPS[2], Constants.MENU_TYPES[0], this);
+            StorageUtils.filterItems(null, MenuIcons.ICON_IDS, Constants.MENU_KEYS[2], Constants.flags[0], this);
             // The adapter receives the five-item list built just above.
             PesaLinkItemAdapter adapter = new PesaLinkItemAdapter(menuItems, this, new PesaLinkActivityListener(this));
             comBenDetailsRecyList.setAdapter(adapter);

@@ -23,7 +23,7 @@ import unnamed.PositionClickListener;
 /**
  * Shows MenuItem icons and titles as a list. Every title uses one shared typeface.
  */
-public final class PesaLinkItemAdapter extends RecyclerView.Adapter {
+public final class PesaLinkItemAdapter extends RecyclerView.Adapter implements unnamed.RecyclerTouchListener.ClickListener {
 
     @Nullable
     public ArrayList<MenuItem> items;
@@ -70,8 +70,8 @@ public final class PesaLinkItemAdapter extends RecyclerView.Adapter {
 
         // The click listener captures the position at bind time; a later rebind replaces it.
         try {
-            ((ItemViewHolder) holder).icon.setImageResource(items.get(position).iconResId);
-            ((ItemViewHolder) holder).title.setText((items.get(position).title));
+            ((ItemViewHolder) holder).icon.setImageResource(items.get(position).icon);
+            ((ItemViewHolder) holder).title.setText((items.get(position).label));
             ((ItemViewHolder) holder).itemView.setOnClickListener(new PositionClickListener(this, position, 1));
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -82,7 +82,15 @@ public final class PesaLinkItemAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
+    /** (i14b) A tap on a row (PositionClickListener): it goes to the listener. */
+    @Override
+    public void onClick(View view, int position) {
+        listener.onItemClick(position);
+    }
+
     public interface ActivityCallback {
+        /** (i14b) A tap on the row at the position (PositionClickListener). */
+        void onItemClick(int position);
     }
 
     /**

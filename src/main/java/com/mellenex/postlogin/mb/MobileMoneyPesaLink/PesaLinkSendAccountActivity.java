@@ -217,15 +217,15 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
             edtMobileNumber.setTypeface(fontRegular);
             btnSub.setTypeface(fontButton);
             EditTextStyler.apply(new NoMenuEditText[]{edtAmount}, this);
-            headerTitle = AppUtils.getIntentString(this, Constants.TITLE_KEY);
+            headerTitle = AppUtils.getExtra(this, Constants.TITLE_KEY);
             hdrTitle.setTypeface(fontBold);
             hdrTitle.setText(headerTitle);
             currencyCode = AppUtils.getStoredValue(this, Constants.CURRENCY_KEY);
             // Input type 2 is InputType.TYPE_CLASS_NUMBER, which limits the keyboard to digits.
             edtMobileNumber.setInputType(2);
             edtAmount.setInputType(2);
-            AppUtils.configureAmountInput(edtAmount, true, this);
-            AppUtils.configureAmountInput(edtAmountNonBen, true, this);
+            AppUtils.setAmountFilter(edtAmount, true, this);
+            AppUtils.setAmountFilter(edtAmountNonBen, true, this);
             AppUtils.setMaxLength(edtRemarks, getResources().getInteger(2131427457));
             AppUtils.setMaxLength(edtMobileNumber, getResources().getInteger(2131427332));
             autoComToAccsSpin.setText(StringDecryptor.decrypt(-127108976891389L));
@@ -266,7 +266,7 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
             // The cases compare raw resource ids. Each id must match the one bound in the layout
             // for the click to be handled.
             switch (view.getId()) {
-                case 2131362032:
+                case R.id.btn_next:
                     // The required fields differ by mode. In one mode the recipient is picked into
                     // autoComMobileNumber, in the other it is typed into edtMobileNumber.
                     // Validation is sent only when none of the fields is empty.
@@ -281,7 +281,7 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
                         submitTransaction(ActionCodes.VALIDATE_ACCOUNT[0]);
                     break;
 
-                case 2131362037:
+                case R.id.btn_sub:
                     // Uses the non-beneficiary field set when the mode matches, otherwise the
                     // beneficiary field set. Each branch sends its own transfer type.
                     if (paymentMode.equals(StringDecryptor.decrypt(-127796171658749L))) {
@@ -296,15 +296,15 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
                     break;
 
 
-                case 2131362463:
+                case R.id.hdr_back:
                     finish();
                     break;
 
-                case 2131362627:
+                case R.id.layout_by_ben:
                     showLookupModeUI();
                     break;
 
-                case 2131362629:
+                case R.id.layout_by_non_ben:
                     showNonBeneficiaryModeUI();
                     break;
             }

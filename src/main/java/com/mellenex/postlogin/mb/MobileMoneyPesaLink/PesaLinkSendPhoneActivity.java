@@ -157,6 +157,8 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
      * and onResponse dismisses the dialog of whichever task it holds.
      */
     public static UpdateDownloadTask pendingRequest;
+    /** The companion ClickHandler reads (it holds nothing the app reads). */
+    public static final unnamed.ActivityCompanion Companion = new unnamed.ActivityCompanion();
     public final String[] requiredPermissions = {StringDecryptor.decrypt(-128277207995901L)};
     @Nullable
     public Typeface headerTypeface;
@@ -165,7 +167,7 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         // The theme has to be applied before super.onCreate and setContentView so that the
         // inflated views use it.
-        AppUtils.applyTheme(this);
+        AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558490);
         // This binds the @BindView fields. It must follow setContentView, or the fields stay null.
@@ -176,14 +178,14 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
             regularTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
-            title = AppUtils.getStringResource(this, Constants.TITLE_KEY);
+            title = AppUtils.getExtra(this, Constants.TITLE_KEY);
             hdrTitle.setTypeface(headerTypeface);
             hdrTitle.setText(title);
             currency = AppUtils.getStoredValue(this, Constants.CURRENCY_KEY);
             // 2 is InputType.TYPE_CLASS_NUMBER, which gives a digits-only keyboard.
             edtMobileNumber.setInputType(2);
             edtAmount.setInputType(2);
-            AppUtils.setAmountFormatter(edtAmount, true, this);
+            AppUtils.setAmountFilter(edtAmount, true, this);
             AppUtils.setMaxLength(edtBenName, getResources().getInteger(2131427353));
             AppUtils.setMaxLength(edtRemarks, getResources().getInteger(2131427457));
             autoComToAccsSpin.setText(StringDecryptor.decrypt(-128418941916669L));
@@ -446,7 +448,7 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
                 }
             }
             if (anyDenied) {
-                AppUtils.showToastMessage(this, getResources().getString(2131821779));
+                AppUtils.showToast(this, getResources().getString(2131821779));
             }
         } catch (Exception e) {
             e.getStackTrace();
@@ -549,7 +551,7 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
                         submitTransaction(ActionCodes.beneficiaryTransferCodes[0]);
                         return;
                     }
-                case 2131362543:
+                case R.id.imgReadContacts:
                     try {
                         // The picker opens only when permission is already held. Otherwise the
                         // request is made, the error is shown, and a later grant opens the picker
@@ -568,10 +570,10 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
                 case 2131362463:
                     finish();
                     return;
-                case 2131362627:
+                case R.id.layout_by_Ben:
                     selectBeneficiaryMode();
                     return;
-                case 2131362629:
+                case R.id.layout_by_Non_Ben:
                     showNonBeneficiaryView();
                     return;
                 default:
