@@ -253,6 +253,8 @@ public final class StringDecryptor {
         group(-79653883237885L, -116186875057661L);
         group(-79799912125949L, -116332903945725L);
         group(-79868631602685L, -116401623422461L);
+        // FundsTransferMenus' bell: the reply it hands to Notifications, under the extra that screen reads.
+        group(-149266713171453L, -95150125241853L);
     }
     // (i13a) end
 
