@@ -72,6 +72,7 @@ public final class BankServer {
         DeviceHandlers.register(this); // (i6b) device check; codes[0]: fingerprint login, returning user, else (i10) mPIN change
         ForgotHandlers.register(this); // (i7b) forgot mPIN
         BenfHandlers.register(this); // (i14) beneficiaries, mobile money and PesaLink
+        LocalBankHandlers.register(this); // (i13b) transfers to other local banks (after the others: it keeps their branch list)
     }
 
     /** Starts a server with seeded state on a free loopback port. */
@@ -105,6 +106,11 @@ public final class BankServer {
     /** Registers (or replaces) the handler of an action code. */
     public void on(String actionCode, Handler handler) {
         handlers.put(actionCode, handler);
+    }
+
+    /** (i13b) The handler registered under an action code so far (null when none). */
+    public Handler handlerOf(String actionCode) {
+        return handlers.get(actionCode);
     }
 
     /** The requests received so far, in order. */

@@ -67,6 +67,8 @@ public final class FtState {
     /** Posted transfers to other banks and mobile wallets: their reference to the pending transfer. */
     public final Map<String, Pending> outgoing = new LinkedHashMap<>();
     private int reference = 5000;
+    /** (i13b) Supporting documents received: the audit number the upload gave to how many documents. */
+    public final Map<String, Integer> documents = new HashMap<>();
 
     public synchronized Limits limitsOf(String userId) {
         return limits.computeIfAbsent(userId, id -> new Limits());

@@ -297,7 +297,7 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle){
-    	AppUtils.setupWindow(getActivity());
+    	AppUtils.prepareActivity(getActivity());
         View inflate = layoutInflater.inflate(R.layout.fragment_other_local_bank,viewGroup, false);
         unbinder = ButterKnife.bind(this, inflate);
 

@@ -366,7 +366,7 @@ public class OtherLocalBankBen extends Fragment
   @Override
   public final View onCreateView(@NonNull LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
-    AppUtils.setupWindow(getActivity());
+    AppUtils.prepareActivity(getActivity());
 
     View fragView = paramLayoutInflater.inflate(R.layout.fragment_layout_otherlocalbankben, paramViewGroup, false);
     this.unbinder = ButterKnife.bind(this, fragView);

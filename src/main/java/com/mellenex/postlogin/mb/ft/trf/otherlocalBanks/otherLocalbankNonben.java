@@ -119,7 +119,7 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        AppUtils.setupWindow(getActivity());
+        AppUtils.prepareActivity(getActivity());
         View view = inflater.inflate(2131558469, container, false);
         this.unbinder = ButterKnife.bind(this, view);
         this.bodyTypeface = AppUtils.loadTypeface(getActivity(), Constants.FONT_NAMES[2]);
