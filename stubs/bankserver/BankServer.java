@@ -74,6 +74,7 @@ public final class BankServer {
         ProfileHandlers.registerShared(this); // (i10) SERVICE_CODES[1]: the feedback form's send, else the forgot form
         BenfHandlers.register(this); // (i14) beneficiaries, mobile money and PesaLink
         BenfAddHandlers.register(this); // (i14a) adding beneficiaries, Equitel and EazzyPay (after BenfHandlers: shares two codes)
+        LocalBankHandlers.register(this); // (i13b) transfers to other local banks (after the others: it keeps their branch list)
     }
 
     /** Starts a server with seeded state on a free loopback port. */
@@ -107,6 +108,11 @@ public final class BankServer {
     /** Registers (or replaces) the handler of an action code. */
     public void on(String actionCode, Handler handler) {
         handlers.put(actionCode, handler);
+    }
+
+    /** (i13b) The handler registered under an action code so far (null when none). */
+    public Handler handlerOf(String actionCode) {
+        return handlers.get(actionCode);
     }
 
     /** The requests received so far, in order. */
