@@ -32,6 +32,7 @@ final class FtHandlers {
                 ActionCodes.REQUEST_KEYS[2], ActionCodes.REQUEST_KEYS[35], ActionCodes.REQUEST_KEYS[36], "", Constants.ERROR_KEYS))); // (i13c) saves a favourite
         server.on(ActionCodes.ACTIONS[3], OnceOffHandlers.addingFavourite(confirm)); // (i13c)
         OnceOffHandlers.register(server); // (i13c) inquiry and favourites
+        IntlHandlers.register(server); // (i13c) the international transfer
         server.on(ActionCodes.actions[0], form("OTHER_BANK_ONCE_OFF", -104440139503101L, ActionCodes.paramKeys[1],
                 ActionCodes.paramKeys[3], ActionCodes.paramKeys[35], ActionCodes.paramKeys[36], ActionCodes.paramKeys[15], Constants.responseKeys));
         server.on(ActionCodes.transferCodes[0], form("OTHER_BANK_ONCE_OFF", -104629118064125L, ActionCodes.paramKeys[1],

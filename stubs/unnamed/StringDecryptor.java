@@ -241,6 +241,30 @@ public final class StringDecryptor {
         group(-96120787850749L, -97392098170365L, -97409278039549L, -97555306927613L);
     }
     // (i13) end
+    // (i13c) The international transfer: FundsTransferMenus' bank-list reply and bank name handed to
+    // InternationalBankActivity (its title), the title and reply arguments handed on to
+    // InternationalBank and InternationalBankTransferDetails, the first step's reply, source account
+    // and transfer type read by the details step, the account picker's list separator (the stored
+    // account list's), and what the details step hands FundsTransferConfirmation (the rows, the kind,
+    // the accounts and the reference its PIN step reads).
+    static {
+        group(-95420708181501L, -100308380964349L);
+        group(-95510902494717L, -100140877239805L);
+        group(-100179531945469L, -98487314830845L, -98989826004477L, -99415027766781L);
+        group(-98899631691261L, -99376373061117L, -100600438740477L);
+        group(-100218186651133L, -99118675023357L, -99586826458621L);
+        group(-99080020317693L, -99496632145405L, -102756512323069L);
+        group(-98865271952893L, -99453682472445L, -100948331091453L);
+        group(-98727832999421L, -99238934107645L, -100462999787005L);
+        group(-98813732345341L, -99324833453565L, -100548899132925L);
+        group(-149163633956349L, -100132287305213L);
+        group(-114821075457533L, -102653433107965L);
+        group(-114730881144317L, -102601893500413L);
+        group(-97778645227005L, -102408619972093L);
+        group(-114644981798397L, -102515994154493L);
+        group(-114924154672637L, -102795167028733L);
+    }
+    // (i13c) end
 
     /** The placeholder for an id: the digits of the first id of its group. */
     public static String decrypt(long id) {

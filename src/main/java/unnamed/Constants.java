@@ -479,5 +479,7 @@ public final class Constants {
     public static final String TRANSFER_DATA_KEY = "TRANSFER_DATA_KEY";
     /** The favourites' records (JSON objects, in the list's order), one per row of MENU_LIST_KEY. */
     public static final String FAVOURITES_KEY = "FAVOURITES_KEY";
+    /** The international transfer's first reply: the banks abroad ("code" DELIMITERS[0] "name" rows) its bank field offers. */
+    public static final String INTL_BANKS_KEY = "INTL_BANKS_KEY";
     // (i13c) end
 }

@@ -43,7 +43,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 InternationalBank bank = (InternationalBank)this.owner;
                 AlertDialog.Builder builder = new AlertDialog.Builder(bank.getActivity());
                 try {
-                    JSONObject response = new JSONObject(bank.defaultAccount);
+                    JSONObject response = new JSONObject(bank.responseData);
                     JSONArray entries = new JSONArray(response.getString(StringDecryptor.decrypt(-100054977893885L)));
                     // Values and labels are parallel arrays. Index i in one matches index i in the
                     // other, and the spinner listener gets both.

@@ -96,6 +96,9 @@ public class InternationalBank extends Fragment implements ResponseListener {
 
     public static UpdateDownloadTask progressDialog;
 
+    /** (i13c) The account picker's list (a JSON object holding the customer's accounts). */
+    public String responseData = "{}";
+
     public final RequestBuilder requestBuilder = new RequestBuilder();
 
     public RequestParams requestParams;
@@ -309,6 +312,10 @@ public class InternationalBank extends Fragment implements ResponseListener {
 
             // Get default account specific from storage
             defaultAccount = AppUtils.getStoredValue(getActivity(), Constants.DEFAULT_ACCOUNT_KEY);
+            // (i13c) The accounts the account picker (MultiClickListener) offers: those stored at login,
+            // under the key the picker reads its list from.
+            responseData = new org.json.JSONObject().put(StringDecryptor.decrypt(-100054977893885L),
+                    new org.json.JSONArray(AppUtils.getStoredValue(getActivity(), Constants.ACCOUNT_LIST_KEY))).toString();
 
 
             // Click listeners for the two selection fields
@@ -329,7 +336,7 @@ public class InternationalBank extends Fragment implements ResponseListener {
     public void onViewClicked(View view) {
 
         try {
-            if (view.getId() == R.id.btnSubmit) {
+            if (view.getId() == R.id.btnSub) {
                 submitForm();
             }
 
