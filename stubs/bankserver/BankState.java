@@ -185,7 +185,7 @@ public final class BankState {
         state.cardBook.issue(customer.userId, false, customer.name, current.number);
         state.cardBook.issue(customer.userId, true, customer.name, current.number);
         FtState.seed(state); // (i13)
-        OnceOffHandlers.seed(state); // (i13c) a 13-character account and a favourite for it
+        OnceOffHandlers.seed(state); // (i13c) user3 with a 13-character account, a favourite for it
         return state;
     }
 

@@ -22,11 +22,11 @@ import unnamed.StringDecryptor;
  * EXTRA_KEYS[9]): the favourite is kept when the PIN step posts the transfer. FAV_LIST[0] lists the
  * customer's favourites (names for TransferFavourites' rows and one record per row for
  * SameBankFavTransfer); FAV_TRANSFER[0] validates a transfer to one, FAV_TRANSFER[1] posts it.
- * The app's forms take account numbers of 13 characters: user2 holds one.
+ * The app's forms take account numbers of 13 characters: user3 holds one.
  */
 final class OnceOffHandlers {
-    /** user2's account with a number of the length the same-bank forms take. */
-    static final String USER2_ACCOUNT = "0100000000200";
+    /** user3's account, with a number of the length the same-bank forms take. */
+    static final String USER3_ACCOUNT = "0100000000300";
     /** Favourites waiting for their transfer's confirmation, by state and session. */
     private static final Map<BankState, Map<String, FtState.Favourite>> WAITING =
             Collections.synchronizedMap(new WeakHashMap<>());
@@ -34,12 +34,13 @@ final class OnceOffHandlers {
     private OnceOffHandlers() {
     }
 
-    /** user2's 13-character account and user1's favourite for it. */
+    /** user3 (another customer of this bank), a 13-character account of theirs and user1's favourite for it. */
     static void seed(BankState state) {
-        BankState.Account account = new BankState.Account(USER2_ACCOUNT, "user2", "SAVINGS", "KES",
+        state.addCustomer("user3", "5678", "Third Customer", "0700000003");
+        BankState.Account account = new BankState.Account(USER3_ACCOUNT, "user3", "SAVINGS", "KES",
                 new BigDecimal("500.00"), "ACTIVE");
         state.accounts.put(account.number, account);
-        state.ft.favourites.add(new FtState.Favourite("user1", "Rent", USER2_ACCOUNT));
+        state.ft.favourites.add(new FtState.Favourite("user1", "Rent", USER3_ACCOUNT));
     }
 
     static void register(BankServer server) {

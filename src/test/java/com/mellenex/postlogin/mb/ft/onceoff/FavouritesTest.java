@@ -37,7 +37,7 @@ import unnamed.ActionCodes;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
-    private static final String RENT_ACCOUNT = "0100000000200";
+    private static final String RENT_ACCOUNT = "0100000000300";
     private BankServer server;
     private BankState.Account source;
 
