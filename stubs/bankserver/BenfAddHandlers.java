@@ -47,15 +47,15 @@ public final class BenfAddHandlers {
         server.on(ActionCodes.ADD_BY_PHONE[0], (request, state) -> addPesaLink(request, state, request.field(FieldKeys.PHONE_ALIAS_KEYS[0])));
         // Equitel money: the saved numbers, and a payment to a typed or a saved number.
         server.on(ActionCodes.LIST_ACTIONS[0], (request, state) -> BenfHandlers.savedNumbers(request, state, NO_NUMBERS));
-        server.on(ActionCodes.TRANSFER_ACTIONS[2], BenfAddHandlers::equitelToNumber);
-        server.on(ActionCodes.TRANSFER_ACTIONS[0], BenfAddHandlers::equitelToSaved);
+        server.on(ActionCodes.TRANSFER_ACTIONS[2], (request, state) -> shown(equitelToNumber(request, state)));
+        server.on(ActionCodes.TRANSFER_ACTIONS[0], (request, state) -> shown(equitelToSaved(request, state)));
         // EazzyPay: the saved numbers, a till payment and a payment to the customer's own wallet. Its
         // payment codes are Airtel money's too: the fields tell them apart.
         server.on(ActionCodes.FETCH_CODES[0], (request, state) -> BenfHandlers.savedNumbers(request, state, EAZZYPAY_NO_NUMBERS));
         server.on(ActionCodes.TRANSFER_CODES[2], (request, state) -> request.field(FieldKeys.TILL_KEYS[1]).isEmpty()
-                ? BenfHandlers.airtelToNumber(request, state) : eazzyPayTill(request, state));
+                ? BenfHandlers.airtelToNumber(request, state) : shown(eazzyPayTill(request, state)));
         server.on(ActionCodes.TRANSFER_CODES[0], (request, state) -> request.field(FieldKeys.MOBILE_KEYS[5]).isEmpty()
-                ? BenfHandlers.airtelToSaved(request, state) : eazzyPayWallet(request, state));
+                ? BenfHandlers.airtelToSaved(request, state) : shown(eazzyPayWallet(request, state)));
         // The transfer menu's manage beneficiaries.
         server.on(ActionCodes.BENEFICIARY_ACTION[0], BenfAddHandlers::manageList);
     }
@@ -68,13 +68,27 @@ public final class BenfAddHandlers {
             {StringDecryptor.decrypt(-81449179567613L), "AIRTIME"}, {StringDecryptor.decrypt(-81595208455677L), "MOBILE"},
             {StringDecryptor.decrypt(-81779892049405L), "PESALINK"}, {StringDecryptor.decrypt(-82217978713597L), "BILLER"}};
 
-    /** Adds each type's list (FILTERS) of the listed beneficiaries (entries with BENEFICIARY_ENTRY_KEYS[0] their type). */
+    /**
+     * The kind a list entry carries (BENEFICIARY_ENTRY_KEYS[0]) for a saved type: one of the kinds
+     * DeleteConfirmClickListener tells apart (its markers), so that a listed beneficiary can be deleted.
+     */
+    static String deleteKind(String type) {
+        if ("SAME_BANK".equals(type)) {
+            return StringDecryptor.decrypt(-85404844447229L);
+        }
+        if ("OTHER_BANK".equals(type) || "PESALINK".equals(type)) {
+            return StringDecryptor.decrypt(-85482153858557L);
+        }
+        return StringDecryptor.decrypt(-85653952550397L);
+    }
+
+    /** Adds each type's list (FILTERS) of the listed beneficiaries (entries with BenfHandlers.ENTRY[5] their type). */
     static Reply withFilters(Reply reply, JSONArray list) {
         for (String[] filter : FILTERS) {
             JSONArray ofType = new JSONArray();
             for (int i = 0; i < list.length(); i++) {
                 JSONObject entry = list.optJSONObject(i);
-                if (entry != null && filter[1].equals(entry.optString(FieldKeys.BENEFICIARY_ENTRY_KEYS[0]))) {
+                if (entry != null && filter[1].equals(entry.optString(BenfHandlers.ENTRY[5]))) {
                     ofType.put(entry);
                 }
             }
@@ -101,6 +115,22 @@ public final class BenfAddHandlers {
     static final String NO_NUMBERS = "NO_SAVED_NUMBERS";
     /** EazzyPayActivity's reply code for no saved number (it then offers the till form). */
     static final String EAZZYPAY_NO_NUMBERS = StringDecryptor.decrypt(-91422093628925L);
+
+    /**
+     * A reply as the Equitel and EazzyPay screens show a refusal: they show only a failure whose
+     * errorCode is their shown-error marker (ReplyCodes.SHOWN_ERROR).
+     */
+    static String shown(String reply) {
+        try {
+            JSONObject envelope = new JSONObject(reply);
+            if (!envelope.optString(unnamed.SettingsStore.ERROR_CODE).isEmpty()) {
+                envelope.put(unnamed.SettingsStore.ERROR_CODE, ReplyCodes.SHOWN_ERROR);
+            }
+            return envelope.toString();
+        } catch (Exception e) {
+            return reply;
+        }
+    }
 
     /** The held request's reply: the rows to confirm and the reference in the message. */
     static String held(BenfState.Pending held, String... rows) {

@@ -469,7 +469,7 @@ public final class BenfHandlers {
                         .put(ENTRY[3], mobile ? saved.accountNumber : "")
                         .put(ENTRY[4], saved.name)
                         .put(ENTRY[5], saved.type)
-                        .put(FieldKeys.BENEFICIARY_ENTRY_KEYS[0], saved.type)
+                        .put(FieldKeys.BENEFICIARY_ENTRY_KEYS[0], BenfAddHandlers.deleteKind(saved.type)) // (i14a)
                         .put(FieldKeys.BENEFICIARY_ENTRY_KEYS[1], saved.id));
             }
             return BenfAddHandlers.withFilters(Reply.success("Beneficiaries").data(LIST, list.toString()), list).text(); // (i14a) with the filter lists

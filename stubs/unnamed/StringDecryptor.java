@@ -324,6 +324,8 @@ public final class StringDecryptor {
         group(-83021137597949L, -95317628966397L, -95820140140029L);
         group(-82909468448253L, -82935238252029L, -95351988704765L, -95854499878397L, -83811411580413L, -83837181384189L);
         group(-83055497336317L, -95223139685885L, -82763439560189L);
+        // The Equitel and EazzyPay screens' marker of a refusal they show (the stand-in's shown error).
+        group(-135213580178941L, -93024116430333L, -91026956637693L);
         // The transfer menu's success check of that reply.
         group(-135226465080829L, -95137240339965L);
     }

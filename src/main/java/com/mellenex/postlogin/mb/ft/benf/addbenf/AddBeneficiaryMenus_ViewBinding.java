@@ -50,7 +50,7 @@ public class AddBeneficiaryMenus_ViewBinding implements Unbinder {
     target.layoutFields = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layoutFields, "field 'layoutFields'"), R.id.layoutFields, "field 'layoutFields'", NestedScrollView.class);
     // clickLayout gets only a listener and no field, so the target cannot reach this view through
     // a member.
-    ViewFinder.findRequiredView(source, R.id.clickLayout, "method 'onViewClicked'").setOnClickListener(new AddBeneficiaryMenusViewClickListener(target));
+    ViewFinder.findRequiredView(source, R.id.imgContact, "method 'onViewClicked'").setOnClickListener(new AddBeneficiaryMenusViewClickListener(target));
   }
 
   /**
