@@ -28,6 +28,8 @@ final class BillPayHandlers {
 
     static void register(BankServer server) {
         server.on(ActionCodes.BENEFICIARY_ACTION[0], BillPayHandlers::savedBillersMenu);
+        // BillPayMenus' bell asks for the notifications as the dashboard's does.
+        server.on(ActionCodes.NOTIFICATION_ACTION[0], new NotificationsHandler());
         server.on(ActionCodes.BILL_PAY_ACTIONS[3], BillPayHandlers::savedBillers);
         server.on(ActionCodes.BILL_PAY_ACTIONS[4], BillPayHandlers::dueDetails);
         server.on(ActionCodes.BILLER_PAY_ACTIONS[0], BillPayHandlers::pay);

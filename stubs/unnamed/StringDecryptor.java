@@ -150,6 +150,8 @@ public final class StringDecryptor {
         group(-79868631602685L, -49954184386045L);
         // BillPayMenusForm's saved-biller mode: as set, and as submit, the request and the due lookup check it.
         group(-49580522231293L, -49597702100477L, -49632061838845L, -50173227718141L);
+        // BillPayMenus' extra of the notifications reply, the one Notifications reads.
+        group(-149266713171453L, -49168205370877L);
     }
     // (i15) end
     // (i12) cards: the ids the card screens hold one value under (extras written by one screen and
