@@ -30,6 +30,8 @@ final class BillPayHandlers {
         server.on(ActionCodes.BENEFICIARY_ACTION[0], BillPayHandlers::savedBillersMenu);
         // BillPayMenus' bell asks for the notifications as the dashboard's does.
         server.on(ActionCodes.NOTIFICATION_ACTION[0], new NotificationsHandler());
+        // AddBenBillPayment's telco entry asks for the billers as the add-beneficiary chooser does.
+        server.on(ActionCodes.BILLER_ACTION[0], BenfHandlers::billers);
         server.on(ActionCodes.BILL_PAY_ACTIONS[3], BillPayHandlers::savedBillers);
         server.on(ActionCodes.BILL_PAY_ACTIONS[4], BillPayHandlers::dueDetails);
         server.on(ActionCodes.BILLER_PAY_ACTIONS[0], BillPayHandlers::pay);

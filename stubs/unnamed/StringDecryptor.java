@@ -152,6 +152,9 @@ public final class StringDecryptor {
         group(-49580522231293L, -49597702100477L, -49632061838845L, -50173227718141L);
         // BillPayMenus' extra of the notifications reply, the one Notifications reads.
         group(-149266713171453L, -49168205370877L);
+        // AddBenBillPayment: the billers reply's success code, and the title extra AddBenBillerForm reads.
+        group(-135226465080829L, -48837492889085L);
+        group(-72966619158013L, -48850377790973L);
     }
     // (i15) end
     // (i12) cards: the ids the card screens hold one value under (extras written by one screen and
