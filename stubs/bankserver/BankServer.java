@@ -70,6 +70,7 @@ public final class BankServer {
         CardHandlers.register(this); // (i12) cards
         RegistrationHandlers.register(this); // (i7a) self-registration
         DeviceHandlers.register(this); // (i6b) device check; codes[0]: fingerprint login, returning user, else (i10) mPIN change
+        NewDeviceHandlers.register(this); // (i6d) the new-device route and the login's one-time code
         ForgotHandlers.register(this); // (i7b) forgot mPIN
         BenfHandlers.register(this); // (i14) beneficiaries, mobile money and PesaLink
     }

@@ -166,6 +166,11 @@ public final class BankState {
     // (i6b) device check: the one-time code and device of each login from an unregistered device
     public final Map<String, DeviceHandlers.Pending> pendingDevices = new java.util.concurrent.ConcurrentHashMap<>();
     public final ForgotHandlers.Book forgot = new ForgotHandlers.Book(); // (i7b) forgot-mPIN cases
+    // (i6d) customers whose login asks for a one-time code, and the code each was sent
+    public final java.util.Set<String> loginOtpUsers = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    public final Map<String, String> loginCodes = new java.util.concurrent.ConcurrentHashMap<>();
+    /** (i6d) Customers whose next login must change the T-PIN first (ForceChangeTpin). */
+    public final java.util.Set<String> tpinChangeUsers = java.util.concurrent.ConcurrentHashMap.newKeySet();
     // (i14) beneficiaries, mobile money and PesaLink
     public final BenfState benf = new BenfState();
     // (i14) end

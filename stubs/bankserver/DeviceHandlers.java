@@ -58,13 +58,23 @@ final class DeviceHandlers {
             customer.deviceId = device;
         }
         if (customer.deviceId.equals(device)) {
+            // (i6d) a customer whose login asks for a one-time code gets one
+            if (state.loginOtpUsers.contains(customer.userId)) {
+                state.loginCodes.put(customer.userId, newCode());
+                return LoginResponseHandler.STEP_LOGIN_OTP;
+            }
+            // (i6d) a customer the bank asks for a new T-PIN changes it first
+            if (state.tpinChangeUsers.contains(customer.userId)) {
+                return LoginResponseHandler.STEP_CHANGE_TPIN;
+            }
             return LoginResponseHandler.STEP_DASHBOARD;
         }
         state.pendingDevices.put(customer.userId, new Pending(device, newCode()));
-        return LoginResponseHandler.STEP_DEVICE_CHECK;
+        // (i6d) a customer with security questions answers them first (the new-device route)
+        return NewDeviceHandlers.hasQuestions(customer) ? LoginResponseHandler.STEP_NEW_DEVICE : LoginResponseHandler.STEP_DEVICE_CHECK;
     }
 
-    private static String newCode() {
+    static String newCode() {
         return String.format("%06d", new java.security.SecureRandom().nextInt(1000000));
     }
 

@@ -78,12 +78,16 @@ final class LoginHandlers {
                         LoginResponseHandler.ACCOUNT_TYPE, account.type)));
             }
         }
-        return Reply.success("Welcome")
+        Reply reply = Reply.success("Welcome")
                 .data(LoginResponseHandler.ACCOUNTS_FIELD, accounts.toString())
                 .data(LoginResponseHandler.SESSION_FIELD, state.openSession(customer.userId))
                 .data(LoginResponseHandler.NAME_FIELD, customer.name)
-                .data(LoginResponseHandler.NEXT_STEP_KEY, step)
-                .text();
+                .data(LoginResponseHandler.NEXT_STEP_KEY, step);
+        NewDeviceHandlers.profile(reply, customer, state); // (i6d) what the screens after the login read
+        if (LoginResponseHandler.STEP_NEW_DEVICE.equals(step)) {
+            NewDeviceHandlers.questions(reply, customer); // (i6d)
+        }
+        return reply.text();
     }
 
     /**

@@ -20,6 +20,24 @@ public class LoginResponseHandler {
     public static final String STEP_DEVICE_CHECK = "STEP_DEVICE_CHECK";
     public static final String STEP_CHANGE_MPIN = "STEP_CHANGE_MPIN";
     public static final String STEP_TERMS = "STEP_TERMS";
+    /**
+     * (i6d) More steps: the login's one-time code (LoginOTPVerify); a new device of a customer who
+     * has security questions (RegisterNewDeviceSecurityQuestionVerify: the reply carries the
+     * questions under ActionCodes.questionKeys, "id separator text"); a forced T-PIN change
+     * (ForceChangeTpin.forLogin).
+     */
+    public static final String STEP_LOGIN_OTP = "STEP_LOGIN_OTP";
+    public static final String STEP_NEW_DEVICE = "STEP_NEW_DEVICE";
+    public static final String STEP_CHANGE_TPIN = "STEP_CHANGE_TPIN";
+    /**
+     * (i6d) What the login reply carries for the screens after it, stored under the same key:
+     * the mPIN length bounds (Customer, ChangeMpin), the security-question options
+     * (DefaultSetSecurityQuestions), the customer's mobile and e-mail (profile screens) and name
+     * (Constants.profileKey: the PIN screens' header).
+     */
+    public static final String[] STORED_FIELDS = {Constants.mPinMinLengthKey, Constants.mPinMaxLengthKey,
+            ActionCodes.QUESTION_KEYS[0], ActionCodes.QUESTION_KEYS[1], ActionCodes.QUESTION_KEYS[2],
+            Constants.MOBILE_NUMBER_KEY, Constants.CUSTOMER_EMAIL_KEY, Constants.profileKey};
     /** The reply's session token and the customer's name. */
     public static final String SESSION_FIELD = "SESSION_FIELD";
     public static final String NAME_FIELD = "NAME_FIELD";
@@ -69,8 +87,17 @@ public class LoginResponseHandler {
                 .putString(Constants.USER_NAME_KEY, reply.lookupValue(NAME_FIELD))
                 .apply();
         storeAccounts(reply.lookupValue(ACCOUNTS_FIELD), activity);
+        store(reply, activity);
         String step = reply.lookupValue(NEXT_STEP_KEY);
-        if (step.equals(STEP_DEVICE_CHECK)) {
+        if (step.equals(STEP_LOGIN_OTP)) {
+            open(activity, com.mellenex.postlogin.mb.pdefault.LoginOTPVerify.class.getName(), response, userId);
+        } else if (step.equals(STEP_NEW_DEVICE)) {
+            open(activity, com.mellenex.postlogin.mb.pdefault.imei.RegisterNewDeviceSecurityQuestionVerify.class.getName(), response, userId);
+        } else if (step.equals(STEP_CHANGE_TPIN)) {
+            opened = com.mellenex.postlogin.mb.pdefault.ForceChange.ForceChangeTpin.forLogin(activity, activity.getString(com.mellenex.R.string.reopen))
+                    .putExtra(EXTRA_RESPONSE, response).putExtra(EXTRA_USER_ID, userId);
+            activity.startActivity(opened);
+        } else if (step.equals(STEP_DEVICE_CHECK)) {
             open(activity, DEVICE_CHECK, response, userId);
         } else if (step.equals(STEP_CHANGE_MPIN)) {
             open(activity, CHANGE_MPIN, response, userId);
@@ -80,6 +107,29 @@ public class LoginResponseHandler {
             open(activity, DASHBOARD, response, userId);
             activity.finish();
         }
+    }
+
+    /**
+     * (i6d) Stores what the reply carries of STORED_FIELDS (a field it lacks keeps the stored
+     * value), the standing-order switch (Constants.ENABLED_KEY, "true"/"false") and, for the
+     * new-device step, the customer's security questions (ActionCodes.questionKeys).
+     */
+    private static void store(SettingsStore reply, Activity activity) {
+        android.content.SharedPreferences.Editor editor = activity.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit();
+        for (String key : STORED_FIELDS) {
+            if (reply.lookupValue(key).length() != 0) {
+                editor.putString(key, reply.lookupValue(key));
+            }
+        }
+        for (String key : ActionCodes.questionKeys) {
+            if (reply.lookupValue(key).length() != 0) {
+                editor.putString(key, reply.lookupValue(key));
+            }
+        }
+        if (reply.lookupValue(Constants.ENABLED_KEY).length() != 0) {
+            editor.putBoolean(Constants.ENABLED_KEY, Boolean.parseBoolean(reply.lookupValue(Constants.ENABLED_KEY)));
+        }
+        editor.apply();
     }
 
     /**
