@@ -27,6 +27,9 @@ import unnamed.UpdateDownloadTask;
  * through AccountSpinnerClickListener), then goes on to NewAccountReviewActivity with the product's
  * code and name; the first product is opened with ACCOUNT_OPENING, the others with
  * OTHER_ACCOUNT_OPENING (the mode extra NewAccountReviewActivity compares).
+ * (i6d) The products are also listed as AccountAdapter rows (productList): a row's radio button or
+ * name picks the product (RadioClickListener, TextClickListener), its "Choose" picks it and goes on
+ * (unnamed.AdapterClickListener, mode 1); both arrive in onAccountSelected.
  */
 public class AddNewAccountActivty extends SessionManagement {
     /** The task of this screen's last request (none yet; CardActionClickListener reads it). */
@@ -65,6 +68,17 @@ public class AddNewAccountActivty extends SessionManagement {
         response = new SettingsStore(this, getIntent().getStringExtra(StringDecryptor.decrypt(-132692434376189L)));
         readProducts();
         autoComToAccsSpin.setOnClickListener(v -> showProducts());
+        // (i6d) the products as radio rows
+        productList = findViewById(R.id.product_list);
+        productList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        java.util.ArrayList<unnamed.AccountItem> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < productCodes.length; i++) {
+            rows.add(new unnamed.AccountItem(productNames[i], productCodes[i], productCodes[i]));
+        }
+        productAdapter = new AccountAdapter(this, rows, titleTypeface, bodyTypeface, new ProductPicks());
+        // The adapter asks the system for its inflater under a hidden service name: it gets the screen's.
+        productAdapter.inflater = getLayoutInflater();
+        productList.setAdapter(productAdapter);
         btnSub.setOnClickListener(this::onViewClicked);
         hdrBack.setOnClickListener(this::onViewClicked);
     }
@@ -83,6 +97,34 @@ public class AddNewAccountActivty extends SessionManagement {
         } catch (Exception e) {
             productCodes = new String[0];
             productNames = new String[0];
+        }
+    }
+
+    // (i6d) the product rows (AccountAdapter)
+    public androidx.recyclerview.widget.RecyclerView productList;
+    public AccountAdapter productAdapter;
+
+    /** The product rows' listener (the adapter's type and the one AdapterClickListener calls). */
+    public final class ProductPicks implements AccountAdapter.AccountSelectListener, AccountSelectListener {
+        @Override
+        public void onAccountSelected(String accountNumber, boolean checked, boolean confirmed) {
+            AddNewAccountActivty.this.onAccountSelected(accountNumber, checked, confirmed);
+        }
+    }
+
+    /**
+     * A product row's pick: it becomes the chosen product (the field shows its name); a confirmed
+     * pick (the row's "Choose") goes on to the review as Continue does.
+     */
+    public void onAccountSelected(String accountNumber, boolean checked, boolean confirmed) {
+        for (int i = 0; i < productCodes.length; i++) {
+            if (productCodes[i].equals(accountNumber)) {
+                selectedAccount = accountNumber;
+                autoComToAccsSpin.setText(productNames[i]);
+            }
+        }
+        if (confirmed) {
+            onViewClicked(btnSub);
         }
     }
 
