@@ -172,6 +172,9 @@ public final class ForgotHandlers {
     }
 
     static String reset(Request request, BankState state) {
+        if (!request.field(ActionCodes.LOGIN_KEYS[7]).isEmpty()) {
+            return resetWithoutQuestions(request, state); // (i6d)
+        }
         Case c = state.forgot.cases.get(request.field(FieldKeys.RESET_PIN_FIELDS[0]));
         if (c == null || !c.answered) {
             return Reply.failure(ReplyCodes.FAILURE, NOT_VERIFIED).text();
@@ -259,5 +262,33 @@ public final class ForgotHandlers {
 
     private static String mask(String mobile) {
         return mobile == null || mobile.length() < 4 ? "" : "******" + mobile.substring(mobile.length() - 4);
+    }
+
+    // (i6d) ForgotPinSetNewPin: a customer without security questions sets the new mPIN once the
+    // code is verified; the request names the user (LOGIN_KEYS[7]) and the PIN twice (PIN_KEYS[1], [2]).
+    static String resetWithoutQuestions(Request request, BankState state) {
+        String userId = request.field(ActionCodes.LOGIN_KEYS[7]);
+        Case found = null;
+        for (Case c : state.forgot.cases.values()) {
+            if (c.userId.equals(userId) && c.codeVerified) {
+                found = c;
+            }
+        }
+        BankState.Customer customer = state.customers.get(userId);
+        if (found == null || customer == null || !customer.securityAnswers.isEmpty()) {
+            return Reply.failure(ReplyCodes.FAILURE, NOT_VERIFIED).text();
+        }
+        String pin = request.field(ActionCodes.PIN_KEYS[1]);
+        if (!pin.matches("\\d{4,6}") || !pin.equals(request.field(ActionCodes.PIN_KEYS[2]))) {
+            return Reply.failure(ReplyCodes.FAILURE, PIN_MISMATCH).text();
+        }
+        customer.mpin = pin;
+        customer.failedAttempts = 0;
+        if (LoginHandlers.BLOCKED.equals(customer.status)) {
+            customer.status = "ACTIVE";
+        }
+        state.forgot.cases.remove(found.reference);
+        return Reply.success("Your mPIN was reset. Log in with it.")
+                .code(unnamed.StringDecryptor.decrypt(-167902576268797L)).text();
     }
 }

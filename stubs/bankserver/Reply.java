@@ -53,6 +53,14 @@ public final class Reply {
         return this;
     }
 
+    // (i6d) A reply whose responseMessage is data the screen parses (the lost/stolen reply's
+    // channels, which BlockCardActivity's picker reads), while its message stays the text shown.
+    /** Sets the responseMessage alone. */
+    public Reply responseMessage(String text) {
+        envelope.put(SettingsStore.RESPONSE_MESSAGE, text);
+        return this;
+    }
+
     /** Adds a field to the reply's data object. */
     public Reply data(String key, Object value) {
         data.put(key, value);

@@ -697,6 +697,20 @@ public final class AppUtils {
     public static final String ALERT_TYPE = "alert";
     // (i7b) end
 
+    // (i6d) the forgot-mPIN new PIN's result (ForgotPinSetNewPin)
+    /** The action of a message whose OK confirms the result and goes back to the login. */
+    public static final String CONFIRM_ACTION = "CONFIRM_ACTION";
+
+    /** The message; with CONFIRM_ACTION its OK closes the forgot-mPIN screens and opens the login. */
+    public static AlertDialog showActionMessage(Activity activity, String message, String action) {
+        AlertDialog dialog = new AlertDialog.Builder(activity).setMessage(message).setCancelable(false)
+                .setPositiveButton(android.R.string.ok, CONFIRM_ACTION.equals(action)
+                        ? (d, which) -> NavigationUtils.backToLogin(activity) : null)
+                .create();
+        dialog.show();
+        return dialog;
+    }
+
     // (i6d) the block-card screen's date (CardActionClickListener)
     /**
      * A pick written into field: with Constants.DIALOG_TYPES[1] a date picker titled title (the

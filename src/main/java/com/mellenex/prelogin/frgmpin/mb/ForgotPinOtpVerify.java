@@ -139,6 +139,15 @@ public class ForgotPinOtpVerify extends AppCompatActivity implements ResponseLis
                 }
                 Constants.putString(this, Constants.LOGIN_ID_KEY, StringUtils.nullToEmpty(reply.lookupValue(Constants.LOGIN_ID_KEY)));
                 timer.cancel();
+                // (i6d) A customer without security questions sets the new mPIN at once
+                // (ForgotPinSetNewPin, which sends the login id and device id stored here).
+                if (StringUtils.nullToEmpty(reply.lookupValue(ActionCodes.QUESTION_KEYS[0])).isEmpty()) {
+                    Constants.putString(this, Constants.DEVICE_ID_KEY, AppUtils.getStoredValue(this, Constants.KEY_STORED_VALUES));
+                    Constants.putString(this, Constants.PIN_MESSAGE_KEY, StringUtils.nullToEmpty(reply.resolveDefault()));
+                    startActivity(new Intent(this, ForgotPinSetNewPin.class));
+                    finish();
+                    return;
+                }
                 Intent intent = new Intent(this, ForgotPinSecurityQuestion.class);
                 intent.putExtra(StringDecryptor.decrypt(-167150956991997L), StringDecryptor.decrypt(-167211086534141L));
                 intent.putExtra(StringDecryptor.decrypt(-167301280847357L), field(1));

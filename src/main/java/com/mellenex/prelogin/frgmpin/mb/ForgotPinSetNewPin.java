@@ -200,7 +200,7 @@ public class ForgotPinSetNewPin extends AppCompatActivity implements ResponseLis
                 case R.id.btnSub:
                     submitNewPin();
                     break;
-                case R.id.hdr_close:
+                case R.id.hdrBack:
                     // Unlike the security question screen, the close icon stays visible here and
                     // navigates back.
                     NavigationHelper.goBack(this);
@@ -240,7 +240,7 @@ public class ForgotPinSetNewPin extends AppCompatActivity implements ResponseLis
                             if (response.resolveDefault().length() == 0) {
                                 AppUtils.showGenericError(this);
                             } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-167902576268797L))) {
-                                AppUtils.showResultDialog(this, response.resolveDefault(), AppUtils.resultAction);
+                                AppUtils.showActionMessage(this, response.resolveDefault(), AppUtils.CONFIRM_ACTION);
                             } else {
                                 AppUtils.showMessage(this, response.resolveDefault());
                             }
