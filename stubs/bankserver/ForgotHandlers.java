@@ -20,7 +20,7 @@ import unnamed.StringDecryptor;
 /**
  * Forgot mPIN: the form (account number) starts a case and sends a code; the code opens the
  * customer's security questions; the first question's answer allows the reset; the reset sets the
- * customer's mPIN (two equal entries of four digits).
+ * customer's mPIN (two equal entries of six digits).
  * Forgot user id: the form (account number) gives the customer's three questions; the three right
  * answers send a code; the right code gives the user id.
  */
@@ -30,7 +30,7 @@ public final class ForgotHandlers {
     public static final String WRONG_CODE = "The code is not right.";
     public static final String WRONG_ANSWER = "The answer is not right.";
     public static final String NOT_VERIFIED = "Verify the code and the security question first.";
-    public static final String PIN_MISMATCH = "The two mPINs differ or are not four digits.";
+    public static final String PIN_MISMATCH = "The two mPINs differ or are not six digits.";
 
     private ForgotHandlers() {
     }
@@ -180,7 +180,7 @@ public final class ForgotHandlers {
             return Reply.failure(ReplyCodes.FAILURE, NOT_VERIFIED).text();
         }
         String pin = request.field(FieldKeys.RESET_PIN_FIELDS[2]);
-        if (!pin.matches("\\d{4}") || !pin.equals(request.field(FieldKeys.RESET_PIN_FIELDS[3]))) {
+        if (!pin.matches("\\d{6}") || !pin.equals(request.field(FieldKeys.RESET_PIN_FIELDS[3]))) {
             return Reply.failure(ReplyCodes.FAILURE, PIN_MISMATCH).text();
         }
         BankState.Customer customer = state.customers.get(c.userId);
@@ -279,7 +279,7 @@ public final class ForgotHandlers {
             return Reply.failure(ReplyCodes.FAILURE, NOT_VERIFIED).text();
         }
         String pin = request.field(ActionCodes.PIN_KEYS[1]);
-        if (!pin.matches("\\d{4,6}") || !pin.equals(request.field(ActionCodes.PIN_KEYS[2]))) {
+        if (!pin.matches("\\d{6}") || !pin.equals(request.field(ActionCodes.PIN_KEYS[2]))) {
             return Reply.failure(ReplyCodes.FAILURE, PIN_MISMATCH).text();
         }
         customer.mpin = pin;

@@ -140,7 +140,7 @@ final class NewDeviceHandlers {
 
     /** The login's reply fields the screens after it read (LoginResponseHandler.STORED_FIELDS). */
     static void profile(Reply reply, BankState.Customer customer, BankState state) {
-        reply.data(Constants.mPinMinLengthKey, "4").data(Constants.mPinMaxLengthKey, "4")
+        reply.data(Constants.mPinMinLengthKey, "6").data(Constants.mPinMaxLengthKey, "6")
                 .data(Constants.MOBILE_NUMBER_KEY, customer.mobile == null ? "" : customer.mobile)
                 .data(Constants.CUSTOMER_EMAIL_KEY, state.profileBook.emails.getOrDefault(customer.userId, ""))
                 .data(Constants.profileKey, customer.name)

@@ -94,7 +94,7 @@ public class LoginScreenTest {
     @Test
     public void rightMpinOpensTheDashboard() throws Exception {
         LoginScreen screen = openLogin();
-        logIn(screen, "user1", "1234");
+        logIn(screen, "user1", "123456");
 
         assertEquals(1, server.received().size());
         assertEquals(ActionCodes.fieldKeys[0], server.received().get(0).actionCode());
@@ -111,17 +111,17 @@ public class LoginScreenTest {
     @Test
     public void wrongMpinShowsTheBanksMessageAndTheThirdBlocks() throws Exception {
         LoginScreen screen = openLogin();
-        logIn(screen, "user1", "9999");
+        logIn(screen, "user1", "999999");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(dialog).getMessage().toString().startsWith("Wrong mPIN"));
         assertNull(nextScreen(screen));
         assertEquals(1, server.state().customers.get("user1").failedAttempts);
 
-        logIn(screen, "user1", "9998");
-        logIn(screen, "user1", "9997");
+        logIn(screen, "user1", "999998");
+        logIn(screen, "user1", "999997");
         assertEquals("BLOCKED", server.state().customers.get("user1").status);
         // Blocked: even the right mPIN is refused.
-        logIn(screen, "user1", "1234");
+        logIn(screen, "user1", "123456");
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("blocked"));
         assertNull(nextScreen(screen));
     }
@@ -130,6 +130,8 @@ public class LoginScreenTest {
     public void shortMpinIsNotSent() throws Exception {
         LoginScreen screen = openLogin();
         logIn(screen, "user1", "12");
+        // The mPIN has six digits (FormValidator's mPIN rows; the tab's fallback minimum).
+        logIn(screen, "user1", "1234");
         assertEquals(0, server.received().size());
     }
 
@@ -183,7 +185,7 @@ public class LoginScreenTest {
     @Test
     public void customerReachesTheDashboardAndLogsOutToTheLogin() throws Exception {
         LoginScreen screen = openLogin();
-        logIn(screen, "user1", "1234");
+        logIn(screen, "user1", "123456");
         String session = screen.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).getString(RequestBuilder.SESSION_PREF, "");
         com.mellenex.postlogin.mb.pdefault.DashBoardActivity dashboard = Robolectric.buildActivity(
                 com.mellenex.postlogin.mb.pdefault.DashBoardActivity.class, nextScreen(screen)).setup().get();

@@ -102,7 +102,7 @@ public class MPesaOnceOffTransferTest {
         assertEquals(FundsTransferOnceOffPinConfirm.class.getName(), pinStep.getComponent().getClassName());
 
         FundsTransferOnceOffPinConfirm pin = Robolectric.buildActivity(FundsTransferOnceOffPinConfirm.class, pinStep).setup().get();
-        pin.pin.setText("1234");
+        pin.pin.setText("123456");
         click(pin.submit);
         assertEquals(ActionCodes.MPESA_ONCE_OFF[1], server.received().get(1).actionCode());
         assertEquals(new BigDecimal("23500.00"), source.balance);

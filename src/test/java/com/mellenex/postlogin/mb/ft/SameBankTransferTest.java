@@ -137,7 +137,7 @@ public class SameBankTransferTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("The PIN you entered is not correct.", message.getText().toString());
 
-        pin.pin.setText("1234");
+        pin.pin.setText("123456");
         click(pin.submit);
         assertEquals(new BigDecimal("1700.00"), payee.balance);
         assertEquals(new BigDecimal("24300.00"), source.balance);

@@ -59,14 +59,14 @@ public class ChangeMpinTest {
     @Test
     public void newMpinIsTheOneLoginChecks() throws Exception {
         ChangeMpin screen = open(true);
-        type(screen, "1234", "5678", "5678");
+        type(screen, "123456", "5678", "5678");
         BankTesting.awaitTasks();
 
         assertEquals(ActionCodes.MPIN_CODES[2], server.received().get(0).actionCode());
         assertEquals("5678", server.state().customers.get("user1").mpin);
         // The bank's login now takes the new mPIN and refuses the old one.
         assertTrue(ProfileTesting.bankLogsIn(server, "user1", "5678"));
-        assertTrue(!ProfileTesting.bankLogsIn(server, "user1", "1234"));
+        assertTrue(!ProfileTesting.bankLogsIn(server, "user1", "123456"));
         Intent next = ProfileTesting.started(screen);
         assertNotNull(next);
         assertEquals("com.mellenex.postlogin.mb.cards.CardsSuccessScreen", next.getComponent().getClassName());
@@ -81,7 +81,7 @@ public class ChangeMpinTest {
         type(screen, "9999", "5678", "5678");
         BankTesting.awaitTasks();
 
-        assertEquals("1234", server.state().customers.get("user1").mpin);
+        assertEquals("123456", server.state().customers.get("user1").mpin);
         assertEquals("The current mPIN is not correct.", ProfileTesting.lastMessage());
     }
 
@@ -93,15 +93,15 @@ public class ChangeMpinTest {
 
         assertEquals(ActionCodes.ALT_PIN_CODES[2], server.received().get(0).actionCode());
         assertEquals("654321", server.state().profileBook.tpins.get("user1"));
-        assertEquals("1234", server.state().customers.get("user1").mpin);
+        assertEquals("123456", server.state().customers.get("user1").mpin);
     }
 
     @Test
     public void screenChecksSendNothing() throws Exception {
         ChangeMpin screen = open(true);
         type(screen, "12", "5678", "5678");          // shorter than the stored minimum
-        type(screen, "1234", "1234", "1234");        // new equals current
-        type(screen, "1234", "5678", "5679");        // confirmation differs
+        type(screen, "123456", "123456", "123456");        // new equals current
+        type(screen, "123456", "5678", "5679");        // confirmation differs
         BankTesting.awaitTasks();
 
         assertTrue(server.received().isEmpty());

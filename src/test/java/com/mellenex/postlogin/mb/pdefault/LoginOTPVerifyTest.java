@@ -60,7 +60,7 @@ public class LoginOTPVerifyTest {
         LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
         Customer customer = (Customer) screen.getSupportFragmentManager().findFragmentByTag(Constants.tabNames[0]);
         ((EditText) customer.getView().findViewById(2131362356)).setText("user1");
-        ((EditText) customer.getView().findViewById(2131362308)).setText("1234");
+        ((EditText) customer.getView().findViewById(2131362308)).setText("123456");
         Button login = customer.getView().findViewById(2131362030);
         assertTrue(login.performClick());
         BankTesting.awaitTasks();
@@ -112,7 +112,7 @@ public class LoginOTPVerifyTest {
         LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
         Customer customer = (Customer) screen.getSupportFragmentManager().findFragmentByTag(Constants.tabNames[0]);
         ((EditText) customer.getView().findViewById(2131362356)).setText("user1");
-        ((EditText) customer.getView().findViewById(2131362308)).setText("1234");
+        ((EditText) customer.getView().findViewById(2131362308)).setText("123456");
         assertTrue(customer.getView().findViewById(2131362030).performClick());
         BankTesting.awaitTasks();
         assertEquals(DashBoardActivity.class.getName(), nextScreen(screen).getComponent().getClassName());
@@ -130,7 +130,7 @@ public class LoginOTPVerifyTest {
         LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
         Customer customer = (Customer) screen.getSupportFragmentManager().findFragmentByTag(Constants.tabNames[0]);
         ((EditText) customer.getView().findViewById(2131362356)).setText("user1");
-        ((EditText) customer.getView().findViewById(2131362308)).setText("1234");
+        ((EditText) customer.getView().findViewById(2131362308)).setText("123456");
         assertTrue(customer.getView().findViewById(2131362030).performClick());
         BankTesting.awaitTasks();
         Intent next = nextScreen(screen);

@@ -139,7 +139,7 @@ public class ProfileActivityTest {
         assertEquals(ChangeMpin.class.getName(), intent.getComponent().getClassName());
 
         ChangeMpin screen = Robolectric.buildActivity(ChangeMpin.class, intent).setup().get();
-        ((EditText) screen.findViewById(R.id.edtCuMPin)).setText("1234");
+        ((EditText) screen.findViewById(R.id.edtCuMPin)).setText("123456");
         ((EditText) screen.findViewById(R.id.edtNewMPin)).setText("2468");
         ((EditText) screen.findViewById(R.id.edtCNewMPin)).setText("2468");
         click(screen, R.id.btnSub);

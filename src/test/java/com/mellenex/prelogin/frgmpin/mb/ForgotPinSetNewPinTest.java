@@ -124,7 +124,7 @@ public class ForgotPinSetNewPinTest {
         pin.edtCNewMPin.setText("2468");
         click(pin.btnSub);
         assertEquals(sent, server.received().size());
-        assertEquals("1234", server.state().customers.get("user1").mpin);
+        assertEquals("123456", server.state().customers.get("user1").mpin);
     }
 
     @Test

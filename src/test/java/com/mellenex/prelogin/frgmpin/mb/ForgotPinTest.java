@@ -124,10 +124,10 @@ public class ForgotPinTest {
     public void forgotMpinResetsThePinAndTheNewPinLogsIn() throws Exception {
         // The new mPIN twice; the result dialog's button goes back to the login.
         ResetPinConfirmation reset = openReset();
-        reset.edtNewMPin.setText("4321");
-        reset.edtCNewMPin.setText("4321");
+        reset.edtNewMPin.setText("432100");
+        reset.edtCNewMPin.setText("432100");
         click(reset.btnSub);
-        assertEquals("4321", server.state().customers.get("user1").mpin);
+        assertEquals("432100", server.state().customers.get("user1").mpin);
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(done.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
         ShadowLooper.idleMainLooper();
@@ -136,7 +136,7 @@ public class ForgotPinTest {
         // The new mPIN logs in.
         View tab = customerTab(again);
         ((EditText) tab.findViewById(2131362356)).setText("user1");
-        ((EditText) tab.findViewById(2131362308)).setText("4321");
+        ((EditText) tab.findViewById(2131362308)).setText("432100");
         click(tab.findViewById(2131362030));
         assertEquals("com.mellenex.postlogin.mb.pdefault.DashBoardActivity", nextScreen(again).getComponent().getClassName());
     }
@@ -166,11 +166,11 @@ public class ForgotPinTest {
     public void mismatchedPinsAreNotSentAndThePinStays() throws Exception {
         ResetPinConfirmation reset = openReset();
         int sent = server.received().size();
-        reset.edtNewMPin.setText("4321");
-        reset.edtCNewMPin.setText("4322");
+        reset.edtNewMPin.setText("432100");
+        reset.edtCNewMPin.setText("432101");
         click(reset.btnSub);
         assertEquals(sent, server.received().size());
-        assertEquals("1234", server.state().customers.get("user1").mpin);
+        assertEquals("123456", server.state().customers.get("user1").mpin);
     }
 
     @Test

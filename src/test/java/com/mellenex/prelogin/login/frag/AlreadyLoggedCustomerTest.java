@@ -77,7 +77,7 @@ public class AlreadyLoggedCustomerTest {
         LoginScreen first = Robolectric.buildActivity(LoginScreen.class).setup().get();
         Customer customer = (Customer) customerTab(first);
         ((EditText) customer.getView().findViewById(2131362356)).setText("user1");
-        ((EditText) customer.getView().findViewById(2131362308)).setText("1234");
+        ((EditText) customer.getView().findViewById(2131362308)).setText("123456");
         assertTrue(customer.getView().findViewById(2131362030).performClick());
         BankTesting.awaitTasks();
         assertEquals("com.mellenex.postlogin.mb.pdefault.DashBoardActivity", nextScreen(first).getComponent().getClassName());

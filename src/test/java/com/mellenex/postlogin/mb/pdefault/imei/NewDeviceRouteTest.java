@@ -67,7 +67,7 @@ public class NewDeviceRouteTest {
         LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
         Customer customer = (Customer) screen.getSupportFragmentManager().findFragmentByTag(Constants.tabNames[0]);
         ((EditText) customer.getView().findViewById(2131362356)).setText("user1");
-        ((EditText) customer.getView().findViewById(2131362308)).setText("1234");
+        ((EditText) customer.getView().findViewById(2131362308)).setText("123456");
         Button login = customer.getView().findViewById(2131362030);
         assertTrue(login.performClick());
         BankTesting.awaitTasks();
