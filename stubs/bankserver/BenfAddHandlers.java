@@ -57,7 +57,10 @@ public final class BenfAddHandlers {
         server.on(ActionCodes.TRANSFER_CODES[0], (request, state) -> request.field(FieldKeys.MOBILE_KEYS[5]).isEmpty()
                 ? BenfHandlers.airtelToSaved(request, state) : shown(eazzyPayWallet(request, state)));
         // The transfer menu's manage beneficiaries.
-        server.on(ActionCodes.BENEFICIARY_ACTION[0], BenfAddHandlers::manageList);
+        // (BillPayMenus' pay-a-bill entry sends the same code with REQUEST_KEYS[5]: the bill-pay handler's.)
+        Handler billers = server.handlerOf(ActionCodes.BENEFICIARY_ACTION[0]);
+        server.on(ActionCodes.BENEFICIARY_ACTION[0], (request, state) -> billers != null
+                && request.fields().containsKey(FieldKeys.REQUEST_KEYS[5]) ? billers.handle(request, state) : manageList(request, state));
     }
 
     /** The transfer menu's reply code when the customer has no beneficiary (it opens the empty list). */

@@ -47,6 +47,9 @@ public final class AccountSpinClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (action) {
+            case 2:
+                chooseBeneficiaryType((com.mellenex.postlogin.mb.ft.benf.addbenf.BeneficiaryActivity) activity);
+                break;
             case 5:
                 chooseCurrency((TreasuryRatesActivity) activity, false);
                 break;
@@ -59,6 +62,19 @@ public final class AccountSpinClickListener implements View.OnClickListener {
             default:
                 break;
         }
+    }
+
+    /**
+     * (i14a) BeneficiaryActivity's filter: the kinds of beneficiary BeneficiaryFilterListener tells
+     * apart (its labels), and all of them.
+     */
+    private static void chooseBeneficiaryType(com.mellenex.postlogin.mb.ft.benf.addbenf.BeneficiaryActivity owner) {
+        String[] labels = {owner.getString(com.mellenex.R.string.benf_filter_all), StringDecryptor.decrypt(-81058337543677L),
+                StringDecryptor.decrypt(-81225841268221L), owner.getString(2131820647), StringDecryptor.decrypt(-81560848717309L),
+                StringDecryptor.decrypt(-81728352441853L), owner.getString(2131820765)};
+        new AlertDialog.Builder(owner)
+                .setItems(labels, new com.mellenex.postlogin.mb.ft.benf.addbenf.BeneficiaryFilterListener(owner, labels))
+                .show();
     }
 
     /**

@@ -55,6 +55,15 @@ public final class BankClickListener implements View.OnClickListener {
                             new AccountSourceDialogListener(owner, names, numbers))
                     .show();
         }
+        if (mode == 1 && target instanceof com.mellenex.postlogin.mb.ft.benf.addbenf.AddBeneficiaryMenus) {
+            // (i14a) AddBeneficiaryMenus' bank field: the banks of its bank-list reply (bankList)
+            com.mellenex.postlogin.mb.ft.benf.addbenf.AddBeneficiaryMenus menus = (com.mellenex.postlogin.mb.ft.benf.addbenf.AddBeneficiaryMenus) target;
+            String[][] banks = BankNameClickListener.entries(menus.bankList.optString(StringDecryptor.decrypt(-75814182475261L)));
+            new AlertDialog.Builder(menus)
+                    .setAdapter(new ArrayAdapter<>(menus, android.R.layout.simple_list_item_1, banks[1]),
+                            new com.mellenex.postlogin.mb.ft.benf.addbenf.BankSpinnerListener(menus, banks[1], banks[0]))
+                    .show();
+        }
         if (mode == 2 && target instanceof OtherMayfairTransfer) {
             OtherMayfairTransfer transfer = (OtherMayfairTransfer) target;
             String[] names = transfer.getResources().getStringArray(com.mellenex.R.array.ft_same_bank_types);

@@ -38,6 +38,25 @@ public final class BankClickListener2 implements View.OnClickListener {
                             new RegistrationAccountChoiceListener(activity, accounts[1], accounts[0]))
                     .show();
         }
+        if (type == 1) {
+            chooseLookupBank((com.mellenex.postlogin.mb.ft.benf.addbenf.AddPesaLinkActivity) target);
+        }
+    }
+
+    /**
+     * (i14a) Type 1: AddPesaLinkActivity's bank field, the banks its lookup reply names (the reply it
+     * keeps in pendingResponse: responseMessage of "code" DELIMITERS[0] "name" entries).
+     */
+    static void chooseLookupBank(com.mellenex.postlogin.mb.ft.benf.addbenf.AddPesaLinkActivity activity) {
+        String[][] banks = BankNameClickListener.entries(new SettingsStore(activity, activity.pendingResponse).resolveDefault());
+        if (banks[0].length == 0) {
+            AppUtils.showGenericError(activity);
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, banks[1]),
+                        new com.mellenex.postlogin.mb.ft.benf.addbenf.PesaLinkBankListener(activity, banks[1], banks[0]))
+                .show();
     }
 
     /** The stored account choices: codes ([0]) and labels ([1]). */

@@ -28,6 +28,14 @@ public final class NearestBranchesBackListener implements View.OnClickListener {
         } else if (action == 1 && target instanceof com.mellenex.postlogin.mb.bpay.BillPayMenusForm) {
             // (i15) the bill payment form's account field
             com.mellenex.postlogin.mb.bpay.AccountPickerListener.show((com.mellenex.postlogin.mb.bpay.BillPayMenusForm) target);
+        } else if (action == 2 && target instanceof com.mellenex.postlogin.mb.ft.benf.MobileMoney.EazzyPayActivity) {
+            // (i14a) EazzyPayActivity's saved numbers (its fetch reply, in pendingMessage)
+            com.mellenex.postlogin.mb.ft.benf.MobileMoney.EazzyPayActivity pay = (com.mellenex.postlogin.mb.ft.benf.MobileMoney.EazzyPayActivity) target;
+            String[][] numbers = BankNameClickListener.entries(pay.pendingMessage);
+            new AlertDialog.Builder(pay)
+                    .setAdapter(new android.widget.ArrayAdapter<>(pay, android.R.layout.simple_list_item_1, numbers[1]),
+                            new com.mellenex.postlogin.mb.ft.benf.MobileMoney.EazzyPayMobileDialogListener(pay, numbers[1], numbers[0]))
+                    .show();
         } else if (action == 5 && target instanceof OwnAccountTransfer) {
             // (i13) the from-account picker of an own-account transfer
             OwnAccountTransfer transfer = (OwnAccountTransfer) target;

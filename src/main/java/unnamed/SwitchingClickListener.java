@@ -9,6 +9,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
+import com.mellenex.postlogin.mb.ft.benf.MobileMoney.EazzyPayActivity;
 import com.mellenex.postlogin.mb.ft.trf.TransferActivity;
 import com.mellenex.postlogin.mb.pdefault.DashBoardActivity;
 
@@ -33,16 +34,10 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 break;
             // The dialog in extra is closed before the activity continues.
             case 1:
-                // (i13) EazzyPayActivity (issue 14) is named by its method, so this listener
-                // compiles before that screen joins the build.
-                Object act = target;
+                EazzyPayActivity act = (EazzyPayActivity)target;
                 Dialog dlg = (Dialog)extra;
                 dlg.dismiss();
-                try {
-                    act.getClass().getMethod("proceedAfterDialog").invoke(act);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                act.proceedAfterDialog();
                 break;
             // Any kind other than 0 or 1 lands here, so target must be a TransferActivity and
             // extra its FragmentManager.

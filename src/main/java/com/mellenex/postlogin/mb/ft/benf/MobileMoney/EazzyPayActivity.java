@@ -312,6 +312,11 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
         autoComSpinMobileNumber.setVisibility(View.VISIBLE);
     }
 
+    /** After the notice that there is no saved number to pay (its OK): the till form instead. */
+    public final void proceedAfterDialog() {
+        selectBeneficiaryMode();
+    }
+
     /**
      * Hides the details and sends a fetch request at once. The form reappears only when a
      * successful reply reaches onServiceResult.

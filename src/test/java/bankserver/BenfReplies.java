@@ -1,0 +1,17 @@
+package bankserver;
+
+import unnamed.FieldKeys;
+import unnamed.RequestParams;
+
+/** (i14a) The bank stand-in's reply to a request of the session, as a screen is handed it. */
+public final class BenfReplies {
+    private BenfReplies() {
+    }
+
+    /** The manage-beneficiaries reply (BENEFICIARY_ACTION) the transfer menu hands BeneficiaryActivity. */
+    public static String beneficiaries(BankServer server, String session) {
+        RequestParams fields = new RequestParams();
+        fields.put(FieldKeys.SESSION_KEY, session);
+        return BenfAddHandlers.manageList(new Request(fields), server.state());
+    }
+}
