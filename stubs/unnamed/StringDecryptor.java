@@ -395,16 +395,16 @@ public final class StringDecryptor {
         // Submit), and by phone (as set and checked when the request is built).
         group(-77210046846461L, -77579414033917L, -77244406584829L, -77287356257789L);
         group(-77540759328253L, -77630953641469L);
-        // BeneficiaryActivity as the transfer menu opens it: the reply (extra), the kind of list
+        // BeneficiaryActivity as the transfer menu and the mobile-money menu open it: the reply (extra), the kind of list
         // (extra, checked twice), and the key of the list (the transfer menu's check, the first load
         // and the filter's fallback).
-        group(-83021137597949L, -95317628966397L, -95820140140029L);
-        group(-82909468448253L, -82935238252029L, -95351988704765L, -95854499878397L, -83811411580413L, -83837181384189L);
-        group(-83055497336317L, -95223139685885L, -82763439560189L);
+        group(-83021137597949L, -95317628966397L, -95820140140029L, -126383127418365L, -126456141862397L);
+        group(-82909468448253L, -82935238252029L, -95351988704765L, -95854499878397L, -83811411580413L, -83837181384189L, -126417487156733L, -126490501600765L);
+        group(-83055497336317L, -95223139685885L, -82763439560189L, -126288638137853L);
         // The Equitel and EazzyPay screens' marker of a refusal they show (the stand-in's shown error).
         group(-135213580178941L, -93024116430333L, -91026956637693L);
-        // The transfer menu's success check of that reply.
-        group(-135226465080829L, -95137240339965L);
+        // The transfer menu's and the mobile-money menu's success checks of that reply.
+        group(-135226465080829L, -95137240339965L, -126202738791933L);
     }
     // (i14) end
     // (i13b)

@@ -1,0 +1,138 @@
+package com.mellenex.postlogin.mb.ft.benf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellenex.R;
+import com.mellenex.postlogin.mb.MobileMoneyPesaLink.AddBenMobileMoney;
+import com.mellenex.postlogin.mb.ft.benconfim.AddBeneficiaryList;
+import com.mellenex.postlogin.mb.ft.benf.addbenf.AddBeneficiaryMenus;
+import com.mellenex.postlogin.mb.ft.benf.addbenf.BeneficiaryActivity;
+import com.mellenex.postlogin.mb.pdefault.DashBoardActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+import bankserver.BankTesting;
+
+import unnamed.ActionCodes;
+
+/**
+ * The beneficiary jobs from the dashboard: the Bank tab's manage beneficiaries (the transfer menu)
+ * lists them and adds one through the bank chooser; the Mobile tab's manage beneficiaries lists them
+ * and adds a mobile-money wallet through the mobile-money chooser.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardBeneficiariesTest {
+    private BankServer server;
+
+    @Before
+    public void startBank() throws Exception {
+        server = BankServer.startForApp();
+        BenfTesting.login(server);
+    }
+
+    @After
+    public void stopBank() {
+        BenfTesting.idle();
+        server.stop();
+    }
+
+    private DashBoardActivity dashboard() {
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashBoardActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        shadowOf(dashboard).clearNextStartedActivities();
+        return dashboard;
+    }
+
+    private static void click(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        assertNotNull(view);
+        assertTrue(view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing opened from " + from.getClass().getSimpleName(), intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private int saved() {
+        int count = 0;
+        for (BankState.Beneficiary beneficiary : server.state().beneficiaries) {
+            count += beneficiary.userId.equals("user1") ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void bankTabManagesAndAddsASameBankBeneficiary() throws Exception {
+        BankState.Customer third = server.state().addCustomer("user3", "5555", "Third Customer", "0700000003");
+        BankState.Account payee = server.state().addAccount(third.userId, "SAVINGS", "KES", new BigDecimal("10.00"), "ACTIVE");
+        int before = saved();
+        DashBoardActivity dashboard = dashboard();
+        click(dashboard, R.id.layout_bank_transfer);
+        click(dashboard, R.id.layoutManageBen);
+        BankTesting.awaitTasks();
+        assertEquals(ActionCodes.BENEFICIARY_ACTION[0], server.received().get(server.received().size() - 1).actionCode());
+        BeneficiaryActivity list = next(dashboard, BeneficiaryActivity.class);
+        assertEquals(before, ((RecyclerView) list.findViewById(2131362112)).getAdapter().getItemCount());
+
+        click(list, 2131362026);
+        AddBeneficiaryList chooser = next(list, AddBeneficiaryList.class);
+        BenfTesting.row(chooser.findViewById(2131363011), 0).performClick();
+        AddBeneficiaryMenus form = next(chooser, AddBeneficiaryMenus.class);
+        BenfTesting.type(form, R.id.edtBenAcc, payee.number);
+        BenfTesting.type(form, R.id.edtBenNickName, "Brother");
+        click(form, R.id.btnLogin);
+        BankTesting.awaitTasks();
+        assertTrue(BenfTesting.confirmWithCode(server, form).confirmed);
+        assertEquals(before + 1, saved());
+    }
+
+    @Test
+    public void mobileTabManagesAndAddsAWallet() throws Exception {
+        int before = saved();
+        DashBoardActivity dashboard = dashboard();
+        click(dashboard, R.id.layout_mobile_transfer);
+        click(dashboard, 2131362658);
+        BankTesting.awaitTasks();
+        assertEquals(ActionCodes.BENEFICIARY_CODES[1], server.received().get(server.received().size() - 1).actionCode());
+        BeneficiaryActivity list = next(dashboard, BeneficiaryActivity.class);
+        assertEquals(list.getString(R.string.benf_mobile_beneficiaries), ((android.widget.TextView) list.findViewById(2131362478)).getText().toString());
+
+        click(list, 2131362026);
+        AddBenMobileMoney chooser = next(list, AddBenMobileMoney.class);
+        BenfTesting.row(chooser.findViewById(2131363011), 0).performClick();
+        AddBeneficiaryMenus form = next(chooser, AddBeneficiaryMenus.class);
+        BenfTesting.type(form, R.id.edtBenName, "Akinyi");
+        BenfTesting.type(form, R.id.edtBenMobileNumber, "722000111");
+        click(form, R.id.btnLogin);
+        BankTesting.awaitTasks();
+        assertTrue(BenfTesting.confirmWithCode(server, form).confirmed);
+        assertEquals(before + 1, saved());
+        assertEquals("MOBILE", server.state().beneficiaries.get(server.state().beneficiaries.size() - 1).type);
+    }
+}
