@@ -23,6 +23,10 @@ public final class RecyclerItemListener implements RecyclerTouchListener.ClickLi
         if (fragment.getActivity() == null || position < 0 || position >= fragment.menuItems.size()) {
             return;
         }
+        // (i14a) the Equitel, EazzyPay and Airtel money rows open their own screens
+        if (com.mellenex.postlogin.mb.ft.benf.MobileMoney.MobileMoneyScreens.open(fragment, fragment.menuItems.get(position))) {
+            return;
+        }
         Intent intent = new Intent(fragment.getActivity(), MobileMoneyBenDetails.class);
         intent.putExtra(Constants.EXTRA_MODE, fragment.menuItems.get(position).label);
         fragment.startActivity(intent);

@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.mb.MobileMoneyPesaLink.AddBenMobileMoney;
+import com.mellenex.postlogin.mb.MobileMoneyPesaLink.MobileMoneyFragment;
+import com.mellenex.postlogin.mb.ft.benf.MobileMoney.AirtelMobileMoneyActivity;
+import com.mellenex.postlogin.mb.ft.benf.MobileMoney.EazzyPayActivity;
+import com.mellenex.postlogin.mb.ft.benf.MobileMoney.EquitelMobileMoneyActivity;
 import com.mellenex.postlogin.mb.ft.benconfim.AddBeneficiaryList;
 import com.mellenex.postlogin.mb.ft.benf.addbenf.AddBeneficiaryMenus;
 import com.mellenex.postlogin.mb.ft.benf.addbenf.BeneficiaryActivity;
@@ -34,11 +38,14 @@ import bankserver.BankState;
 import bankserver.BankTesting;
 
 import unnamed.ActionCodes;
+import unnamed.RecyclerItemListener;
+import unnamed.TypeCodes;
 
 /**
  * The beneficiary jobs from the dashboard: the Bank tab's manage beneficiaries (the transfer menu)
  * lists them and adds one through the bank chooser; the Mobile tab's manage beneficiaries lists them
- * and adds a mobile-money wallet through the mobile-money chooser.
+ * and adds a mobile-money wallet through the mobile-money chooser; its menu opens the Equitel, EazzyPay
+ * and Airtel money screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardBeneficiariesTest {
@@ -110,6 +117,33 @@ public class DashboardBeneficiariesTest {
         BankTesting.awaitTasks();
         assertTrue(BenfTesting.confirmWithCode(server, form).confirmed);
         assertEquals(before + 1, saved());
+    }
+
+    @Test
+    public void mobileTabOpensEquitelEazzyPayAndAirtelAndPaysWithEquitel() throws Exception {
+        BankState.Account account = server.state().accounts.values().iterator().next();
+        DashBoardActivity dashboard = dashboard();
+        click(dashboard, R.id.layout_mobile_transfer);
+        MobileMoneyFragment menu = (MobileMoneyFragment) dashboard.getSupportFragmentManager().findFragmentByTag(TypeCodes.FRAGMENT_TAGS[2]);
+        assertEquals(5, menu.menuItems.size());
+        RecyclerItemListener rows = new RecyclerItemListener(menu);
+        rows.onClick(null, 3);
+        assertEquals(EazzyPayActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        rows.onClick(null, 4);
+        assertEquals(AirtelMobileMoneyActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        rows.onClick(null, 2);
+        EquitelMobileMoneyActivity equitel = next(dashboard, EquitelMobileMoneyActivity.class);
+        assertEquals(equitel.getString(R.string.benf_equitel_money), ((android.widget.TextView) equitel.findViewById(2131362478)).getText().toString());
+
+        click(equitel, 2131361960);
+        BenfTesting.pick(0);
+        BenfTesting.type(equitel, 2131362264, "763123456");
+        BenfTesting.type(equitel, 2131362253, "1000");
+        BenfTesting.type(equitel, 2131362265, "Wanjiru");
+        click(equitel, 2131362037);
+        BankTesting.awaitTasks();
+        assertTrue(BenfTesting.confirmWithCode(server, equitel).confirmed);
+        assertEquals(new BigDecimal("24000.00"), account.balance);
     }
 
     @Test
