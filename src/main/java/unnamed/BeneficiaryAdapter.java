@@ -19,11 +19,9 @@ import java.util.ArrayList;
  * BeneficiaryActivity's list of saved beneficiaries: one row per BeneficiaryModel (name, account,
  * bank, mobile number, nickname). It is not commadpter.BeneficiaryAdapter, which lists title/value
  * rows of a JSON reply. A tap goes to the listener; by default it opens the beneficiary's details
- * (DeleteBeneficiaryConfirmation, named by class so that this list needs nothing of that screen).
+ * (DeleteBeneficiaryConfirmation).
  */
 public final class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.ViewHolder> {
-    /** The screen that shows one beneficiary (with Delete and Pay). */
-    public static final String DETAILS_SCREEN = "com.mellenex.postlogin.mb.ft.benf.delbenf.DeleteBeneficiaryConfirmation";
     /** The extra that screen reads the beneficiary from. */
     public static final String EXTRA_BENEFICIARY = StringDecryptor.decrypt(-83931670664701L);
 

@@ -59,7 +59,7 @@ public class BeneficiaryAdapterTest {
 
         holder.itemView.performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BeneficiaryAdapter.DETAILS_SCREEN, details.getComponent().getClassName());
+        assertEquals(com.mellenex.postlogin.mb.ft.benf.delbenf.DeleteBeneficiaryConfirmation.class.getName(), details.getComponent().getClassName());
         BeneficiaryModel passed = details.getParcelableExtra(BeneficiaryAdapter.EXTRA_BENEFICIARY);
         assertNotNull(passed);
         assertEquals("John Otieno", passed.beneficiaryName);
