@@ -33,8 +33,8 @@ import unnamed.FieldKeys;
 
 /**
  * Adding a beneficiary of each type the choosers offer through AddBeneficiaryMenus: a same-bank
- * account (nickname), an account at another local bank (bank and branch lists), and a mobile-money
- * wallet (the mobile-money chooser's). Each goes through AddBeneficiaryConfirmation and the
+ * account (nickname), an account at another local bank (bank and branch lists), a mobile-money
+ * wallet (the mobile-money chooser's) and a mobile number (the bill-pay chooser's). Each goes through AddBeneficiaryConfirmation and the
  * one-time code, and the bank stand-in saves it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -173,6 +173,25 @@ public class AddBeneficiaryMenusTest {
         assertTrue(BenfTesting.confirmWithCode(server, form).confirmed);
         assertEquals("MOBILE", last().type);
         assertTrue(last().accountNumber.endsWith("722000111"));
+    }
+
+    @Test
+    public void theBillPayChooserAddsAMobileBeneficiary() throws Exception {
+        com.mellenex.postlogin.mb.bpay.AddBenBillPayment chooser =
+                Robolectric.buildActivity(com.mellenex.postlogin.mb.bpay.AddBenBillPayment.class).setup().get();
+        BenfTesting.row(chooser.findViewById(2131363011), 0).performClick();
+        Intent next = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(AddBeneficiaryMenus.class.getName(), next.getComponent().getClassName());
+        AddBeneficiaryMenus form = Robolectric.buildActivity(AddBeneficiaryMenus.class, next).setup().get();
+        BenfTesting.type(form, NAME, "Otieno");
+        BenfTesting.type(form, MOBILE, "733444555");
+        assertTrue(form.findViewById(SUBMIT).performClick());
+        BankTesting.awaitTasks();
+        assertEquals(ActionCodes.ADD_MOBILE_BENEFICIARY[0], server.received().get(0).actionCode());
+
+        assertTrue(BenfTesting.confirmWithCode(server, form).confirmed);
+        assertEquals("MOBILE", last().type);
+        assertEquals("Otieno", last().name);
     }
 
     @Test
