@@ -7,7 +7,8 @@ import com.mellenex.postlogin.mb.othserv.stndord.StandingOrderMenus;
 /**
  * One click listener shared by several screens, each passing its own case number. (i15) Case 4 on
  * StandingOrderMenus (its orders' area) asks the bank for the orders again. The other screens' cases
- * (FeedBackActivity, TransferDetailsFragment) are written by their issues.
+ * (FeedBackActivity, TransferDetailsFragment) are written by their issues; (i10) case 4 on FeedBackActivity
+ * picks its source account.
  */
 public final class IndexedClickListener implements View.OnClickListener {
     public final Object target;
@@ -23,6 +24,33 @@ public final class IndexedClickListener implements View.OnClickListener {
         if (index == 4 && target instanceof StandingOrderMenus) {
             StandingOrderMenus menus = (StandingOrderMenus) target;
             menus.fetchOrders(ActionCodes.STANDING_ORDER_CODES[0], menus.actionTag);
+        } else if (index == 4 && target instanceof com.mellenex.postlogin.mb.profile.FeedBackActivity) {
+            pickSourceAccount((com.mellenex.postlogin.mb.profile.FeedBackActivity) target);
         }
+    }
+
+    // (i10) Case 4 on FeedBackActivity (its source account field): a picker of the accounts stored at
+    // login (Constants.ACCOUNT_LIST_KEY, "number separator type"); the pick fills the field and the code sent.
+    private static void pickSourceAccount(com.mellenex.postlogin.mb.profile.FeedBackActivity activity) {
+        java.util.List<String> labels = new java.util.ArrayList<>();
+        java.util.List<String> codes = new java.util.ArrayList<>();
+        try {
+            org.json.JSONArray accounts = new org.json.JSONArray(AppUtils.getStoredValue(activity, Constants.ACCOUNT_LIST_KEY));
+            String separator = StringDecryptor.decrypt(-149163633956349L);
+            for (int i = 0; i < accounts.length(); i++) {
+                String[] parts = accounts.getString(i).split(java.util.regex.Pattern.quote(separator));
+                codes.add(parts[0]);
+                labels.add(parts.length > 1 ? parts[0] + " - " + parts[1] : parts[0]);
+            }
+        } catch (org.json.JSONException e) {
+            // no accounts stored: an empty picker
+        }
+        String[] shown = labels.toArray(new String[0]);
+        new android.app.AlertDialog.Builder(activity)
+                .setTitle(activity.getString(com.mellenex.mayfair.ui.R.string.feedback_pick_account))
+                .setAdapter(new android.widget.ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, shown),
+                        new com.mellenex.postlogin.mb.profile.SourceAccountDialogListener(activity, shown, codes.toArray(new String[0])))
+                .setCancelable(true)
+                .show();
     }
 }

@@ -14,7 +14,7 @@ import com.mellenex.postlogin.mb.profile.ProfileActivity;
  * A tap in ProfileActivity's menu (profile_menu_options, by the entry's code): the PIN changes
  * (ChangeMpin in its mPIN or T-PIN flow), security questions, language, nickname, refer a friend,
  * feedback, fingerprint login; transaction limits, notifications and logout ask the bank first
- * (ProfileActivity.startRequest routes the reply). Screens not in the build are opened by class name.
+ * (ProfileActivity.startRequest routes the reply), and so does feedback (the form needs the complaint types).
  */
 public class MenuItemListener implements RecyclerTouchListener.ClickListener {
     /** The menu codes of profile_menu_options. */
@@ -72,7 +72,9 @@ public class MenuItemListener implements RecyclerTouchListener.ClickListener {
         } else if (REFER_FRIEND.equals(code)) {
             intent = referFriend(activity);
         } else if (FEEDBACK.equals(code)) {
-            intent = new Intent().setClassName(activity, "com.mellenex.postlogin.mb.profile.FeedBackActivity");
+            // The form needs the bank's complaint types first, as the dashboard's tile asks them.
+            activity.startRequest(ActionCodes.FEEDBACK[0]);
+            return;
         } else if (FINGERPRINT.equals(code)) {
             intent = new Intent(activity, com.mellenex.postlogin.mb.settings.fp.FingerPrintEnableDisable.class);
         } else if (SET_TPIN.equals(code)) {

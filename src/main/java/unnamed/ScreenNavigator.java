@@ -17,7 +17,6 @@ public final class ScreenNavigator {
     /**
      * The other features' screens the dashboard opens by class name while they are not in the build.
      */
-    public static final String FEEDBACK = "com.mellenex.postlogin.mb.profile.FeedBackActivity";
     /** The dashboard's Mobile and Bank tabs (fragments). */
     public static final String MOBILE_MONEY = "com.mellenex.postlogin.mb.MobileMoneyPesaLink.MobileMoneyFragment";
     public static final String FUNDS_TRANSFER = "com.mellenex.postlogin.mb.ft.FundsTransferMenus";

@@ -194,7 +194,7 @@ public class DashBoardTest {
         int[] tiles = {R.id.scanPayLay, R.id.layoutDeposits, R.id.view_045e, R.id.layoutRequest};
         String[] actions = {ActionCodes.CARDS[0], ActionCodes.ACCOUNTS[0], ActionCodes.LOANS[0], ActionCodes.FEEDBACK[0]};
         String[] screens = {com.mellenex.postlogin.mb.cards.CardsListActivity.class.getName(), com.mellenex.postlogin.mb.myacc.AccountsActivity.class.getName(),
-                com.mellenex.postlogin.mb.loans.LoansActivity.class.getName(), ScreenNavigator.FEEDBACK};
+                com.mellenex.postlogin.mb.loans.LoansActivity.class.getName(), com.mellenex.postlogin.mb.profile.FeedBackActivity.class.getName()};
         for (int i = 0; i < tiles.length; i++) {
             // The tiles' screens answer with their own issues' handlers; here the bank just accepts.
             server.on(actions[i], (request, state) -> Reply.success("ok").text());

@@ -81,6 +81,7 @@ import com.mellenex.postlogin.mb.myacc.AccountsActivity;
 import com.mellenex.postlogin.mb.loans.LoansActivity;
 import com.mellenex.postlogin.mb.cards.CardsListActivity;
 import com.mellenex.postlogin.mb.othserv.cheque.cheqres.ChequeBookListActivity;
+import com.mellenex.postlogin.mb.profile.FeedBackActivity;
 import com.mellenex.postlogin.mb.profile.ProfileActivity;
 
 /**
@@ -324,7 +325,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                             accListIntent.putExtra(StringDecryptor.decrypt(-149417037026813L), response3);
                             startActivity(accListIntent);
                         } else if (currentAction.equals(ActionCodes.FEEDBACK[0])) {
-                            Intent accListIntent = ScreenNavigator.intent(getActivity(), ScreenNavigator.FEEDBACK);
+                            Intent accListIntent = new Intent(getActivity(), FeedBackActivity.class);
                             accListIntent.putExtra(StringDecryptor.decrypt(-149455691732477L), response3);
                             startActivity(accListIntent);
                         }
