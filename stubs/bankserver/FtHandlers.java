@@ -24,9 +24,6 @@ final class FtHandlers {
         server.on(ActionCodes.ACTIONS[2], new TransferLimitsHandler(2));
         // (i13a) ProfileActivity's limits entry asks for the same reply, checked against the success code
         server.on(ActionCodes.TRANSACTION_ACTIONS[0], new TransferLimitsHandler(0, StringDecryptor.decrypt(-135226465080829L)));
-        // (i13a) FundsTransferMenus' bell: the customer's notifications, under the code the menu checks
-        server.on(ActionCodes.NOTIFICATION_ACTION[0], (request, state) -> recode(new NotificationsHandler().handle(request, state),
-                StringDecryptor.decrypt(-95137240339965L)));
         // The PIN step posts every validated transfer, whichever form's confirming action it sends.
         TransferConfirmHandler confirm = new TransferConfirmHandler();
         for (String action : new String[] {ActionCodes.values[1], ActionCodes.ACTIONS[3], ActionCodes.actions[1],
@@ -68,18 +65,5 @@ final class FtHandlers {
         form.titleKey = replyKeys[0];
         form.detailsKey = replyKeys[1];
         return new TransferValidationHandler(form);
-    }
-
-    /** (i13a) A success reply answered under the code the asking screen checks (a refusal as it is). */
-    static String recode(String reply, String code) {
-        try {
-            org.json.JSONObject envelope = new org.json.JSONObject(reply);
-            if (ReplyCodes.SUCCESS.equals(envelope.optString(unnamed.SettingsStore.RESPONSE_CODE))) {
-                envelope.put(unnamed.SettingsStore.RESPONSE_CODE, code);
-            }
-            return envelope.toString();
-        } catch (org.json.JSONException e) {
-            return reply;
-        }
     }
 }

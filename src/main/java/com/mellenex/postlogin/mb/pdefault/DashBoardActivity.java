@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mellenex.postlogin.mb.pdefault.dbfrg.DashBoardHome;
+import com.mellenex.postlogin.mb.ft.FundsTransferMenus;
 
 import unnamed.AppUtils;
 import unnamed.Constants;
@@ -136,7 +137,7 @@ public class DashBoardActivity extends Navigation implements ResponseListener {
                 imgLayout1.setVisibility(View.VISIBLE);
                 imgLayout4.setVisibility(View.GONE);
             } else if (loadingPage.equals(StringDecryptor.decrypt(-148300345529853L))) {
-                AppUtils.replaceFragment(ScreenNavigator.fragment(this, ScreenNavigator.FUNDS_TRANSFER), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
+                AppUtils.replaceFragment(new FundsTransferMenus(), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
                 imgLayout2.setVisibility(View.VISIBLE);
                 imgLayout.setVisibility(View.GONE);
                 imgLayout1.setVisibility(View.GONE);
@@ -184,7 +185,7 @@ public class DashBoardActivity extends Navigation implements ResponseListener {
                     break;
 
                 case R.id.layout_bank_transfer:
-                    AppUtils.replaceFragment(ScreenNavigator.fragment(this, ScreenNavigator.FUNDS_TRANSFER), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
+                    AppUtils.replaceFragment(new FundsTransferMenus(), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
                     imgLayout2.setVisibility(View.VISIBLE);
                     imgLayout.setVisibility(View.GONE);
                     imgLayout1.setVisibility(View.GONE);

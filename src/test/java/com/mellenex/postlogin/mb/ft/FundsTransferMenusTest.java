@@ -1,0 +1,213 @@
+package com.mellenex.postlogin.mb.ft;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.mellenex.postlogin.mb.ft.trf.TransactionLimitActivity;
+import com.mellenex.postlogin.mb.ft.trf.TransferActivity;
+import com.mellenex.postlogin.mb.ft.trf.anothermayfair.OtherMayfairActivity;
+import com.mellenex.postlogin.mb.ft.trf.internationalBank.InternationalBankActivity;
+import com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.OtherlocalBanksActivity;
+import com.mellenex.postlogin.mb.notification.Notifications;
+import com.mellenex.postlogin.mb.pdefault.DashBoardActivity;
+import com.mellenex.postlogin.mb.tranhis.StatementListActivity;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+import bankserver.BankTesting;
+import unnamed.ActionCodes;
+import unnamed.Constants;
+import unnamed.RequestBuilder;
+import unnamed.StringDecryptor;
+import unnamed.TypeCodes;
+
+/**
+ * The dashboard's Bank tab (FundsTransferMenus): each tile opens its transfer, asking the bank
+ * first where the tile needs its lists; a closed service and an ended session stop it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FundsTransferMenusTest {
+    private BankServer server;
+
+    @Before
+    public void startBank() throws Exception {
+        server = BankServer.startForApp();
+    }
+
+    @After
+    public void stopBank() {
+        server.stop();
+    }
+
+    /** What a login leaves for the dashboard: the session and the customer's accounts (the first count of them). */
+    static void logIn(BankServer server, String userId, int count) {
+        JSONArray accounts = new JSONArray();
+        for (BankState.Account account : server.state().accounts.values()) {
+            if (account.userId.equals(userId) && accounts.length() < count) {
+                accounts.put(account.number + StringDecryptor.decrypt(-149163633956349L) + account.type);
+            }
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
+                .putString(RequestBuilder.SESSION_PREF, server.state().openSession(userId))
+                .putString(Constants.ACCOUNT_LIST_KEY, accounts.toString())
+                .commit();
+    }
+
+    /** Clicks a view as a user does (ButterKnife's debounce flag set again first, as after a looper reset). */
+    static void click(View view) throws Exception {
+        assertNotNull(view);
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        assertTrue(view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the dashboard and its Bank tab: the transfer menu it shows. */
+    static FundsTransferMenus openBankTab() throws Exception {
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        click(dashboard.findViewById(com.mellenex.postlogin.mb.pdefault.R.id.layout_bank_transfer));
+        Fragment shown = dashboard.getSupportFragmentManager().findFragmentByTag(TypeCodes.FRAGMENT_TAGS[2]);
+        assertTrue(shown instanceof FundsTransferMenus);
+        shadowOf(dashboard).clearNextStartedActivities();
+        return (FundsTransferMenus) shown;
+    }
+
+    /** Taps a tile of the menu, waits for the bank, and gives the screen it opened (null for none). */
+    static Intent tap(FundsTransferMenus menus, int tile) throws Exception {
+        click(menus.getView().findViewById(tile));
+        BankTesting.awaitTasks();
+        return shadowOf(menus.getActivity()).getNextStartedActivity();
+    }
+
+    private static String lastMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    @Test
+    public void bankTabShowsTheTransferMenu() throws Exception {
+        logIn(server, "user1", 2);
+        FundsTransferMenus menus = openBankTab();
+        assertEquals(menus.getString(2131821258), ((TextView) menus.getView().findViewById(R.id.hdrTitle)).getText().toString());
+        assertEquals(View.VISIBLE, menus.getView().findViewById(R.id.ftMenuLay).getVisibility());
+        assertTrue(menus.comRecyList.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void ownAccountTileOpensTheOwnAccountTransfer() throws Exception {
+        server.state().addAccount("user1", "SAVINGS", "KES", new BigDecimal("100.00"), "ACTIVE");
+        logIn(server, "user1", 2);
+        Intent started = tap(openBankTab(), R.id.ftMenuLay);
+        assertEquals(TransferActivity.class.getName(), started.getComponent().getClassName());
+        assertNotNull(started.getStringExtra(StringDecryptor.decrypt(-94720628512253L)));
+    }
+
+    @Test
+    public void ownAccountTileWithOneAccountSaysSo() throws Exception {
+        logIn(server, "user1", 1);
+        FundsTransferMenus menus = openBankTab();
+        assertNull(tap(menus, R.id.ftMenuLay));
+        assertEquals(menus.getString(2131821593), lastMessage());
+    }
+
+    @Test
+    public void anotherAccountTileOpensTheSameBankTransfer() throws Exception {
+        logIn(server, "user1", 1);
+        Intent started = tap(openBankTab(), R.id.layoutAnotherMayfair);
+        assertEquals(OtherMayfairActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(server.received().isEmpty());
+    }
+
+    @Test
+    public void aClosedServiceShowsTheBanksMessageInstead() throws Exception {
+        logIn(server, "user1", 1);
+        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
+                .putString(Constants.SERVICE_STATUS_KEY, StringDecryptor.decrypt(-94883837269501L))
+                .putString(Constants.SERVICE_MESSAGE_KEY, "Transfers are closed for maintenance.")
+                .commit();
+        assertNull(tap(openBankTab(), R.id.layoutAnotherMayfair));
+        assertEquals("Transfers are closed for maintenance.", lastMessage());
+    }
+
+    @Test
+    public void otherLocalBankTileAsksForTheBanksAndOpensTheTransfer() throws Exception {
+        logIn(server, "user1", 1);
+        FundsTransferMenus menus = openBankTab();
+        Intent started = tap(menus, R.id.otherLocalBank);
+        assertEquals(ActionCodes.LOCAL_BANK_ACTION[0], server.received().get(0).actionCode());
+        assertEquals(OtherlocalBanksActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(menus.getString(2131821607), started.getStringExtra(StringDecryptor.decrypt(-95639751513597L)));
+    }
+
+    @Test
+    public void internationalTileAsksForTheBanksAndOpensTheInternationalTransfer() throws Exception {
+        logIn(server, "user1", 1);
+        FundsTransferMenus menus = openBankTab();
+        Intent started = tap(menus, R.id.layoutInternationalBank);
+        assertEquals(ActionCodes.LOCAL_BANK_ACTION[0], server.received().get(0).actionCode());
+        assertEquals(InternationalBankActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(menus.getString(2131821317), started.getStringExtra(StringDecryptor.decrypt(-95510902494717L)));
+    }
+
+    @Test
+    public void limitsTileAsksForTheLimitsAndOpensTheLimitsScreen() throws Exception {
+        logIn(server, "user1", 1);
+        Intent started = tap(openBankTab(), R.id.transactionLimits);
+        assertEquals(ActionCodes.TRANSACTION_LIMIT_ACTION[0], server.received().get(0).actionCode());
+        assertEquals(TransactionLimitActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getStringExtra(StringDecryptor.decrypt(-95377758508541L)).contains("Limits apply to all your transfers."));
+    }
+
+    @Test
+    public void anEndedSessionIsRefusedWithTheBanksMessage() throws Exception {
+        logIn(server, "user1", 1);
+        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
+                .putString(RequestBuilder.SESSION_PREF, "ended").commit();
+        assertNull(tap(openBankTab(), R.id.transactionLimits));
+        assertEquals("Your session has ended. Please log in again.", lastMessage());
+    }
+
+    @Test
+    public void statementsTileOpensTheStatementList() throws Exception {
+        logIn(server, "user1", 1);
+        Intent started = tap(openBankTab(), R.id.layoutStatments);
+        assertEquals(StatementListActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void bellOpensTheNotifications() throws Exception {
+        logIn(server, "user1", 1);
+        server.state().notify("user1", "Your statement is ready.");
+        Intent started = tap(openBankTab(), R.id.navNtf);
+        assertEquals(ActionCodes.NOTIFICATION_ACTION[0], server.received().get(0).actionCode());
+        assertEquals(Notifications.class.getName(), started.getComponent().getClassName());
+    }
+}
