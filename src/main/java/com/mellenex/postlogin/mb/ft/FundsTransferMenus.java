@@ -650,6 +650,8 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
 
             MenuGridAdapter menuAdapter = new MenuGridAdapter(menuItems, Constants.flags[0], getActivity());
             comRecyList1.setAdapter(menuAdapter);
+            // (i13a) An entry of the grid opens what its tile opens; the once-off entry opens OtherBankMenus.
+            comRecyList1.setOnItemClickListener(new FundsTransferMenuGridListener(this));
 
             navNtf.setOnClickListener(new ActionClickListener(this, 0));
         } catch (Exception ignored) {

@@ -202,6 +202,46 @@ public class FundsTransferMenusTest {
         assertEquals(StatementListActivity.class.getName(), started.getComponent().getClassName());
     }
 
+    /** Taps the menu grid's entry with this code; the screen it opened (null for none). */
+    static Intent tapGrid(FundsTransferMenus menus, String code) throws Exception {
+        android.widget.GridView grid = menus.getView().findViewById(R.id.comRecyList1);
+        int position = -1;
+        for (int i = 0; i < menus.menuItems.size(); i++) {
+            if (menus.menuItems.get(i).code.equals(code)) {
+                position = i;
+            }
+        }
+        assertTrue(code, position >= 0);
+        assertTrue(grid.performItemClick(null, position, position));
+        BankTesting.awaitTasks();
+        return shadowOf(menus.getActivity()).getNextStartedActivity();
+    }
+
+    @Test
+    public void menuGridEntriesOpenWhatTheirTilesOpen() throws Exception {
+        logIn(server, "user1", 1);
+        FundsTransferMenus menus = openBankTab();
+        assertEquals(5, menus.getView().<android.widget.GridView>findViewById(R.id.comRecyList1).getAdapter().getCount());
+        assertEquals(OtherMayfairActivity.class.getName(),
+                tapGrid(menus, FundsTransferMenuGridListener.SAME_BANK).getComponent().getClassName());
+        assertEquals(OtherlocalBanksActivity.class.getName(),
+                tapGrid(menus, FundsTransferMenuGridListener.OTHER_BANK).getComponent().getClassName());
+    }
+
+    @Test
+    public void onceOffEntryOpensTheOnceOffMenuWithTheSameBankForm() throws Exception {
+        logIn(server, "user1", 1);
+        Intent started = tapGrid(openBankTab(), FundsTransferMenuGridListener.ONCE_OFF);
+        assertEquals(com.mellenex.postlogin.mb.ft.trf.OtherBankMenus.class.getName(), started.getComponent().getClassName());
+        com.mellenex.postlogin.mb.ft.trf.OtherBankMenus onceOff =
+                Robolectric.buildActivity(com.mellenex.postlogin.mb.ft.trf.OtherBankMenus.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, onceOff.menuItems.size());
+        assertEquals("Same bank", onceOff.menuItems.get(0).name);
+        assertTrue(onceOff.getSupportFragmentManager().findFragmentById(com.mellenex.mayfair.ui.R.id.container_view)
+                instanceof com.mellenex.postlogin.mb.ft.trf.onceoff.samebank.SameBankOnceOffTransfer);
+    }
+
     @Test
     public void bellOpensTheNotifications() throws Exception {
         logIn(server, "user1", 1);
