@@ -42,6 +42,41 @@ public final class AccountSpinClickListener implements View.OnClickListener {
         this(fragment.getActivity(), action);
         this.fragment = fragment;
     }
+
+    /**
+     * OtherLocalBank's from-account chooser: the accounts stored at login (Constants.ACCOUNT_LIST_KEY,
+     * "number separator type" entries); the entry is shown (the screen splits the picked text into
+     * its parts) and the number is the code.
+     */
+    private static void chooseSourceAccount(com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.OtherLocalBank bank) {
+        String[] entries;
+        String[] numbers;
+        try {
+            JSONArray stored = new JSONArray(AppUtils.getStoredValue(bank.getActivity(), Constants.ACCOUNT_LIST_KEY));
+            entries = new String[stored.length()];
+            numbers = new String[stored.length()];
+            for (int i = 0; i < stored.length(); i++) {
+                entries[i] = stored.getString(i);
+                numbers[i] = entries[i].split(Constants.CHOICE_SEPARATOR)[0];
+            }
+        } catch (JSONException e) {
+            entries = new String[0];
+            numbers = entries;
+        }
+        if (entries.length == 0) {
+            AppUtils.showGenericError(bank.getActivity());
+            return;
+        }
+        AlertDialog.Builder chooser = new AlertDialog.Builder(bank.getActivity());
+        chooser.setAdapter(new ArrayAdapter<>(bank.getActivity(), android.R.layout.simple_list_item_1, entries),
+                new com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.OtherLocalBankAccountDialogListener(bank, entries, numbers));
+        TextView title = new TextView(bank.getActivity());
+        title.setText(R.string.select_acc);
+        title.setPadding(10, 20, 10, 20);
+        TextStyler.styleWithGravity(title, Gravity.CENTER, Color.BLACK, 18f);
+        title.setTypeface(bank.bodyTypeface);
+        DialogHelper.showWithTitle(chooser, title, true);
+    }
     // (i13b) end
 
     @Override
@@ -55,6 +90,9 @@ public final class AccountSpinClickListener implements View.OnClickListener {
                 break;
             case 7:
                 chooseCurrency((TreasuryRatesActivity) activity, true);
+                break;
+            case 4:
+                chooseSourceAccount((com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.OtherLocalBank) fragment);
                 break;
             default:
                 break;

@@ -21,6 +21,12 @@ public final class AtmBackClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (type == 1) {
             PesaLinkUpdateActivity.showExpiryError((PesaLinkUpdateActivity) target);
+        } else if (type == 2) {
+            // (i13b) LocalBankBenDocUploadFragment's third document's name: the next document goes to that slot
+            com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.LocalBankBenDocUploadFragment upload =
+                    (com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.LocalBankBenDocUploadFragment) target;
+            upload.doc3Pending = Boolean.TRUE;
+            upload.showPickerDialog();
         } else if (type == 0 && target instanceof com.mellenex.loc.AtmBranchScreen) {
             // (i8) the branch map's back button (its back key does nothing): back to the branch list
             ((com.mellenex.loc.AtmBranchScreen) target).finish();

@@ -53,6 +53,19 @@ public final class AtmSearchClickListener implements View.OnClickListener {
                     .setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, accounts[1]),
                             new AirtelAccountDialogListener(activity, accounts[1], accounts[0]))
                     .show();
+        } else if (type == 4) {
+            // (i13b) LocalBankBenDocUploadFragment's fourth document's name: the next document goes to that slot
+            com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.LocalBankBenDocUploadFragment upload =
+                    (com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.LocalBankBenDocUploadFragment) target;
+            upload.doc4Pending = Boolean.TRUE;
+            upload.showPickerDialog();
+        } else if (type == 5) {
+            // (i13b) otherLocalbankNonben's currency field: a chooser of the currencies of the reply it was opened with
+            com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.otherLocalbankNonben form =
+                    (com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.otherLocalbankNonben) target;
+            LocalBankPickers.show(form, StringDecryptor.decrypt(-111041504237053L), Constants.LOCAL_BANK_CURRENCIES_KEY,
+                    StringDecryptor.decrypt(-111183238157821L), R.string.curr, form.bodyTypeface,
+                    (labels, codes) -> new com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.NonBenCurrencyListener(form, labels, codes));
         } else if (type == 3) {
             MobileMoneyBenDetails details = (MobileMoneyBenDetails) target;
             String[][] operators = BankNameClickListener.entries(details.savedBenName);

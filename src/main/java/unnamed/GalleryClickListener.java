@@ -31,6 +31,9 @@ public final class GalleryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (fragment != null) {
             fragment.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), 1);
+            if (fragment instanceof com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.LocalBankBenDocUploadFragment) {
+                ((com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.LocalBankBenDocUploadFragment) fragment).dialog.dismiss();
+            }
             return;
         }
         Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

@@ -32,5 +32,25 @@ public final class LayoutClickListener implements View.OnClickListener {
             return;
         }
         // (i13a) end
+        // (i13b) 3: LocalBankBenDocUploadFragment's submit sends the documents (at least one is
+        // needed); 4: OtherLocalBankBen's currency field opens the chooser of the currencies.
+        if (mode == 3) {
+            com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.LocalBankBenDocUploadFragment upload =
+                    (com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.LocalBankBenDocUploadFragment) target;
+            if ((upload.doc1Base64 + upload.doc2Base64 + upload.doc3Base64 + upload.doc4Base64 + upload.doc5Base64).isEmpty()) {
+                AppUtils.showMessage(upload.getActivity(), upload.getString(R.string.uploadfile));
+            } else {
+                upload.submitTransfer(ActionCodes.typeActions[1]);
+            }
+            return;
+        }
+        if (mode == 4) {
+            com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.OtherLocalBankBen ben =
+                    (com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.OtherLocalBankBen) target;
+            LocalBankPickers.show(ben, StringDecryptor.decrypt(-107532515956221L), Constants.LOCAL_BANK_CURRENCIES_KEY,
+                    StringDecryptor.decrypt(-107674249876989L), R.string.curr, ben.bodyTypeface, (labels, codes) ->
+                            new com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.OtherLocalBankBenCurrencyListener(ben, labels, codes));
+        }
+        // (i13b) end
     }
 }

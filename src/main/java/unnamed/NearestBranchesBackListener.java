@@ -28,6 +28,12 @@ public final class NearestBranchesBackListener implements View.OnClickListener {
         } else if (action == 1 && target instanceof com.mellenex.postlogin.mb.bpay.BillPayMenusForm) {
             // (i15) the bill payment form's account field
             com.mellenex.postlogin.mb.bpay.AccountPickerListener.show((com.mellenex.postlogin.mb.bpay.BillPayMenusForm) target);
+        } else if (action == 4) {
+            // (i13b) LocalBankBenDocUploadFragment's third document's upload link: the next document goes to that slot
+            com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.LocalBankBenDocUploadFragment upload =
+                    (com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.LocalBankBenDocUploadFragment) target;
+            upload.doc3Pending = Boolean.TRUE;
+            upload.showPickerDialog();
         } else if (action == 5 && target instanceof OwnAccountTransfer) {
             // (i13) the from-account picker of an own-account transfer
             OwnAccountTransfer transfer = (OwnAccountTransfer) target;
