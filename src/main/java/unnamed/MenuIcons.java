@@ -9,7 +9,8 @@ public final class MenuIcons {
 
     // (i11) MyAccounts' account menu (home_menu_titles).
     public static final int[] ICONS = {R.drawable.acc_placeholder, R.drawable.acc_placeholder,
-            R.drawable.ic_statement_full, R.drawable.ic_statement_history};
+            R.drawable.ic_statement_full, R.drawable.ic_statement_history,
+            R.drawable.acc_placeholder}; // (i13c) a fifth: OtherBankMenus' favourites entry
 
     // (i10) ProfileActivity's menu (profile_menu_options), one icon per entry.
     public static final int[] ICON_IDS = {R.drawable.acc_placeholder, R.drawable.acc_placeholder,
