@@ -70,8 +70,12 @@ public final class BankServer {
         CardHandlers.register(this); // (i12) cards
         RegistrationHandlers.register(this); // (i7a) self-registration
         DeviceHandlers.register(this); // (i6b) device check; codes[0]: fingerprint login, returning user, else (i10) mPIN change
+        NewDeviceHandlers.register(this); // (i6d) the new-device route and the login's one-time code
         ForgotHandlers.register(this); // (i7b) forgot mPIN
+        ProfileHandlers.registerShared(this); // (i10) SERVICE_CODES[1]: the feedback form's send, else the forgot form
         BenfHandlers.register(this); // (i14) beneficiaries, mobile money and PesaLink
+        BenfAddHandlers.register(this); // (i14a) adding beneficiaries, Equitel and EazzyPay (after BenfHandlers: shares two codes)
+        LocalBankHandlers.register(this); // (i13b) transfers to other local banks (after the others: it keeps their branch list)
     }
 
     /** Starts a server with seeded state on a free loopback port. */
@@ -105,6 +109,11 @@ public final class BankServer {
     /** Registers (or replaces) the handler of an action code. */
     public void on(String actionCode, Handler handler) {
         handlers.put(actionCode, handler);
+    }
+
+    /** (i13b) The handler registered under an action code so far (null when none). */
+    public Handler handlerOf(String actionCode) {
+        return handlers.get(actionCode);
     }
 
     /** The requests received so far, in order. */

@@ -166,6 +166,11 @@ public final class BankState {
     // (i6b) device check: the one-time code and device of each login from an unregistered device
     public final Map<String, DeviceHandlers.Pending> pendingDevices = new java.util.concurrent.ConcurrentHashMap<>();
     public final ForgotHandlers.Book forgot = new ForgotHandlers.Book(); // (i7b) forgot-mPIN cases
+    // (i6d) customers whose login asks for a one-time code, and the code each was sent
+    public final java.util.Set<String> loginOtpUsers = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    public final Map<String, String> loginCodes = new java.util.concurrent.ConcurrentHashMap<>();
+    /** (i6d) Customers whose next login must change the T-PIN first (ForceChangeTpin). */
+    public final java.util.Set<String> tpinChangeUsers = java.util.concurrent.ConcurrentHashMap.newKeySet();
     // (i14) beneficiaries, mobile money and PesaLink
     public final BenfState benf = new BenfState();
     // (i14) end
@@ -177,7 +182,7 @@ public final class BankState {
     /** The state a fresh server starts with: one customer with a current account. */
     public static BankState seeded() {
         BankState state = new BankState();
-        Customer customer = state.addCustomer("user1", "1234", "Demo Customer", "0700000001");
+        Customer customer = state.addCustomer("user1", "123456", "Demo Customer", "0700000001"); // (i6d) six digits: FormValidator's mPIN rule
         Account current = state.addAccount(customer.userId, "CURRENT", "KES", new BigDecimal("25000.00"), "ACTIVE");
         state.accountsBook.seed(state, customer); // (i11) the customer's history and a loan
         state.profileBook.seed(customer); // (i10) T-PIN and language

@@ -20,7 +20,7 @@ import unnamed.StringDecryptor;
 /**
  * Forgot mPIN: the form (account number) starts a case and sends a code; the code opens the
  * customer's security questions; the first question's answer allows the reset; the reset sets the
- * customer's mPIN (two equal entries of four digits).
+ * customer's mPIN (two equal entries of six digits).
  * Forgot user id: the form (account number) gives the customer's three questions; the three right
  * answers send a code; the right code gives the user id.
  */
@@ -30,7 +30,7 @@ public final class ForgotHandlers {
     public static final String WRONG_CODE = "The code is not right.";
     public static final String WRONG_ANSWER = "The answer is not right.";
     public static final String NOT_VERIFIED = "Verify the code and the security question first.";
-    public static final String PIN_MISMATCH = "The two mPINs differ or are not four digits.";
+    public static final String PIN_MISMATCH = "The two mPINs differ or are not six digits.";
 
     private ForgotHandlers() {
     }
@@ -172,12 +172,15 @@ public final class ForgotHandlers {
     }
 
     static String reset(Request request, BankState state) {
+        if (!request.field(ActionCodes.LOGIN_KEYS[7]).isEmpty()) {
+            return resetWithoutQuestions(request, state); // (i6d)
+        }
         Case c = state.forgot.cases.get(request.field(FieldKeys.RESET_PIN_FIELDS[0]));
         if (c == null || !c.answered) {
             return Reply.failure(ReplyCodes.FAILURE, NOT_VERIFIED).text();
         }
         String pin = request.field(FieldKeys.RESET_PIN_FIELDS[2]);
-        if (!pin.matches("\\d{4}") || !pin.equals(request.field(FieldKeys.RESET_PIN_FIELDS[3]))) {
+        if (!pin.matches("\\d{6}") || !pin.equals(request.field(FieldKeys.RESET_PIN_FIELDS[3]))) {
             return Reply.failure(ReplyCodes.FAILURE, PIN_MISMATCH).text();
         }
         BankState.Customer customer = state.customers.get(c.userId);
@@ -259,5 +262,33 @@ public final class ForgotHandlers {
 
     private static String mask(String mobile) {
         return mobile == null || mobile.length() < 4 ? "" : "******" + mobile.substring(mobile.length() - 4);
+    }
+
+    // (i6d) ForgotPinSetNewPin: a customer without security questions sets the new mPIN once the
+    // code is verified; the request names the user (LOGIN_KEYS[7]) and the PIN twice (PIN_KEYS[1], [2]).
+    static String resetWithoutQuestions(Request request, BankState state) {
+        String userId = request.field(ActionCodes.LOGIN_KEYS[7]);
+        Case found = null;
+        for (Case c : state.forgot.cases.values()) {
+            if (c.userId.equals(userId) && c.codeVerified) {
+                found = c;
+            }
+        }
+        BankState.Customer customer = state.customers.get(userId);
+        if (found == null || customer == null || !customer.securityAnswers.isEmpty()) {
+            return Reply.failure(ReplyCodes.FAILURE, NOT_VERIFIED).text();
+        }
+        String pin = request.field(ActionCodes.PIN_KEYS[1]);
+        if (!pin.matches("\\d{6}") || !pin.equals(request.field(ActionCodes.PIN_KEYS[2]))) {
+            return Reply.failure(ReplyCodes.FAILURE, PIN_MISMATCH).text();
+        }
+        customer.mpin = pin;
+        customer.failedAttempts = 0;
+        if (LoginHandlers.BLOCKED.equals(customer.status)) {
+            customer.status = "ACTIVE";
+        }
+        state.forgot.cases.remove(found.reference);
+        return Reply.success("Your mPIN was reset. Log in with it.")
+                .code(unnamed.StringDecryptor.decrypt(-167902576268797L)).text();
     }
 }

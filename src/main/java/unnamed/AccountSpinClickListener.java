@@ -35,14 +35,14 @@ public final class AccountSpinClickListener implements View.OnClickListener {
         this.action = action;
     }
 
-    // (i13c) A fragment's field (InternationalBankTransferDetails' bank, case 3): the fragment is kept as owner.
-    public Object owner;
+    // (i13b) A form that is a fragment (OtherLocalBank's case 4): the listener keeps the form too.
+    public androidx.fragment.app.Fragment fragment;
 
     public AccountSpinClickListener(androidx.fragment.app.Fragment fragment, int action) {
         this(fragment.getActivity(), action);
-        this.owner = fragment;
+        this.fragment = fragment;
     }
-    // (i13c) end
+    // (i13b) end
 
     @Override
     public void onClick(View view) {

@@ -132,6 +132,10 @@ public final class AppUtils {
     private AppUtils() {
     }
 
+    // (i14b) The text PesaLinkSendPhoneActivity's catch blocks read (as others read TAG).
+    public static final String errorMessage = TAG;
+    // (i14b) end
+
     // (i5) shared state and message dialogs
     /** Button actions of the message dialogs (CustomDialog): placeholders made from each name. */
     public static final String ACTION_ACCEPT = "ACTION_ACCEPT";
@@ -539,6 +543,15 @@ public final class AppUtils {
         }
         return dialog;
     }
+
+    /** The stored accounts list (a JSON array) as the object the account pickers read (ACCOUNT_CHOICES_KEY). */
+    public static String wrapChoices(org.json.JSONArray list) {
+        try {
+            return new org.json.JSONObject().put(StringDecryptor.decrypt(-94510175114749L), list.toString()).toString();
+        } catch (org.json.JSONException e) {
+            return "{}";
+        }
+    }
     // (i14) end
 
     // (i16) Push messages: FCMCallbackService hands each message's title here.
@@ -681,6 +694,42 @@ public final class AppUtils {
         field.setFocusableInTouchMode(enabled);
     }
     // (i13) end
+    // (i13a) FundsTransferMenus, TransactionLimitActivity, OtherBankMenus
+    /** The kind of titled message FundsTransferMenus shows (one kind here). */
+    public static final String MESSAGE_STYLE = "MESSAGE_STYLE";
+
+    /** A message with a title and an OK button (style names the dialog's kind; one kind here). */
+    public static AlertDialog showTitledMessage(String title, String style, String message, Activity activity) {
+        if (activity == null || activity.isFinishing()) {
+            return null;
+        }
+        AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+                .setCancelable(false).setPositiveButton(android.R.string.ok, null).create();
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * A menu list built from code/label records (StorageUtils.buildEntries): a grid of span columns,
+     * or a list when span is 0; the layout name is kept as the list's tag. Taps are read by a
+     * RecyclerTouchListener on the list.
+     */
+    public static void setupMenuList(androidx.recyclerview.widget.RecyclerView list, java.util.ArrayList<Record> records,
+                                     boolean showIcons, boolean fixedSize, String layout, int span, Activity activity) {
+        list.setTag(layout);
+        list.setLayoutManager(span > 0 ? new androidx.recyclerview.widget.GridLayoutManager(activity, span)
+                : new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        list.setHasFixedSize(fixedSize);
+        list.setAdapter(new RecordAdapter(records, showIcons));
+    }
+
+    /** A limit field: copy and paste (long press, text selection) only when allowed. */
+    public static void configureEditText(android.widget.EditText field, boolean allowCopy, Activity activity) {
+        field.setLongClickable(allowCopy);
+        field.setTextIsSelectable(allowCopy);
+        field.setFocusableInTouchMode(true);
+    }
+    // (i13a) end
     // (i6b) the returning user (AlreadyLoggedCustomer)
     /** The user id stored under Constants.prefKeyUser (encodeUserId's form) as typed. */
     public static String decodeValue(String stored) {
@@ -696,4 +745,40 @@ public final class AppUtils {
     // (i7b) The kind of one-button dialog the forgot-mPIN screens show with showInfoDialog.
     public static final String ALERT_TYPE = "alert";
     // (i7b) end
+
+    // (i6d) the forgot-mPIN new PIN's result (ForgotPinSetNewPin)
+    /** The action of a message whose OK confirms the result and goes back to the login. */
+    public static final String CONFIRM_ACTION = "CONFIRM_ACTION";
+
+    /** The message; with CONFIRM_ACTION its OK closes the forgot-mPIN screens and opens the login. */
+    public static AlertDialog showActionMessage(Activity activity, String message, String action) {
+        AlertDialog dialog = new AlertDialog.Builder(activity).setMessage(message).setCancelable(false)
+                .setPositiveButton(android.R.string.ok, CONFIRM_ACTION.equals(action)
+                        ? (d, which) -> NavigationUtils.backToLogin(activity) : null)
+                .create();
+        dialog.show();
+        return dialog;
+    }
+
+    // (i6d) the block-card screen's date (CardActionClickListener)
+    /**
+     * A pick written into field: with Constants.DIALOG_TYPES[1] a date picker titled title (the
+     * date in Constants.DATE_PATTERNS[0]); any other type is not a pick here and shows the title as
+     * a message.
+     */
+    public static android.app.Dialog showSelectionDialog(android.widget.TextView field, String title, String type, Activity activity) {
+        if (!Constants.DIALOG_TYPES[1].equals(type)) {
+            return showMessage(activity, title);
+        }
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        android.app.DatePickerDialog dialog = new android.app.DatePickerDialog(activity, (view, year, month, day) -> {
+            java.util.Calendar chosen = java.util.Calendar.getInstance();
+            chosen.set(year, month, day);
+            field.setText(new java.text.SimpleDateFormat(Constants.DATE_PATTERNS[0], Locale.ENGLISH).format(chosen.getTime()));
+        }, now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH), now.get(java.util.Calendar.DAY_OF_MONTH));
+        dialog.setTitle(title);
+        dialog.show();
+        return dialog;
+    }
+    // (i6d) end
 }

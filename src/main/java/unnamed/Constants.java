@@ -9,6 +9,14 @@ public final class Constants {
     public static final String[] FONT_NAMES = fontFiles("FONT_NAMES");
     public static final String prefsName = "prefsName";
     public static final String languageKey = "languageKey";
+    // (i14b) mobile money and PesaLink
+    /** A stored value MobileMoneyFragment reads and does not use. */
+    public static final String PREF_NAME = "PREF_NAME";
+    /** The stored value MobileMoneyFragment's notifications request carries (under the same name). */
+    public static final String PARAM_NAME = "PARAM_NAME";
+    /** The banks a PesaLink account can be at, in PesaLinkSendAccountActivity's validation reply ("code" DELIMITERS[0] "name" entries). */
+    public static final String PESALINK_BANKS = "PESALINK_BANKS";
+    // (i14b) end
 
     // (i5) tables of the shared adapters, date picker and form validator
     /** true, false: the two values the callers pass or compare as flags. */
@@ -95,6 +103,32 @@ public final class Constants {
     public static final String SECONDARY_PREF_KEY = "SECONDARY_PREF_KEY";
     public static final String FLAG_KEY = "FLAG_KEY";
     // (i13) end
+    // (i13a) FundsTransferMenus, TransactionLimitActivity, OtherBankMenus: keys and tables (placeholders
+    // from the names; the separator of the menu arrays' "code:label" entries is a working one)
+    /** The title extra of the screens the transfer menu and the limits screen open (one title key). */
+    public static final String TITLE_EXTRA_KEY = Constants.EXTRA_TITLE;
+    public static final String TITLE_EXTRA = Constants.EXTRA_TITLE;
+    /** The session kept at login (RequestBuilder.SESSION_PREF). */
+    public static final String SESSION_KEY_NAME = RequestBuilder.SESSION_PREF;
+    /** The balance reply's record (its first row) and the reply's header and detail lists. */
+    public static final int[] BALANCE_RECORD_KEYS = {0};
+    public static final String HEADER_LIST_KEY = "HEADER_LIST_KEY";
+    public static final String DETAIL_LIST_KEY = "DETAIL_LIST_KEY";
+    /** Stored keys: the notification marker the bell sends, the account types of the filter, the launch flag. */
+    public static final String NOTIFICATION_PREF_KEY = "NOTIFICATION_PREF_KEY";
+    public static final String FILTER_TYPES_KEY = "FILTER_TYPES_KEY";
+    public static final String LAUNCH_PREF_KEY = "LAUNCH_PREF_KEY";
+    /** LIST_MODES[2]: the separator of the transfer menus' "code:label" entries (as MENU_KEYS[2]). */
+    public static final String[] LIST_MODES = {"LIST_MODES_0", "LIST_MODES_1", ":"};
+    /** The menu lists' kind (AppUtils.setupMenuList) and its columns: 0 a list, n a grid of n columns. */
+    public static final String[] LIST_LAYOUTS = {"LIST_LAYOUTS_0", "LIST_LAYOUTS_1", "LIST_LAYOUTS_2", "LIST_LAYOUTS_3"};
+    public static final int[] LIST_SPANS = {4};
+    public static final String[] LAYOUT_VALUES = {"LAYOUT_VALUES_0", "LAYOUT_VALUES_1", "LAYOUT_VALUES_2"};
+    /** The extra OtherBankMenus is opened with (the entry to start from). */
+    public static final String EXTRA_KEY = "EXTRA_KEY";
+    /** The footer notes of the transfer screens (FooterBuilder). */
+    public static final String[] FOOTER_ITEMS = {"FOOTER_ITEMS_0", "FOOTER_ITEMS_1", "FOOTER_ITEMS_2", "FOOTER_ITEMS_3", "FOOTER_ITEMS_4", "FOOTER_ITEMS_5"};
+    // (i13a) end
 
     /** Saves a text value in the app's preferences (Constants.prefsName). */
     public static void putString(android.content.Context context, String key, String value) {
@@ -157,6 +191,18 @@ public final class Constants {
     public static final String STORED_PARAM_KEY = "STORED_PARAM_KEY";
     /** The preset code a preset-code request carries. */
     public static final String[] PRESET_OTP_VALUES = placeholders("PRESET_OTP_VALUES", 1);
+    /**
+     * Bill payment form: the stored modes ([0] the due amount is looked up before paying; the
+     * amount watchers compare the same value), and the reply fields of the saved billers' list and
+     * of a bill's due amount and date.
+     */
+    public static final String[] MODES = placeholders("MODES", 2);
+    public static final String KEY_BENEFICIARY_LIST = "KEY_BENEFICIARY_LIST";
+    public static final String KEY_DUE_AMOUNT = "KEY_DUE_AMOUNT";
+    public static final String KEY_DUE_DATE = "KEY_DUE_DATE";
+    /** AddBenBillPayment's names of the chooser extras (the same keys as KEY_OPTION and EXTRA_DATA). */
+    public static final String OPTION_EXTRA = Constants.KEY_OPTION;
+    public static final String RESPONSE_EXTRA = Constants.EXTRA_DATA;
     // (i15) end
     // (i9) Keys and tables of the dashboard, drawer, notifications, FAQ and the result page:
     // placeholders made from each name (the login reply stores the user's values under them).
@@ -194,7 +240,7 @@ public final class Constants {
     public static final String[] STORE_NAMES = placeholders("STORE_NAMES", 3);
     /** Drawer menu keys: MENU_SCREENS[1] Navigation's, MENU_TYPES[1] NavigationOne's. */
     public static final String[] MENU_SCREENS = placeholders("MENU_SCREENS", 2);
-    public static final String[] MENU_TYPES = placeholders("MENU_TYPES", 3);
+    public static final String[] MENU_TYPES = {"MENU_TYPES_0", "MENU_TYPES_1", ":"}; // (i13a) [2]: the menu arrays' separator
     /** Banner keys of the screens that show one (BannerLoader); [5] is the FAQ's. */
     public static final String[] BANNER_SCREENS = placeholders("BANNER_SCREENS", 6);
     // (i9) end
@@ -287,6 +333,11 @@ public final class Constants {
     public static final String[] defaultValues = placeholders("defaultValues", 2);
     /** validateFields' flags of DefaultChangeMpin: [1] not optional, checked by the field's label. */
     public static final boolean[] defaultFlags = {true, false};
+    /** DefaultChangeTpin's extra naming where it was opened from, and its values ([1]: when absent). */
+    public static final String originKey = "originKey";
+    public static final String[] originOptions = placeholders("originOptions", 2);
+    /** The stored entry FeedBackActivity looks up on opening (its reply comes as an extra). */
+    public static final String KEY_FEEDBACK_DATA = "KEY_FEEDBACK_DATA";
     // (i10) end
     // (i6) Keys and tables of the login, registration and forgot-mPIN/user-id screens: preference keys
     // (made from their names), the login tabs' fragment tags and modes, and the tables they index.
@@ -406,7 +457,7 @@ public final class Constants {
     /** Positions in a split stored question: [0] its id, [1] its text. */
     public static final int[] INDICES = {0, 1};
     /** Kinds of the result dialog NavigationUtils.showDialog shows. */
-    public static final String[] DIALOG_TYPES = {"back_to_login"};
+    public static final String[] DIALOG_TYPES = {"back_to_login", "date"}; // (i6d) [1]: a date picked into a field (AppUtils.showSelectionDialog)
     /** Forgot user id: where Navigator stores the account and id numbers for the questions screen. */
     public static final String ACCOUNT_NUMBER_RESOURCE = "forgot_uid_account", ID_NUMBER_RESOURCE = "forgot_uid_id_number";
     /** Forgot user id: the reply fields of ForgotUserIdMainForm (Navigator.openResult's order). */
@@ -444,8 +495,20 @@ public final class Constants {
     public static final String EXTRA_DATA = "EXTRA_DATA";
     /** The resend link's texts: [0] when a code can be sent again, [1] while the countdown runs. */
     public static final String[] RESEND_TEXTS = placeholders("RESEND_TEXTS", 2);
-    /** The customer's mobile number as stored at login (AddPesaLinkActivity's default). */
-    public static final String PREF_PHONE = "PREF_PHONE";
+    /**
+     * The accounts to pay from as one object (login stores it): the ACCOUNT_LIST_KEY entries under the
+     * field the mobile-money and PesaLink account pickers read (StringDecryptor group of their ids).
+     */
+    public static final String ACCOUNT_CHOICES_KEY = "ACCOUNT_CHOICES_KEY";
+    /** AddPesaLinkActivity's, EquitelMobileMoneyActivity's and EazzyPayActivity's names of it. */
+    public static final String PREF_PHONE = ACCOUNT_CHOICES_KEY;
+    public static final String PREF_MOBILE_NUMBER = ACCOUNT_CHOICES_KEY;
+    public static final String KEY_DEFAULT_ACCOUNT = ACCOUNT_CHOICES_KEY;
+    /** EazzyPayActivity's name of the title extra; AddBeneficiaryMenus' of the chosen type (KEY_OPTION). */
+    public static final String EXTRA_SCREEN_TITLE = EXTRA_TITLE;
+    public static final String EXTRA_MENU_NAME = KEY_OPTION;
+    /** A stored value AddBeneficiaryMenus reads and does not use. */
+    public static final String PREF_VALUE_KEY = "PREF_VALUE_KEY";
     /** A session value AirtelMobileMoneyActivity reads (stored at login). */
     public static final String PREF_SESSION_KEY = "PREF_SESSION_KEY";
     public static final String KEY_RESPONSE = EXTRA_DATA;
@@ -454,6 +517,14 @@ public final class Constants {
     // (i6b) fingerprint login (FpLoginScreen): how the last login was made
     public static final String LOGIN_TYPE = "LOGIN_TYPE";
     // (i6b) end
+    // (i13b) other local banks
+    /** The value a transfer's first reply carries when documents must be attached (OtherLocalBankBen, otherLocalbankNonben). */
+    public static final String[] docUploadCodes = placeholders("docUploadCodes", 1);
+    /** The lists of the other-local-bank forms' replies: beneficiaries, banks, currencies ("code separator label" entries). */
+    public static final String LOCAL_BENEFICIARIES_KEY = "LOCAL_BENEFICIARIES_KEY";
+    public static final String LOCAL_BANKS_KEY = "LOCAL_BANKS_KEY";
+    public static final String LOCAL_BANK_CURRENCIES_KEY = "LOCAL_BANK_CURRENCIES_KEY";
+    // (i13b) end
     // (i13c) once-off transfers, favourites and the international transfer
     /**
      * Separators of the transfer forms: [0] splits a stored list's "code separator name" rows (the
@@ -482,4 +553,20 @@ public final class Constants {
     /** The international transfer's first reply: the banks abroad ("code" DELIMITERS[0] "name" rows) its bank field offers. */
     public static final String INTL_BANKS_KEY = "INTL_BANKS_KEY";
     // (i13c) end
+
+    // (i6d) The new-device route (RegisterNewDeviceSecurityQuestionVerify) and the login reply's stored values
+    /** The device id the app sends (DefaultBaseActivity stores it) and the user id the login stores. */
+    public static final String imeiKey = KEY_STORED_VALUES;
+    public static final String loginIdKey = userIdKey;
+    /**
+     * Fields of the security-question reply that offers to move the customer's registration to
+     * this device (ErrorDialogHelper.show): the message, the title, the yes and no labels, whether
+     * the old device is reset.
+     */
+    public static final String firstValueKey = "firstValueKey", secondValueKey = "secondValueKey",
+            firstAltValueKey = "firstAltValueKey", thirdValueKey = "thirdValueKey", secondAltValueKey = "secondAltValueKey";
+    /** Extras of the new-device code screen (RegisterNewDeviceOtpVerify), in ErrorDialogHelper.showDialog's order. */
+    public static final String[] NEW_DEVICE_EXTRAS = {"NEW_DEVICE_EXTRAS_0", "NEW_DEVICE_EXTRAS_1", "NEW_DEVICE_EXTRAS_2",
+            "NEW_DEVICE_EXTRAS_3", "NEW_DEVICE_EXTRAS_4"};
+    // (i6d) end
 }

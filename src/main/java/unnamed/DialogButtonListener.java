@@ -23,15 +23,30 @@ public final class DialogButtonListener implements View.OnClickListener {
         this.mode = mode;
     }
 
+    /** (i14b) A dialog's button that only closes it (MobileMoneyFragment's exit dialog: stay). */
+    public DialogButtonListener(Dialog dialog, int mode) {
+        this(null, dialog, -1);
+    }
+
     /** (i14) AirtelMobileMoneyActivity's order of the same values. */
     public DialogButtonListener(int mode, Activity activity, Dialog dialog) {
         this(activity, dialog, mode);
     }
 
+    /** (i13a) FundsTransferMenus' exit dialog (its home icon): Yes closes the app's screens (mode 2). */
+    public DialogButtonListener(androidx.fragment.app.Fragment fragment, Dialog dialog) {
+        this(fragment.getActivity(), dialog, 2);
+    }
+
     @Override
     public void onClick(View view) {
+        if (mode == 2) { // (i13a)
+            dialog.dismiss();
+            activity.finishAffinity();
+            return;
+        }
         dialog.dismiss();
-        if (mode == 0) {
+        if (mode == 0 && activity != null) {
             activity.finish();
         } else if (mode == 1 && activity instanceof AirtelMobileMoneyActivity) {
             ((AirtelMobileMoneyActivity) activity).selectNewBeneficiary();

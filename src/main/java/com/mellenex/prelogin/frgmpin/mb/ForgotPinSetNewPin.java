@@ -200,10 +200,10 @@ public class ForgotPinSetNewPin extends AppCompatActivity implements ResponseLis
                 case R.id.btnSub:
                     submitNewPin();
                     break;
-                case R.id.hdr_close:
+                case R.id.hdrBack:
                     // Unlike the security question screen, the close icon stays visible here and
                     // navigates back.
-                    NavigationHelper.navigateBack(this, null);
+                    NavigationHelper.goBack(this);
                     break;
             }
         } catch (Exception e) {

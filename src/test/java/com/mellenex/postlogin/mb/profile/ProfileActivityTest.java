@@ -113,7 +113,7 @@ public class ProfileActivityTest {
         assertEquals("Demo Customer", ((TextView) screen.findViewById(R.id.cusName)).getText().toString());
         assertEquals("0700000001", ((TextView) screen.findViewById(R.id.cusPhnNo)).getText().toString());
         assertEquals("user1@example.com", ((TextView) screen.findViewById(R.id.textCustEmail)).getText().toString());
-        assertEquals(11, screen.menuItems.size());
+        assertEquals(14, screen.menuItems.size());
     }
 
     /** The profile as the dashboard's profile icon opens it. */
@@ -139,7 +139,7 @@ public class ProfileActivityTest {
         assertEquals(ChangeMpin.class.getName(), intent.getComponent().getClassName());
 
         ChangeMpin screen = Robolectric.buildActivity(ChangeMpin.class, intent).setup().get();
-        ((EditText) screen.findViewById(R.id.edtCuMPin)).setText("1234");
+        ((EditText) screen.findViewById(R.id.edtCuMPin)).setText("123456");
         ((EditText) screen.findViewById(R.id.edtNewMPin)).setText("2468");
         ((EditText) screen.findViewById(R.id.edtCNewMPin)).setText("2468");
         click(screen, R.id.btnSub);
