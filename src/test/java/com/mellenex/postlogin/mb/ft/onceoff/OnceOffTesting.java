@@ -36,6 +36,11 @@ final class OnceOffTesting {
     private OnceOffTesting() {
     }
 
+    /** user1's mPIN (what the PIN step takes). */
+    static String mpin(BankServer server) {
+        return server.state().customers.get("user1").mpin;
+    }
+
     /** user1's first account (the source of the transfers). */
     static BankState.Account source(BankServer server) {
         return server.state().accounts.values().iterator().next();
