@@ -47,6 +47,9 @@ public final class AccountSpinClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (action) {
+            case 3: // (i13c) InternationalBankTransferDetails' bank
+                chooseBank((com.mellenex.postlogin.mb.ft.trf.internationalBank.InternationalBankTransferDetails) fragment);
+                break;
             case 5:
                 chooseCurrency((TreasuryRatesActivity) activity, false);
                 break;
@@ -89,4 +92,19 @@ public final class AccountSpinClickListener implements View.OnClickListener {
         title.setTypeface(owner.autoCompleteTypeface);
         DialogHelper.showWithTitle(chooser, title, true);
     }
+
+    // (i13c)
+    /**
+     * InternationalBankTransferDetails' bank: the banks abroad its first step's reply (handed on in its
+     * arguments) offers under Constants.INTL_BANKS_KEY; the picked one's code and name go to the form.
+     */
+    private static void chooseBank(com.mellenex.postlogin.mb.ft.trf.internationalBank.InternationalBankTransferDetails owner) {
+        SettingsStore reply = new SettingsStore(owner.getActivity(), owner.getArguments().getString(StringDecryptor.decrypt(-100948331091453L)));
+        String[][] banks = BankNameClickListener.entries(reply.lookupValue(Constants.INTL_BANKS_KEY));
+        new AlertDialog.Builder(owner.getActivity())
+                .setAdapter(new ArrayAdapter<>(owner.getActivity(), android.R.layout.simple_list_item_1, banks[1]),
+                        new com.mellenex.postlogin.mb.ft.trf.internationalBank.BankNameListener(owner, banks[1], banks[0]))
+                .show();
+    }
+    // (i13c) end
 }

@@ -26,6 +26,10 @@ public final class BankClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (type == 2) { // (i13c) InternationalBankActivity's header back: as the back key
+            ((com.mellenex.postlogin.mb.ft.trf.internationalBank.InternationalBankActivity) target).onBackPressed();
+            return;
+        }
         if (type == 0) {
             PesaLinkRegistrationActivity activity = (PesaLinkRegistrationActivity) target;
             String[][] accounts = storedChoices(activity);

@@ -27,6 +27,16 @@ public final class BankNameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (type == 2) { // (i13c) InternationalBankTransferDetails' account to credit: the customer's accounts
+            com.mellenex.postlogin.mb.ft.trf.internationalBank.InternationalBankTransferDetails details =
+                    (com.mellenex.postlogin.mb.ft.trf.internationalBank.InternationalBankTransferDetails) target;
+            String[][] accounts = BankClickListener2.storedChoices(details.getActivity());
+            new AlertDialog.Builder(details.getActivity())
+                    .setAdapter(new ArrayAdapter<>(details.getActivity(), android.R.layout.simple_list_item_1, accounts[1]),
+                            new com.mellenex.postlogin.mb.ft.trf.internationalBank.DetailsAccountListener(details, accounts[1], accounts[0]))
+                    .show();
+            return;
+        }
         if (type == 1) {
             AirtimeActivity activity = (AirtimeActivity) target;
             String[][] entries = entries(activity.pendingMessage);

@@ -81,10 +81,26 @@ public class OtherBankMenus extends SessionManagement {
                && this.selectedCode.equalsIgnoreCase(this.menuCodes[1])) {
             AppUtils.replaceFragment(new SameBankOnceOffTransfer(), this.selectedCode, this);
          }
+         openOtherForm(code); // (i13c)
       } catch (Exception e) {
          String tag = AppUtils.TAG;
       }
    }
+
+   // (i13c) The menu's other entries (TypeCodes.CODES[2..5]): the once-off transfers to another bank,
+   // abroad and to M-Pesa, and the saved favourites (fetched, then listed).
+   public final void openOtherForm(String code) {
+      if (code.equalsIgnoreCase(TypeCodes.CODES[2])) {
+         startActivity(new android.content.Intent(this, com.mellenex.postlogin.mb.ft.trf.onceoff.othbank.OtherBankOnceOffTransfer.class));
+      } else if (code.equalsIgnoreCase(TypeCodes.CODES[3])) {
+         startActivity(new android.content.Intent(this, com.mellenex.postlogin.mb.ft.trf.onceoff.intrbank.InternationalBankOnceOffTransfer.class));
+      } else if (code.equalsIgnoreCase(TypeCodes.CODES[4])) {
+         startActivity(new android.content.Intent(this, com.mellenex.postlogin.mb.ft.trf.onceoff.b2c.MPesaOnceOffTransfer.class));
+      } else if (code.equalsIgnoreCase(TypeCodes.CODES[5])) {
+         new com.mellenex.postlogin.mb.ft.trf.fav.FavouritesLoader(this).load();
+      }
+   }
+   // (i13c) end
 
    @Override
    public final void onBackPressed() {
