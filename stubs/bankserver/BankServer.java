@@ -72,6 +72,7 @@ public final class BankServer {
         DeviceHandlers.register(this); // (i6b) device check; codes[0]: fingerprint login, returning user, else (i10) mPIN change
         ForgotHandlers.register(this); // (i7b) forgot mPIN
         BenfHandlers.register(this); // (i14) beneficiaries, mobile money and PesaLink
+        PesaLinkHandlers.register(this); // (i14b) the Mobile tab's bell and exit, PesaLink sends to an account and a phone
     }
 
     /** Starts a server with seeded state on a free loopback port. */

@@ -260,6 +260,36 @@ public final class StringDecryptor {
         return text.toString();
     }
 
+    // (i14b) mobile money and PesaLink: ids that hold one value along those flows
+    static {
+        // The success code of a reply, as the Mobile tab, the PesaLink menu and its send screens compare it.
+        group(-135226465080829L, -126202738791933L, -126623645586941L, -127439689373181L, -129003057468925L);
+        // The Mobile tab's exit: its reply is the logout's (the screen then goes back to the login).
+        group(-14142747071997L, -126125429380605L);
+        // The notifications reply handed to Notifications (Mobile tab, PesaLink menu).
+        group(-149266713171453L, -126215623693821L, -126636530488829L);
+        // The Mobile tab's beneficiaries reply handed to BeneficiaryActivity: the reply, the kind, the list.
+        group(-83021137597949L, -126383127418365L, -126456141862397L);
+        group(-82909468448253L, -126417487156733L, -126490501600765L);
+        group(-83055497336317L, -126288638137853L);
+        // The separator of "code separator label" entries (the PesaLink beneficiaries and banks).
+        group(-149163633956349L, -128101114336765L, -130441871513085L);
+        // PesaLinkSendAccountActivity's modes: to an account typed in (as set and checked), to a beneficiary.
+        group(-127126156760573L, -127916430743037L, -127796171658749L);
+        group(-127869186102781L, -127242120877565L, -127259300746749L, -127826236429821L, -127452574275069L);
+        // PesaLinkSendPhoneActivity's modes: to a number typed in (as set and checked), to a beneficiary.
+        group(-128440416753149L, -128689524856317L, -128470481524221L);
+        group(-129376719623677L, -128569265772029L, -128796899038717L, -128814078907901L, -128831258777085L);
+        // The send's reply fields (rows to confirm, reference) and the extras to AddBeneficiaryConfirmation
+        // (rows, reference, kind), as the (i14) groups hold them.
+        group(-79726897681917L, -127542768588285L, -129088956814845L);
+        group(-79834271864317L, -127650142770685L, -129196330997245L);
+        group(-79653883237885L, -127469754144253L, -129015942370813L);
+        group(-79799912125949L, -127615783032317L, -129161971258877L);
+        group(-79868631602685L, -127684502509053L, -129230690735613L);
+    }
+    // (i14b) end
+
     // (i9) The dashboard's ids: its success check is the stand-in's success code, the extra it hands
     // the notifications reply under is the one Notifications reads, its default start page is its
     // home page, and its tiles' service-down markers are one value.
