@@ -22,14 +22,22 @@ final class FtHandlers {
         server.on(ActionCodes.TRANSACTION_LIMIT_ACTION[0], new TransferLimitsHandler(0));
         server.on(TransferLimitsHandler.FETCH, new TransferLimitsHandler(1));
         server.on(ActionCodes.ACTIONS[2], new TransferLimitsHandler(2));
+        // (i13a) ProfileActivity's limits entry asks for the same reply, checked against the success code
+        server.on(ActionCodes.TRANSACTION_ACTIONS[0], new TransferLimitsHandler(0, StringDecryptor.decrypt(-135226465080829L)));
+        // (i13a) FundsTransferMenus' bell: the customer's notifications, under the code the menu checks
+        server.on(ActionCodes.NOTIFICATION_ACTION[0], (request, state) -> recode(new NotificationsHandler().handle(request, state),
+                StringDecryptor.decrypt(-95137240339965L)));
         // The PIN step posts every validated transfer, whichever form's confirming action it sends.
         TransferConfirmHandler confirm = new TransferConfirmHandler();
         for (String action : new String[] {ActionCodes.values[1], ActionCodes.ACTIONS[3], ActionCodes.actions[1],
                 ActionCodes.transferCodes[1], ActionCodes.sendActions[1], ActionCodes.MPESA_ONCE_OFF[1]}) {
             server.on(action, confirm);
         }
-        server.on(ActionCodes.ACTIONS[0], form("SAME_BANK_ONCE_OFF", -104788031854077L, ActionCodes.REQUEST_KEYS[1],
-                ActionCodes.REQUEST_KEYS[2], ActionCodes.REQUEST_KEYS[35], ActionCodes.REQUEST_KEYS[36], "", Constants.ERROR_KEYS));
+        server.on(ActionCodes.ACTIONS[0], OnceOffHandlers.savingFavourite(form("SAME_BANK_ONCE_OFF", -104788031854077L, ActionCodes.REQUEST_KEYS[1],
+                ActionCodes.REQUEST_KEYS[2], ActionCodes.REQUEST_KEYS[35], ActionCodes.REQUEST_KEYS[36], "", Constants.ERROR_KEYS))); // (i13c) saves a favourite
+        server.on(ActionCodes.ACTIONS[3], OnceOffHandlers.addingFavourite(confirm)); // (i13c)
+        OnceOffHandlers.register(server); // (i13c) inquiry and favourites
+        IntlHandlers.register(server); // (i13c) the international transfer
         server.on(ActionCodes.actions[0], form("OTHER_BANK_ONCE_OFF", -104440139503101L, ActionCodes.paramKeys[1],
                 ActionCodes.paramKeys[3], ActionCodes.paramKeys[35], ActionCodes.paramKeys[36], ActionCodes.paramKeys[15], Constants.responseKeys));
         server.on(ActionCodes.transferCodes[0], form("OTHER_BANK_ONCE_OFF", -104629118064125L, ActionCodes.paramKeys[1],
@@ -60,5 +68,18 @@ final class FtHandlers {
         form.titleKey = replyKeys[0];
         form.detailsKey = replyKeys[1];
         return new TransferValidationHandler(form);
+    }
+
+    /** (i13a) A success reply answered under the code the asking screen checks (a refusal as it is). */
+    static String recode(String reply, String code) {
+        try {
+            org.json.JSONObject envelope = new org.json.JSONObject(reply);
+            if (ReplyCodes.SUCCESS.equals(envelope.optString(unnamed.SettingsStore.RESPONSE_CODE))) {
+                envelope.put(unnamed.SettingsStore.RESPONSE_CODE, code);
+            }
+            return envelope.toString();
+        } catch (org.json.JSONException e) {
+            return reply;
+        }
     }
 }

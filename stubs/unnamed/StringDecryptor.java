@@ -92,6 +92,23 @@ public final class StringDecryptor {
         // ChangeMpin's flow extra (read on start and on submit) and its mPIN value (else the T-PIN flow).
         group(-145134954632701L, -145207969076733L, -146011127961085L);
         group(-145182199272957L, -145255213716989L, -146058372601341L);
+        // (session 2) The reply markers of ReferFriend, ChangeMpinOne, DefaultChangeTpin(One) and
+        // FeedBackActivity: success, shown error, status notice (as ReplyCodes).
+        group(-135226465080829L, -159840922654205L, -146586653578749L, -146792812008957L, -147587380958717L, -154064191641085L);
+        group(-135213580178941L, -159828037752317L, -146573768676861L, -146779927107069L, -147574496056829L, -154051306739197L);
+        group(-135187810375165L, -159802267948541L, -146547998873085L, -146754157303293L, -147548726253053L, -154025536935421L);
+        // ReferFriend -> NickNameOTPActivity: the flow (its title) and the name, as NickNameActivity hands them.
+        group(-155584610063869L, -159853807556093L);
+        group(-155661919475197L, -159931116967421L);
+        // The result page (CardsSuccessScreen) as the PIN screens and the feedback form open it: its
+        // title, description and mode extras; the title and description keys of the reply's message.
+        group(-56108872521213L, -146170041751037L, -147600265860605L, -154077076542973L);
+        group(-56169002063357L, -146376200181245L, -147806424290813L, -154274645038589L);
+        group(-56220541670909L, -146303185737213L, -147733409846781L, -154210220529149L);
+        group(-146221581358589L, -147651805468157L, -154128616150525L);
+        group(-146436329723389L, -147866553832957L, -154334774580733L);
+        // The dashboard's feedback reply, handed to FeedBackActivity.
+        group(-149455691732477L, -153948227524093L);
     }
 
     // (i6) Login: the request type Customer sets before a login and the one submitRequest checks.
@@ -138,6 +155,23 @@ public final class StringDecryptor {
         group(-135226465080829L, -144769882412541L);
         group(-135187810375165L, -144731227706877L, -144851486791165L);
         group(-135213580178941L, -144756997510653L, -144877256594941L);
+        // Bill payment: the success code BillPayMenus and BillPayMenusForm compare.
+        group(-135226465080829L, -49155320468989L, -49726551119357L);
+        // BillPayMenusForm's pay reply: the fields of the rows to confirm and of the reference (as the
+        // beneficiary forms' replies hold them), and its extras to AddBeneficiaryConfirmation (rows,
+        // reference, kind).
+        group(-79726897681917L, -49812450465277L);
+        group(-79834271864317L, -49919824647677L);
+        group(-79653883237885L, -49739436021245L);
+        group(-79799912125949L, -49885464909309L);
+        group(-79868631602685L, -49954184386045L);
+        // BillPayMenusForm's saved-biller mode: as set, and as submit, the request and the due lookup check it.
+        group(-49580522231293L, -49597702100477L, -49632061838845L, -50173227718141L);
+        // BillPayMenus' extra of the notifications reply, the one Notifications reads.
+        group(-149266713171453L, -49168205370877L);
+        // AddBenBillPayment: the billers reply's success code, and the title extra AddBenBillerForm reads.
+        group(-135226465080829L, -48837492889085L);
+        group(-72966619158013L, -48850377790973L);
     }
     // (i15) end
     // (i12) cards: the ids the card screens hold one value under (extras written by one screen and
@@ -241,9 +275,52 @@ public final class StringDecryptor {
         group(-96120787850749L, -97392098170365L, -97409278039549L, -97555306927613L);
     }
     // (i13) end
+    // (i13a) transfer limits: ids that hold one value along the limits job
+    static {
+        // The menu's reply as FundsTransferMenus and ProfileActivity pass it, and the stored reply
+        // TransactionLimitActivity reads (it keeps the passed one under that key).
+        group(-115254867154429L, -95377758508541L, -157126503323133L);
+        // The fetch: the action ServiceTypeClickListener sends, the one sendRequest checks to send only
+        // the service type, and the one the reply is routed by.
+        group(-115637119243773L, -115138903037437L, -115817507870205L);
+        // The submit's extras to AddBeneficiaryConfirmation: the rows, the bank's reference, the kind.
+        group(-79653883237885L, -116186875057661L);
+        group(-79799912125949L, -116332903945725L);
+        group(-79868631602685L, -116401623422461L);
+        // FundsTransferMenus' bell: the reply it hands to Notifications, under the extra that screen reads.
+        group(-149266713171453L, -95150125241853L);
+    }
+    // (i13a) end
+    // (i13c) The international transfer: FundsTransferMenus' bank-list reply and bank name handed to
+    // InternationalBankActivity (its title), the title and reply arguments handed on to
+    // InternationalBank and InternationalBankTransferDetails, the first step's reply, source account
+    // and transfer type read by the details step, the account picker's list separator (the stored
+    // account list's), and what the details step hands FundsTransferConfirmation (the rows, the kind,
+    // the accounts and the reference its PIN step reads).
+    static {
+        group(-95420708181501L, -100308380964349L);
+        group(-95510902494717L, -100140877239805L);
+        group(-100179531945469L, -98487314830845L, -98989826004477L, -99415027766781L);
+        group(-98899631691261L, -99376373061117L, -100600438740477L);
+        group(-100218186651133L, -99118675023357L, -99586826458621L);
+        group(-99080020317693L, -99496632145405L, -102756512323069L);
+        group(-98865271952893L, -99453682472445L, -100948331091453L);
+        group(-98727832999421L, -99238934107645L, -100462999787005L);
+        group(-98813732345341L, -99324833453565L, -100548899132925L);
+        group(-149163633956349L, -100132287305213L);
+        group(-114821075457533L, -102653433107965L);
+        group(-114730881144317L, -102601893500413L);
+        group(-97778645227005L, -102408619972093L);
+        group(-114644981798397L, -102515994154493L);
+        group(-114924154672637L, -102795167028733L);
+    }
+    // (i13c) end
 
     /** The placeholder for an id: the digits of the first id of its group. */
     public static String decrypt(long id) {
+        if (LISTS.containsKey(id)) {
+            return list(id); // (i13b)
+        }
         if (COLOURS.contains(id)) {
             return String.format("#%06X", Math.abs(id) % 0x1000000L);
         }
@@ -302,19 +379,19 @@ public final class StringDecryptor {
     // (i14) beneficiaries, mobile money and PesaLink: ids that hold one value along those flows
     static {
         // The success code of a reply (the bank stand-in's), as the beneficiary forms compare it.
-        group(-135226465080829L, -79640998335997L, -126993012774397L, -87208730711549L, -130824123602429L, -126799739246077L, -73185662490109L, -69187047937533L, -125725997422077L, -84769189287421L, -77897241613821L, -89193005602301L);
+        group(-135226465080829L, -79640998335997L, -126993012774397L, -87208730711549L, -130824123602429L, -126799739246077L, -73185662490109L, -69187047937533L, -125725997422077L, -84769189287421L, -77897241613821L, -89193005602301L, -93037001332221L, -91039841539581L, -75466290124285L);
         // The key of the message in the PesaLink screens' success (registration, update, de-registration).
         group(-127005897676285L, -130837008504317L, -126812624147965L);
         // The form's extras to AddBeneficiaryConfirmation: the rows to confirm (listed, and handed on),
-        group(-79653883237885L, -68620112254461L, -68727486436861L, -87230205548029L, -73198547391997L, -84782074189309L, -77910126515709L, -89205890504189L);
+        group(-79653883237885L, -68620112254461L, -68727486436861L, -87230205548029L, -73198547391997L, -84782074189309L, -77910126515709L, -89205890504189L, -93105720808957L, -91108561016317L, -75479175026173L);
         // the bank's reference of the held request (handed on),
-        group(-79799912125949L, -68809090815485L, -87376234436093L, -73344576280061L, -84928103077373L, -78056155403773L, -89351919392253L);
+        group(-79799912125949L, -68809090815485L, -87376234436093L, -73344576280061L, -84928103077373L, -78056155403773L, -89351919392253L, -93251749697021L, -91254589904381L, -75625203914237L);
         // and the kind of request (handed on, and compared with the mobile-money label).
-        group(-79868631602685L, -68907875063293L, -68959414670845L, -87444953912829L, -73413295756797L, -84996822554109L, -78124874880509L, -89420638868989L);
+        group(-79868631602685L, -68907875063293L, -68959414670845L, -87444953912829L, -73413295756797L, -84996822554109L, -78124874880509L, -89420638868989L, -93320469173757L, -91323309381117L, -75693923390973L);
         // The fields of the reply that holds those rows and that reference (AirtimeActivity's data,
         // MobileMoneyBenDetails' message).
-        group(-79726897681917L, -87303219992061L, -73271561836029L, -84855088633341L, -77983140959741L, -89278904948221L);
-        group(-79834271864317L, -87410594174461L, -73378936018429L, -84962462815741L, -78090515142141L, -89386279130621L);
+        group(-79726897681917L, -87303219992061L, -73271561836029L, -84855088633341L, -77983140959741L, -89278904948221L, -93178735252989L, -91181575460349L, -75552189470205L);
+        group(-79834271864317L, -87410594174461L, -73378936018429L, -84962462815741L, -78090515142141L, -89386279130621L, -93286109435389L, -91288949642749L, -75659563652605L);
         // AirtelMobileMoneyActivity's modes: to a typed number (the starting mode, as set, checked and
         // sent), and to a saved number.
         group(-88703379330557L, -88724854167037L, -88969667302909L, -88845113251325L);
@@ -332,7 +409,94 @@ public final class StringDecryptor {
         group(-86585960453629L, -86611730257405L, -86869428295165L, -87595277768189L, -86710514505213L, -87002572281341L);
         group(-86843658491389L, -86920967902717L, -87054111888893L);
         // The separator of the stored accounts list, as the pickers of this area split it.
-        group(-149163633956349L, -126894228526589L, -86809298753021L);
+        group(-149163633956349L, -126894228526589L, -86809298753021L, -94587484526077L, -79387595265533L, -92311151859197L);
+        // The field of the stored account choices (AppUtils.wrapChoices) the Equitel, PesaLink and
+        // EazzyPay account pickers read.
+        group(-94510175114749L, -79310285854205L, -92233842447869L);
+        // EquitelMobileMoneyActivity's modes: to a typed number (the starting mode, as set, checked and
+        // sent), and to a saved number (as set and sent).
+        group(-92478655583741L, -92732058654205L, -92547375060477L, -92809368065533L);
+        group(-92667634144765L, -92860907673085L);
+        // EazzyPayActivity's modes: to a till (the starting mode, as set, checked and sent), and to a
+        // mobile number (as set and sent).
+        group(-90644704548349L, -90722013959677L, -90666179384829L, -90829388142077L);
+        group(-90764963632637L, -90880927749629L);
+        // AddPesaLinkActivity's modes: by account (the starting mode, as set and checked by Next and
+        // Submit), and by phone (as set and checked when the request is built).
+        group(-77210046846461L, -77579414033917L, -77244406584829L, -77287356257789L);
+        group(-77540759328253L, -77630953641469L);
+        // BeneficiaryActivity as the transfer menu opens it: the reply (extra), the kind of list
+        // (extra, checked twice), and the key of the list (the transfer menu's check, the first load
+        // and the filter's fallback).
+        group(-83021137597949L, -95317628966397L, -95820140140029L);
+        group(-82909468448253L, -82935238252029L, -95351988704765L, -95854499878397L, -83811411580413L, -83837181384189L);
+        group(-83055497336317L, -95223139685885L, -82763439560189L);
+        // The Equitel and EazzyPay screens' marker of a refusal they show (the stand-in's shown error).
+        group(-135213580178941L, -93024116430333L, -91026956637693L);
+        // The transfer menu's success check of that reply.
+        group(-135226465080829L, -95137240339965L);
     }
     // (i14) end
+    // (i13b)
+    /**
+     * Ids whose value the app reads as a JSON list of "code separator label" entries: the value is [0]
+     * the separator's id, then the entries' ids; each entry is its id's placeholder as both code and
+     * label (the list's own id stands for its digits).
+     */
+    private static final Map<Long, long[]> LISTS = new HashMap<>();
+
+    // (i13b) Other local banks: ids that hold one value along the flow FundsTransferMenus ->
+    // OtherlocalBanksActivity -> OtherLocalBank -> OtherLocalBankBen / otherLocalbankNonben ->
+    // FundsTransferConfirmation, and the fixed choice lists OtherLocalBank reads from hidden values.
+    static {
+        // The menu's extras (the title and the bank list reply) and the activity's arguments to the first step.
+        group(-95639751513597L, -113579829908989L);
+        group(-95549557200381L, -113807463175677L);
+        group(-113618484614653L, -104848161396221L, -105878953547261L, -106291270407677L);
+        group(-113657139320317L, -106007802566141L, -106523198641661L);
+        group(-113717268862461L, -104886816101885L);
+        // The picked account entry is split as the stored account list is.
+        group(-149163633956349L, -104818096625149L);
+        // OtherLocalBank -> OtherLocalBankBen: source account, transfer mode, the reply, the picked
+        // type (the form's currency mode), the two titles.
+        group(-105556831000061L, -106999940011517L);
+        group(-105642730345981L, -107085839357437L);
+        group(-105694269953533L, -107532515956221L);
+        group(-105728629691901L, -107137378964989L);
+        group(-105788759234045L, -107197508507133L);
+        group(-105969147860477L, -107236163212797L);
+        // OtherLocalBank -> otherLocalbankNonben: source account, transfer mode, picked type, the reply, titles.
+        group(-106115176748541L, -110246935287293L);
+        group(-106201076094461L, -110392964175357L);
+        group(-106372874786301L, -110332834633213L);
+        group(-106329925113341L, -111041504237053L);
+        group(-106252615702013L, -110444503782909L);
+        group(-106433004328445L, -110483158488573L);
+        // The two types: the local one (fixed currency and purpose) and the other (currency chosen),
+        // as both forms show, check and confirm them.
+        group(-107274817918461L, -107747264321021L, -109422301566461L, -110521813194237L, -112488908215805L);
+        group(-110556172932605L, -109443776402941L, -112510383052285L);
+        // Both forms -> FundsTransferConfirmation (i13's groups): kind (confirmed through the PIN step),
+        // rows to confirm, source account, destination, reference.
+        group(-114730881144317L, -109714359342589L, -112914109978109L);
+        group(-114821075457533L, -109984942282237L, -112991419389437L);
+        group(-114644981798397L, -109568330454525L, -112634937103869L);
+        group(-97778645227005L, -109460956272125L);
+        group(-114924154672637L, -112720836449789L);
+        // Fixed lists: the transfer modes (to a beneficiary, to anyone else) and the two type lists.
+        LISTS.put(-106682112431613L, new long[] {-106879680927229L, -105376442373629L, -106682112431613L});
+        LISTS.put(-105157399041533L, new long[] {-105294837995005L, -107274817918461L, -110556172932605L});
+        LISTS.put(-105243298387453L, new long[] {-105294837995005L, -107274817918461L, -110556172932605L});
+    }
+
+    private static String list(long id) {
+        long[] ids = LISTS.get(id);
+        org.json.JSONArray entries = new org.json.JSONArray();
+        for (int i = 1; i < ids.length; i++) {
+            String code = ids[i] == id ? Long.toString(Math.abs(id)) : decrypt(ids[i]);
+            entries.put(code + decrypt(ids[0]) + code);
+        }
+        return entries.toString();
+    }
+    // (i13b) end
 }

@@ -239,5 +239,16 @@ public final class ActionCodes {
     public static final String[] STANDING_ORDER_CODES = table("STANDING_ORDER_CODES", 2);
     /** Standing orders: [0] the new order's details (CreateStandingOrderForm), [1] its PIN (StandingOrderPinConfirm). */
     public static final String[] STANDING_ORDER_SUBMIT = table("STANDING_ORDER_SUBMIT", 2);
+    /** Cheque stop request: [0] the services that can be stopped and the reasons, [1] the stop (ChequeBookStopRequestActivity). */
+    public static final String[] CHEQUE_STOP_ACTIONS = table("CHEQUE_STOP_ACTIONS", 2);
     // (i15) end
+    // (i13c) The saved favourites (TransferFavourites' list) and the transfer that pays one
+    // (SameBankFavTransfer): [0] validate, [1] its PIN step's confirmation. (SameBankFavTransfer sent them
+    // under SERVICE_CODES, which the forgot-mPIN flow's requests use.)
+    public static final String[] FAV_LIST = table("FAV_LIST", 1);
+    public static final String[] FAV_TRANSFER = table("FAV_TRANSFER", 2);
+    // (i13c) end
+    // (i6d) The login's one-time code (LoginOTPVerify, a screen the first commit lacks): [0] check it, [1] send it again.
+    public static final String[] LOGIN_OTP_CODES = table("LOGIN_OTP_CODES", 2);
+    // (i6d) end
 }

@@ -77,12 +77,12 @@ public final class Constants {
     public static final String TITLE_KEY = "TITLE_KEY";
     public static final String REFERENCE_KEY = "REFERENCE_KEY";
     public static final String LABEL_KEY = "LABEL_KEY";
-    public static final String[] LIST_TYPES = {"LIST_TYPES_0", "LIST_TYPES_1", "LIST_TYPES_2", "LIST_TYPES_3", "LIST_TYPES_4", "LIST_TYPES_5"};
+    public static final String[] LIST_TYPES = placeholders("LIST_TYPES", 13);
     /** The fields a once-off transfer's validation reply names its title and details by (one table per form). */
     public static final String[] ERROR_KEYS = {"ERROR_KEYS_0", "ERROR_KEYS_1", "ERROR_KEYS_2"};
     public static final String[] responseKeys = {"responseKeys_0", "responseKeys_1", "responseKeys_2"};
     public static final String[] lookupKeys = {"lookupKeys_0", "lookupKeys_1"};
-    public static final String[] settingKeys = {"settingKeys_0", "settingKeys_1"};
+    public static final String[] settingKeys = {"settingKeys_0", "settingKeys_1", "settingKeys_2"};
     /** The field of SameBankOnceOffTransfer's account inquiry reply that holds the account found. */
     public static final String DATA_KEY = "DATA_KEY";
     /**
@@ -103,6 +103,32 @@ public final class Constants {
     public static final String SECONDARY_PREF_KEY = "SECONDARY_PREF_KEY";
     public static final String FLAG_KEY = "FLAG_KEY";
     // (i13) end
+    // (i13a) FundsTransferMenus, TransactionLimitActivity, OtherBankMenus: keys and tables (placeholders
+    // from the names; the separator of the menu arrays' "code:label" entries is a working one)
+    /** The title extra of the screens the transfer menu and the limits screen open (one title key). */
+    public static final String TITLE_EXTRA_KEY = Constants.EXTRA_TITLE;
+    public static final String TITLE_EXTRA = Constants.EXTRA_TITLE;
+    /** The session kept at login (RequestBuilder.SESSION_PREF). */
+    public static final String SESSION_KEY_NAME = RequestBuilder.SESSION_PREF;
+    /** The balance reply's record (its first row) and the reply's header and detail lists. */
+    public static final int[] BALANCE_RECORD_KEYS = {0};
+    public static final String HEADER_LIST_KEY = "HEADER_LIST_KEY";
+    public static final String DETAIL_LIST_KEY = "DETAIL_LIST_KEY";
+    /** Stored keys: the notification marker the bell sends, the account types of the filter, the launch flag. */
+    public static final String NOTIFICATION_PREF_KEY = "NOTIFICATION_PREF_KEY";
+    public static final String FILTER_TYPES_KEY = "FILTER_TYPES_KEY";
+    public static final String LAUNCH_PREF_KEY = "LAUNCH_PREF_KEY";
+    /** LIST_MODES[2]: the separator of the transfer menus' "code:label" entries (as MENU_KEYS[2]). */
+    public static final String[] LIST_MODES = {"LIST_MODES_0", "LIST_MODES_1", ":"};
+    /** The menu lists' kind (AppUtils.setupMenuList) and its columns: 0 a list, n a grid of n columns. */
+    public static final String[] LIST_LAYOUTS = {"LIST_LAYOUTS_0", "LIST_LAYOUTS_1", "LIST_LAYOUTS_2", "LIST_LAYOUTS_3"};
+    public static final int[] LIST_SPANS = {4};
+    public static final String[] LAYOUT_VALUES = {"LAYOUT_VALUES_0", "LAYOUT_VALUES_1", "LAYOUT_VALUES_2"};
+    /** The extra OtherBankMenus is opened with (the entry to start from). */
+    public static final String EXTRA_KEY = "EXTRA_KEY";
+    /** The footer notes of the transfer screens (FooterBuilder). */
+    public static final String[] FOOTER_ITEMS = {"FOOTER_ITEMS_0", "FOOTER_ITEMS_1", "FOOTER_ITEMS_2", "FOOTER_ITEMS_3", "FOOTER_ITEMS_4", "FOOTER_ITEMS_5"};
+    // (i13a) end
 
     /** Saves a text value in the app's preferences (Constants.prefsName). */
     public static void putString(android.content.Context context, String key, String value) {
@@ -165,6 +191,18 @@ public final class Constants {
     public static final String STORED_PARAM_KEY = "STORED_PARAM_KEY";
     /** The preset code a preset-code request carries. */
     public static final String[] PRESET_OTP_VALUES = placeholders("PRESET_OTP_VALUES", 1);
+    /**
+     * Bill payment form: the stored modes ([0] the due amount is looked up before paying; the
+     * amount watchers compare the same value), and the reply fields of the saved billers' list and
+     * of a bill's due amount and date.
+     */
+    public static final String[] MODES = placeholders("MODES", 2);
+    public static final String KEY_BENEFICIARY_LIST = "KEY_BENEFICIARY_LIST";
+    public static final String KEY_DUE_AMOUNT = "KEY_DUE_AMOUNT";
+    public static final String KEY_DUE_DATE = "KEY_DUE_DATE";
+    /** AddBenBillPayment's names of the chooser extras (the same keys as KEY_OPTION and EXTRA_DATA). */
+    public static final String OPTION_EXTRA = Constants.KEY_OPTION;
+    public static final String RESPONSE_EXTRA = Constants.EXTRA_DATA;
     // (i15) end
     // (i9) Keys and tables of the dashboard, drawer, notifications, FAQ and the result page:
     // placeholders made from each name (the login reply stores the user's values under them).
@@ -202,7 +240,7 @@ public final class Constants {
     public static final String[] STORE_NAMES = placeholders("STORE_NAMES", 3);
     /** Drawer menu keys: MENU_SCREENS[1] Navigation's, MENU_TYPES[1] NavigationOne's. */
     public static final String[] MENU_SCREENS = placeholders("MENU_SCREENS", 2);
-    public static final String[] MENU_TYPES = placeholders("MENU_TYPES", 3);
+    public static final String[] MENU_TYPES = {"MENU_TYPES_0", "MENU_TYPES_1", ":"}; // (i13a) [2]: the menu arrays' separator
     /** Banner keys of the screens that show one (BannerLoader); [5] is the FAQ's. */
     public static final String[] BANNER_SCREENS = placeholders("BANNER_SCREENS", 6);
     // (i9) end
@@ -295,6 +333,11 @@ public final class Constants {
     public static final String[] defaultValues = placeholders("defaultValues", 2);
     /** validateFields' flags of DefaultChangeMpin: [1] not optional, checked by the field's label. */
     public static final boolean[] defaultFlags = {true, false};
+    /** DefaultChangeTpin's extra naming where it was opened from, and its values ([1]: when absent). */
+    public static final String originKey = "originKey";
+    public static final String[] originOptions = placeholders("originOptions", 2);
+    /** The stored entry FeedBackActivity looks up on opening (its reply comes as an extra). */
+    public static final String KEY_FEEDBACK_DATA = "KEY_FEEDBACK_DATA";
     // (i10) end
     // (i6) Keys and tables of the login, registration and forgot-mPIN/user-id screens: preference keys
     // (made from their names), the login tabs' fragment tags and modes, and the tables they index.
@@ -414,7 +457,7 @@ public final class Constants {
     /** Positions in a split stored question: [0] its id, [1] its text. */
     public static final int[] INDICES = {0, 1};
     /** Kinds of the result dialog NavigationUtils.showDialog shows. */
-    public static final String[] DIALOG_TYPES = {"back_to_login"};
+    public static final String[] DIALOG_TYPES = {"back_to_login", "date"}; // (i6d) [1]: a date picked into a field (AppUtils.showSelectionDialog)
     /** Forgot user id: where Navigator stores the account and id numbers for the questions screen. */
     public static final String ACCOUNT_NUMBER_RESOURCE = "forgot_uid_account", ID_NUMBER_RESOURCE = "forgot_uid_id_number";
     /** Forgot user id: the reply fields of ForgotUserIdMainForm (Navigator.openResult's order). */
@@ -452,8 +495,20 @@ public final class Constants {
     public static final String EXTRA_DATA = "EXTRA_DATA";
     /** The resend link's texts: [0] when a code can be sent again, [1] while the countdown runs. */
     public static final String[] RESEND_TEXTS = placeholders("RESEND_TEXTS", 2);
-    /** The customer's mobile number as stored at login (AddPesaLinkActivity's default). */
-    public static final String PREF_PHONE = "PREF_PHONE";
+    /**
+     * The accounts to pay from as one object (login stores it): the ACCOUNT_LIST_KEY entries under the
+     * field the mobile-money and PesaLink account pickers read (StringDecryptor group of their ids).
+     */
+    public static final String ACCOUNT_CHOICES_KEY = "ACCOUNT_CHOICES_KEY";
+    /** AddPesaLinkActivity's, EquitelMobileMoneyActivity's and EazzyPayActivity's names of it. */
+    public static final String PREF_PHONE = ACCOUNT_CHOICES_KEY;
+    public static final String PREF_MOBILE_NUMBER = ACCOUNT_CHOICES_KEY;
+    public static final String KEY_DEFAULT_ACCOUNT = ACCOUNT_CHOICES_KEY;
+    /** EazzyPayActivity's name of the title extra; AddBeneficiaryMenus' of the chosen type (KEY_OPTION). */
+    public static final String EXTRA_SCREEN_TITLE = EXTRA_TITLE;
+    public static final String EXTRA_MENU_NAME = KEY_OPTION;
+    /** A stored value AddBeneficiaryMenus reads and does not use. */
+    public static final String PREF_VALUE_KEY = "PREF_VALUE_KEY";
     /** A session value AirtelMobileMoneyActivity reads (stored at login). */
     public static final String PREF_SESSION_KEY = "PREF_SESSION_KEY";
     public static final String KEY_RESPONSE = EXTRA_DATA;
@@ -462,4 +517,56 @@ public final class Constants {
     // (i6b) fingerprint login (FpLoginScreen): how the last login was made
     public static final String LOGIN_TYPE = "LOGIN_TYPE";
     // (i6b) end
+    // (i13b) other local banks
+    /** The value a transfer's first reply carries when documents must be attached (OtherLocalBankBen, otherLocalbankNonben). */
+    public static final String[] docUploadCodes = placeholders("docUploadCodes", 1);
+    /** The lists of the other-local-bank forms' replies: beneficiaries, banks, currencies ("code separator label" entries). */
+    public static final String LOCAL_BENEFICIARIES_KEY = "LOCAL_BENEFICIARIES_KEY";
+    public static final String LOCAL_BANKS_KEY = "LOCAL_BANKS_KEY";
+    public static final String LOCAL_BANK_CURRENCIES_KEY = "LOCAL_BANK_CURRENCIES_KEY";
+    // (i13b) end
+    // (i13c) once-off transfers, favourites and the international transfer
+    /**
+     * Separators of the transfer forms: [0] splits a stored list's "code separator name" rows (the
+     * account list's separator, LABEL_KEYS[0]); [9] is taken out of a typed amount.
+     */
+    public static final String[] separators = {LABEL_KEYS[0], "separators_1", "separators_2", "separators_3",
+            "separators_4", "separators_5", "separators_6", "separators_7", "separators_8", "separators_9"};
+    /** The same-bank transfer's save-as-favourite marker: [0] save the beneficiary, [1] do not. */
+    public static final String[] CHANNEL_CODES = placeholders("CHANNEL_CODES", 2);
+    /** Footer notes of the transfer forms. */
+    public static final String[] FOOTER_TYPES = placeholders("FOOTER_TYPES", 6);
+    /** Stored lists of the other-bank form: banks, transfer types, currencies ("code" separators[0] "name"). */
+    public static final String bankListKey = "bankListKey";
+    public static final String transferTypeListKey = "transferTypeListKey";
+    public static final String currencyListKey = "currencyListKey";
+    /** The customer's default account (a JSON array of objects with its type and number fields). */
+    public static final String DEFAULT_ACCOUNT_KEY = "DEFAULT_ACCOUNT_KEY";
+    public static final String accountTypeKeys = "accountTypeKeys";
+    public static final String accountNoKeys = "accountNoKeys";
+    /** The favourites list (TransferFavourites): its title, its rows, and the row picked for SameBankFavTransfer. */
+    public static final String MENU_TITLE_KEY = "MENU_TITLE_KEY";
+    public static final String MENU_LIST_KEY = "MENU_LIST_KEY";
+    public static final String TRANSFER_DATA_KEY = "TRANSFER_DATA_KEY";
+    /** The favourites' records (JSON objects, in the list's order), one per row of MENU_LIST_KEY. */
+    public static final String FAVOURITES_KEY = "FAVOURITES_KEY";
+    /** The international transfer's first reply: the banks abroad ("code" DELIMITERS[0] "name" rows) its bank field offers. */
+    public static final String INTL_BANKS_KEY = "INTL_BANKS_KEY";
+    // (i13c) end
+
+    // (i6d) The new-device route (RegisterNewDeviceSecurityQuestionVerify) and the login reply's stored values
+    /** The device id the app sends (DefaultBaseActivity stores it) and the user id the login stores. */
+    public static final String imeiKey = KEY_STORED_VALUES;
+    public static final String loginIdKey = userIdKey;
+    /**
+     * Fields of the security-question reply that offers to move the customer's registration to
+     * this device (ErrorDialogHelper.show): the message, the title, the yes and no labels, whether
+     * the old device is reset.
+     */
+    public static final String firstValueKey = "firstValueKey", secondValueKey = "secondValueKey",
+            firstAltValueKey = "firstAltValueKey", thirdValueKey = "thirdValueKey", secondAltValueKey = "secondAltValueKey";
+    /** Extras of the new-device code screen (RegisterNewDeviceOtpVerify), in ErrorDialogHelper.showDialog's order. */
+    public static final String[] NEW_DEVICE_EXTRAS = {"NEW_DEVICE_EXTRAS_0", "NEW_DEVICE_EXTRAS_1", "NEW_DEVICE_EXTRAS_2",
+            "NEW_DEVICE_EXTRAS_3", "NEW_DEVICE_EXTRAS_4"};
+    // (i6d) end
 }

@@ -36,7 +36,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 AddBeneficiaryMenus menus = (AddBeneficiaryMenus)this.owner;
                 // The selected type is stored on the owner before the menu opens, so the menu and
                 // the field see the same value.
-                menus.openMenu(menus.selectedType = BeneficiaryConstants.menuTypes[0], menus.menuItems);
+                menus.submitBeneficiary(menus.operation = ActionCodes.BRANCH_LIST[0], menus.sessionToken);
                 return;
             }
             case 1: {
@@ -66,8 +66,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 title.setText(2131822020);
                 title.setBackgroundColor(bank.getResources().getColor(2131099722));
                 title.setPadding(10, 20, 10, 20);
-                TextViewUtils.style(title, 17, -1, 18.0F);
-                title.setTypeface(bank.typeface);
+                TextStyler.styleWithGravity(title, 17, -1, 18.0F);
+                title.setTypeface(bank.headerTypeface);
                 builder.setCustomTitle(title);
                 Dialog dialog = builder.create();
                 dialog.setCancelable(true);
@@ -77,8 +77,8 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 LocalBankNonBenDocUploadFragment fragment = (LocalBankNonBenDocUploadFragment)this.owner;
                 // The flag is set before the upload starts so the upload can read it.
-                fragment.uploadRequested = Boolean.TRUE;
-                fragment.startUpload();
+                fragment.pendingDocument2 = Boolean.TRUE;
+                fragment.showUploadDialog();
                 return;
             }
             default: {

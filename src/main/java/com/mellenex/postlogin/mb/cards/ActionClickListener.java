@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
       // CARD_CHANNELS in a picker.
       case 0:
          BlockCardActivity blockCardActivity = (BlockCardActivity)this.target;
-         UpdateDownloadTask blockCardTask = BlockCardActivity.updateDownloadTask;
+         UpdateDownloadTask blockCardTask = BlockCardActivity.currentRequest;
          AlertDialog.Builder channelBuilder = new AlertDialog.Builder(blockCardActivity);
 
          try {
@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
          break;
       case 2:
          TransferDetailsFragment transferFragment = (TransferDetailsFragment)this.target;
-         UpdateDownloadTask transferTask = TransferDetailsFragment.updateDownloadTask;
+         UpdateDownloadTask transferTask = TransferDetailsFragment.progressDialog;
          FragmentActivity transferActivity = transferFragment.getActivity();
          AlertDialog.Builder currencyBuilder = new AlertDialog.Builder(transferActivity);
 
@@ -163,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
          // Every actionId other than 0 to 4, including negative ones, lands here and needs a
          // FeedBackActivity target.
          FeedBackActivity feedBackActivity = (FeedBackActivity)this.target;
-         UpdateDownloadTask feedBackTask = FeedBackActivity.updateDownloadTask;
+         UpdateDownloadTask feedBackTask = FeedBackActivity.networkTask;
          AlertDialog.Builder complaintBuilder = new AlertDialog.Builder(feedBackActivity);
 
          try {

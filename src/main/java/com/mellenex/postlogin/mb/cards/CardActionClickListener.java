@@ -98,7 +98,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 view1.setPadding(10, 20, 10, 20);
                 // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
                 view1.setGravity(17);
-                TextStyler.styleWithTypeface(view1, activity.bodyTypeface, -1, 18.0F);
+                TextStyler.styleWithTypeface(view1, activity.bodyFont, -1, 18.0F);
                 DialogHelper.showWithTitle(builder, view1, true);
                 return;
             }
@@ -161,7 +161,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 activity.getClass();
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 try {
-                    ConfigList list = activity.response.getConfigList(StringDecryptor.decrypt(-136768358340093L));
+                    ConfigList list = activity.response.parseItems(StringDecryptor.decrypt(-136768358340093L));
                     JSONArray array = new JSONArray(list);
                     String[] keys = new String[array.length()];
                     String[] labels = new String[array.length()];
@@ -200,7 +200,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                         keys[i] = parts[0];
                         labels[i] = parts[1];
                     }
-                    builder.setAdapter(new ArrayAdapter<>(activity, R.layout.list_item, labels), new FeedBackActivity.RequestTypeDialogListener(activity, labels, keys));
+                    builder.setAdapter(new ArrayAdapter<>(activity, R.layout.list_item, labels), new com.mellenex.postlogin.mb.profile.RequestTypeDialogListener(activity, labels, keys));
                 } catch (JSONException ex) {
                     ex.printStackTrace();
                 }

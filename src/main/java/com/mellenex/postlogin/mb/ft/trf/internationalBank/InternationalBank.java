@@ -96,6 +96,9 @@ public class InternationalBank extends Fragment implements ResponseListener {
 
     public static UpdateDownloadTask progressDialog;
 
+    /** (i13c) The account picker's list (a JSON object holding the customer's accounts). */
+    public String responseData = "{}";
+
     public final RequestBuilder requestBuilder = new RequestBuilder();
 
     public RequestParams requestParams;
@@ -119,7 +122,7 @@ public class InternationalBank extends Fragment implements ResponseListener {
             if (!response.isEmpty() && !(response.length() == 0)){
 
                 if (response.equalsIgnoreCase(StringDecryptor.decrypt(-98637638686205L))) {
-                    AppUtils.showFlaggedResponse(getActivity());
+                    AppUtils.handleSpecialResponse(getActivity());
                 }
 
                 else {
@@ -275,7 +278,7 @@ public class InternationalBank extends Fragment implements ResponseListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup,  Bundle bundle) {
 
-        AppUtils.prepareScreen(getActivity());
+        AppUtils.prepareActivity(getActivity());
         View inflate = layoutInflater.inflate(R.layout.lay_int_transfer, viewGroup, false);
 
         // Binding must come before applyTypefaces and the header setup below, which use the bound
@@ -309,6 +312,10 @@ public class InternationalBank extends Fragment implements ResponseListener {
 
             // Get default account specific from storage
             defaultAccount = AppUtils.getStoredValue(getActivity(), Constants.DEFAULT_ACCOUNT_KEY);
+            // (i13c) The accounts the account picker (MultiClickListener) offers: those stored at login,
+            // under the key the picker reads its list from.
+            responseData = new org.json.JSONObject().put(StringDecryptor.decrypt(-100054977893885L),
+                    new org.json.JSONArray(AppUtils.getStoredValue(getActivity(), Constants.ACCOUNT_LIST_KEY))).toString();
 
 
             // Click listeners for the two selection fields
@@ -329,7 +336,7 @@ public class InternationalBank extends Fragment implements ResponseListener {
     public void onViewClicked(View view) {
 
         try {
-            if (view.getId() == R.id.btnSubmit) {
+            if (view.getId() == R.id.btnSub) {
                 submitForm();
             }
 
