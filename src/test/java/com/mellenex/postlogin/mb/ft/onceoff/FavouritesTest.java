@@ -88,7 +88,7 @@ public class FavouritesTest {
         assertEquals(ActionCodes.FAV_TRANSFER[0], server.received().get(1).actionCode());
         assertEquals(RENT_ACCOUNT, server.received().get(1).field(ActionCodes.REQUEST_KEYS[2]));
         assertEquals(source.number, server.received().get(1).field(ActionCodes.REQUEST_KEYS[1]));
-        OnceOffTesting.confirmWithPin(form, "1234");
+        OnceOffTesting.confirmWithPin(form, "123456");
 
         assertEquals(ActionCodes.FAV_TRANSFER[1], server.received().get(2).actionCode());
         assertEquals(new BigDecimal("23500.00"), source.balance);

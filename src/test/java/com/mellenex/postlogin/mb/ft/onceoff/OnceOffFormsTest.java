@@ -70,7 +70,7 @@ public class OnceOffFormsTest {
         assertEquals("B01", server.received().get(0).field(ActionCodes.paramKeys[16]));
         assertEquals("KES", server.received().get(0).field(ActionCodes.paramKeys[23]));
         assertEquals("RTGS", server.received().get(0).field(ActionCodes.extraParamKeys[8]));
-        OnceOffTesting.confirmWithPin(form, "1234");
+        OnceOffTesting.confirmWithPin(form, "123456");
 
         assertEquals(ActionCodes.actions[1], server.received().get(1).actionCode());
         assertEquals(new BigDecimal("23500.00"), source.balance);
@@ -130,7 +130,7 @@ public class OnceOffFormsTest {
         assertEquals(ActionCodes.sendActions[0], server.received().get(0).actionCode());
         assertEquals(source.number, server.received().get(0).field(ActionCodes.paramKeys[1]));
         assertEquals("OVBKGB22", server.received().get(0).field(ActionCodes.paramKeys[19]));
-        OnceOffTesting.confirmWithPin(form, "1234");
+        OnceOffTesting.confirmWithPin(form, "123456");
 
         assertEquals(ActionCodes.sendActions[1], server.received().get(1).actionCode());
         assertEquals(new BigDecimal("23000.00"), source.balance);
