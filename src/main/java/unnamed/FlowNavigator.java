@@ -10,7 +10,6 @@ import android.content.Intent;
 public final class FlowNavigator {
     /** The extra ForgotUserIdOtpVerify reads: tag, id number, account number, then the reply's six fields. */
     public static final String EXTRA_FIELDS = "forgot_user_id_fields";
-    static final String OTP_SCREEN = "com.mellenex.prelogin.frguid.mb.ForgotUserIdOtpVerify";
 
     private FlowNavigator() {
     }

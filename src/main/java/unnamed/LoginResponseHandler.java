@@ -49,12 +49,14 @@ public class LoginResponseHandler {
     public static final String EXTRA_RESPONSE = "EXTRA_RESPONSE";
     public static final String EXTRA_USER_ID = "EXTRA_USER_ID";
 
-    static final String DASHBOARD = "com.mellenex.postlogin.mb.pdefault.DashBoardActivity";
-    static final String DEVICE_CHECK = "com.mellenex.postlogin.mb.IMEIcheck.ImeiCheckActivity";
-    static final String CHANGE_MPIN = "com.mellenex.postlogin.mb.pdefault.chMpin.DefaultChangeMpin";
+    static final String DASHBOARD = com.mellenex.postlogin.mb.pdefault.DashBoardActivity.class.getName();
+    static final String DEVICE_CHECK = com.mellenex.postlogin.mb.IMEIcheck.ImeiCheckActivity.class.getName();
+    static final String CHANGE_MPIN = com.mellenex.postlogin.mb.pdefault.chMpin.DefaultChangeMpin.class.getName();
     static final String TERMS = com.mellenex.prelogin.login.LoginTrcWebViewActivity.class.getName();
-    static final String FORGOT_PIN = "com.mellenex.prelogin.frgmpin.mb.ForgotPinMainForm";
-    static final String FORGOT_USER_ID = "com.mellenex.prelogin.frguid.mb.ForgotUserIdMainForm";
+    static final String FORGOT_PIN = com.mellenex.prelogin.frgmpin.mb.ForgotPinMainForm.class.getName();
+    static final String LOGIN_OTP = com.mellenex.postlogin.mb.pdefault.LoginOTPVerify.class.getName();
+    static final String NEW_DEVICE = com.mellenex.postlogin.mb.pdefault.imei.RegisterNewDeviceSecurityQuestionVerify.class.getName();
+    static final String FORGOT_USER_ID = com.mellenex.prelogin.frguid.mb.ForgotUserIdMainForm.class.getName();
 
     /** The screen this handler last opened (for the caller's and the tests' sake). */
     public Intent opened;
@@ -90,9 +92,9 @@ public class LoginResponseHandler {
         store(reply, activity);
         String step = reply.lookupValue(NEXT_STEP_KEY);
         if (step.equals(STEP_LOGIN_OTP)) {
-            open(activity, com.mellenex.postlogin.mb.pdefault.LoginOTPVerify.class.getName(), response, userId);
+            open(activity, LOGIN_OTP, response, userId);
         } else if (step.equals(STEP_NEW_DEVICE)) {
-            open(activity, com.mellenex.postlogin.mb.pdefault.imei.RegisterNewDeviceSecurityQuestionVerify.class.getName(), response, userId);
+            open(activity, NEW_DEVICE, response, userId);
         } else if (step.equals(STEP_CHANGE_TPIN)) {
             opened = com.mellenex.postlogin.mb.pdefault.ForceChange.ForceChangeTpin.forLogin(activity, activity.getString(com.mellenex.R.string.reopen))
                     .putExtra(EXTRA_RESPONSE, response).putExtra(EXTRA_USER_ID, userId);

@@ -9,7 +9,6 @@ import android.content.Intent;
  * them, and that screen opens.
  */
 public final class Navigator {
-    static final String QUESTIONS_SCREEN = "com.mellenex.prelogin.frguid.mb.ForgotUserIdSecurityQuestion";
 
     private Navigator() {
     }

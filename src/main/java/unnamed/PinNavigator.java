@@ -10,7 +10,6 @@ import android.content.Intent;
 public final class PinNavigator {
     /** The extra ForgotPinOtpVerify reads the reply fields from: the step tag, then the eight fields. */
     public static final String EXTRA_FIELDS = "forgot_pin_fields";
-    static final String OTP_SCREEN = "com.mellenex.prelogin.frgmpin.mb.ForgotPinOtpVerify";
 
     private PinNavigator() {
     }

@@ -38,6 +38,10 @@ public class LoginResponseHandlerTest {
         assertEquals(LoginResponseHandler.DEVICE_CHECK, route(LoginResponseHandler.STEP_DEVICE_CHECK));
         assertEquals(LoginResponseHandler.CHANGE_MPIN, route(LoginResponseHandler.STEP_CHANGE_MPIN));
         assertEquals(LoginResponseHandler.TERMS, route(LoginResponseHandler.STEP_TERMS));
+        assertEquals(LoginResponseHandler.LOGIN_OTP, route(LoginResponseHandler.STEP_LOGIN_OTP));
+        assertEquals(LoginResponseHandler.NEW_DEVICE, route(LoginResponseHandler.STEP_NEW_DEVICE));
+        assertEquals(com.mellenex.postlogin.mb.pdefault.ForceChange.ForceChangeTpin.class.getName(),
+                route(LoginResponseHandler.STEP_CHANGE_TPIN));
     }
 
     @Test

@@ -42,8 +42,6 @@ import unnamed.UpdateDownloadTask;
 public class ImeiCheckActivity extends SessionManagement implements ResponseListener {
     /** Milliseconds before the code may be sent again. */
     public static final long RESEND_AFTER = 60000L;
-    static final String LOGIN = "com.mellenex.prelogin.login.LoginScreen";
-    static final String DASHBOARD = "com.mellenex.postlogin.mb.pdefault.DashBoardActivity";
 
     ImageView hdrBack;
     TextView hdrTitle;

@@ -40,7 +40,6 @@ import unnamed.UpdateDownloadTask;
  */
 public class ForgotUserIdOtpVerify extends AppCompatActivity implements ResponseListener {
     static final long OTP_WINDOW_MS = 120_000L;
-    static final String RESULT_SCREEN = "com.mellenex.postlogin.mb.ft.trfconfim.ForgotUserIDSuccessScreen";
 
     public ImageView hdrBack;
     public TextView hdrTitle, cnfTitle, cnfMsg, cnfNumber, tvResetPasswordTitle;
