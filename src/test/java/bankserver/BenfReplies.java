@@ -8,6 +8,11 @@ public final class BenfReplies {
     private BenfReplies() {
     }
 
+    /** Registers a customer's account and mobile number for PesaLink (as their registration does). */
+    public static void registerPesaLink(BankServer server, String userId, String account, String mobile) {
+        server.state().benf.link(userId, account, mobile);
+    }
+
     /** The manage-beneficiaries reply (BENEFICIARY_ACTION) the transfer menu hands BeneficiaryActivity. */
     public static String beneficiaries(BankServer server, String session) {
         RequestParams fields = new RequestParams();

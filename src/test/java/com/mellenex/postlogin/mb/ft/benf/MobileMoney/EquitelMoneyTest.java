@@ -138,6 +138,13 @@ public class EquitelMoneyTest {
     }
 
     @Test
+    public void theContactButtonAsksForTheContactsPermission() {
+        EquitelMobileMoneyActivity screen = open();
+        screen.findViewById(2131362543).performClick();
+        assertEquals(screen.requiredPermissions[0], shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
     public void theHeaderBackGoesToTheDashboard() {
         EquitelMobileMoneyActivity screen = open();
         screen.findViewById(2131362463).performClick();

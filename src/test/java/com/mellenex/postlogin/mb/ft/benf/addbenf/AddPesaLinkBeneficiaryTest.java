@@ -89,6 +89,30 @@ public class AddPesaLinkBeneficiaryTest {
     }
 
     @Test
+    public void addsAPhoneRegisteredForPesaLink() throws Exception {
+        bankserver.BenfReplies.registerPesaLink(server, "user2", BenfTesting.otherCustomersAccount(server).number, "700000002");
+        AddPesaLinkActivity form = open();
+        assertTrue(form.findViewById(2131362694).performClick());
+        BenfTesting.idle();
+        BenfTesting.type(form, NUMBER, "700000002");
+        form.findViewById(NEXT).performClick();
+        BankTesting.awaitTasks();
+        assertEquals(ActionCodes.PHONE_LOOKUP[0], server.received().get(0).actionCode());
+        form.findViewById(BANK).performClick();
+        assertEquals("This bank", BenfTesting.pick(0));
+        BenfTesting.type(form, NAME, "Second Customer");
+        form.findViewById(SUBMIT).performClick();
+        BankTesting.awaitTasks();
+        assertEquals(ActionCodes.ADD_BY_PHONE[0], server.received().get(1).actionCode());
+        assertEquals("700000002", server.received().get(1).field(FieldKeys.PHONE_ALIAS_KEYS[0]));
+
+        assertTrue(BenfTesting.confirmWithCode(server, form).confirmed);
+        BankState.Beneficiary saved = server.state().beneficiaries.get(server.state().beneficiaries.size() - 1);
+        assertEquals("PESALINK", saved.type);
+        assertEquals("700000002", saved.accountNumber);
+    }
+
+    @Test
     public void aNumberThatCannotBePaidIsRefused() throws Exception {
         AddPesaLinkActivity form = open();
         BenfTesting.type(form, NUMBER, "0712");
