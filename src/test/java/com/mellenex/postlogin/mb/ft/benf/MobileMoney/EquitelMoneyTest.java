@@ -145,10 +145,16 @@ public class EquitelMoneyTest {
     }
 
     @Test
-    public void theHeaderBackGoesToTheDashboard() {
+    public void theHeaderBackGoesToTheDashboardsMobileTab() {
         EquitelMobileMoneyActivity screen = open();
         screen.findViewById(2131362463).performClick();
-        assertEquals(DashBoardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent back = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DashBoardActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        // The dashboard opens on its Mobile tab.
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, back).setup().get();
+        BenfTesting.idle();
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentByTag(unnamed.TypeCodes.FRAGMENT_TAGS[2])
+                instanceof com.mellenex.postlogin.mb.MobileMoneyPesaLink.MobileMoneyFragment);
     }
 }
