@@ -435,8 +435,10 @@ public final class StringDecryptor {
         group(-135213580178941L, -93024116430333L, -91026956637693L);
         // EquitelMobileMoneyActivity's header back opens the dashboard on its Mobile tab: the
         // dashboard's page extra (read twice) and its Mobile tab's page.
-        group(-148175791478269L, -148235921020413L, -92500130420221L);
+        group(-148175791478269L, -148235921020413L, -92500130420221L, -84107764323837L);
         group(-148291755595261L, -92538785125885L);
+        // DeleteBeneficiaryConfirmation's Pay opens it on its Bank tab (the transfer menu).
+        group(-148300345529853L, -84146419029501L);
         // The transfer menu's and the mobile-money menu's success checks of that reply.
         group(-135226465080829L, -95137240339965L, -126202738791933L);
     }

@@ -126,6 +126,21 @@ public class ManageBeneficiariesTest {
     }
 
     @Test
+    public void payOpensTheDashboardsBankTab() throws Exception {
+        BeneficiaryActivity screen = open();
+        BenfTesting.row(screen.findViewById(2131362112), 0).performClick();
+        DeleteBeneficiaryConfirmation details = Robolectric.buildActivity(DeleteBeneficiaryConfirmation.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        details.findViewById(R.id.btn_pay).performClick();
+        Intent toDashboard = shadowOf(details).getNextStartedActivity();
+        com.mellenex.postlogin.mb.pdefault.DashBoardActivity dashboard =
+                Robolectric.buildActivity(com.mellenex.postlogin.mb.pdefault.DashBoardActivity.class, toDashboard).setup().get();
+        BenfTesting.idle();
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentByTag(unnamed.TypeCodes.FRAGMENT_TAGS[2])
+                instanceof com.mellenex.postlogin.mb.ft.FundsTransferMenus);
+    }
+
+    @Test
     public void theHeaderBackClosesTheList() throws Exception {
         BeneficiaryActivity screen = open();
         screen.findViewById(2131362463).performClick();
