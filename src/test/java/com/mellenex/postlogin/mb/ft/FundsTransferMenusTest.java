@@ -243,6 +243,23 @@ public class FundsTransferMenusTest {
     }
 
     @Test
+    public void homeIconAsksBeforeLeavingAndNoStays() throws Exception {
+        logIn(server, "user1", 1);
+        FundsTransferMenus menus = openBankTab();
+        click(menus.getView().findViewById(R.id.navLayHome));
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        assertEquals(menus.getString(2131821397), ((TextView) exit.findViewById(2131362108)).getText().toString());
+        assertTrue(exit.findViewById(2131362205).performClick());
+        assertTrue(!exit.isShowing());
+        assertTrue(!menus.getActivity().isFinishing());
+        click(menus.getView().findViewById(R.id.navLayHome));
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again.findViewById(2131361830).performClick());
+        assertTrue(menus.getActivity().isFinishing());
+    }
+
+    @Test
     public void bellOpensTheNotifications() throws Exception {
         logIn(server, "user1", 1);
         server.state().notify("user1", "Your statement is ready.");
