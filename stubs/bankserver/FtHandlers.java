@@ -24,6 +24,8 @@ final class FtHandlers {
         server.on(ActionCodes.ACTIONS[2], new TransferLimitsHandler(2));
         // (i13a) ProfileActivity's limits entry asks for the same reply, checked against the success code
         server.on(ActionCodes.TRANSACTION_ACTIONS[0], new TransferLimitsHandler(0, StringDecryptor.decrypt(-135226465080829L)));
+        // (i13a) FundsTransferMenus' account-type filter: the balance of the picked type
+        server.on(ActionCodes.FILTER_ACTION[0], new TypeBalanceHandler());
         // The PIN step posts every validated transfer, whichever form's confirming action it sends.
         TransferConfirmHandler confirm = new TransferConfirmHandler();
         for (String action : new String[] {ActionCodes.values[1], ActionCodes.ACTIONS[3], ActionCodes.actions[1],

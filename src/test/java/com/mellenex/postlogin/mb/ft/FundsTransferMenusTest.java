@@ -259,6 +259,41 @@ public class FundsTransferMenusTest {
         assertTrue(menus.getActivity().isFinishing());
     }
 
+    /** Picks an account type in the menu's filter (the types a login keeps under FILTER_TYPES_KEY). */
+    private void filterBy(FundsTransferMenus menus, int which) throws Exception {
+        String separator = StringDecryptor.decrypt(-94969736615421L);
+        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
+                .putString(Constants.FILTER_TYPES_KEY, new JSONArray().put("CURRENT" + separator + "Current accounts")
+                        .put("SAVINGS" + separator + "Savings accounts").toString())
+                .commit();
+        click(menus.getView().findViewById(R.id.typesFilterContainer));
+        android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(null, which, which);
+        BankTesting.awaitTasks();
+    }
+
+    @Test
+    public void filterShowsTheBalanceOfThePickedAccountType() throws Exception {
+        logIn(server, "user1", 1);
+        FundsTransferMenus menus = openBankTab();
+        filterBy(menus, 0);
+        assertEquals(ActionCodes.FILTER_ACTION[0], server.received().get(0).actionCode());
+        assertEquals("Current accounts", ((TextView) menus.getView().findViewById(R.id.typesFilter)).getText().toString());
+        assertEquals(View.VISIBLE, menus.getView().findViewById(R.id.layoutTotalBalance).getVisibility());
+        assertEquals("KES" + StringDecryptor.decrypt(-95880269682173L) + "25000.00",
+                ((TextView) menus.getView().findViewById(R.id.textBalance)).getText().toString());
+    }
+
+    @Test
+    public void filterOfATypeWithoutAccountsSaysThereIsNoBalance() throws Exception {
+        logIn(server, "user1", 1);
+        FundsTransferMenus menus = openBankTab();
+        filterBy(menus, 1);
+        assertEquals(menus.getString(2131820711), lastMessage());
+        assertEquals(View.GONE, menus.getView().findViewById(R.id.layoutTotalBalance).getVisibility());
+    }
+
     @Test
     public void bellOpensTheNotifications() throws Exception {
         logIn(server, "user1", 1);
