@@ -17,9 +17,8 @@ public final class ScreenNavigator {
     /**
      * The other features' screens the dashboard opens by class name while they are not in the build.
      */
-    /** The dashboard's Mobile and Bank tabs (fragments). */
+    /** The dashboard's Mobile tab (a fragment). */
     public static final String MOBILE_MONEY = "com.mellenex.postlogin.mb.MobileMoneyPesaLink.MobileMoneyFragment";
-    public static final String FUNDS_TRANSFER = "com.mellenex.postlogin.mb.ft.FundsTransferMenus";
 
     /** An Intent for a screen named by class. */
     public static Intent intent(Context context, String screen) {

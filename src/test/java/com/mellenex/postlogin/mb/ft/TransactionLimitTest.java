@@ -125,6 +125,28 @@ public class TransactionLimitTest {
     }
 
     @Test
+    public void aWrongCodeLeavesTheLimitsAsTheyWere() throws Exception {
+        TransactionLimitActivity screen = open();
+        pickServiceType(screen);
+        enter(screen, "20000", "5000");
+        FundsTransferMenusTest.click(screen.findViewById(com.mellenex.postlogin.mb.ft.trf.R.id.btn_sub));
+        BankTesting.awaitTasks();
+        AddBeneficiaryConfirmation confirmation = Robolectric.buildActivity(AddBeneficiaryConfirmation.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        confirmation.findViewById(2131362025).performClick();
+        AddBeneficiaryOTPConfirm otp = Robolectric.buildActivity(AddBeneficiaryOTPConfirm.class,
+                shadowOf(confirmation).getNextStartedActivity()).setup().get();
+        BenfState.Pending held = server.state().benf.pending.values().iterator().next();
+        ((EditText) otp.findViewById(2131362323)).setText(held.otp.equals("000000") ? "111111" : "000000");
+        otp.findViewById(2131362037).performClick();
+        BankTesting.awaitTasks();
+        assertTrue(!otp.confirmed);
+        assertEquals("The code is not correct.", lastMessage());
+        assertEquals(new BigDecimal("100000.00"), server.state().ft.limitsOf("user1").daily);
+        assertEquals(new BigDecimal("50000.00"), server.state().ft.limitsOf("user1").perTransaction);
+    }
+
+    @Test
     public void aPerTransactionLimitAboveTheDailyOneIsRefusedBeforeSending() throws Exception {
         TransactionLimitActivity screen = open();
         pickServiceType(screen);
