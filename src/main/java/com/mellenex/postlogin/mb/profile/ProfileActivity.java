@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.mellenex.postlogin.mb.R;
+import com.mellenex.postlogin.mb.ft.trf.TransactionLimitActivity;
 import com.mellenex.postlogin.mb.pdefault.SessionManagement;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -345,7 +346,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
                                 if (currentAction.equals(ActionCodes.FINISH_ACTIONS[0])) {
                                     finishAffinity();
                                 } else if (currentAction.equals(ActionCodes.TRANSACTION_ACTIONS[0])) {
-                                    Intent intent = new Intent().setClassName(this, "com.mellenex.postlogin.mb.ft.trf.TransactionLimitActivity");
+                                    Intent intent = new Intent(ProfileActivity.this, TransactionLimitActivity.class);
                                     // The whole raw reply is passed on for the next screen to
                                     // read.
                                     intent.putExtra(StringDecryptor.decrypt(-157126503323133L), responseStr);

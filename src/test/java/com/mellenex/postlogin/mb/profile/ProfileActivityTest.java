@@ -148,6 +148,19 @@ public class ProfileActivityTest {
     }
 
     @Test
+    public void menuAsksTheBankForTheLimitsAndOpensTheLimitsScreen() throws Exception {
+        ProfileActivity profile = open();
+        tapRow(profile, MenuItemListener.TRANSACTION_LIMITS);
+        BankTesting.awaitTasks();
+        assertEquals(unnamed.ActionCodes.TRANSACTION_ACTIONS[0], server.received().get(server.received().size() - 1).actionCode());
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertEquals(com.mellenex.postlogin.mb.ft.trf.TransactionLimitActivity.class.getName(), next.getComponent().getClassName());
+        Activity limits = Robolectric.buildActivity(com.mellenex.postlogin.mb.ft.trf.TransactionLimitActivity.class, next).setup().get();
+        assertEquals("Limits apply to all your transfers.",
+                ((TextView) limits.findViewById(R.id.txt_disclaimer_value)).getText().toString());
+    }
+
+    @Test
     public void menuOpensTheOtherSettings() {
         ProfileActivity profile = open();
         tapRow(profile, MenuItemListener.CHANGE_TPIN);
