@@ -22,9 +22,9 @@ public final class DrawerSetup {
             "com.mellenex.postlogin.mb.pdefault.DashBoardActivity",
             "com.mellenex.postlogin.mb.notification.NotificationMessages",
             "com.mellenex.postlogin.mb.tranhis.StatementListActivity",
-            "com.mellenex.postlogin.mb.pdefault.ChangeLanguage",
+            com.mellenex.postlogin.mb.pdefault.ChangeLanguage.class.getName(), // (i10)
             com.mellenex.postlogin.mb.pdefault.chMpin.ChangeMpinOne.class.getName(), // (i10) the mPIN change alone
-            "com.mellenex.postlogin.mb.settings.fp.FingerPrintEnableDisable",
+            com.mellenex.postlogin.mb.settings.fp.FingerPrintEnableDisable.class.getName(), // (i10)
             com.mellenex.postlogin.mb.settings.ReferFriend.class.getName(),
             "com.mellenex.postlogin.mb.pdefault.FAQ",
             ""};
