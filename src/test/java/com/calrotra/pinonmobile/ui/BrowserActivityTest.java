@@ -77,7 +77,8 @@ public class BrowserActivityTest {
 
         MqttClient server = new MqttClient(brokerUrl, "bank", new MemoryPersistence());
         server.connect();
-        server.publish("pin/42", "approved".getBytes(StandardCharsets.UTF_8), 1, false);
+        // Retained, so the message also reaches a subscription that is still being made.
+        server.publish("pin/42", "approved".getBytes(StandardCharsets.UTF_8), 1, true);
         server.disconnect();
         long end = System.currentTimeMillis() + 20000;
         while (!activity.isFinishing() && System.currentTimeMillis() < end) {
