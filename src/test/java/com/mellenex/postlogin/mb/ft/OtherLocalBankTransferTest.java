@@ -249,5 +249,61 @@ public class OtherLocalBankTransferTest {
         assertEquals(ActionCodes.documentTypes[0], lastAction());
         assertTrue(step(activity, R.id.frame) instanceof LocalBankBenDocUploadFragment);
         assertTrue(server.state().ft.pending.isEmpty());
+
+        // A document attached there goes to the bank, which keeps it under an audit number.
+        LocalBankBenDocUploadFragment upload = (LocalBankBenDocUploadFragment) step(activity, R.id.frame);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(unnamed.PermissionUtils.requiredPermissions());
+        android.net.Uri document = android.net.Uri.parse("content://documents/contract.pdf");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStreamSupplier(document, () -> new java.io.ByteArrayInputStream(new byte[512]));
+        click(upload.getView().findViewById(R.id.txtImgDoc2));
+        click(upload.dialog.findViewById(R.id.select_gallery));
+        upload.onActivityResult(1, android.app.Activity.RESULT_OK, new Intent().setData(document));
+        click(upload.getView().findViewById(R.id.btnSubmitDoc));
+        assertEquals(ActionCodes.typeActions[1], server.received().get(server.received().size() - 1).actionCode());
+        assertEquals(".pdf", server.received().get(server.received().size() - 1).field(FieldKeys.documentKeys[1]));
+        assertEquals(1, server.state().ft.documents.size());
+    }
+
+    @Test
+    public void aBeneficiaryTransferInAnotherCurrencyTakesTheChosenCurrencyAndPurpose() throws Exception {
+        OtherlocalBanksActivity activity = openFromMenus();
+        firstStep(activity, 0, 1);
+        OtherLocalBankBen form = (OtherLocalBankBen) step(activity, R.id.frame);
+        View view = form.getView();
+        assertEquals(View.VISIBLE, view.findViewById(R.id.autoComSelectCurrency).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.edtKesCurrency).getVisibility());
+        pick(view.findViewById(R.id.autoComSelectCurrency), 1);
+        pick(view.findViewById(R.id.autoComSelectPurpose), 2);
+        fillBeneficiaryForm(form, "300");
+        click(view.findViewById(R.id.btnSub));
+        assertEquals(ActionCodes.submitCodeB[0], lastAction());
+        bankserver.Request sent = server.received().get(server.received().size() - 1);
+        assertEquals("USD", sent.field(FieldKeys.beneficiaryKeys[1]));
+        assertEquals("BUS", sent.field(FieldKeys.modeKeys[0]));
+        assertTrue(step(activity, R.id.frame) instanceof FundsTransferConfirmation);
+    }
+
+    @Test
+    public void withoutBeneficiariesAtOtherBanksTheFormDoesNotOpen() throws Exception {
+        server.state().beneficiaries.removeIf(saved -> "OTHER_BANK".equals(saved.type));
+        OtherlocalBanksActivity activity = openFromMenus();
+        firstStep(activity, 0, 0);
+        assertEquals(ActionCodes.beneficiaryTypes[0], lastAction());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("You have no beneficiaries at other local banks. Please add one first.", message.getText().toString());
+        assertNull(step(activity, R.id.frame));
+    }
+
+    @Test
+    public void theHeaderBackGoesBackAStepThenClosesTheScreen() throws Exception {
+        OtherlocalBanksActivity activity = openFromMenus();
+        toBeneficiaryForm(activity);
+        assertTrue(activity.findViewById(R.id.hdr_Back).performClick());
+        ShadowLooper.idleMainLooper();
+        assertNull(step(activity, R.id.frame));
+        assertTrue(step(activity, R.id.FragmentContainer) instanceof OtherLocalBank);
+        assertTrue(activity.findViewById(R.id.hdr_Back).performClick());
+        assertTrue(activity.isFinishing());
     }
 }
