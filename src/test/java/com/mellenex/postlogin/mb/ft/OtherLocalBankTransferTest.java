@@ -178,9 +178,8 @@ public class OtherLocalBankTransferTest {
         assertEquals(payee.bankName, server.state().ft.outgoing.values().iterator().next().bank);
     }
 
-    @Test
-    public void transferToAnAccountAtAPickedBankAndBranchIsConfirmedWithThePin() throws Exception {
-        OtherlocalBanksActivity activity = openFromMenus();
+    /** The form to anyone else (other type: currency chosen), filled: account, name, bank B02, branch, currency, purpose. */
+    private View fillOtherForm(OtherlocalBanksActivity activity, String amount) throws Exception {
         firstStep(activity, 1, 1);
         assertEquals(ActionCodes.nonBeneficiaryTypes[0], lastAction());
         assertTrue(step(activity, R.id.frame) instanceof otherLocalbankNonben);
@@ -193,8 +192,27 @@ public class OtherLocalBankTransferTest {
         pick(form.findViewById(R.id.edtBranchName), 0);
         pick(form.findViewById(R.id.autoComSelectCurrency), 1);
         pick(form.findViewById(R.id.autoComSelectPurpose), 2);
-        ((TextView) form.findViewById(R.id.edtAmount)).setText("1200");
+        ((TextView) form.findViewById(R.id.edtAmount)).setText(amount);
         ((TextView) form.findViewById(R.id.edtPurpose)).setText("invoice 17");
+        return form;
+    }
+
+    @Test
+    public void aLargeTransferToAnyoneElseAsksForSupportingDocuments() throws Exception {
+        source.balance = new BigDecimal("500000.00");
+        server.state().ft.limitsOf("user1").perTransaction = new BigDecimal("1000000.00");
+        server.state().ft.limitsOf("user1").daily = new BigDecimal("1000000.00");
+        OtherlocalBanksActivity activity = openFromMenus();
+        click(fillOtherForm(activity, "200000").findViewById(R.id.btnSub));
+        assertEquals(ActionCodes.TRANSFER_VALIDATE[0], lastAction());
+        assertTrue(step(activity, R.id.fmContainer) instanceof com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.LocalBankNonBenDocUploadFragment);
+        assertTrue(server.state().ft.pending.isEmpty());
+    }
+
+    @Test
+    public void transferToAnAccountAtAPickedBankAndBranchIsConfirmedWithThePin() throws Exception {
+        OtherlocalBanksActivity activity = openFromMenus();
+        View form = fillOtherForm(activity, "1200");
         click(form.findViewById(R.id.btnSub));
         assertEquals(ActionCodes.CONFIRM_TRANSFER_OTHER[0], lastAction());
         assertEquals(ActionCodes.TRANSFER_VALIDATE[0], server.received().get(server.received().size() - 2).actionCode());
