@@ -76,6 +76,7 @@ public final class BankServer {
         BenfHandlers.register(this); // (i14) beneficiaries, mobile money and PesaLink
         BenfAddHandlers.register(this); // (i14a) adding beneficiaries, Equitel and EazzyPay (after BenfHandlers: shares two codes)
         LocalBankHandlers.register(this); // (i13b) transfers to other local banks (after the others: it keeps their branch list)
+        PesaLinkHandlers.register(this); // (i14b) the Mobile tab's bell and exit, PesaLink sends to an account and a phone
     }
 
     /** Starts a server with seeded state on a free loopback port. */

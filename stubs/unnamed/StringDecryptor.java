@@ -337,6 +337,36 @@ public final class StringDecryptor {
         return text.toString();
     }
 
+    // (i14b) mobile money and PesaLink: ids that hold one value along those flows
+    static {
+        // The success code of a reply, as the Mobile tab, the PesaLink menu and its send screens compare it.
+        group(-135226465080829L, -126202738791933L, -126623645586941L, -127439689373181L, -129003057468925L);
+        // The Mobile tab's exit: its reply is the logout's (the screen then goes back to the login).
+        group(-14142747071997L, -126125429380605L);
+        // The notifications reply handed to Notifications (Mobile tab, PesaLink menu).
+        group(-149266713171453L, -126215623693821L, -126636530488829L);
+        // The Mobile tab's beneficiaries reply handed to BeneficiaryActivity: the reply, the kind, the list.
+        group(-83021137597949L, -126383127418365L, -126456141862397L);
+        group(-82909468448253L, -126417487156733L, -126490501600765L);
+        group(-83055497336317L, -126288638137853L);
+        // The separator of "code separator label" entries (the PesaLink beneficiaries and banks).
+        group(-149163633956349L, -128101114336765L, -130441871513085L);
+        // PesaLinkSendAccountActivity's modes: to an account typed in (as set and checked), to a beneficiary.
+        group(-127126156760573L, -127916430743037L, -127796171658749L);
+        group(-127869186102781L, -127242120877565L, -127259300746749L, -127826236429821L, -127452574275069L);
+        // PesaLinkSendPhoneActivity's modes: to a number typed in (as set and checked), to a beneficiary.
+        group(-128440416753149L, -128689524856317L, -128470481524221L);
+        group(-129376719623677L, -128569265772029L, -128796899038717L, -128814078907901L, -128831258777085L);
+        // The send's reply fields (rows to confirm, reference) and the extras to AddBeneficiaryConfirmation
+        // (rows, reference, kind), as the (i14) groups hold them.
+        group(-79726897681917L, -127542768588285L, -129088956814845L);
+        group(-79834271864317L, -127650142770685L, -129196330997245L);
+        group(-79653883237885L, -127469754144253L, -129015942370813L);
+        group(-79799912125949L, -127615783032317L, -129161971258877L);
+        group(-79868631602685L, -127684502509053L, -129230690735613L);
+    }
+    // (i14b) end
+
     // (i9) The dashboard's ids: its success check is the stand-in's success code, the extra it hands
     // the notifications reply under is the one Notifications reads, its default start page is its
     // home page, and its tiles' service-down markers are one value.
@@ -395,16 +425,16 @@ public final class StringDecryptor {
         // Submit), and by phone (as set and checked when the request is built).
         group(-77210046846461L, -77579414033917L, -77244406584829L, -77287356257789L);
         group(-77540759328253L, -77630953641469L);
-        // BeneficiaryActivity as the transfer menu opens it: the reply (extra), the kind of list
+        // BeneficiaryActivity as the transfer menu and the mobile-money menu open it: the reply (extra), the kind of list
         // (extra, checked twice), and the key of the list (the transfer menu's check, the first load
         // and the filter's fallback).
-        group(-83021137597949L, -95317628966397L, -95820140140029L);
-        group(-82909468448253L, -82935238252029L, -95351988704765L, -95854499878397L, -83811411580413L, -83837181384189L);
-        group(-83055497336317L, -95223139685885L, -82763439560189L);
+        group(-83021137597949L, -95317628966397L, -95820140140029L, -126383127418365L, -126456141862397L);
+        group(-82909468448253L, -82935238252029L, -95351988704765L, -95854499878397L, -83811411580413L, -83837181384189L, -126417487156733L, -126490501600765L);
+        group(-83055497336317L, -95223139685885L, -82763439560189L, -126288638137853L);
         // The Equitel and EazzyPay screens' marker of a refusal they show (the stand-in's shown error).
         group(-135213580178941L, -93024116430333L, -91026956637693L);
-        // The transfer menu's success check of that reply.
-        group(-135226465080829L, -95137240339965L);
+        // The transfer menu's and the mobile-money menu's success checks of that reply.
+        group(-135226465080829L, -95137240339965L, -126202738791933L);
     }
     // (i14) end
     // (i13b)

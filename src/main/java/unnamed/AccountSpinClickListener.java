@@ -82,6 +82,12 @@ public final class AccountSpinClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (action) {
+            case 3: // (i13c) InternationalBankTransferDetails' bank
+                chooseBank((com.mellenex.postlogin.mb.ft.trf.internationalBank.InternationalBankTransferDetails) fragment);
+                break;
+            case 2:
+                chooseBeneficiaryType((com.mellenex.postlogin.mb.ft.benf.addbenf.BeneficiaryActivity) activity);
+                break;
             case 5:
                 chooseCurrency((TreasuryRatesActivity) activity, false);
                 break;
@@ -97,6 +103,19 @@ public final class AccountSpinClickListener implements View.OnClickListener {
             default:
                 break;
         }
+    }
+
+    /**
+     * (i14a) BeneficiaryActivity's filter: the kinds of beneficiary BeneficiaryFilterListener tells
+     * apart (its labels), and all of them.
+     */
+    private static void chooseBeneficiaryType(com.mellenex.postlogin.mb.ft.benf.addbenf.BeneficiaryActivity owner) {
+        String[] labels = {owner.getString(com.mellenex.R.string.benf_filter_all), StringDecryptor.decrypt(-81058337543677L),
+                StringDecryptor.decrypt(-81225841268221L), owner.getString(2131820647), StringDecryptor.decrypt(-81560848717309L),
+                StringDecryptor.decrypt(-81728352441853L), owner.getString(2131820765)};
+        new AlertDialog.Builder(owner)
+                .setItems(labels, new com.mellenex.postlogin.mb.ft.benf.addbenf.BeneficiaryFilterListener(owner, labels))
+                .show();
     }
 
     /**
@@ -127,4 +146,19 @@ public final class AccountSpinClickListener implements View.OnClickListener {
         title.setTypeface(owner.autoCompleteTypeface);
         DialogHelper.showWithTitle(chooser, title, true);
     }
+
+    // (i13c)
+    /**
+     * InternationalBankTransferDetails' bank: the banks abroad its first step's reply (handed on in its
+     * arguments) offers under Constants.INTL_BANKS_KEY; the picked one's code and name go to the form.
+     */
+    private static void chooseBank(com.mellenex.postlogin.mb.ft.trf.internationalBank.InternationalBankTransferDetails owner) {
+        SettingsStore reply = new SettingsStore(owner.getActivity(), owner.getArguments().getString(StringDecryptor.decrypt(-100948331091453L)));
+        String[][] banks = BankNameClickListener.entries(reply.lookupValue(Constants.INTL_BANKS_KEY));
+        new AlertDialog.Builder(owner.getActivity())
+                .setAdapter(new ArrayAdapter<>(owner.getActivity(), android.R.layout.simple_list_item_1, banks[1]),
+                        new com.mellenex.postlogin.mb.ft.trf.internationalBank.BankNameListener(owner, banks[1], banks[0]))
+                .show();
+    }
+    // (i13c) end
 }
