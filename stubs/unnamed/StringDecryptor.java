@@ -318,9 +318,6 @@ public final class StringDecryptor {
 
     /** The placeholder for an id: the digits of the first id of its group. */
     public static String decrypt(long id) {
-        if (LISTS.containsKey(id)) {
-            return list(id); // (i13b)
-        }
         if (COLOURS.contains(id)) {
             return String.format("#%06X", Math.abs(id) % 0x1000000L);
         }
@@ -437,17 +434,10 @@ public final class StringDecryptor {
         group(-135226465080829L, -95137240339965L, -126202738791933L);
     }
     // (i14) end
-    // (i13b)
-    /**
-     * Ids whose value the app reads as a JSON list of "code separator label" entries: the value is [0]
-     * the separator's id, then the entries' ids; each entry is its id's placeholder as both code and
-     * label (the list's own id stands for its digits).
-     */
-    private static final Map<Long, long[]> LISTS = new HashMap<>();
-
     // (i13b) Other local banks: ids that hold one value along the flow FundsTransferMenus ->
     // OtherlocalBanksActivity -> OtherLocalBank -> OtherLocalBankBen / otherLocalbankNonben ->
-    // FundsTransferConfirmation, and the fixed choice lists OtherLocalBank reads from hidden values.
+    // FundsTransferConfirmation. (OtherLocalBank's transfer-mode and type pickers list hidden fixed
+    // lists, which stay placeholders: those pickers are empty.)
     static {
         // The menu's extras (the title and the bank list reply) and the activity's arguments to the first step.
         group(-95639751513597L, -113579829908989L);
@@ -483,20 +473,7 @@ public final class StringDecryptor {
         group(-114644981798397L, -109568330454525L, -112634937103869L);
         group(-97778645227005L, -109460956272125L);
         group(-114924154672637L, -112720836449789L);
-        // Fixed lists: the transfer modes (to a beneficiary, to anyone else) and the two type lists.
-        LISTS.put(-106682112431613L, new long[] {-106879680927229L, -105376442373629L, -106682112431613L});
-        LISTS.put(-105157399041533L, new long[] {-105294837995005L, -107274817918461L, -110556172932605L});
-        LISTS.put(-105243298387453L, new long[] {-105294837995005L, -107274817918461L, -110556172932605L});
     }
 
-    private static String list(long id) {
-        long[] ids = LISTS.get(id);
-        org.json.JSONArray entries = new org.json.JSONArray();
-        for (int i = 1; i < ids.length; i++) {
-            String code = ids[i] == id ? Long.toString(Math.abs(id)) : decrypt(ids[i]);
-            entries.put(code + decrypt(ids[0]) + code);
-        }
-        return entries.toString();
-    }
     // (i13b) end
 }

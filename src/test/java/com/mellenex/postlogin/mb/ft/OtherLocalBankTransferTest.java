@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.LocalBankBenDocUploadFragment;
 import com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.OtherLocalBank;
 import com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.OtherLocalBankBen;
+import com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.OtherLocalBankTransferTypeListener;
+import com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.OtherLocalBankTypeListener;
 import com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.OtherlocalBanksActivity;
 import com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.otherLocalbankNonben;
 import com.mellenex.postlogin.mb.ft.trfconfim.FundsTransferConfirmation;
@@ -51,6 +54,9 @@ import unnamed.StringDecryptor;
  * Transfers to other local banks, from FundsTransferMenus' other-local-bank tile against the bank
  * stand-in: to a saved beneficiary and to anyone else (bank, branch, currency and purpose chosen),
  * each confirmed through the PIN step; the bank's refusals; a large transfer asks for documents.
+ * The first step's transfer-mode and type pickers list hidden fixed values (placeholders, so they
+ * are empty): the job stops there, and these tests make those two choices through the screen's own
+ * choice listeners with the codes the screens compare.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtherLocalBankTransferTest {
@@ -119,17 +125,40 @@ public class OtherLocalBankTransferTest {
         return activity;
     }
 
-    /** The first step: the account, the mode (0 to a beneficiary, 1 to anyone else) and the type (0 local, 1 other). */
-    void firstStep(OtherlocalBanksActivity activity, int mode, int type) throws Exception {
-        View first = step(activity, R.id.FragmentContainer).getView();
+    /** The placeholders of the codes OtherLocalBank's hidden fixed lists hold: the mode the screen compares, the two types. */
+    static final String TO_BENEFICIARY = StringDecryptor.decrypt(-105376442373629L);
+    static final String LOCAL_TYPE = StringDecryptor.decrypt(-107274817918461L);
+    static final String OTHER_TYPE = StringDecryptor.decrypt(-110556172932605L);
+
+    /**
+     * Opens a picker whose list is a hidden fixed value (a placeholder here, so the picker is empty)
+     * and makes the choice through the screen's own choice listener with the code given.
+     */
+    static void chooseHidden(View field, DialogInterface.OnClickListener choice) {
+        assertTrue(field.performClick());
+        ShadowLooper.idleMainLooper();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.getListView() == null || dialog.getListView().getCount() == 0);
+        dialog.dismiss();
+        choice.onClick(dialog, 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first step: the account, the mode (to a beneficiary or not) and the type (local or other). */
+    void firstStep(OtherlocalBanksActivity activity, boolean toBeneficiary, boolean local) throws Exception {
+        OtherLocalBank bank = (OtherLocalBank) step(activity, R.id.FragmentContainer);
+        View first = bank.getView();
         pick(first.findViewById(R.id.autoComToAccsSpin), 0);
-        pick(first.findViewById(R.id.autoCompleteTransferType), mode);
-        pick(first.findViewById(R.id.autoCompleteType), type);
+        chooseHidden(first.findViewById(R.id.autoCompleteTransferType), new OtherLocalBankTransferTypeListener(bank,
+                new String[] {toBeneficiary ? "To a beneficiary" : "To anyone else"}, new String[] {toBeneficiary ? TO_BENEFICIARY : "OTHER"}));
+        chooseHidden(first.findViewById(R.id.autoCompleteType), new OtherLocalBankTypeListener(bank,
+                new String[] {local ? "Local" : "Other"}, new String[] {local ? LOCAL_TYPE : OTHER_TYPE}));
         click(first.findViewById(R.id.btnSub));
     }
 
     private OtherLocalBankBen toBeneficiaryForm(OtherlocalBanksActivity activity) throws Exception {
-        firstStep(activity, 0, 0);
+        firstStep(activity, true, true);
         assertEquals(ActionCodes.beneficiaryTypes[0], lastAction());
         assertEquals(source.number, server.received().get(server.received().size() - 1).field(FieldKeys.bankKeys[1]));
         assertTrue(step(activity, R.id.frame) instanceof OtherLocalBankBen);
@@ -180,7 +209,7 @@ public class OtherLocalBankTransferTest {
 
     /** The form to anyone else (other type: currency chosen), filled: account, name, bank B02, branch, currency, purpose. */
     private View fillOtherForm(OtherlocalBanksActivity activity, String amount) throws Exception {
-        firstStep(activity, 1, 1);
+        firstStep(activity, false, false);
         assertEquals(ActionCodes.nonBeneficiaryTypes[0], lastAction());
         assertTrue(step(activity, R.id.frame) instanceof otherLocalbankNonben);
         View form = step(activity, R.id.frame).getView();
@@ -231,11 +260,21 @@ public class OtherLocalBankTransferTest {
     }
 
     @Test
-    public void firstStepNeedsEveryChoice() throws Exception {
+    public void firstStepStopsAtItsHiddenListsAndNeedsEveryChoice() throws Exception {
         OtherlocalBanksActivity activity = openFromMenus();
         int sent = server.received().size();
         View first = step(activity, R.id.FragmentContainer).getView();
         pick(first.findViewById(R.id.autoComToAccsSpin), 0);
+        assertEquals(source.number + StringDecryptor.decrypt(-149163633956349L) + source.type,
+                ((TextView) first.findViewById(R.id.autoComToAccsSpin)).getText().toString());
+        // The hidden fixed lists leave the mode and type pickers empty: the form stops at its blank check.
+        for (int field : new int[] {R.id.autoCompleteTransferType, R.id.autoCompleteType}) {
+            assertTrue(first.findViewById(field).performClick());
+            ShadowLooper.idleMainLooper();
+            androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialog.getListView() == null || dialog.getListView().getCount() == 0);
+            dialog.dismiss();
+        }
         click(first.findViewById(R.id.btnSub));
         assertEquals(sent, server.received().size());
         assertTrue(step(activity, R.id.FragmentContainer) instanceof OtherLocalBank);
@@ -286,7 +325,7 @@ public class OtherLocalBankTransferTest {
     @Test
     public void aBeneficiaryTransferInAnotherCurrencyTakesTheChosenCurrencyAndPurpose() throws Exception {
         OtherlocalBanksActivity activity = openFromMenus();
-        firstStep(activity, 0, 1);
+        firstStep(activity, true, false);
         OtherLocalBankBen form = (OtherLocalBankBen) step(activity, R.id.frame);
         View view = form.getView();
         assertEquals(View.VISIBLE, view.findViewById(R.id.autoComSelectCurrency).getVisibility());
@@ -306,7 +345,7 @@ public class OtherLocalBankTransferTest {
     public void withoutBeneficiariesAtOtherBanksTheFormDoesNotOpen() throws Exception {
         server.state().beneficiaries.removeIf(saved -> "OTHER_BANK".equals(saved.type));
         OtherlocalBanksActivity activity = openFromMenus();
-        firstStep(activity, 0, 0);
+        firstStep(activity, true, true);
         assertEquals(ActionCodes.beneficiaryTypes[0], lastAction());
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("You have no beneficiaries at other local banks. Please add one first.", message.getText().toString());
