@@ -59,7 +59,7 @@ import unnamed.UpdateCheckTask;
 
 /**
  * Collects up to five supporting documents for a transfer to a local bank account that is not a
- * saved beneficiary. Submitting first sends the documents with transferCodes[1]. A successful
+ * saved beneficiary. Submitting first sends the documents with DOC_UPLOAD_CODES[1]. A successful
  * reply carries an auditNumber, which is then sent with the beneficiary details as an RTGS or
  * other-bank transfer. That second reply opens the confirmation screen.
  */
@@ -270,7 +270,7 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
     }
 
     /**
-     * Builds and sends one of two requests. transferCodes[1] is the document upload with all five
+     * Builds and sends one of two requests. DOC_UPLOAD_CODES[1] is the document upload with all five
      * slots and their extensions. Any other code is the final transfer, which needs auditNumber
      * from the upload reply. Values come from the fragment's arguments, and a missing key gives
      * null from the bundle.
