@@ -126,8 +126,6 @@ public final class Constants {
     public static final String[] LAYOUT_VALUES = {"LAYOUT_VALUES_0", "LAYOUT_VALUES_1", "LAYOUT_VALUES_2"};
     /** The extra OtherBankMenus is opened with (the entry to start from). */
     public static final String EXTRA_KEY = "EXTRA_KEY";
-    /** The footer notes of the transfer screens (FooterBuilder). */
-    public static final String[] FOOTER_ITEMS = {"FOOTER_ITEMS_0", "FOOTER_ITEMS_1", "FOOTER_ITEMS_2", "FOOTER_ITEMS_3", "FOOTER_ITEMS_4", "FOOTER_ITEMS_5"};
     // (i13a) end
 
     /** Saves a text value in the app's preferences (Constants.prefsName). */

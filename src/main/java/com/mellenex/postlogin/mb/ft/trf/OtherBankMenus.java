@@ -148,7 +148,7 @@ public class OtherBankMenus extends SessionManagement {
          this.hdrTitle.setText(this.headerTitle);
          this.frmHeaderTitle.setTypeface(this.typeface);
          this.frmHeaderTitle.setText(this.formTitle);
-         new FooterBuilder().build(this.ftrLay, Constants.FOOTER_ITEMS[5], this);
+         new FooterBuilder().build(this.ftrLay, Constants.FOOTER_TYPES[5], this);
          String[] titles = this.getResources().getStringArray(2130903068);
          int[] icons = MenuIcons.ICONS;
          String menuType = Constants.MENU_TYPES[2];
