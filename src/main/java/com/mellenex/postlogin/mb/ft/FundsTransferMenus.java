@@ -650,6 +650,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
 
             MenuGridAdapter menuAdapter = new MenuGridAdapter(menuItems, Constants.flags[0], getActivity());
             comRecyList1.setAdapter(menuAdapter);
+            comRecyList1.setOnItemClickListener(new FundsTransferMenuItemListener(this)); // (i13c) the once-off transfers' entry opens their menu
 
             navNtf.setOnClickListener(new ActionClickListener(this, 0));
         } catch (Exception ignored) {

@@ -78,6 +78,25 @@ public class OnceOffMenuTest {
     }
 
     @Test
+    public void theBankTabsOnceOffEntryOpensTheMenu() throws Exception {
+        com.mellenex.postlogin.mb.pdefault.DashBoardActivity dashboard =
+                Robolectric.buildActivity(com.mellenex.postlogin.mb.pdefault.DashBoardActivity.class).setup().get();
+        OnceOffTesting.click(dashboard.findViewById(com.mellenex.postlogin.mb.pdefault.R.id.layout_bank_transfer));
+        com.mellenex.postlogin.mb.ft.FundsTransferMenus bank = (com.mellenex.postlogin.mb.ft.FundsTransferMenus)
+                dashboard.getSupportFragmentManager().findFragmentByTag(unnamed.TypeCodes.FRAGMENT_TAGS[2]);
+        android.widget.GridView grid = bank.getView().findViewById(R.id.comRecyList1);
+        int onceOff = grid.getAdapter().getCount() - 1;
+        assertEquals("Once-off transfer", ((unnamed.MenuItem) grid.getAdapter().getItem(onceOff)).label);
+        grid.performItemClick(null, onceOff, onceOff);
+
+        Intent menu = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(OtherBankMenus.class.getName(), menu.getComponent().getClassName());
+        OtherBankMenus menus = Robolectric.buildActivity(OtherBankMenus.class, menu).setup().get();
+        ShadowLooper.idleMainLooper();
+        sameBankForm(menus);
+    }
+
+    @Test
     public void sameBankOnceOffLooksUpThePayeeIsPostedWithThePinAndSavedAsFavourite() throws Exception {
         OtherBankMenus menus = openMenu();
         View form = lookUpPayee(menus, PAYEE_ACCOUNT);
