@@ -32,7 +32,7 @@ final class FtHandlers {
         }
         server.on(ActionCodes.ACTIONS[0], OnceOffHandlers.savingFavourite(form("SAME_BANK_ONCE_OFF", -104788031854077L, ActionCodes.REQUEST_KEYS[1],
                 ActionCodes.REQUEST_KEYS[2], ActionCodes.REQUEST_KEYS[35], ActionCodes.REQUEST_KEYS[36], "", Constants.ERROR_KEYS))); // (i13c) saves a favourite
-        server.on(ActionCodes.ACTIONS[3], OnceOffHandlers.addingFavourite(confirm)); // (i13c)
+        server.on(ActionCodes.ACTIONS[3], OnceOffHandlers.addingFavourite(server.handlerOf(ActionCodes.ACTIONS[3]))); // (i13c) the same confirmation, keeping a favourite asked for
         OnceOffHandlers.register(server); // (i13c) inquiry and favourites
         IntlHandlers.register(server); // (i13c) the international transfer
         server.on(ActionCodes.actions[0], form("OTHER_BANK_ONCE_OFF", -104440139503101L, ActionCodes.paramKeys[1],

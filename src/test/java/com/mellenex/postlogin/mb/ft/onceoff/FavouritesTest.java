@@ -53,12 +53,9 @@ public class FavouritesTest {
         server.stop();
     }
 
-    /** The favourites list as its opener shows it. */
+    /** The favourites list as the once-off menu's favourites entry opens it. */
     private TransferFavourites openFavourites() throws Exception {
-        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
-        new FavouritesLoader(opener).load();
-        BankTesting.awaitTasks();
-        Intent list = shadowOf(opener).getNextStartedActivity();
+        Intent list = OnceOffTesting.fromOnceOffMenu(4);
         assertEquals(TransferFavourites.class.getName(), list.getComponent().getClassName());
         return Robolectric.buildActivity(TransferFavourites.class, list).setup().get();
     }

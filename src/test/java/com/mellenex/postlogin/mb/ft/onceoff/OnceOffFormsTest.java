@@ -45,8 +45,8 @@ public class OnceOffFormsTest {
         server.stop();
     }
 
-    private OtherBankOnceOffTransfer otherBankForm(String amount) {
-        OtherBankOnceOffTransfer form = Robolectric.buildActivity(OtherBankOnceOffTransfer.class).setup().get();
+    private OtherBankOnceOffTransfer otherBankForm(String amount) throws Exception {
+        OtherBankOnceOffTransfer form = Robolectric.buildActivity(OtherBankOnceOffTransfer.class, OnceOffTesting.fromOnceOffMenu(1)).setup().get();
         OnceOffTesting.type(form, R.id.autoComSrcAccsSpin, source.number);
         OnceOffTesting.type(form, R.id.edtBenAcc, "9900112233");
         OnceOffTesting.type(form, R.id.edtBenName, "Outside Payee");
@@ -106,8 +106,8 @@ public class OnceOffFormsTest {
         assertTrue(server.state().ft.outgoing.isEmpty());
     }
 
-    private InternationalBankOnceOffTransfer internationalForm() {
-        InternationalBankOnceOffTransfer form = Robolectric.buildActivity(InternationalBankOnceOffTransfer.class).setup().get();
+    private InternationalBankOnceOffTransfer internationalForm() throws Exception {
+        InternationalBankOnceOffTransfer form = Robolectric.buildActivity(InternationalBankOnceOffTransfer.class, OnceOffTesting.fromOnceOffMenu(2)).setup().get();
         OnceOffTesting.type(form, R.id.edtBenAcc, "GB29NWBK60161331926819");
         OnceOffTesting.type(form, R.id.edtBenName, "Foreign Payee");
         OnceOffTesting.type(form, R.id.edtNickName, "Supplier");

@@ -117,6 +117,22 @@ final class OnceOffTesting {
         return step;
     }
 
+    /**
+     * The screen an entry of the once-off menu (OtherBankMenus, as the Bank tab's once-off entry
+     * opens it) starts: the intent it starts it with (after the request it sends, if any).
+     */
+    static Intent fromOnceOffMenu(int entry) throws Exception {
+        unnamed.AppUtils.selectedIndex = -1;
+        com.mellenex.postlogin.mb.ft.trf.OtherBankMenus menus =
+                Robolectric.buildActivity(com.mellenex.postlogin.mb.ft.trf.OtherBankMenus.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        tapRow(menus.findViewById(com.mellenex.R.id.comRecyMenuList), entry);
+        BankTesting.awaitTasks();
+        Intent opened = shadowOf(menus).getNextStartedActivity();
+        assertNotNull(opened);
+        return opened;
+    }
+
     /** The text of the last dialog shown ("" when none). */
     static String message() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
