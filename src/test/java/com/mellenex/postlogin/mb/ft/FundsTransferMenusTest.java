@@ -236,7 +236,7 @@ public class FundsTransferMenusTest {
         com.mellenex.postlogin.mb.ft.trf.OtherBankMenus onceOff =
                 Robolectric.buildActivity(com.mellenex.postlogin.mb.ft.trf.OtherBankMenus.class, started).setup().get();
         ShadowLooper.idleMainLooper();
-        assertEquals(4, onceOff.menuItems.size());
+        assertEquals(5, onceOff.menuItems.size()); // (i13c) with the favourites entry
         assertEquals("Same bank", onceOff.menuItems.get(0).name);
         assertTrue(onceOff.getSupportFragmentManager().findFragmentById(com.mellenex.mayfair.ui.R.id.container_view)
                 instanceof com.mellenex.postlogin.mb.ft.trf.onceoff.samebank.SameBankOnceOffTransfer);
