@@ -13,13 +13,8 @@ import org.json.JSONObject;
 import unnamed.ActionCodes;
 import unnamed.Constants;
 import unnamed.FieldKeys;
-import unnamed.StringDecryptor;
 
 final class BillPayHandlers {
-    /** BillPayMenus' reply code when the customer has no saved biller yet (it opens AddBenBillPayment). */
-    static final String NO_BILLERS = StringDecryptor.decrypt(-49395838637565L);
-    /** The field of BillPayMenus' reply that holds the saved billers (BeneficiaryActivity lists them). */
-    static final String BILLERS_KEY = StringDecryptor.decrypt(-49241219814909L);
     /** A biller reference: letters, digits and dashes. */
     static final String REFERENCE = "[A-Za-z0-9-]{3,20}";
 
@@ -27,7 +22,7 @@ final class BillPayHandlers {
     }
 
     static void register(BankServer server) {
-        server.on(ActionCodes.BENEFICIARY_ACTION[0], BillPayHandlers::savedBillersMenu);
+        // BillPayMenus' pay-a-saved-biller entry (BENEFICIARY_ACTION) is answered by BenfAddHandlers.manageList.
         // BillPayMenus' bell asks for the notifications as the dashboard's does.
         server.on(ActionCodes.NOTIFICATION_ACTION[0], new NotificationsHandler());
         // AddBenBillPayment's telco entry asks for the billers as the add-beneficiary chooser does.
@@ -47,22 +42,6 @@ final class BillPayHandlers {
             }
         }
         return list.toString();
-    }
-
-    /**
-     * BENEFICIARY_ACTION (BillPayMenus' pay-a-bill entry): the saved billers, or the no-billers code
-     * when there are none.
-     */
-    static String savedBillersMenu(Request request, BankState state) {
-        BankState.Customer customer = state.customerOf(request.session());
-        if (customer == null) {
-            return BenfHandlers.noSession();
-        }
-        String list = billers(state, customer);
-        if ("[]".equals(list)) {
-            return Reply.success("Add a biller to pay your bills.").code(NO_BILLERS).text();
-        }
-        return Reply.success("Your billers.").data(BILLERS_KEY, list).text();
     }
 
     /** BILL_PAY_ACTIONS[3] (BillPayMenusForm's saved-billers tab): the saved billers (an empty list when none). */

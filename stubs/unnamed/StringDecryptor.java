@@ -172,6 +172,12 @@ public final class StringDecryptor {
         // AddBenBillPayment: the billers reply's success code, and the title extra AddBenBillerForm reads.
         group(-135226465080829L, -48837492889085L);
         group(-72966619158013L, -48850377790973L);
+        // BillPayMenus' pay-a-saved-biller entry as the transfer menu's beneficiary request: the
+        // no-beneficiaries code, the list's field, and the extras to BeneficiaryActivity (reply, title).
+        group(-95807255238141L, -49395838637565L);
+        group(-83055497336317L, -49241219814909L);
+        group(-83021137597949L, -49335709095421L);
+        group(-82909468448253L, -49370068833789L);
     }
     // (i15) end
     // (i12) cards: the ids the card screens hold one value under (extras written by one screen and

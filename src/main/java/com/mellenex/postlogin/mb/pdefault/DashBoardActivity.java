@@ -32,7 +32,7 @@ import unnamed.TypeCodes;
 /**
  * Tab host screen. Each tab swaps the fragment under one shared tag and shows one img layout as
  * the selected marker: home uses imgLayout, mobile uses imgLayout1 and bank uses imgLayout2.
- * imgLayout4 is always hidden.
+ * Bill payment uses imgLayout4.
  */
 public class DashBoardActivity extends Navigation implements ResponseListener {
 
@@ -192,9 +192,12 @@ public class DashBoardActivity extends Navigation implements ResponseListener {
                     break;
 
                 case R.id.layout_bill_payment:
-                    // Bill payment only shows a message. The current fragment and the selected
-                    // marker stay as they were.
-                    AppUtils.showMessage(this, StringDecryptor.decrypt(-148459259319805L));
+                    // (i15) Bill payment shows its menu (BillPayMenus) as the other tabs show theirs.
+                    AppUtils.replaceFragment(new com.mellenex.postlogin.mb.bpay.BillPayMenus(), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
+                    imgLayout2.setVisibility(View.GONE);
+                    imgLayout.setVisibility(View.GONE);
+                    imgLayout1.setVisibility(View.GONE);
+                    imgLayout4.setVisibility(View.VISIBLE);
                     break;
             }
         } catch (Exception e) {

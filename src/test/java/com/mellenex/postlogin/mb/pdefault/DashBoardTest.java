@@ -256,7 +256,7 @@ public class DashBoardTest {
     }
 
     @Test
-    public void footerTabsSwitchTheFragmentOrShowTheirMessage() throws Exception {
+    public void footerTabsSwitchTheFragment() throws Exception {
         DashBoardActivity dashboard = openDashboard();
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.img_layout).getVisibility());
         click(dashboard, R.id.layout_bank_transfer);
@@ -266,8 +266,8 @@ public class DashBoardTest {
         click(dashboard, R.id.layout_home);
         home(dashboard);
         click(dashboard, R.id.layout_bill_payment);
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        home(dashboard);
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentByTag(TypeCodes.FRAGMENT_TAGS[2]) instanceof com.mellenex.postlogin.mb.bpay.BillPayMenus);
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.img_layout_4).getVisibility());
     }
     @Test
     public void firstLoginWelcomeShowsOnceAndItsOkRemembersIt() throws Exception {
