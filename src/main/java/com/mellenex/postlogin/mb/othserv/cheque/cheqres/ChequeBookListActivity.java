@@ -94,7 +94,7 @@ public class ChequeBookListActivity extends SessionManagement implements Respons
             response = new SettingsStore(this, result);
             if (response.getSecondField().length() == 0 && response.getData().length() != 0 && pendingRow == STOP_REQUEST) {
                 Constants.putString(this, REASONS_PREF, response.getData());
-                startActivity(new Intent().setClassName(this, "com.mellenex.postlogin.mb.othserv.cheque.cheqres.ChequeBookStopRequestActivity").putExtra(Constants.KEY_TITLE, response.getData())); // by name until ClickHandler is in the build
+                startActivity(new Intent(this, ChequeBookStopRequestActivity.class).putExtra(Constants.KEY_TITLE, response.getData()));
             } else if (response.getSecondField().length() == 0 && response.getData().length() != 0) {
                 startActivity(new Intent(this, TreasuryRatesActivity.class)
                         .putExtra(StringDecryptor.decrypt(-144164292023805L), response.getData()));
