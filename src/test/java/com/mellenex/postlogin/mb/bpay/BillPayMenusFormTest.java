@@ -172,4 +172,22 @@ public class BillPayMenusFormTest {
         assertEquals("Home power", form.autoComBenType.getText().toString());
         assertEquals("KPLC-1001", form.beneficiaryAccount);
     }
+
+    @Test
+    public void backGoesToTheDashboard() {
+        BillPayMenusForm form = open();
+        click(form.hdrBack);
+        next(form, com.mellenex.postlogin.mb.pdefault.DashBoardActivity.class);
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aBillerAmountNeedsTheReferenceFirst() {
+        BillPayMenusForm form = open();
+        form.edtBillerRefNo.setText("");
+        form.edtAmount.setText("500");
+        assertEquals("", form.edtAmount.getText().toString());
+        assertEquals(form.getString(R.string.msg_reference_first),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
 }
