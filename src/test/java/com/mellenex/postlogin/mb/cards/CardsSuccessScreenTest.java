@@ -116,8 +116,14 @@ public class CardsSuccessScreenTest {
             }
             assertEquals(100, page.progress);
             DownloadManager downloads = page.getSystemService(DownloadManager.class);
-            assertEquals(1, shadowOf(downloads).getRequestCount());
-            assertEquals(server.endpoint() + "receipts/TX1001.pdf", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+            // Requests of other tests' screens may share the manager: exactly one is this receipt's.
+            int receipts = 0;
+            for (int i = 0; i < shadowOf(downloads).getRequestCount(); i++) {
+                if ((server.endpoint() + "receipts/TX1001.pdf").equals(shadowOf(shadowOf(downloads).getRequest(i)).getUri().toString())) {
+                    receipts++;
+                }
+            }
+            assertEquals(1, receipts);
         } finally {
             server.stop();
         }
