@@ -1,11 +1,9 @@
 package com.mellenex.postlogin.mb.myacc;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -67,7 +65,8 @@ public class AddNewAccountActivty extends SessionManagement {
         btnSub.setTypeface(bodyTypeface);
         response = new SettingsStore(this, getIntent().getStringExtra(StringDecryptor.decrypt(-132692434376189L)));
         readProducts();
-        autoComToAccsSpin.setOnClickListener(v -> showProducts());
+        // (i6d) the product picker is the shared card listener's case 4 (CardActionClickListener)
+        autoComToAccsSpin.setOnClickListener(new com.mellenex.postlogin.mb.cards.CardActionClickListener(this, 4));
         // (i6d) the products as radio rows
         productList = findViewById(R.id.product_list);
         productList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
@@ -126,15 +125,6 @@ public class AddNewAccountActivty extends SessionManagement {
         if (confirmed) {
             onViewClicked(btnSub);
         }
-    }
-
-    /** The product picker; a pick sets the field's text and selectedAccount. */
-    public final AlertDialog showProducts() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(R.string.acc_pick_account_type);
-        builder.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, productNames),
-                new AccountSpinnerClickListener(this, productNames, productCodes));
-        return builder.show();
     }
 
     public void onViewClicked(View view) {

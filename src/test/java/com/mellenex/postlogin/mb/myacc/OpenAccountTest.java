@@ -66,10 +66,15 @@ public class OpenAccountTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** A row of the latest picker (the product picker is CardActionClickListener's appcompat dialog). */
     private static void pick(int index) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        shadowOf(dialog).clickOnItem(index);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getListView().performItemClick(null, index, index);
+        } else {
+            shadowOf((AlertDialog) dialog).clickOnItem(index);
+        }
     }
 
     /** From the accounts screen to the review, with the first product picked. */
