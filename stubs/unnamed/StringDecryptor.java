@@ -111,6 +111,16 @@ public final class StringDecryptor {
         group(-149455691732477L, -153948227524093L);
     }
 
+    // (i6d) The T-PIN change the login asks for (ForceChangeTpin.forLogin) ends on the result page:
+    // its title, description and mode extras are the ones the page shows; the extra it hands on
+    // (the next step, "reopen") is the one the page's done button checks in each of its branches.
+    static {
+        group(-56108872521213L, -151912413025789L);
+        group(-56169002063357L, -152140046292477L);
+        group(-56220541670909L, -152045557011965L);
+        group(-152260305376765L, -56632858531325L, -56967865980413L, -57066650228221L, -57139664672253L, -57212679116285L);
+    }
+
     // (i6) Login: the request type Customer sets before a login and the one submitRequest checks.
     static {
         group(-173035062187517L, -172816018855421L, -172987817547261L);

@@ -136,5 +136,20 @@ public class LoginOTPVerifyTest {
         Intent next = nextScreen(screen);
         assertEquals(com.mellenex.postlogin.mb.pdefault.ForceChange.ForceChangeTpin.class.getName(), next.getComponent().getClassName());
         assertEquals(screen.getString(com.mellenex.R.string.reopen), next.getStringExtra(unnamed.StringDecryptor.decrypt(-152298960082429L)));
+
+        // The new T-PIN is saved; the result page's done button opens the dashboard.
+        com.mellenex.postlogin.mb.pdefault.ForceChange.ForceChangeTpin tpin =
+                Robolectric.buildActivity(com.mellenex.postlogin.mb.pdefault.ForceChange.ForceChangeTpin.class, next).setup().get();
+        ((EditText) tpin.findViewById(R.id.edtCurrentMpin)).setText("123456");
+        ((EditText) tpin.findViewById(R.id.edtNewMPin)).setText("246810");
+        ((EditText) tpin.findViewById(R.id.edtConfirmNewMPin)).setText("246810");
+        ProfileTesting.click(tpin, R.id.btnSubmit);
+        BankTesting.awaitTasks();
+        assertEquals("246810", server.state().profileBook.tpins.get("user1"));
+        Intent result = nextScreen(tpin);
+        com.mellenex.postlogin.mb.cards.CardsSuccessScreen page =
+                Robolectric.buildActivity(com.mellenex.postlogin.mb.cards.CardsSuccessScreen.class, result).setup().get();
+        page.findViewById(com.mellenex.R.id.btnSub).performClick();
+        assertEquals(DashBoardActivity.class.getName(), nextScreen(page).getComponent().getClassName());
     }
 }
