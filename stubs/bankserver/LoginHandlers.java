@@ -84,6 +84,7 @@ final class LoginHandlers {
                 .data(LoginResponseHandler.NAME_FIELD, customer.name)
                 .data(LoginResponseHandler.NEXT_STEP_KEY, step);
         NewDeviceHandlers.profile(reply, customer, state); // (i6d) what the screens after the login read
+        LoginLists.add(reply, customer, state); // (i6e) the lists the transfer and bill screens pick from
         if (LoginResponseHandler.STEP_NEW_DEVICE.equals(step)) {
             NewDeviceHandlers.questions(reply, customer); // (i6d)
         }

@@ -37,7 +37,11 @@ public class LoginResponseHandler {
      */
     public static final String[] STORED_FIELDS = {Constants.mPinMinLengthKey, Constants.mPinMaxLengthKey,
             ActionCodes.QUESTION_KEYS[0], ActionCodes.QUESTION_KEYS[1], ActionCodes.QUESTION_KEYS[2],
-            Constants.MOBILE_NUMBER_KEY, Constants.CUSTOMER_EMAIL_KEY, Constants.profileKey};
+            Constants.MOBILE_NUMBER_KEY, Constants.CUSTOMER_EMAIL_KEY, Constants.profileKey,
+            // (i6e) the Bank tab's account-type filter, the other-bank form's banks, transfer types and
+            // currencies, the international form's default account, the bill form's mode
+            Constants.FILTER_TYPES_KEY, Constants.bankListKey, Constants.transferTypeListKey, Constants.currencyListKey,
+            Constants.DEFAULT_ACCOUNT_KEY, Constants.KEY_MODE};
     /** The reply's session token and the customer's name. */
     public static final String SESSION_FIELD = "SESSION_FIELD";
     public static final String NAME_FIELD = "NAME_FIELD";

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -145,8 +144,7 @@ public class BillPayMenusFormTest {
 
     @Test
     public void theDueAmountIsLookedUpWhenTheReferenceIsLeft() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
-                .putString(Constants.KEY_MODE, Constants.MODES[0]).commit();
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456"); // (i6e) the login stores the bill mode (KEY_MODE)
         BillPayMenusForm form = open();
         form.edtBillerRefNo.setText("NWS-2002");
         BillPayMenusForm.fetchBillDetails(form);

@@ -259,37 +259,39 @@ public class FundsTransferMenusTest {
         assertTrue(menus.getActivity().isFinishing());
     }
 
-    /** Picks an account type in the menu's filter (the types a login keeps under FILTER_TYPES_KEY). */
-    private void filterBy(FundsTransferMenus menus, int which) throws Exception {
-        String separator = StringDecryptor.decrypt(-94969736615421L);
-        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
-                .putString(Constants.FILTER_TYPES_KEY, new JSONArray().put("CURRENT" + separator + "Current accounts")
-                        .put("SAVINGS" + separator + "Savings accounts").toString())
-                .commit();
+    /** Picks an account type in the menu's filter (the types the login stored under FILTER_TYPES_KEY). */
+    private void filterBy(FundsTransferMenus menus, int which, int offered) throws Exception {
         click(menus.getView().findViewById(R.id.typesFilterContainer));
         android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(offered, list.getAdapter().getCount());
         list.performItemClick(null, which, which);
         BankTesting.awaitTasks();
     }
 
+    /** (i6e) The filter offers the types of the customer's accounts, as the login stored them. */
     @Test
     public void filterShowsTheBalanceOfThePickedAccountType() throws Exception {
-        logIn(server, "user1", 1);
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
         FundsTransferMenus menus = openBankTab();
-        filterBy(menus, 0);
+        filterBy(menus, 0, 1);
         assertEquals(ActionCodes.FILTER_ACTION[0], server.received().get(0).actionCode());
-        assertEquals("Current accounts", ((TextView) menus.getView().findViewById(R.id.typesFilter)).getText().toString());
+        assertEquals("CURRENT", ((TextView) menus.getView().findViewById(R.id.typesFilter)).getText().toString());
         assertEquals(View.VISIBLE, menus.getView().findViewById(R.id.layoutTotalBalance).getVisibility());
         assertEquals("KES" + StringDecryptor.decrypt(-95880269682173L) + "25000.00",
                 ((TextView) menus.getView().findViewById(R.id.textBalance)).getText().toString());
     }
 
+    /** A type the customer holds no account of (stored here: a login offers only the types held). */
     @Test
     public void filterOfATypeWithoutAccountsSaysThereIsNoBalance() throws Exception {
         logIn(server, "user1", 1);
+        String separator = StringDecryptor.decrypt(-94969736615421L);
+        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
+                .putString(Constants.FILTER_TYPES_KEY, new JSONArray().put("CURRENT" + separator + "Current accounts")
+                        .put("SAVINGS" + separator + "Savings accounts").toString())
+                .commit();
         FundsTransferMenus menus = openBankTab();
-        filterBy(menus, 1);
+        filterBy(menus, 1, 2);
         assertEquals(menus.getString(2131820711), lastMessage());
         assertEquals(View.GONE, menus.getView().findViewById(R.id.layoutTotalBalance).getVisibility());
     }

@@ -77,6 +77,20 @@ public class OnceOffFormsTest {
         assertEquals(1, server.state().ft.outgoing.size());
     }
 
+    /** (i6e) The banks, transfer types and currencies the form offers are those the login stored. */
+    @Test
+    public void otherBankFormOffersTheListsTheLoginStored() throws Exception {
+        OtherBankOnceOffTransfer form = Robolectric.buildActivity(OtherBankOnceOffTransfer.class, OnceOffTesting.fromOnceOffMenu(1)).setup().get();
+        android.widget.ListAdapter banks = ((android.widget.AutoCompleteTextView) form.findViewById(R.id.autoComBankNamesSpin)).getAdapter();
+        assertEquals(server.state().ft.banks.size(), banks.getCount());
+        assertEquals("First Local Bank", banks.getItem(0));
+        android.widget.ListAdapter types = ((android.widget.AutoCompleteTextView) form.findViewById(R.id.autoComTrfTypesSpin)).getAdapter();
+        assertEquals("RTGS", types.getItem(0));
+        assertEquals("EFT", types.getItem(1));
+        android.widget.ListAdapter currencies = ((android.widget.AutoCompleteTextView) form.findViewById(R.id.autoComCurrNamesSpin)).getAdapter();
+        assertEquals("Kenya shilling", currencies.getItem(0));
+    }
+
     @Test
     public void otherBankTransferBeyondTheBalanceIsRefused() throws Exception {
         OtherBankOnceOffTransfer form = otherBankForm("90000.0");
@@ -125,6 +139,7 @@ public class OnceOffFormsTest {
     public void internationalOnceOffShowsTheDefaultAccountAndIsPostedWithThePin() throws Exception {
         InternationalBankOnceOffTransfer form = internationalForm();
         assertEquals(source.number, ((android.widget.TextView) form.findViewById(R.id.tvSelSrcAccNo)).getText().toString());
+        assertEquals(source.type, ((android.widget.TextView) form.findViewById(R.id.tvSrcAccType)).getText().toString()); // (i6e) stored at login
         OnceOffTesting.click(form.findViewById(R.id.btnSub));
 
         assertEquals(ActionCodes.sendActions[0], server.received().get(0).actionCode());

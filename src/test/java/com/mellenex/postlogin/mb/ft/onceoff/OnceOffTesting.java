@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,18 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mellenex.postlogin.mb.ft.trfconfim.FundsTransferOnceOffConfirmation;
 import com.mellenex.postlogin.mb.ft.trfconfim.FundsTransferOnceOffPinConfirm;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import bankserver.BankServer;
 import bankserver.BankState;
 import bankserver.BankTesting;
-import unnamed.Constants;
-import unnamed.RequestBuilder;
 
 /** Shared steps of the once-off, favourite and international transfer tests (i13c). */
 final class OnceOffTesting {
@@ -47,22 +41,11 @@ final class OnceOffTesting {
     }
 
     /**
-     * Logs user1 in as login would store it: the session and the account list; and the lists the
-     * other-bank form picks from and the default account the international form shows.
+     * Logs user1 in through the login screen (i6e): the login stores the session, the account list,
+     * the lists the other-bank form picks from and the default account the international form shows.
      */
     static void signIn(BankServer server) throws Exception {
-        String session = server.state().openSession("user1");
-        BankState.Account account = source(server);
-        String separator = Constants.separators[0];
-        JSONObject defaultAccount = new JSONObject().put(Constants.accountTypeKeys, account.type).put(Constants.accountNoKeys, account.number);
-        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
-                .putString(RequestBuilder.SESSION_PREF, session)
-                .putString(Constants.ACCOUNT_LIST_KEY, new JSONArray().put(account.number + separator + account.type).toString())
-                .putString(Constants.bankListKey, new JSONArray().put("B01" + separator + "First Local Bank").put("B02" + separator + "Second Local Bank").toString())
-                .putString(Constants.transferTypeListKey, new JSONArray().put("RTGS" + separator + "RTGS").put("EFT" + separator + "EFT").toString())
-                .putString(Constants.currencyListKey, new JSONArray().put("KES" + separator + "Kenya shilling").toString())
-                .putString(Constants.DEFAULT_ACCOUNT_KEY, new JSONArray().put(defaultAccount).toString())
-                .commit();
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", mpin(server));
     }
 
     /** A click, as ButterKnife's debounced listeners take it, and the replies of the requests it sent. */

@@ -1,0 +1,45 @@
+package com.mellenex.prelogin.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.mellenex.prelogin.login.frag.Customer;
+
+import org.robolectric.Robolectric;
+
+import bankserver.BankServer;
+import bankserver.BankTesting;
+import unnamed.Constants;
+
+/** (i6e) A customer login through the app's own login screen, for the tests of the screens after it. */
+public final class LoginTesting {
+    private LoginTesting() {
+    }
+
+    /**
+     * Types the user id and mPIN into LoginScreen's customer tab and presses Login; the login reply
+     * is stored as the app stores it. Checks that the dashboard is opened next, and forgets the
+     * login request and the screens started (the caller's test counts its own from the first).
+     */
+    public static void logIn(BankServer server, String userId, String mpin) throws Exception {
+        LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        Customer customer = (Customer) screen.getSupportFragmentManager().findFragmentByTag(Constants.tabNames[0]);
+        ((EditText) customer.getView().findViewById(2131362356)).setText(userId);
+        ((EditText) customer.getView().findViewById(2131362308)).setText(mpin);
+        Button login = customer.getView().findViewById(2131362030);
+        assertTrue(login.performClick());
+        BankTesting.awaitTasks();
+        Intent next;
+        do {
+            next = shadowOf(screen).getNextStartedActivity();
+        } while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
+        assertEquals("com.mellenex.postlogin.mb.pdefault.DashBoardActivity", next.getComponent().getClassName());
+        shadowOf(screen).clearNextStartedActivities();
+        server.received().clear();
+    }
+}

@@ -1,0 +1,66 @@
+/*
+ * Part of the bank stand-in (see BankServer): the lists a login reply carries for the screens after it
+ * (i6e). The app stores each under its own key (LoginResponseHandler.STORED_FIELDS).
+ */
+package bankserver;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.Constants;
+import unnamed.StringDecryptor;
+
+/**
+ * What the transfer and bill screens pick from, computed from the state: the account types of the
+ * customer's accounts (FundsTransferMenus' filter), the other local banks, transfer types and
+ * currencies (the other-bank once-off form), the customer's default account (the first one: the
+ * international once-off form's source) and the bill-payment mode (MODES[0]: the due amount is
+ * looked up by reference).
+ */
+final class LoginLists {
+    /** The transfer types to another bank (code, label). */
+    static final String[][] TRANSFER_TYPES = {{"RTGS", "RTGS"}, {"EFT", "EFT"}};
+
+    private LoginLists() {
+    }
+
+    static void add(Reply reply, BankState.Customer customer, BankState state) {
+        String separator = Constants.separators[0];
+        Set<String> types = new LinkedHashSet<>();
+        JSONArray defaultAccount = new JSONArray();
+        for (BankState.Account account : state.accounts.values()) {
+            if (account.userId.equals(customer.userId)) {
+                types.add(account.type);
+                if (defaultAccount.length() == 0) {
+                    defaultAccount.put(new JSONObject(java.util.Map.of(Constants.accountTypeKeys, account.type,
+                            Constants.accountNoKeys, account.number)));
+                }
+            }
+        }
+        JSONArray filter = new JSONArray();
+        for (String type : types) {
+            filter.put(type + StringDecryptor.decrypt(-94969736615421L) + type);
+        }
+        JSONArray banks = new JSONArray();
+        for (java.util.Map.Entry<String, String> bank : state.ft.banks.entrySet()) {
+            banks.put(bank.getKey() + separator + bank.getValue());
+        }
+        reply.data(Constants.FILTER_TYPES_KEY, filter.toString())
+                .data(Constants.bankListKey, banks.toString())
+                .data(Constants.transferTypeListKey, pairs(TRANSFER_TYPES, separator))
+                .data(Constants.currencyListKey, pairs(LocalBankHandlers.CURRENCIES, separator))
+                .data(Constants.DEFAULT_ACCOUNT_KEY, defaultAccount.toString())
+                .data(Constants.KEY_MODE, Constants.MODES[0]);
+    }
+
+    private static String pairs(String[][] pairs, String separator) {
+        JSONArray list = new JSONArray();
+        for (String[] pair : pairs) {
+            list.put(pair[0] + separator + pair[1]);
+        }
+        return list.toString();
+    }
+}
