@@ -85,6 +85,7 @@ final class LoginHandlers {
                 .data(LoginResponseHandler.NEXT_STEP_KEY, step);
         NewDeviceHandlers.profile(reply, customer, state); // (i6d) what the screens after the login read
         LoginLists.add(reply, customer, state); // (i6e) the lists the transfer and bill screens pick from
+        ServiceStatus.addTo(reply, state); // (i6e) the services' status the dashboard and the Bank tab check
         if (LoginResponseHandler.STEP_NEW_DEVICE.equals(step)) {
             NewDeviceHandlers.questions(reply, customer); // (i6d)
         }

@@ -262,7 +262,8 @@ public final class Constants {
     public static final String PREFS_KEY = "PREFS_KEY";
     public static final String JSON_KEY = "JSON_KEY";
     public static final String SPINNER_KEY = "SPINNER_KEY";
-    public static final String EMAIL_KEY = "EMAIL_KEY";
+    /** (i6e) The customer's e-mail (FullStatementActivity, ProfileActivity): the one login stores (CUSTOMER_EMAIL_KEY). */
+    public static final String EMAIL_KEY = Constants.CUSTOMER_EMAIL_KEY;
     /** The customer's accounts, stored at login ("number separator name" entries, a JSON array). */
     public static final String ACCOUNT_LIST_KEY = "ACCOUNT_LIST_KEY";
     /** The session entry, settings and stored values the deposit screens read. */

@@ -41,7 +41,9 @@ public class LoginResponseHandler {
             // (i6e) the Bank tab's account-type filter, the other-bank form's banks, transfer types and
             // currencies, the international form's default account, the bill form's mode
             Constants.FILTER_TYPES_KEY, Constants.bankListKey, Constants.transferTypeListKey, Constants.currencyListKey,
-            Constants.DEFAULT_ACCOUNT_KEY, Constants.KEY_MODE};
+            Constants.DEFAULT_ACCOUNT_KEY, Constants.KEY_MODE,
+            // (i6e) the services' status and the message shown instead of a service that is down
+            Constants.SERVICE_STATUS_KEY, Constants.SERVICE_MESSAGE_KEY};
     /** The reply's session token and the customer's name. */
     public static final String SESSION_FIELD = "SESSION_FIELD";
     public static final String NAME_FIELD = "NAME_FIELD";

@@ -144,6 +144,22 @@ public class AccountsActivityTest {
                 shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
+    /** (i6e) The full statement's e-mail field offers the customer's e-mail, as the login stored it. */
+    @Test
+    public void theFullStatementOffersTheEmailTheLoginStored() throws Exception {
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
+        session = RuntimeEnvironment.getApplication().getSharedPreferences(unnamed.Constants.prefsName, android.content.Context.MODE_PRIVATE)
+                .getString(unnamed.RequestBuilder.SESSION_PREF, "");
+        AccountsActivity screen = openAccounts();
+        row(screen.findViewById(R.id.recycler_accounts), 0).performClick();
+        MyAccounts myAccount = Robolectric.buildActivity(MyAccounts.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        new unnamed.MenuItemClickListener(myAccount).onClick(row(myAccount.findViewById(R.id.mini_statement_recyclerView), 2), 2);
+        com.mellenex.postlogin.mb.tranhis.FullStatementActivity statement =
+                Robolectric.buildActivity(com.mellenex.postlogin.mb.tranhis.FullStatementActivity.class, shadowOf(myAccount).getNextStartedActivity()).setup().get();
+        assertEquals(server.state().profileBook.emails.get("user1"),
+                ((android.widget.TextView) statement.findViewById(2131362309)).getText().toString());
+    }
+
     @Test
     public void addingAnAccountOpensTheProducts() throws Exception {
         AccountsActivity screen = openAccounts();

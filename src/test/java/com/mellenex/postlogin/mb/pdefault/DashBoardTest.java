@@ -222,12 +222,11 @@ public class DashBoardTest {
     @Test
     public void servicesDownShowTheBanksMessageInsteadOfTheService() throws Exception {
         server.state().servicesDown = true;
-        DashBoardActivity dashboard = openDashboard();
-        // The login reply carries the status, and the app keeps it.
-        RequestParams status = ServiceStatus.fields(server.state());
-        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
-                .putString(Constants.SERVICE_STATUS_KEY, (String) status.get(Constants.SERVICE_STATUS_KEY))
-                .putString(Constants.SERVICE_MESSAGE_KEY, (String) status.get(Constants.SERVICE_MESSAGE_KEY)).commit();
+        // (i6e) The login reply carries the status, and the app keeps it.
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        shadowOf(dashboard).clearNextStartedActivities();
         click(dashboard, R.id.scanPayLay);
         click(dashboard, R.id.layoutCustomerCare);
         assertTrue(server.received().isEmpty());
