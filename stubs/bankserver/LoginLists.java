@@ -18,11 +18,19 @@ import unnamed.StringDecryptor;
  * customer's accounts (FundsTransferMenus' filter), the other local banks, transfer types and
  * currencies (the other-bank once-off form), the customer's default account (the first one: the
  * international once-off form's source) and the bill-payment mode (MODES[0]: the due amount is
- * looked up by reference).
+ * looked up by reference); the customer's profile id (the key of the stored photo) and whether this
+ * is the customer's first login.
  */
 final class LoginLists {
     /** The transfer types to another bank (code, label). */
     static final String[][] TRANSFER_TYPES = {{"RTGS", "RTGS"}, {"EFT", "EFT"}};
+
+    /** The state that marks a customer's first login (the dashboard then shows its welcome once). */
+    static final String FIRST_LOGIN = StringDecryptor.decrypt(-149103504414205L);
+    static final String RETURNING = "RETURNING";
+    /** The customers who have logged in before, by state. */
+    private static final java.util.Map<BankState, Set<String>> SEEN =
+            java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     private LoginLists() {
     }
@@ -53,7 +61,10 @@ final class LoginLists {
                 .data(Constants.transferTypeListKey, pairs(TRANSFER_TYPES, separator))
                 .data(Constants.currencyListKey, pairs(LocalBankHandlers.CURRENCIES, separator))
                 .data(Constants.DEFAULT_ACCOUNT_KEY, defaultAccount.toString())
-                .data(Constants.KEY_MODE, Constants.MODES[0]);
+                .data(Constants.KEY_MODE, Constants.MODES[0])
+                .data(Constants.PROFILE_KEY, customer.customerId)
+                .data(Constants.LOGIN_STATE_KEY, SEEN.computeIfAbsent(state, k -> java.util.concurrent.ConcurrentHashMap.newKeySet())
+                        .add(customer.userId) ? FIRST_LOGIN : RETURNING);
     }
 
     private static String pairs(String[][] pairs, String separator) {

@@ -204,14 +204,15 @@ public final class Constants {
     // (i15) end
     // (i9) Keys and tables of the dashboard, drawer, notifications, FAQ and the result page:
     // placeholders made from each name (the login reply stores the user's values under them).
-    public static final String USER_ACCOUNTS_KEY = "USER_ACCOUNTS_KEY";
+    public static final String USER_ACCOUNTS_KEY = Constants.USER_ID_KEY; // (i6e) the same stored accounts ("number STORE_NAMES[0] name")
     public static final String USER_ID_KEY = "USER_ID_KEY";
     public static final String USER_NAME_KEY = "USER_NAME_KEY";
     public static final String PROFILE_KEY = "PROFILE_KEY";
-    public static final String KEY_MOBILE = "KEY_MOBILE";
+    public static final String KEY_MOBILE = Constants.MOBILE_NUMBER_KEY; // (i6e) the drawer's mobile: the one login stores
     public static final String KEY_AMOUNT = "KEY_AMOUNT";
-    public static final String KEY_PROFILE_ID = "KEY_PROFILE_ID";
-    public static final String PROFILE_IMAGE_PREFIX = "PROFILE_IMAGE_PREFIX";
+    // (i6e) the drawer's photo key: the prefix and profile id ProfileActivity stores the photo under
+    public static final String KEY_PROFILE_ID = Constants.PROFILE_KEY;
+    public static final String PROFILE_IMAGE_PREFIX = Constants.PHOTO_PREFIX;
     public static final String LOGIN_STATE_KEY = "LOGIN_STATE_KEY";
     public static final String WELCOME_KEY = "WELCOME_KEY";
     /** Stored under WELCOME_KEY once the first-login welcome was seen. */

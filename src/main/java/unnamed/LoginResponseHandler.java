@@ -43,7 +43,11 @@ public class LoginResponseHandler {
             Constants.FILTER_TYPES_KEY, Constants.bankListKey, Constants.transferTypeListKey, Constants.currencyListKey,
             Constants.DEFAULT_ACCOUNT_KEY, Constants.KEY_MODE,
             // (i6e) the services' status and the message shown instead of a service that is down
-            Constants.SERVICE_STATUS_KEY, Constants.SERVICE_MESSAGE_KEY};
+            Constants.SERVICE_STATUS_KEY, Constants.SERVICE_MESSAGE_KEY,
+            // (i6e) the customer's profile id (the key of the stored photo: PHOTO_PREFIX + id)
+            Constants.PROFILE_KEY,
+            // (i6e) whether this is the customer's first login (the dashboard's welcome)
+            Constants.LOGIN_STATE_KEY};
     /** The reply's session token and the customer's name. */
     public static final String SESSION_FIELD = "SESSION_FIELD";
     public static final String NAME_FIELD = "NAME_FIELD";

@@ -223,10 +223,7 @@ public class DashBoardTest {
     public void servicesDownShowTheBanksMessageInsteadOfTheService() throws Exception {
         server.state().servicesDown = true;
         // (i6e) The login reply carries the status, and the app keeps it.
-        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
-        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        shadowOf(dashboard).clearNextStartedActivities();
+        DashBoardActivity dashboard = openAfterLogin();
         click(dashboard, R.id.scanPayLay);
         click(dashboard, R.id.layoutCustomerCare);
         assertTrue(server.received().isEmpty());
@@ -268,12 +265,20 @@ public class DashBoardTest {
         assertTrue(dashboard.getSupportFragmentManager().findFragmentByTag(TypeCodes.FRAGMENT_TAGS[2]) instanceof com.mellenex.postlogin.mb.bpay.BillPayMenus);
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.img_layout_4).getVisibility());
     }
+    /** A dashboard opened after a login through the login screen (i6e). */
+    private DashBoardActivity openAfterLogin() throws Exception {
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        shadowOf(dashboard).clearNextStartedActivities();
+        return dashboard;
+    }
+
+    /** (i6e) The customer's first login (as the login reply says) shows the welcome once. */
     @Test
     public void firstLoginWelcomeShowsOnceAndItsOkRemembersIt() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
-                .putString(Constants.LOGIN_STATE_KEY, StringDecryptor.decrypt(-149103504414205L)).commit();
-        openDashboard();
+        openAfterLogin();
         android.app.Dialog welcome = ShadowDialog.getLatestDialog();
         assertTrue(welcome.isShowing());
         assertEquals(app.getString(R.string.dashboard_welcome_user), ((TextView) welcome.findViewById(R.id.tv_success_message)).getText().toString());
@@ -281,8 +286,16 @@ public class DashBoardTest {
         assertFalse(welcome.isShowing());
         assertEquals(Constants.WELCOME_SEEN, app.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).getString(Constants.WELCOME_KEY, ""));
         ShadowDialog.reset();
-        openDashboard();
+        Robolectric.buildActivity(DashBoardActivity.class).setup();
+        ShadowLooper.idleMainLooper();
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** (i6e) The drawer shows the mobile number the login stored. */
+    @Test
+    public void theDrawerShowsTheMobileTheLoginStored() throws Exception {
+        DashBoardActivity dashboard = openAfterLogin();
+        assertEquals(server.state().customers.get("user1").mobile, dashboard.mobileLabel.getText().toString());
     }
     @Test
     public void promotionsTheLoginKeptFillTheBannerPager() throws Exception {
