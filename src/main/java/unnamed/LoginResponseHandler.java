@@ -47,7 +47,9 @@ public class LoginResponseHandler {
             // (i6e) the customer's profile id (the key of the stored photo: PHOTO_PREFIX + id)
             Constants.PROFILE_KEY,
             // (i6e) whether this is the customer's first login (the dashboard's welcome)
-            Constants.LOGIN_STATE_KEY};
+            Constants.LOGIN_STATE_KEY,
+            // (i6e) the transaction types AllTransactionsHistory's filter offers
+            Constants.JSON_KEY};
     /** The reply's session token and the customer's name. */
     public static final String SESSION_FIELD = "SESSION_FIELD";
     public static final String NAME_FIELD = "NAME_FIELD";

@@ -44,11 +44,9 @@ public class StatementsTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
+        // (i6e) The login through the login screen stores the transaction types ("key separator label").
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
         AccountsTesting.logIn(server);
-        // The transaction types the login stored ("key separator label").
-        JSONArray types = new JSONArray().put("ALL" + StringDecryptor.decrypt(-160609721800189L) + "All transactions");
-        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
-                .putString(Constants.JSON_KEY, types.toString()).commit();
     }
 
     @After
@@ -87,6 +85,7 @@ public class StatementsTest {
     @Test
     public void theHistoryOfSixMonthsIsSummed() throws Exception {
         AllTransactionsHistory history = choose(0);
+        assertEquals("All transactions", ((AutoCompleteTextView) history.findViewById(R.id.typesFilter)).getAdapter().getItem(0)); // (i6e) stored at login
         search(history, R.id.layoutSixMonth);
 
         assertEquals(ActionCodes.HISTORY_TYPES[0], last().actionCode());
