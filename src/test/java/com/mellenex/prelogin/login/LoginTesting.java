@@ -32,6 +32,7 @@ public final class LoginTesting {
         ((EditText) customer.getView().findViewById(2131362356)).setText(userId);
         ((EditText) customer.getView().findViewById(2131362308)).setText(mpin);
         Button login = customer.getView().findViewById(2131362030);
+        enableClicks();
         assertTrue(login.performClick());
         BankTesting.awaitTasks();
         Intent next;
@@ -41,5 +42,17 @@ public final class LoginTesting {
         assertEquals("com.mellenex.postlogin.mb.pdefault.DashBoardActivity", next.getComponent().getClassName());
         shadowOf(screen).clearNextStartedActivities();
         server.received().clear();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        enableClicks();
+    }
+
+    /**
+     * ButterKnife's debounce flag set again, as the click's own re-enabling does (a looper reset
+     * between tests can leave it off and swallow clicks; see CardsTesting.click).
+     */
+    private static void enableClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 }

@@ -83,6 +83,7 @@ public class DebitCardJobsTest {
 
     @Test
     public void newLimitsAreConfirmedWithTheOtp() throws Exception {
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456"); // (i6e) stores the mobile the code screen shows
         DebitCardsDetailsActivity details = openDetails();
         CreditCardJobsTest.row(details.recyclerViewCardsList, 1).performClick();
         BankTesting.awaitTasks();
@@ -97,6 +98,7 @@ public class DebitCardJobsTest {
         assertNotNull(pending);
 
         CardsOtpActivity otp = CardsTesting.open(CardsOtpActivity.class, next(limits));
+        assertEquals(server.state().customers.get("user1").mobile, otp.cnfNumber.getText().toString());
         otp.edtOtp.setText("000000".equals(pending.otp) ? "000001" : "000000");
         CardsTesting.click(otp.btnSub);
         BankTesting.awaitTasks();
