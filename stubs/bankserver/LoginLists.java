@@ -19,7 +19,7 @@ import unnamed.StringDecryptor;
  * currencies (the other-bank once-off form), the customer's default account (the first one: the
  * international once-off form's source) and the bill-payment mode (MODES[0]: the due amount is
  * looked up by reference); the history's transaction types (AllTransactionsHistory: all of them, the
- * one kind the bank's history lists); the customer's profile id (the key of the stored photo) and whether this
+ * one kind the bank's history lists); the customer's profile id (the key of the stored photo), nickname and whether this
  * is the customer's first login.
  */
 final class LoginLists {
@@ -65,6 +65,7 @@ final class LoginLists {
                 .data(Constants.KEY_MODE, Constants.MODES[0])
                 .data(Constants.JSON_KEY, new JSONArray().put("ALL" + StringDecryptor.decrypt(-160609721800189L) + "All transactions").toString())
                 .data(Constants.PROFILE_KEY, customer.customerId)
+                .data(Constants.NAME_KEY, state.profileBook.nicknames.getOrDefault(customer.userId, ""))
                 .data(Constants.LOGIN_STATE_KEY, SEEN.computeIfAbsent(state, k -> java.util.concurrent.ConcurrentHashMap.newKeySet())
                         .add(customer.userId) ? FIRST_LOGIN : RETURNING);
     }

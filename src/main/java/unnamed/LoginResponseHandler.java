@@ -49,7 +49,9 @@ public class LoginResponseHandler {
             // (i6e) whether this is the customer's first login (the dashboard's welcome)
             Constants.LOGIN_STATE_KEY,
             // (i6e) the transaction types AllTransactionsHistory's filter offers
-            Constants.JSON_KEY};
+            Constants.JSON_KEY,
+            // (i6e) the customer's nickname (the profile menu changes it when there is one, else sets one)
+            Constants.NAME_KEY};
     /** The reply's session token and the customer's name. */
     public static final String SESSION_FIELD = "SESSION_FIELD";
     public static final String NAME_FIELD = "NAME_FIELD";

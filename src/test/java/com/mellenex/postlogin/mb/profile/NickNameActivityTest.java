@@ -116,6 +116,16 @@ public class NickNameActivityTest {
                 String.valueOf(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
     }
 
+    /** (i6e) A customer with a nickname (as the login stored it) gets the change flow, with the nickname shown. */
+    @Test
+    public void theNicknameTheLoginStoredIsShownToChange() throws Exception {
+        server.state().profileBook.nicknames.put("user1", "Rafiki");
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
+        NickNameActivity screen = openFromProfile();
+        assertEquals(screen.getString(R.string.btn_change_name), ((android.widget.TextView) screen.findViewById(R.id.hdr_title)).getText().toString());
+        assertEquals("Rafiki", ((EditText) screen.findViewById(R.id.edt_name)).getText().toString());
+    }
+
     @Test
     public void shortNicknameIsNotSent() throws Exception {
         NickNameActivity screen = openFromProfile();
