@@ -47,6 +47,20 @@ public final class AccountSpinClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (action) {
+            case 0: { // (i14b) PesaLinkSendAccountActivity's account to pay from: the stored account choices
+                com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkSendAccountActivity owner =
+                        (com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkSendAccountActivity) activity;
+                String[][] accounts = BankClickListener2.storedChoices(owner);
+                if (accounts[0].length == 0) {
+                    AppUtils.showGenericError(owner);
+                    break;
+                }
+                new AlertDialog.Builder(owner)
+                        .setAdapter(new ArrayAdapter<>(owner, android.R.layout.simple_list_item_1, accounts[1]),
+                                new com.mellenex.postlogin.mb.MobileMoneyPesaLink.SendAccountAccountChoiceListener(owner, accounts[1], accounts[0]))
+                        .show();
+                break;
+            }
             case 5:
                 chooseCurrency((TreasuryRatesActivity) activity, false);
                 break;

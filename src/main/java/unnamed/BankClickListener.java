@@ -61,5 +61,22 @@ public final class BankClickListener implements View.OnClickListener {
             new androidx.appcompat.app.AlertDialog.Builder(transfer.getActivity())
                     .setItems(names, new TransferTypeSelectListener(transfer, names, TRANSFER_TYPE_IDS)).show();
         }
+        // (i14b) Mode 0, PesaLinkActivity's notifications bell: it asks for the notifications (the
+        // request whose reply the screen hands to Notifications).
+        if (mode == 0 && target instanceof com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkActivity) {
+            com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkActivity menu =
+                    (com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkActivity) target;
+            menu.userRef = ActionCodes.REFERENCES[0];
+            menu.request = RequestBuilder.build(menu, menu.userRef);
+            if (!AppUtils.isNetworkAvailable(menu)) {
+                AppUtils.showNoNetwork(menu);
+                return;
+            }
+            com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkActivity.loader = new UpdateDownloadTask();
+            com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkActivity.loader.activity = menu;
+            com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkActivity.loader.listener = menu;
+            com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkActivity.loader.execute(RequestParams.encode(menu.request));
+        }
+        // (i14b) end
     }
 }

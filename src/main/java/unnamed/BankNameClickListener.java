@@ -39,6 +39,23 @@ public final class BankNameClickListener implements View.OnClickListener {
                             new AirtimeOperatorListener(activity, entries[1], entries[0]))
                     .show();
         }
+        // (i14b) Type 0, PesaLinkSendAccountActivity's bank: the banks its account validation brought
+        // (lastResponse, Constants.PESALINK_BANKS); a pick goes to SendAccountBankChoiceListener.
+        if (type == 0) {
+            com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkSendAccountActivity activity =
+                    (com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkSendAccountActivity) target;
+            String[][] banks = entries(activity.lastResponse == null ? ""
+                    : new SettingsStore(activity, activity.lastResponse).lookupValue(Constants.PESALINK_BANKS));
+            if (banks[0].length == 0) {
+                AppUtils.showGenericError(activity);
+                return;
+            }
+            new AlertDialog.Builder(activity)
+                    .setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, banks[1]),
+                            new com.mellenex.postlogin.mb.MobileMoneyPesaLink.SendAccountBankChoiceListener(activity, banks[1], banks[0]))
+                    .show();
+        }
+        // (i14b) end
     }
 
     /** The codes ([0]) and names ([1]) of a JSON array of "code" DELIMITERS[0] "name" entries. */

@@ -32,5 +32,21 @@ public final class LayoutClickListener implements View.OnClickListener {
             return;
         }
         // (i13a) end
+        // (i14b) Mode 1, PesaLinkSendPhoneActivity's account to pay from: the stored account choices;
+        // a pick goes to SendPhoneAccountChoiceListener.
+        if (mode == 1 && target instanceof com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkSendPhoneActivity) {
+            com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkSendPhoneActivity screen =
+                    (com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkSendPhoneActivity) target;
+            String[][] accounts = BankClickListener2.storedChoices(screen);
+            if (accounts[0].length == 0) {
+                AppUtils.showGenericError(screen);
+                return;
+            }
+            new androidx.appcompat.app.AlertDialog.Builder(screen)
+                    .setAdapter(new android.widget.ArrayAdapter<>(screen, android.R.layout.simple_list_item_1, accounts[1]),
+                            new com.mellenex.postlogin.mb.MobileMoneyPesaLink.SendPhoneAccountChoiceListener(screen, accounts[1], accounts[0]))
+                    .show();
+        }
+        // (i14b) end
     }
 }

@@ -48,5 +48,12 @@ public final class SpinnerClickListener implements View.OnClickListener {
                     new MobileNumberChoiceListener(details, beneficiaries[1], beneficiaries[0])).show();
         }
         // (i14) end
+        // (i14b) Mode 0, MobileMoneyFragment's notifications bell: it asks for the notifications.
+        if (mode == 0 && target instanceof com.mellenex.postlogin.mb.MobileMoneyPesaLink.MobileMoneyFragment) {
+            com.mellenex.postlogin.mb.MobileMoneyPesaLink.MobileMoneyFragment fragment =
+                    (com.mellenex.postlogin.mb.MobileMoneyPesaLink.MobileMoneyFragment) target;
+            fragment.fetchData(fragment.selectedTab = ActionCodes.NOTIFICATION_CODES[0]);
+        }
+        // (i14b) end
     }
 }

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.postlogin.mb.MobileMoneyPesaLink.MobileMoneyFragment;
 import com.mellenex.postlogin.mb.pdefault.dbfrg.DashBoardHome;
 
 import unnamed.AppUtils;
@@ -130,7 +131,7 @@ public class DashBoardActivity extends Navigation implements ResponseListener {
                 imgLayout1.setVisibility(View.GONE);
                 imgLayout4.setVisibility(View.GONE);
             } else if (loadingPage.equals(StringDecryptor.decrypt(-148291755595261L))) {
-                AppUtils.replaceFragment(ScreenNavigator.fragment(this, ScreenNavigator.MOBILE_MONEY), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
+                AppUtils.replaceFragment(new MobileMoneyFragment(), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
                 imgLayout2.setVisibility(View.GONE);
                 imgLayout.setVisibility(View.GONE);
                 imgLayout1.setVisibility(View.VISIBLE);
@@ -175,7 +176,7 @@ public class DashBoardActivity extends Navigation implements ResponseListener {
                     if (mobileType.equals(StringDecryptor.decrypt(-148450669385213L))) {
                         AppUtils.showMessage(this, AppUtils.getStoredValue(this, Constants.MOBILE_MESSAGE_KEY));
                     } else {
-                        AppUtils.replaceFragment(ScreenNavigator.fragment(this, ScreenNavigator.MOBILE_MONEY), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
+                        AppUtils.replaceFragment(new MobileMoneyFragment(), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
                     }
                     imgLayout2.setVisibility(View.GONE);
                     imgLayout.setVisibility(View.GONE);
