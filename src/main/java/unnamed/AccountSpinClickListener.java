@@ -42,11 +42,52 @@ public final class AccountSpinClickListener implements View.OnClickListener {
         this(fragment.getActivity(), action);
         this.fragment = fragment;
     }
+
+    /**
+     * OtherLocalBank's from-account chooser: the accounts stored at login (Constants.ACCOUNT_LIST_KEY,
+     * "number separator type" entries); the entry is shown (the screen splits the picked text into
+     * its parts) and the number is the code.
+     */
+    private static void chooseSourceAccount(com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.OtherLocalBank bank) {
+        String[] entries;
+        String[] numbers;
+        try {
+            JSONArray stored = new JSONArray(AppUtils.getStoredValue(bank.getActivity(), Constants.ACCOUNT_LIST_KEY));
+            entries = new String[stored.length()];
+            numbers = new String[stored.length()];
+            for (int i = 0; i < stored.length(); i++) {
+                entries[i] = stored.getString(i);
+                numbers[i] = entries[i].split(Constants.CHOICE_SEPARATOR)[0];
+            }
+        } catch (JSONException e) {
+            entries = new String[0];
+            numbers = entries;
+        }
+        if (entries.length == 0) {
+            AppUtils.showGenericError(bank.getActivity());
+            return;
+        }
+        AlertDialog.Builder chooser = new AlertDialog.Builder(bank.getActivity());
+        chooser.setAdapter(new ArrayAdapter<>(bank.getActivity(), android.R.layout.simple_list_item_1, entries),
+                new com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.OtherLocalBankAccountDialogListener(bank, entries, numbers));
+        TextView title = new TextView(bank.getActivity());
+        title.setText(R.string.select_acc);
+        title.setPadding(10, 20, 10, 20);
+        TextStyler.styleWithGravity(title, Gravity.CENTER, Color.BLACK, 18f);
+        title.setTypeface(bank.bodyTypeface);
+        DialogHelper.showWithTitle(chooser, title, true);
+    }
     // (i13b) end
 
     @Override
     public void onClick(View view) {
         switch (action) {
+            case 3: // (i13c) InternationalBankTransferDetails' bank
+                chooseBank((com.mellenex.postlogin.mb.ft.trf.internationalBank.InternationalBankTransferDetails) fragment);
+                break;
+            case 2:
+                chooseBeneficiaryType((com.mellenex.postlogin.mb.ft.benf.addbenf.BeneficiaryActivity) activity);
+                break;
             case 0: { // (i14b) PesaLinkSendAccountActivity's account to pay from: the stored account choices
                 com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkSendAccountActivity owner =
                         (com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkSendAccountActivity) activity;
@@ -70,9 +111,25 @@ public final class AccountSpinClickListener implements View.OnClickListener {
             case 7:
                 chooseCurrency((TreasuryRatesActivity) activity, true);
                 break;
+            case 4:
+                chooseSourceAccount((com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.OtherLocalBank) fragment);
+                break;
             default:
                 break;
         }
+    }
+
+    /**
+     * (i14a) BeneficiaryActivity's filter: the kinds of beneficiary BeneficiaryFilterListener tells
+     * apart (its labels), and all of them.
+     */
+    private static void chooseBeneficiaryType(com.mellenex.postlogin.mb.ft.benf.addbenf.BeneficiaryActivity owner) {
+        String[] labels = {owner.getString(com.mellenex.R.string.benf_filter_all), StringDecryptor.decrypt(-81058337543677L),
+                StringDecryptor.decrypt(-81225841268221L), owner.getString(2131820647), StringDecryptor.decrypt(-81560848717309L),
+                StringDecryptor.decrypt(-81728352441853L), owner.getString(2131820765)};
+        new AlertDialog.Builder(owner)
+                .setItems(labels, new com.mellenex.postlogin.mb.ft.benf.addbenf.BeneficiaryFilterListener(owner, labels))
+                .show();
     }
 
     /**
@@ -103,4 +160,19 @@ public final class AccountSpinClickListener implements View.OnClickListener {
         title.setTypeface(owner.autoCompleteTypeface);
         DialogHelper.showWithTitle(chooser, title, true);
     }
+
+    // (i13c)
+    /**
+     * InternationalBankTransferDetails' bank: the banks abroad its first step's reply (handed on in its
+     * arguments) offers under Constants.INTL_BANKS_KEY; the picked one's code and name go to the form.
+     */
+    private static void chooseBank(com.mellenex.postlogin.mb.ft.trf.internationalBank.InternationalBankTransferDetails owner) {
+        SettingsStore reply = new SettingsStore(owner.getActivity(), owner.getArguments().getString(StringDecryptor.decrypt(-100948331091453L)));
+        String[][] banks = BankNameClickListener.entries(reply.lookupValue(Constants.INTL_BANKS_KEY));
+        new AlertDialog.Builder(owner.getActivity())
+                .setAdapter(new ArrayAdapter<>(owner.getActivity(), android.R.layout.simple_list_item_1, banks[1]),
+                        new com.mellenex.postlogin.mb.ft.trf.internationalBank.BankNameListener(owner, banks[1], banks[0]))
+                .show();
+    }
+    // (i13c) end
 }

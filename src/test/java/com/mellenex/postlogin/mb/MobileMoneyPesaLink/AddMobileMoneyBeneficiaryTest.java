@@ -5,14 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mellenex.postlogin.mb.ft.benf.addbenf.AddBeneficiaryMenus;
 import com.mellenex.postlogin.mb.ft.benf.addbenf.AirtimeActivity;
 import com.mellenex.postlogin.mb.ft.benf.addbenf.BeneficiaryActivity;
 
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import bankserver.BankServer;
@@ -30,12 +27,11 @@ import bankserver.BankState;
 import bankserver.BankTesting;
 import bankserver.BenfState;
 
-import unnamed.Constants;
 
 /**
  * Adding a mobile-money beneficiary from the Mobile tab: manage beneficiaries lists the saved ones
- * (BeneficiaryActivity in its mobile-money kind), whose Add opens AddBenMobileMoney; its two
- * options open the mobile-money form (AddBeneficiaryMenus) and the airtime form (AirtimeActivity).
+ * (BeneficiaryActivity in its mobile-money kind), whose Add opens AddBenMobileMoney; its airtime
+ * option opens the airtime form (AirtimeActivity). (The wallet option: DashboardBeneficiariesTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddMobileMoneyBeneficiaryTest {
@@ -82,19 +78,9 @@ public class AddMobileMoneyBeneficiaryTest {
     }
 
     @Test
-    public void mobileMoneyOpensTheMobileMoneyForm() throws Exception {
-        AddBenMobileMoney chooser = openChooser();
-        Context app = RuntimeEnvironment.getApplication();
-        assertEquals(2, chooser.menuItems.size());
-        assertTrue(option(chooser, 0).performClick());
-        Intent next = shadowOf(chooser).getNextStartedActivity();
-        assertEquals(AddBeneficiaryMenus.class.getName(), next.getComponent().getClassName());
-        assertEquals(app.getString(2131821403), next.getStringExtra(Constants.EXTRA_OPTION));
-    }
-
-    @Test
     public void airtimeOpensTheAirtimeForm() throws Exception {
         AddBenMobileMoney chooser = openChooser();
+        assertEquals(2, chooser.menuItems.size());
         assertTrue(option(chooser, 1).performClick());
         Intent next = shadowOf(chooser).getNextStartedActivity();
         assertEquals(AirtimeActivity.class.getName(), next.getComponent().getClassName());
