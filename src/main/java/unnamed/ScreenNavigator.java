@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.mellenex.postlogin.mb.pdefault.DashBoardActivity;
 
 /**
@@ -14,24 +11,9 @@ import com.mellenex.postlogin.mb.pdefault.DashBoardActivity;
  */
 public final class ScreenNavigator {
     // (i9) dashboard and result-page navigation
-    /**
-     * The other features' screens the dashboard opens by class name while they are not in the build.
-     */
-    /** The dashboard's Mobile tab (a fragment). */
-    public static final String MOBILE_MONEY = "com.mellenex.postlogin.mb.MobileMoneyPesaLink.MobileMoneyFragment";
-
     /** An Intent for a screen named by class. */
     public static Intent intent(Context context, String screen) {
         return new Intent().setClassName(context, screen);
-    }
-
-    /** A tab's fragment named by class; an empty fragment while that class is not in the app. */
-    public static Fragment fragment(FragmentActivity activity, String name) {
-        try {
-            return activity.getSupportFragmentManager().getFragmentFactory().instantiate(activity.getClassLoader(), name);
-        } catch (Fragment.InstantiationException e) {
-            return new Fragment();
-        }
     }
 
     /** Extras of startFlow: the flow's name and the four details of the stored reply. */
