@@ -25,6 +25,7 @@ public final class MenuIcons {
     public static final int[] BILL_PAY_ICONS = {com.mellenex.postlogin.mb.bpay.R.drawable.bpay_icon,
             com.mellenex.postlogin.mb.bpay.R.drawable.bpay_icon, com.mellenex.postlogin.mb.bpay.R.drawable.bpay_icon};
     /** (i13a) FundsTransferMenus' menu (ftMenusArray) and its account-type list (trfHeaderMenusArray). */
-    public static final int[] MENU_ICONS = {R.drawable.ft_icon, R.drawable.ft_icon, R.drawable.ft_icon, R.drawable.ft_icon, R.drawable.ft_icon};
+    public static final int[] MENU_ICONS = {R.drawable.ft_icon, R.drawable.ft_icon, R.drawable.ft_icon, R.drawable.ft_icon, R.drawable.ft_icon,
+            R.drawable.ft_icon}; // (i14b) and PesaLink's
     public static final int[] TYPE_ICONS = {R.drawable.ft_icon, R.drawable.ft_icon, R.drawable.ft_icon, R.drawable.ft_icon};
 }

@@ -102,7 +102,7 @@ public class PesaLinkActivity extends SessionManagement implements ResponseListe
             typefaceRegular = AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             Typeface typeFaceMedium = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
             Typeface typeFaceSemiBold = AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
-            title = AppUtils.getStoredValue(this, Constants.TITLE_KEY);
+            title = AppUtils.getExtra(this, Constants.TITLE_EXTRA_KEY);
             txtTitle.setTypeface(typefaceRegular);
             navHdrName.setTypeface(typefaceRegular);
             navHdrName.setVisibility(View.GONE);

@@ -20,6 +20,8 @@ public final class FundsTransferMenuGridListener implements AdapterView.OnItemCl
     public static final String OTHER_BANK = "FT_OTHER_BANK";
     public static final String INTERNATIONAL = "FT_INTERNATIONAL";
     public static final String ONCE_OFF = "FT_ONCE_OFF";
+    /** (i14b) PesaLink: what FundsTransferMenus' PesaLink tile (its view 2131362653) does. */
+    public static final String PESALINK = "FT_PESALINK";
 
     private final FundsTransferMenus menus;
 
@@ -43,6 +45,8 @@ public final class FundsTransferMenuGridListener implements AdapterView.OnItemCl
             menus.onViewClicked(menus.layoutInternationalBank);
         } else if (ONCE_OFF.equals(item.code) && menus.getActivity() != null) {
             menus.startActivity(new Intent(menus.getActivity(), OtherBankMenus.class));
+        } else if (PESALINK.equals(item.code) && menus.getView() != null) { // (i14b)
+            menus.onViewClicked(menus.getView().findViewById(2131362653));
         }
     }
 }

@@ -6,15 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.mellenex.postlogin.mb.ft.FundsTransferMenuGridListener;
+import com.mellenex.postlogin.mb.ft.FundsTransferMenus;
 import com.mellenex.postlogin.mb.notification.Notifications;
+import com.mellenex.postlogin.mb.pdefault.DashBoardActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import bankserver.BankServer;
 import bankserver.BankTesting;
@@ -22,6 +28,7 @@ import bankserver.BankTesting;
 import unnamed.ActionCodes;
 import unnamed.Constants;
 import unnamed.StringDecryptor;
+import unnamed.TypeCodes;
 
 /**
  * The PesaLink menu (PesaLinkActivity): its five entries open register, update, de-register, send
@@ -58,6 +65,31 @@ public class PesaLinkMenuTest {
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             assertEquals(menu.getString(titles[i]), next.getStringExtra(Constants.TITLE_KEY));
         }
+    }
+
+    @Test
+    public void theBankTabsPesaLinkEntryOpensTheMenu() throws Exception {
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        assertTrue(dashboard.findViewById(com.mellenex.postlogin.mb.pdefault.R.id.layout_bank_transfer).performClick());
+        ShadowLooper.idleMainLooper();
+        FundsTransferMenus menus = (FundsTransferMenus) dashboard.getSupportFragmentManager().findFragmentByTag(TypeCodes.FRAGMENT_TAGS[2]);
+        shadowOf(dashboard).clearNextStartedActivities();
+        int position = -1;
+        for (int i = 0; i < menus.menuItems.size(); i++) {
+            if (FundsTransferMenuGridListener.PESALINK.equals(menus.menuItems.get(i).code)) {
+                position = i;
+            }
+        }
+        GridView grid = menus.getView().findViewById(R.id.comRecyList1);
+        assertTrue(grid.performItemClick(null, position, position));
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(PesaLinkActivity.class.getName(), next.getComponent().getClassName());
+        PesaLinkActivity menu = Robolectric.buildActivity(PesaLinkActivity.class, next).setup().get();
+        assertEquals(menu.getString(2131821698), ((TextView) menu.findViewById(2131362478)).getText().toString());
     }
 
     @Test

@@ -52,8 +52,8 @@ final class PesaLinkTesting {
     /** The PesaLink menu, as the transfer menu opens it. */
     static PesaLinkActivity openMenu() {
         Context app = RuntimeEnvironment.getApplication();
-        Constants.putString(app, Constants.TITLE_KEY, app.getString(2131821698));
-        return Robolectric.buildActivity(PesaLinkActivity.class, new Intent(app, PesaLinkActivity.class)).setup().visible().get();
+        return Robolectric.buildActivity(PesaLinkActivity.class, new Intent(app, PesaLinkActivity.class)
+                .putExtra(Constants.TITLE_EXTRA_KEY, app.getString(2131821698))).setup().visible().get();
     }
 
     /** The menu's row at the position. */

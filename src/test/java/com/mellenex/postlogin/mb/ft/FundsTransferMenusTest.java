@@ -221,7 +221,7 @@ public class FundsTransferMenusTest {
     public void menuGridEntriesOpenWhatTheirTilesOpen() throws Exception {
         logIn(server, "user1", 1);
         FundsTransferMenus menus = openBankTab();
-        assertEquals(5, menus.getView().<android.widget.GridView>findViewById(R.id.comRecyList1).getAdapter().getCount());
+        assertEquals(6, menus.getView().<android.widget.GridView>findViewById(R.id.comRecyList1).getAdapter().getCount()); // (i14b) with PesaLink
         assertEquals(OtherMayfairActivity.class.getName(),
                 tapGrid(menus, FundsTransferMenuGridListener.SAME_BANK).getComponent().getClassName());
         assertEquals(OtherlocalBanksActivity.class.getName(),
