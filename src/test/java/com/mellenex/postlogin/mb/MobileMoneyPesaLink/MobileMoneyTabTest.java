@@ -111,7 +111,8 @@ public class MobileMoneyTabTest {
     public void theMobileTabShowsTheMobileMoneyMenu() {
         DashBoardActivity dashboard = openMobileTab();
         MobileMoneyFragment tab = tab(dashboard);
-        assertEquals(2, tab.menuItems.size());
+        // The first commit's two rows first (i14a's Equitel, EazzyPay and Airtel rows follow).
+        assertTrue(tab.menuItems.size() >= 2);
         assertEquals(dashboard.getString(2131821403), tab.menuItems.get(0).label);
         assertEquals(dashboard.getString(2131820647), tab.menuItems.get(1).label);
         assertEquals(View.VISIBLE, dashboard.findViewById(com.mellenex.postlogin.mb.pdefault.R.id.img_layout_1).getVisibility());
