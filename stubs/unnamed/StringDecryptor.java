@@ -111,6 +111,16 @@ public final class StringDecryptor {
         group(-149455691732477L, -153948227524093L);
     }
 
+    // (i6d) The T-PIN change the login asks for (ForceChangeTpin.forLogin) ends on the result page:
+    // its title, description and mode extras are the ones the page shows; the extra it hands on
+    // (the next step, "reopen") is the one the page's done button checks in each of its branches.
+    static {
+        group(-56108872521213L, -151912413025789L);
+        group(-56169002063357L, -152140046292477L);
+        group(-56220541670909L, -152045557011965L);
+        group(-152260305376765L, -56632858531325L, -56967865980413L, -57066650228221L, -57139664672253L, -57212679116285L);
+    }
+
     // (i6) Login: the request type Customer sets before a login and the one submitRequest checks.
     static {
         group(-173035062187517L, -172816018855421L, -172987817547261L);
@@ -172,6 +182,12 @@ public final class StringDecryptor {
         // AddBenBillPayment: the billers reply's success code, and the title extra AddBenBillerForm reads.
         group(-135226465080829L, -48837492889085L);
         group(-72966619158013L, -48850377790973L);
+        // BillPayMenus' pay-a-saved-biller entry as the transfer menu's beneficiary request: the
+        // no-beneficiaries code, the list's field, and the extras to BeneficiaryActivity (reply, title).
+        group(-95807255238141L, -49395838637565L);
+        group(-83055497336317L, -49241219814909L);
+        group(-83021137597949L, -49335709095421L);
+        group(-82909468448253L, -49370068833789L);
     }
     // (i15) end
     // (i12) cards: the ids the card screens hold one value under (extras written by one screen and
