@@ -140,6 +140,15 @@ public class PesaLinkSendPhoneTest {
     }
 
     @Test
+    public void theContactsButtonAsksForThePermissionFirst() throws Exception {
+        PesaLinkSendPhoneActivity screen = open();
+        PesaLinkTesting.click(screen, R.id.imgReadContacts);
+        assertEquals(1, shadowOf(screen).getLastRequestedPermission().requestCode);
+        assertEquals(screen.requiredPermissions[0], shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        assertTrue(server.received().isEmpty());
+    }
+
+    @Test
     public void anElevenDigitNumberIsNotSent() throws Exception {
         PesaLinkSendPhoneActivity screen = open();
         PesaLinkTesting.pick(screen, R.id.autoComToAccsSpin, 0);
