@@ -434,11 +434,6 @@ public final class AppUtils {
     public static final String DIALOG_SUCCESS = "DIALOG_SUCCESS";
     public static final String DIALOG_INFO = "DIALOG_INFO";
 
-    /** An OTP field: digits only, focused, with the keyboard up. */
-    public static void setupOtpField(android.widget.EditText field, Activity activity) {
-        field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
-        field.requestFocus();
-    }
     // (i12) end
 
     // (i9) Dashboard, drawer and banner helpers.

@@ -290,7 +290,7 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
             cnfMsg.setVisibility(View.GONE);
             txtResendCode.setVisibility(View.VISIBLE);
             timeValue.setVisibility(View.VISIBLE);
-            AppUtils.setupOtpField(edtOtp, this);
+            AppUtils.attachInputHandler(edtOtp, this);
             edtOtp.listener = this;
             // Countdown length in seconds. If this is null, startCountdown's isEmpty throws inside
             // its own catch and no countdown starts.

@@ -14,6 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 
 import java.math.BigDecimal;
 
@@ -22,6 +27,7 @@ import bankserver.BankTesting;
 import bankserver.CardBook;
 
 import unnamed.ActionCodes;
+import unnamed.StringDecryptor;
 
 /**
  * The debit card's jobs from its details screen (a tap on the card in the list): show and hide
@@ -104,7 +110,12 @@ public class DebitCardJobsTest {
         assertEquals(0, new BigDecimal("40000").compareTo(card.limits.get("ATM")));
         assertEquals("", otp.edtOtp.getText().toString());
 
-        otp.edtOtp.setText(pending.otp);
+        // the code arrives by SMS and fills the field
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(StringDecryptor.decrypt(-272064123131389L))
+                .putExtra(StringDecryptor.decrypt(-272287461430781L), new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(StringDecryptor.decrypt(-272506504762877L), pending.otp));
+        ShadowLooper.idleMainLooper();
+        assertEquals(pending.otp, otp.edtOtp.getText().toString());
         CardsTesting.click(otp.btnSub);
         BankTesting.awaitTasks();
         assertEquals(ActionCodes.debitLimitActions[2], server.received().get(server.received().size() - 1).actionCode());
