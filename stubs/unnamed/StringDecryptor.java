@@ -358,10 +358,6 @@ public final class StringDecryptor {
         group(-14142747071997L, -126125429380605L);
         // The notifications reply handed to Notifications (Mobile tab, PesaLink menu).
         group(-149266713171453L, -126215623693821L, -126636530488829L);
-        // The Mobile tab's beneficiaries reply handed to BeneficiaryActivity: the reply, the kind, the list.
-        group(-83021137597949L, -126383127418365L, -126456141862397L);
-        group(-82909468448253L, -126417487156733L, -126490501600765L);
-        group(-83055497336317L, -126288638137853L);
         // The separator of "code separator label" entries (the PesaLink beneficiaries and banks).
         group(-149163633956349L, -128101114336765L, -130441871513085L);
         // PesaLinkSendAccountActivity's modes: to an account typed in (as set and checked), to a beneficiary.
