@@ -75,6 +75,7 @@ public final class BankServer {
         ProfileHandlers.registerShared(this); // (i10) SERVICE_CODES[1]: the feedback form's send, else the forgot form
         BenfHandlers.register(this); // (i14) beneficiaries, mobile money and PesaLink
         BenfAddHandlers.register(this); // (i14a) adding beneficiaries, Equitel and EazzyPay (after BenfHandlers: shares two codes)
+        BenfGapHandlers.register(this); // (i14c) biller list, airtime mode and purchase, SWIFT beneficiary (after BenfHandlers: wraps NON_BEN_CODES)
         LocalBankHandlers.register(this); // (i13b) transfers to other local banks (after the others: it keeps their branch list)
         PesaLinkHandlers.register(this); // (i14b) the Mobile tab's bell and exit, PesaLink sends to an account and a phone
     }

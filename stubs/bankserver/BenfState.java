@@ -67,6 +67,8 @@ public final class BenfState {
     public final Map<String, Pending> pending = new LinkedHashMap<>();
     public final Map<String, PesaLinkLink> pesaLink = new LinkedHashMap<>();
     public final List<Payment> payments = new ArrayList<>();
+    /** (i14c) The SWIFT code of each saved beneficiary abroad (beneficiary id to code). */
+    public final Map<String, String> swiftCodes = new LinkedHashMap<>();
     private int serial = 5000;
 
     /** Holds a request under a new reference with a new code (sent to the customer as a notification). */

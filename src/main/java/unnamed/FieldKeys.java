@@ -154,4 +154,8 @@ public final class FieldKeys {
     /** Bill payment: the account the bill is paid from (BillPayMenusForm sends it beside REQUEST_KEYS). */
     public static final String BILL_SOURCE_ACCOUNT = "BILL_SOURCE_ACCOUNT";
     // (i15) end
+    // (i14c) A beneficiary with a SWIFT code (AddBeneficiaryMenus' seven-field form): account, name,
+    // nickname, bank, branch, mobile, SWIFT code.
+    public static final String[] SWIFT_BENEFICIARY_KEYS = table("SWIFT_BENEFICIARY_KEYS", 7);
+    // (i14c) end
 }
