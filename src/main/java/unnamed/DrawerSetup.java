@@ -19,14 +19,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 public final class DrawerSetup {
     /** Targets of naviServArray, by position. */
     public static final String[] MENU_TARGETS = {
-            "com.mellenex.postlogin.mb.pdefault.DashBoardActivity",
-            "com.mellenex.postlogin.mb.notification.NotificationMessages",
-            "com.mellenex.postlogin.mb.tranhis.StatementListActivity",
+            com.mellenex.postlogin.mb.pdefault.DashBoardActivity.class.getName(),
+            com.mellenex.postlogin.mb.notification.NotificationMessages.class.getName(),
+            com.mellenex.postlogin.mb.tranhis.StatementListActivity.class.getName(),
             com.mellenex.postlogin.mb.pdefault.ChangeLanguage.class.getName(), // (i10)
             com.mellenex.postlogin.mb.pdefault.chMpin.ChangeMpinOne.class.getName(), // (i10) the mPIN change alone
             com.mellenex.postlogin.mb.settings.fp.FingerPrintEnableDisable.class.getName(), // (i10)
             com.mellenex.postlogin.mb.settings.ReferFriend.class.getName(),
-            "com.mellenex.postlogin.mb.pdefault.FAQ",
+            com.mellenex.postlogin.mb.pdefault.FAQ.class.getName(),
             ""};
     /** Targets of naviServArrayCd, by position. */
     public static final String[] SHORT_MENU_TARGETS = {
