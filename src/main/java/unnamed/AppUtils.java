@@ -564,6 +564,7 @@ public final class AppUtils {
         if (title == null || title.length() == 0) {
             return;
         }
+        keepMessage(context, title); // (i9b) the drawer's Messages list shows it
         android.app.NotificationManager manager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (android.os.Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(new android.app.NotificationChannel(MESSAGES_CHANNEL,
@@ -581,6 +582,28 @@ public final class AppUtils {
         manager.notify(notificationIds.incrementAndGet(), builder.build());
     }
     // (i16) end
+
+    // (i9b) The push messages kept for the drawer's Messages entry (NotificationMessages): under
+    // Constants.EXTRA_MESSAGES, a JSON object whose list (the key StorageUtils.parseJsonArray reads) holds the texts.
+    /** Adds one received push message to the kept list. */
+    public static void keepMessage(Context context, String message) {
+        String key = StringDecryptor.decrypt(-31365565928957L);
+        org.json.JSONObject kept;
+        try {
+            kept = new org.json.JSONObject(getStoredValue(context, Constants.EXTRA_MESSAGES));
+        } catch (org.json.JSONException e) {
+            kept = new org.json.JSONObject();
+        }
+        try {
+            org.json.JSONArray list = kept.optJSONArray(key);
+            kept.put(key, (list == null ? new org.json.JSONArray() : list).put(message));
+        } catch (org.json.JSONException e) {
+            return;
+        }
+        context.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
+                .putString(Constants.EXTRA_MESSAGES, kept.toString()).apply();
+    }
+    // (i9b) end
 
     // (i15) cheques, standing orders, bill payment
     /** A text extra of the screen's intent ("" when absent). */
