@@ -12,7 +12,7 @@ import com.mellenex.postlogin.mb.tranhis.FullStatementActivity;
 
 /**
  * A tap in MyAccounts' account menu (by the entry's code): the account's details, its product's
- * features, its full statement, or its standing orders (StandingOrderMenus, by class name).
+ * features, its full statement, its standing orders (StandingOrderMenus), or its spends chart.
  */
 public class MenuItemClickListener implements RecyclerTouchListener.ClickListener {
     /** The menu codes of home_menu_titles. */
@@ -20,6 +20,8 @@ public class MenuItemClickListener implements RecyclerTouchListener.ClickListene
     public static final String FEATURES = "FEATURES";
     public static final String STATEMENT = "STATEMENT";
     public static final String STANDING_ORDERS = "STANDING_ORDERS";
+    /** (i9b) The spends chart (MySpendsActivity). */
+    public static final String SPENDS = "SPENDS";
 
     private final MyAccounts activity;
 
@@ -46,6 +48,8 @@ public class MenuItemClickListener implements RecyclerTouchListener.ClickListene
             intent.putExtra(StringDecryptor.decrypt(-162413608064509L), activity.selectedAccount.accountNumber);
         } else if (STANDING_ORDERS.equals(code)) {
             intent = new Intent(activity, com.mellenex.postlogin.mb.othserv.stndord.StandingOrderMenus.class);
+        } else if (SPENDS.equals(code)) {
+            intent = new Intent(activity, com.mellenex.postlogin.mb.myacc.MySpendsActivity.class);
         } else {
             return;
         }
