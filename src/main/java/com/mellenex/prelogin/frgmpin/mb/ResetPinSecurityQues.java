@@ -89,10 +89,10 @@ public class ResetPinSecurityQues extends AppCompatActivity {
     public void onViewClicked(View view) {
         try {
             switch (view.getId()) {
-                // No extras are attached, but ResetPinConfirmation reads its PIN length and
-                // request value from intent extras.
+                // ResetPinConfirmation reads its PIN length and request value from the extras
+                // it handed here.
                 case R.id.btnSub:
-                    startActivity(new Intent(this, ResetPinConfirmation.class));
+                    startActivity(new Intent(this, ResetPinConfirmation.class).putExtras(getIntent())); // (i9b) back with the reset's reference
                     break;
 
                 // Shares the back-to-login route used by textBackToLogin1 on ResetPinConfirmation.

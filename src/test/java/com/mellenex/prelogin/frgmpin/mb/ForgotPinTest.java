@@ -185,6 +185,21 @@ public class ForgotPinTest {
         assertEquals(1, form.typesFilter.getAdapter().getCount());
     }
 
+    @Test
+    public void theResetsQuestionStepAsksAgainAndTheResetStillCompletes() throws Exception {
+        // The new-mPIN screen's header back opens the question step; its submit comes back to the reset.
+        ResetPinConfirmation reset = openReset();
+        click(reset.hdrBack);
+        ResetPinSecurityQues question = open(ResetPinSecurityQues.class, nextScreen(reset));
+        question.edtSecQuesAns.setText("Hillside");
+        click(question.btnSub);
+        ResetPinConfirmation again = open(ResetPinConfirmation.class, nextScreen(question));
+        again.edtNewMPin.setText("246800");
+        again.edtCNewMPin.setText("246800");
+        click(again.btnSub);
+        assertEquals("246800", server.state().customers.get("user1").mpin);
+    }
+
     private bankserver.Request last() {
         return server.received().get(server.received().size() - 1);
     }
