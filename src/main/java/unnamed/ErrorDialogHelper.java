@@ -70,9 +70,6 @@ public final class ErrorDialogHelper {
     public static final String EXTRA_FROM = "ft.from";
     public static final String EXTRA_TO = "ft.to";
     public static final String EXTRA_REFERENCE = "ft.reference";
-    /** The transfer steps, by class name: each joins the build with the transfer screens. */
-    public static final String PIN_STEP = "com.mellenex.postlogin.mb.ft.trfconfim.FundsTransferPinConfirm";
-    public static final String ONCE_OFF_CONFIRMATION = "com.mellenex.postlogin.mb.ft.trfconfim.FundsTransferOnceOffConfirmation";
 
     /** A transfer form's header back: asks whether to leave the transfer, and closes the screen on yes. */
     public static void show(Activity activity) {
