@@ -47,6 +47,16 @@ final class ProfileHandlers {
         server.on(ActionCodes.tpinActions[0], new PinHandler(false, FieldKeys.keys, 3, PinHandler.PLAIN_MESSAGE));
         server.on(ActionCodes.SUBMIT_ACTIONS[0], new ReferHandler());
         server.on(ActionCodes.FEEDBACK[0], new FeedbackHandlers.TypesHandler());
+        // (i10b) The profile menu's notifications (the dashboard bell's handler) and logout (the
+        // login screen's logout ends the session; the answer is a success, on which ProfileActivity
+        // closes the app), and NickNameOTPActivity's resend.
+        server.on(ActionCodes.NOTIFICATION_ACTIONS[0], server.handlerOf(ActionCodes.NOTIFICATIONS[0]));
+        Handler logout = new LoginHandlers.LogoutHandler();
+        server.on(ActionCodes.FINISH_ACTIONS[0], (request, state) -> {
+            logout.handle(request, state);
+            return Reply.success("You are logged out.").text();
+        });
+        server.on(ActionCodes.RESEND_ACTIONS[0], new NicknameResendHandler());
     }
 
     /**
@@ -233,6 +243,30 @@ final class ProfileHandlers {
             state.profileBook.pendingNicknames.remove(customer.userId);
             state.profileBook.nicknames.put(customer.userId, pending[0]);
             return done("Nickname set", "Your nickname is now " + pending[0] + ".");
+        }
+    }
+
+    /**
+     * (i10b) A new one-time code for the nickname waiting for one (NickNameOTPActivity's resend sends
+     * the nickname under PARAM_KEYS[0]). The reply's code is not the success code, so the OTP screen
+     * shows the message and stays.
+     */
+    static final class NicknameResendHandler implements Handler {
+        static final String CODE_SENT = "CODE_SENT";
+
+        @Override
+        public String handle(Request request, BankState state) {
+            BankState.Customer customer = state.customerOf(request.session());
+            if (customer == null) {
+                return AccountsHandlers.sessionEnded();
+            }
+            String[] pending = state.profileBook.pendingNicknames.get(customer.userId);
+            if (pending == null || !pending[0].equals(request.field(FieldKeys.PARAM_KEYS[0]).trim())) {
+                return AccountsHandlers.refused("Ask for a one-time code first.");
+            }
+            pending[1] = state.profileBook.newCode();
+            state.profileBook.sentSms.add(pending[1] + " is your one-time code.");
+            return Reply.success("We sent a new one-time code to your mobile number.").code(CODE_SENT).text();
         }
     }
 

@@ -74,6 +74,11 @@ public final class StringDecryptor {
         group(-66923600172541L, -67765413762557L);
     }
 
+    // (i10b) The profile menu's notifications reply handed to Notifications, as the dashboard hands it.
+    static {
+        group(-149266713171453L, -157341251687933L);
+    }
+
     // (i10) Profile, settings and security.
     static {
         // Success, shown-error and status-notice markers of the PIN, security-question and language screens.
