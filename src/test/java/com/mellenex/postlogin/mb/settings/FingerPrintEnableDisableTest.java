@@ -92,4 +92,32 @@ public class FingerPrintEnableDisableTest {
         assertNull(screen.fingerprintAuthHelper);
         assertTrue(server.received().isEmpty());
     }
+    /**
+     * Enabling stops at the key store here, so the scan's success is stood in for by the request it
+     * sends (StatusCallback.onSuccess): once the bank accepts, the login screen shows its fingerprint
+     * row on a device with an enrolled finger.
+     */
+    @Test
+    public void enablingShowsTheLoginScreensFingerprintRow() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
+                .putString(Constants.KEY_FINGERPRINT_STATUS, "N").commit();
+        server.state().profileBook.fingerprintDevices.remove("user1");
+        android.hardware.fingerprint.FingerprintManager sensor = app.getSystemService(android.hardware.fingerprint.FingerprintManager.class);
+        org.robolectric.shadows.ShadowFingerprintManager shadowSensor = org.robolectric.shadow.api.Shadow.extract(sensor);
+        shadowSensor.setIsHardwareDetected(true);
+        shadowSensor.setDefaultFingerprints(1);
+        com.mellenex.prelogin.login.LoginScreen before = Robolectric.buildActivity(com.mellenex.prelogin.login.LoginScreen.class).setup().get();
+        assertEquals(android.view.View.GONE, before.findViewById(2131362408).getVisibility());
+
+        FingerPrintEnableDisable screen = openFromProfile();
+        shadowOf((KeyguardManager) screen.getSystemService(Context.KEYGUARD_SERVICE)).setIsKeyguardSecure(true);
+        ((SwitchCompat) screen.findViewById(R.id.fpEnableDisable)).setChecked(true);
+        screen.submitRequest(ActionCodes.FINGERPRINT_PROC[0], screen.pendingData);
+        BankTesting.awaitTasks();
+        assertEquals("Y", AppUtils.getStoredValue(screen, Constants.KEY_FINGERPRINT_STATUS));
+
+        com.mellenex.prelogin.login.LoginScreen login = Robolectric.buildActivity(com.mellenex.prelogin.login.LoginScreen.class).setup().get();
+        assertEquals(android.view.View.VISIBLE, login.findViewById(2131362408).getVisibility());
+    }
 }

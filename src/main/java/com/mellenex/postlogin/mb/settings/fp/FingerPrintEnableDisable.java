@@ -186,6 +186,8 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
                             // The only place the status preference changes, so the switch state
                             // persists only after the server confirms.
                             Constants.putString(this, Constants.KEY_FINGERPRINT_STATUS, pendingData);
+                            // (i10b) the login screen shows its fingerprint row by this flag of the tab logged in with
+                            Constants.saveFlag(AppUtils.getStoredBoolean(this, Constants.loginTypeKey) ? Constants.agentLoginMode : Constants.cusLoginMode, !pendingData.equals("N"), this);
                             AppUtils.showSuccessMessage(this, serverResponse.resolveDefault(), AppUtils.SUCCESS_ACTION);
 
                         }
