@@ -38,7 +38,7 @@ public final class Constants {
 
     // (i12) keys and tables of the card screens (placeholders from the field's name)
     /** Where the OTP screen's settings are stored: phone shown, texts, countdown seconds, retries. */
-    public static final String phoneKey = "phoneKey";
+    public static final String phoneKey = Constants.MOBILE_NUMBER_KEY; // (i10b) the customer's mobile, as login stores it
     public static final String displayKey = "displayKey";
     public static final String messageKey = "messageKey";
     public static final String timeoutKey = "timeoutKey";

@@ -22,6 +22,7 @@ import bankserver.BankTesting;
 import bankserver.CardBook;
 
 import unnamed.ActionCodes;
+import unnamed.Constants;
 
 /**
  * The debit card's jobs from its details screen (a tap on the card in the list): show and hide
@@ -96,7 +97,9 @@ public class DebitCardJobsTest {
         CardBook.PendingLimits pending = server.state().cardBook.pendingLimits.get("user1");
         assertNotNull(pending);
 
+        Constants.putString(limits, Constants.MOBILE_NUMBER_KEY, "0700000001"); // (i10b) as login stores it
         CardsOtpActivity otp = CardsTesting.open(CardsOtpActivity.class, next(limits));
+        assertEquals("0700000001", otp.cnfNumber.getText().toString());
         otp.edtOtp.setText("000000".equals(pending.otp) ? "000001" : "000000");
         CardsTesting.click(otp.btnSub);
         BankTesting.awaitTasks();
