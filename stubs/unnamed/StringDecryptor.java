@@ -74,6 +74,11 @@ public final class StringDecryptor {
         group(-66923600172541L, -67765413762557L);
     }
 
+    // (i10b) The profile menu's notifications reply handed to Notifications, as the dashboard hands it.
+    static {
+        group(-149266713171453L, -157341251687933L);
+    }
+
     // (i10) Profile, settings and security.
     static {
         // Success, shown-error and status-notice markers of the PIN, security-question and language screens.
@@ -358,10 +363,6 @@ public final class StringDecryptor {
         group(-14142747071997L, -126125429380605L);
         // The notifications reply handed to Notifications (Mobile tab, PesaLink menu).
         group(-149266713171453L, -126215623693821L, -126636530488829L);
-        // The Mobile tab's beneficiaries reply handed to BeneficiaryActivity: the reply, the kind, the list.
-        group(-83021137597949L, -126383127418365L, -126456141862397L);
-        group(-82909468448253L, -126417487156733L, -126490501600765L);
-        group(-83055497336317L, -126288638137853L);
         // The separator of "code separator label" entries (the PesaLink beneficiaries and banks).
         group(-149163633956349L, -128101114336765L, -130441871513085L);
         // PesaLinkSendAccountActivity's modes: to an account typed in (as set and checked), to a beneficiary.
