@@ -18,7 +18,7 @@ import unnamed.StringDecryptor;
  * customer's accounts (FundsTransferMenus' filter), the other local banks, transfer types and
  * currencies (the other-bank once-off form), the customer's default account (the first one: the
  * international once-off form's source) and the bill-payment mode (MODES[0]: the due amount is
- * looked up by reference); the history's transaction types (AllTransactionsHistory: all of them, the
+ * looked up by reference); the mobile-money tab's mode and message (down with the bank's services); the history's transaction types (AllTransactionsHistory: all of them, the
  * one kind the bank's history lists); the customer's profile id (the key of the stored photo), nickname and whether this
  * is the customer's first login.
  */
@@ -26,6 +26,8 @@ final class LoginLists {
     /** The transfer types to another bank (code, label). */
     static final String[][] TRANSFER_TYPES = {{"RTGS", "RTGS"}, {"EFT", "EFT"}};
 
+    /** The mobile-money tab's mode while the bank's services are down (the dashboard then shows the message). */
+    static final String MOBILE_DOWN = StringDecryptor.decrypt(-148450669385213L);
     /** The state that marks a customer's first login (the dashboard then shows its welcome once). */
     static final String FIRST_LOGIN = StringDecryptor.decrypt(-149103504414205L);
     static final String RETURNING = "RETURNING";
@@ -64,6 +66,8 @@ final class LoginLists {
                 .data(Constants.DEFAULT_ACCOUNT_KEY, defaultAccount.toString())
                 .data(Constants.KEY_MODE, Constants.MODES[0])
                 .data(Constants.JSON_KEY, new JSONArray().put("ALL" + StringDecryptor.decrypt(-160609721800189L) + "All transactions").toString())
+                .data(Constants.MOBILE_MODE_KEY, state.servicesDown ? MOBILE_DOWN : ServiceStatus.UP)
+                .data(Constants.MOBILE_MESSAGE_KEY, state.servicesDown ? state.serviceMessage : "")
                 .data(Constants.PROFILE_KEY, customer.customerId)
                 .data(Constants.NAME_KEY, state.profileBook.nicknames.getOrDefault(customer.userId, ""))
                 .data(Constants.LOGIN_STATE_KEY, SEEN.computeIfAbsent(state, k -> java.util.concurrent.ConcurrentHashMap.newKeySet())

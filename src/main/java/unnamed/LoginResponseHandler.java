@@ -51,7 +51,9 @@ public class LoginResponseHandler {
             // (i6e) the transaction types AllTransactionsHistory's filter offers
             Constants.JSON_KEY,
             // (i6e) the customer's nickname (the profile menu changes it when there is one, else sets one)
-            Constants.NAME_KEY};
+            Constants.NAME_KEY,
+            // (i6e) the mobile-money tab's mode and the message shown instead of it
+            Constants.MOBILE_MODE_KEY, Constants.MOBILE_MESSAGE_KEY};
     /** The reply's session token and the customer's name. */
     public static final String SESSION_FIELD = "SESSION_FIELD";
     public static final String NAME_FIELD = "NAME_FIELD";

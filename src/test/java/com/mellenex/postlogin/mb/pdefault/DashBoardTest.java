@@ -229,6 +229,12 @@ public class DashBoardTest {
         assertTrue(server.received().isEmpty());
         assertNull(shadowOf(dashboard).getNextStartedActivity());
         assertEquals(server.state().serviceMessage, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // (i6e) the mobile-money tab too (its mode and message stored at login)
+        ShadowAlertDialog.reset();
+        click(dashboard, R.id.layout_mobile_transfer);
+        assertEquals(server.state().serviceMessage, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(dashboard.getSupportFragmentManager().findFragmentByTag(TypeCodes.FRAGMENT_TAGS[2])
+                instanceof com.mellenex.postlogin.mb.MobileMoneyPesaLink.MobileMoneyFragment);
     }
 
     @Test
