@@ -62,9 +62,8 @@ public class AlreadyLoggedCustomerTest {
     }
 
     /**
-     * What a login leaves stored (LoginResponseHandler): the encoded user id and the name. The
-     * returning-user PIN has 6 digits (FormValidator.ruleCodes[10]) while the customer tab takes 4,
-     * so the 6-digit customer is stored as its login would store it.
+     * What a login leaves stored (LoginResponseHandler): the encoded user id and the name, stored
+     * as a login would store them.
      */
     private static void storeLogin(String userId, String name) {
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
