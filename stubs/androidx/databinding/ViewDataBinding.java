@@ -26,18 +26,6 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    /** Pushes variable values into the views; the generated classes bind no expressions. */
-    public void executePendingBindings() {
-        executeBindings();
-    }
-
-    protected abstract void executeBindings();
-
-    /** Sets a layout variable; returns false as these layouts declare none. */
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
     /** Inflates a layout and binds it through the app's mappers (as DataBindingUtil.inflate). */
     public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent, Object bindingComponent) {

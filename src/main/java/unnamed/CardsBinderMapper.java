@@ -17,24 +17,15 @@ public class CardsBinderMapper extends DataBinderMapper {
         Object tag = view.getTag();
         if (layoutId == R.layout.granted_info_item && "layout/granted_info_item_0".equals(tag)) {
             return new CardItemBinding(component, view) {
-                @Override
-                protected void executeBindings() {
-                }
             };
         }
         if (layoutId == R.layout.action_item && "layout/action_item_0".equals(tag)) {
             return new ActionItemBinding(component, view) {
-                @Override
-                protected void executeBindings() {
-                }
             };
         }
         // (i6d) AccountAdapter's row
         if (layoutId == R.layout.account_item && "layout/account_item_0".equals(tag)) {
             return new AccountItemBinding(component, view) {
-                @Override
-                protected void executeBindings() {
-                }
             };
         }
         return null;

@@ -7,14 +7,10 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding of layout/contactusadapter that com.mellenex.mayfair.ui.DataBinderMapperImpl makes (generated-code
- * form): it finds the views of ContactItemBinding. The layout declares no variables, so there is nothing to execute.
+ * form): it finds the views of ContactItemBinding.
  */
 public class ContactusadapterBindingImpl extends ContactItemBinding {
     public ContactusadapterBindingImpl(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, (ImageView) root.findViewById(R.id.image));
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

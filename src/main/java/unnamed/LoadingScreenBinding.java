@@ -13,8 +13,4 @@ public class LoadingScreenBinding extends ViewDataBinding {
     public LoadingScreenBinding(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

@@ -7,14 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout/singletextlayout that com.mellenex.mayfair.ui.DataBinderMapperImpl makes (generated-code
- * form): it holds the inflated root. The layout declares no variables, so there is nothing to execute.
+ * form): it holds the inflated root.
  */
 public class SingletextlayoutBindingImpl extends ViewDataBinding {
     public SingletextlayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0);
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

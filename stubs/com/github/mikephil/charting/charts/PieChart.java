@@ -69,10 +69,6 @@ public class PieChart extends View {
         invalidate();
     }
 
-    public float getHoleRadius() {
-        return holeRadius;
-    }
-
     public Description getDescription() {
         return description;
     }
@@ -84,10 +80,6 @@ public class PieChart extends View {
     public void setCenterText(CharSequence text) {
         centerText = text == null ? "" : text;
         invalidate();
-    }
-
-    public CharSequence getCenterText() {
-        return centerText;
     }
 
     public void setEntryLabelColor(int color) {

@@ -37,10 +37,6 @@ public class PieDataSet {
         valueTextSize = size;
     }
 
-    public float getValueTextSize() {
-        return valueTextSize;
-    }
-
     /** The gap between slices, in dp (at most 20, as the library caps it). */
     public void setSliceSpace(float space) {
         sliceSpace = Math.max(0f, Math.min(20f, space));
