@@ -5,9 +5,9 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
 
 /**
- * Listens to the fingerprint sensor for FpLoginScreen: startAuth asks the manager to authenticate,
- * stopListening cancels; the outcome goes to the screen's StatusCallback (a match: onSuccess, a
- * finger not recognised: onRetry, an error: onFailure).
+ * Listens to the fingerprint sensor for FpLoginScreen and FingerPrintEnableDisable: startAuth asks
+ * the manager to authenticate, stopListening cancels; the outcome goes to the screen's StatusCallback
+ * (a match: onSuccess, a finger not recognised: onRetry, an error: onFailure).
  */
 public class FingerprintHandler extends FingerprintManager.AuthenticationCallback {
     public final Context context;

@@ -45,7 +45,7 @@ import unnamed.RequestBuilder;
 import unnamed.StatusCallback;
 import unnamed.KeyboardUtils;
 import unnamed.FingerprintCollector;
-import unnamed.FingerprintAuthHelper;
+import unnamed.FingerprintHandler;
 import unnamed.UpdateDownloadTask;
 import unnamed.RequestParams;
 import unnamed.AppUtils;
@@ -103,7 +103,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
     @NonNull
     public static String deviceId = "";
 
-    public FingerprintAuthHelper fingerprintAuthHelper;
+    public FingerprintHandler fingerprintAuthHelper;
     public KeyguardManager keyguardManager;
     public FingerprintManager fingerprintManager;
     public KeyGenerator keyGenerator;
@@ -372,8 +372,8 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
                     // The scan is bound to this cipher, so a success callback follows only an
                     // authentication that unlocks the key.
                     cryptoObject = new FingerprintManager.CryptoObject(cipher);
-                    fingerprintAuthHelper = new FingerprintAuthHelper(this);
-                    fingerprintAuthHelper.startListening(fingerprintManager, cryptoObject);
+                    fingerprintAuthHelper = new FingerprintHandler(this);
+                    fingerprintAuthHelper.startAuth(fingerprintManager, cryptoObject);
                     fingerprintAuthHelper.callback = mStatusCallback;
 
                 }
