@@ -13,7 +13,6 @@ import com.mellenex.postlogin.mb.pdefault.SessionManagement;
 import org.json.JSONArray;
 
 import unnamed.AppUtils;
-import unnamed.ConfigList;
 import unnamed.Constants;
 import unnamed.SettingsStore;
 import unnamed.StringDecryptor;
@@ -147,14 +146,5 @@ public class AddNewAccountActivty extends SessionManagement {
         intent.putExtra(StringDecryptor.decrypt(-139255144404477L),
                 first ? StringDecryptor.decrypt(-139306684012029L) : selectedAccount);
         startActivity(intent);
-    }
-
-    /** The products this screen offers (for the adapters and tests). */
-    public ConfigList products() {
-        ConfigList list = new ConfigList();
-        for (String name : productNames) {
-            list.add(name);
-        }
-        return list;
     }
 }
