@@ -15,8 +15,8 @@ import unnamed.AppUtils;
 import unnamed.ResponseListener;
 
 /**
- * Form screen for a new standing order. Replies to handleResponse are ignored because its body is
- * empty.
+ * Form screen for a new standing order: it sends the order, and the bank's reply opens the order's PIN
+ * step (StandingOrderPinConfirm) or shows the bank's message.
  */
 public class CreateStandingOrderForm extends SessionManagement implements ResponseListener {
     // (i15) The order's fields (from the layout; the binding holds none), its request and the reply.
