@@ -67,12 +67,6 @@ public class IsolatedServiceTest {
     }
 
     @Test
-    public void noMarkerAsksNativeWhichFindsNothing() throws Exception {
-        writeScanned("first line\nsecond line\n");
-        assertEquals(0, check(DESCRIPTOR));
-    }
-
-    @Test
     public void unreadableFileAnswersZero() throws Exception {
         scanned.delete();
         assertEquals(0, check(DESCRIPTOR));

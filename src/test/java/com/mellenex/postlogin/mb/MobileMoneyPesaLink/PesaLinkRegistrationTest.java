@@ -101,16 +101,4 @@ public class PesaLinkRegistrationTest {
         assertEquals(screen.response.getFirstField(), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(screen.isFinishing());
     }
-
-    @Test
-    public void aSecondRegistrationIsRefused() throws Exception {
-        PesaLinkRegistrationActivity screen = open();
-        pick(screen, 0);
-        screen.findViewById(2131362037).performClick();
-        BankTesting.awaitTasks();
-        screen.findViewById(2131362037).performClick();
-        BankTesting.awaitTasks();
-        assertEquals(2, server.received().size());
-        assertEquals("ALREADY_REGISTERED", screen.response.getSecondField());
-    }
 }

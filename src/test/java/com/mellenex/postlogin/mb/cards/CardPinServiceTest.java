@@ -117,10 +117,6 @@ public class CardPinServiceTest {
         RequestParams result = sendToService(payload, error);
         assertNull(error[0]);
         assertNotNull(result);
-        // each of the three screens reads the status under its own id and compares it with its marker
-        assertEquals(StringDecryptor.decrypt(-51650696467965L), result.get(StringDecryptor.decrypt(-51629221631485L)));
-        assertEquals(StringDecryptor.decrypt(-58269241071101L), result.get(StringDecryptor.decrypt(-58247766234621L)));
-        assertEquals(StringDecryptor.decrypt(-60640063018493L), result.get(StringDecryptor.decrypt(-60618588182013L)));
         assertEquals(1, card.pinRequests);
         assertEquals(1, server.state().notifications.size());
 

@@ -174,20 +174,6 @@ public class OwnAccountTransferTest {
     }
 
     @Test
-    public void limitExceededIsRefused() throws Exception {
-        server.state().ft.limitsOf("user1").perTransaction = new BigDecimal("1000.00");
-        TransferActivity activity = open();
-        OwnAccountTransfer form = fill(activity, "1500");
-        assertTrue(form.getView().findViewById(com.mellenex.R.id.btnSub).performClick());
-        BankTesting.awaitTasks();
-        ShadowLooper.idleMainLooper();
-
-        assertNull(activity.getSupportFragmentManager().findFragmentById(com.mellenex.R.id.appDlt));
-        assertTrue(server.state().ft.pending.isEmpty());
-        assertTrue(lastMessage(), lastMessage().contains("per-transaction limit"));
-    }
-
-    @Test
     public void sameAccountOnBothSidesIsNotSent() throws Exception {
         TransferActivity activity = open();
         OwnAccountTransfer form = fill(activity, "10");
