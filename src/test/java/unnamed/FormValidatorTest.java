@@ -31,7 +31,7 @@ public class FormValidatorTest {
     public void lengthRulesRejectAndAccept() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertFalse(validate(activity, "12", 4, 6, true));
-        assertEquals("err1", lastMessage());
+        assertEquals(activity.getString(R.string.err1), lastMessage());
         assertTrue(validate(activity, " 12345 ", 4, 6, true));
         assertFalse(validate(activity, "1234567", 4, 6, true));
         assertTrue(validate(activity, "123456", 4, 6, false));
@@ -42,7 +42,7 @@ public class FormValidatorTest {
     public void blankCheckFindsTheBlankEntry() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(FormValidator.checkNonBlank(activity, new String[] {"pin", "   "}));
-        assertEquals("err18b", lastMessage());
+        assertEquals(activity.getString(R.string.err18b), lastMessage());
         assertFalse(FormValidator.checkNonBlank(activity, new String[] {"pin", "1234"}));
     }
 }
