@@ -147,7 +147,10 @@ public class LoginScreenTest {
         assertTrue(agent instanceof com.mellenex.prelogin.login.frag.Agent);
         android.view.View view = agent.getView();
         ((EditText) view.findViewById(com.mellenex.prelogin.login.frag.R.id.edt_user_id)).setText("agent00001");
-        ((EditText) view.findViewById(com.mellenex.prelogin.login.frag.R.id.edt_mPin)).setText("123456");
+        EditText pin = view.findViewById(com.mellenex.prelogin.login.frag.R.id.edt_mPin);
+        // The PIN is hidden as it is typed, as on the customer tab.
+        assertTrue(pin.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        pin.setText("123456");
         assertTrue(view.findViewById(com.mellenex.prelogin.login.frag.R.id.btn_proceed).performClick());
         BankTesting.awaitTasks();
 
