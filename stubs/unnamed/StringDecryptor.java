@@ -264,6 +264,11 @@ public final class StringDecryptor {
                 -63947187836413L, -63955777771005L);
         group(-64196295939581L, -64204885874173L, -64213475808765L, -63895648228861L, -63904238163453L,
                 -63930007967229L, -63938597901821L, -63964367705597L, -63972957640189L);
+        // CardStatementActivity and CardsReviewAndConfirmActivity (the repayment) -> the result page
+        // (CardsSuccessScreen): its title, description and mode extras
+        group(-56108872521213L, -58028722902525L, -55133914945021L);
+        group(-56169002063357L, -57805384603133L, -54910576645629L);
+        group(-56220541670909L, -57938528589309L, -55043720631805L);
     }
     // (i13) funds transfer: ids that hold one value along the transfer flows
     static {

@@ -90,7 +90,9 @@ public class CardRepaymentTest {
 
         assertEquals(0, new BigDecimal("23000.00").compareTo(account.balance));
         assertEquals(0, new BigDecimal("10000.00").compareTo(card.outstanding));
-        assertEquals(CardsSuccessScreen.class.getName(), next(review).getComponent().getClassName());
+        CardsSuccessScreen result = CardsTesting.open(CardsSuccessScreen.class, next(review));
+        assertEquals("Card repayment", result.textAccntCreated.getText().toString());
+        assertTrue(result.textDescription.getText().toString().contains(card.masked()));
     }
 
     @Test
@@ -115,6 +117,8 @@ public class CardRepaymentTest {
 
         assertEquals(1, server.state().requests.size());
         assertEquals("CARD_STATEMENT", server.state().requests.get(0).kind);
-        assertEquals(CardsSuccessScreen.class.getName(), next(statement).getComponent().getClassName());
+        CardsSuccessScreen result = CardsTesting.open(CardsSuccessScreen.class, next(statement));
+        assertEquals("Statement requested", result.textAccntCreated.getText().toString());
+        assertTrue(result.textDescription.getText().toString().contains("01/2025"));
     }
 }
