@@ -26,6 +26,9 @@ public final class StringDecryptor {
         group(-135226465080829L, -163895371781629L);
         group(-56108872521213L, -163908256683517L);
         group(-56169002063357L, -164067170473469L);
+        // LoginScreen's branches tile: the two permissions it asks for are the two it checks.
+        group(-44873238074877L, -174559775577597L);
+        group(-45045036766717L, -174740164204029L);
     }
     // (i8) end
     // (i11) Ids whose value the app hands to Color.parseColor (MySpendsActivity's pie slices): their

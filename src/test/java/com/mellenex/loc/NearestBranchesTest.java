@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -53,10 +54,9 @@ public class NearestBranchesTest {
         server.stop();
     }
 
-    /** The user has allowed location (the permissions the login screen asks for, under their stand-in names). */
+    /** The device's position, with location allowed to the list screen. */
     private static void placeDevice(double latitude, double longitude) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                StringDecryptor.decrypt(-44873238074877L), StringDecryptor.decrypt(-45045036766717L));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
         location.setLongitude(longitude);
@@ -70,7 +70,15 @@ public class NearestBranchesTest {
         while (shadowOf(login).getNextStartedActivity() != null) {
             // what the login screen started on its own
         }
-        // The quick-services grid's branches entry (its first tile).
+        // The quick-services grid's branches entry (its first tile) asks for location; the user allows
+        // what it asks, and the tile, tapped again, opens the list.
+        new unnamed.MenuItemTouchListener(login).onClick(null, 0);
+        String[] asked = shadowOf(login).getLastRequestedPermission().requestedPermissions;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        login.onRequestPermissionsResult(100, asked, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // the permission request
+        }
         new unnamed.MenuItemTouchListener(login).onClick(null, 0);
         Intent intent = shadowOf(login).getNextStartedActivity();
         assertEquals(NearestBranches.class.getName(), intent.getComponent().getClassName());
