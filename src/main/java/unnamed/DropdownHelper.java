@@ -6,7 +6,7 @@ import android.widget.AutoCompleteTextView;
 
 /**
  * Turns an AutoCompleteTextView into a pick list (DefaultSetSecurityQuestions' question fields):
- * its drop-down holds the labels; a tap on the field opens it.
+ * its drop-down holds the labels; a touch on the field opens it.
  */
 public final class DropdownHelper {
     private DropdownHelper() {
@@ -23,7 +23,11 @@ public final class DropdownHelper {
         if (pickOnly) {
             field.setKeyListener(null);
         }
-        field.setOnClickListener(view -> field.showDropDown());
+        // On touch, as the app's other pick lists open: a click would first only give the field focus.
+        field.setOnTouchListener((view, event) -> {
+            field.showDropDown();
+            return false;
+        });
     }
 
     // (i13c) The once-off forms' pick lists (bank, transfer type, currency): the same list; the

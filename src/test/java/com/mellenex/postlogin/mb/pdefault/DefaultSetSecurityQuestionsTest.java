@@ -3,30 +3,30 @@ package com.mellenex.postlogin.mb.pdefault;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
-import android.widget.ListAdapter;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.inputmethod.CompletionInfo;
 import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import bankserver.BankServer;
 import bankserver.BankTesting;
+import com.mellenex.postlogin.mb.profile.SettingsTesting;
 import unnamed.ActionCodes;
-import unnamed.Constants;
+import unnamed.MenuItemListener;
 import unnamed.StringDecryptor;
 
 /**
- * DefaultSetSecurityQuestions: three questions from the lists login stored, three different answers
- * of at least 5 characters; the bank keeps them on the customer.
+ * DefaultSetSecurityQuestions from the profile menu: three questions picked from the lists login
+ * stored, three different answers of at least 5 characters; the bank keeps them on the customer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultSetSecurityQuestionsTest {
@@ -35,13 +35,7 @@ public class DefaultSetSecurityQuestionsTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        ProfileTesting.logIn(server);
-        String d = Constants.DELIMITERS[0];
-        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
-                .putString(ActionCodes.QUESTION_KEYS[0], "[\"Q1" + d + "Question one\",\"Q4" + d + "Question four\"]")
-                .putString(ActionCodes.QUESTION_KEYS[1], "[\"Q2" + d + "Question two\"]")
-                .putString(ActionCodes.QUESTION_KEYS[2], "[\"Q3" + d + "Question three\"]")
-                .commit();
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
     }
 
     @After
@@ -49,15 +43,20 @@ public class DefaultSetSecurityQuestionsTest {
         server.stop();
     }
 
-    private DefaultSetSecurityQuestions open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DefaultSetSecurityQuestions.class);
-        return Robolectric.buildActivity(DefaultSetSecurityQuestions.class, intent).setup().get();
+    /** A touch on the picker opens its drop-down; its first entry is picked. */
+    private static void pick(DefaultSetSecurityQuestions screen, int picker) {
+        AppCompatAutoCompleteTextView field = screen.findViewById(picker);
+        long now = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertTrue(field.isPopupShowing());
+        field.onCommitCompletion(new CompletionInfo(0, 0, null));
     }
 
     private static void answer(DefaultSetSecurityQuestions screen, String a1, String a2, String a3) {
-        ((TextView) screen.findViewById(2131361965)).setText("Question one");
-        ((TextView) screen.findViewById(2131361964)).setText("Question two");
-        ((TextView) screen.findViewById(2131361968)).setText("Question three");
+        pick(screen, 2131361965);
+        pick(screen, 2131361964);
+        pick(screen, 2131361968);
         ((TextView) screen.findViewById(2131362337)).setText(a1);
         ((TextView) screen.findViewById(2131362338)).setText(a2);
         ((TextView) screen.findViewById(2131362339)).setText(a3);
@@ -65,17 +64,10 @@ public class DefaultSetSecurityQuestionsTest {
     }
 
     @Test
-    public void questionListsComeFromLogin() {
-        DefaultSetSecurityQuestions screen = open();
-        ListAdapter first = ((AppCompatAutoCompleteTextView) screen.findViewById(2131361965)).getAdapter();
-        assertEquals(2, first.getCount());
-        assertEquals("Question four", first.getItem(1));
-    }
-
-    @Test
-    public void answersAreSaved() throws Exception {
-        DefaultSetSecurityQuestions screen = open();
+    public void answersToThePickedQuestionsAreSaved() throws Exception {
+        DefaultSetSecurityQuestions screen = SettingsTesting.fromProfileMenu(MenuItemListener.SECURITY_QUESTIONS, DefaultSetSecurityQuestions.class);
         answer(screen, "Nairobi", "Blue sky", "Rover dog");
+        assertEquals("Question one", ((TextView) screen.findViewById(2131361965)).getText().toString());
         BankTesting.awaitTasks();
 
         assertEquals(ActionCodes.SECURITY_ACTIONS[0], server.received().get(0).actionCode());
@@ -88,7 +80,7 @@ public class DefaultSetSecurityQuestionsTest {
 
     @Test
     public void shortOrRepeatedAnswersAreNotSent() throws Exception {
-        DefaultSetSecurityQuestions screen = open();
+        DefaultSetSecurityQuestions screen = SettingsTesting.fromProfileMenu(MenuItemListener.SECURITY_QUESTIONS, DefaultSetSecurityQuestions.class);
         answer(screen, "Nai", "Blue sky", "Rover dog");
         answer(screen, "Nairobi", "Nairobi", "Rover dog");
         answer(screen, "", "Blue sky", "Rover dog");
