@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * The one button of a result screen, by mode. Mode 2, ForgotUserIDSuccessScreen (the result page of
- * the cheque-book PIN step and the nickname OTP step): the flow is over, so back to the dashboard
- * (by name: it joins the build with its own issue), over the flow's screens.
+ * The one button of a result screen, by mode. Mode 2, ForgotUserIDSuccessScreen: after forgot user
+ * id, back to the login screen; after the cheque-book PIN step and the nickname OTP step, back to
+ * the dashboard over the flow's screens.
  */
 public final class SubmitClickListener implements View.OnClickListener {
 
@@ -21,6 +21,12 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // The forgot-user-id page (the one handed the user id) comes before login: it ends on the
+        // login screen, as the registration's result page does.
+        if (activity.getIntent().hasExtra(StringDecryptor.decrypt(-120099590264317L))) {
+            NavigationHelper.navigateToLogin(activity);
+            return;
+        }
         Intent intent = new Intent(activity, com.mellenex.postlogin.mb.pdefault.DashBoardActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);

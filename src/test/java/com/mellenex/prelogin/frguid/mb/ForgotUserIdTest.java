@@ -13,6 +13,7 @@ import android.widget.ListView;
 import bankserver.BankServer;
 import bankserver.BankTesting;
 
+import com.mellenex.postlogin.mb.ft.trfconfim.ForgotUserIDSuccessScreen;
 import com.mellenex.prelogin.login.LoginScreen;
 
 import org.junit.After;
@@ -28,7 +29,8 @@ import unnamed.StringDecryptor;
 
 /**
  * Forgot user id from the login's Customer tab against the bank stand-in: the account number, the
- * three security answers, the code sent to the mobile; the result page shows the user id.
+ * three security answers, the code sent to the mobile; the result page shows the user id and its
+ * button goes back to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotUserIdTest {
@@ -111,7 +113,12 @@ public class ForgotUserIdTest {
         otp.edtOtp.setText(server.state().forgot.latest("user1").otp);
         click(otp.btnSub);
         Intent result = nextScreen(otp);
-        assertEquals("com.mellenex.postlogin.mb.ft.trfconfim.ForgotUserIDSuccessScreen", result.getComponent().getClassName());
         assertEquals("user1", result.getStringExtra(StringDecryptor.decrypt(-120099590264317L)));
+
+        // Done: not logged in yet, so back to the login screen.
+        ForgotUserIDSuccessScreen page = open(ForgotUserIDSuccessScreen.class, result);
+        click(page.findViewById(2131362037));
+        assertEquals(LoginScreen.class.getName(), nextScreen(page).getComponent().getClassName());
+        assertTrue(page.isFinishing());
     }
 }
