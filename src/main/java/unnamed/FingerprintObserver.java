@@ -4,7 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.mellenex.prelogin.login.frag.Customer;
 
-/** Hands the device id that FingerprintCollector worked out to the customer login tab. */
+/**
+ * Hands the device id that FingerprintCollector worked out to the customer login tab: the id itself,
+ * as DefaultBaseActivity stores it under KEY_DEV_ID.
+ */
 public class FingerprintObserver implements Observer<DeviceFingerprintResult> {
     public final Customer customer;
 
@@ -15,6 +18,7 @@ public class FingerprintObserver implements Observer<DeviceFingerprintResult> {
     @Override
     public void onChanged(DeviceFingerprintResult result) {
         Object value = result == null ? null : result.valueOrNull();
-        customer.setDevId(value == null ? Constants.defaultDevId : value.toString());
+        customer.setDevId(value == null ? Constants.defaultDevId
+                : FingerprintCollector.buildDeviceIdItem(customer.getActivity(), result).fingerprintValue);
     }
 }

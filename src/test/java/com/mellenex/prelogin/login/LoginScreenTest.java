@@ -109,6 +109,22 @@ public class LoginScreenTest {
     }
 
     @Test
+    public void fingerprintLoginSendsTheDeviceIdTheAppStored() throws Exception {
+        LoginScreen screen = openLogin();
+        // The device id arrives from the fingerprinter's executor through the main looper.
+        SharedPreferences prefs = screen.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE);
+        long end = System.currentTimeMillis() + 10000;
+        while (!Customer.devId.equals(prefs.getString(Constants.KEY_DEV_ID, "")) && System.currentTimeMillis() < end) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        // The sensor's match (the prompt looks its services up by hidden names) sends the fingerprint login.
+        new unnamed.FingerprintCallback(customerTab(screen), null).onSuccess();
+        BankTesting.awaitTasks();
+        assertEquals(prefs.getString(Constants.KEY_DEV_ID, null), server.received().get(0).field(ActionCodes.headerKeys[0]));
+    }
+
+    @Test
     public void wrongMpinShowsTheBanksMessageAndTheThirdBlocks() throws Exception {
         LoginScreen screen = openLogin();
         logIn(screen, "user1", "999999");
