@@ -60,6 +60,8 @@ public class ReferFriendTest {
     public void drawerOpensTheReferralFormAndARealAddressStopsAtTheHiddenPattern() throws Exception {
         ReferFriend screen = SettingsTesting.fromDrawer(6, ReferFriend.class);
         assertEquals("Refer a friend", ((TextView) screen.findViewById(2131362478)).getText().toString());
+        // No channel picker is offered: nothing fills or opens it, and the referral sends no channel.
+        assertEquals(android.view.View.GONE, screen.findViewById(2131361942).getVisibility());
         fill(screen, "Jane Friend", "0711222333", "jane@example.com");
         BankTesting.awaitTasks();
         assertTrue(SettingsTesting.received(server).isEmpty());
