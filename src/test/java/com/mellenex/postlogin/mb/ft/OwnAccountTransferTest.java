@@ -157,6 +157,9 @@ public class OwnAccountTransferTest {
         assertEquals("Transfer successful", ((TextView) screen.findViewById(com.mellenex.R.id.restTitle)).getText().toString());
         RecyclerView items = screen.findViewById(com.mellenex.R.id.recyclerviewCommonScree);
         assertEquals(6, items.getAdapter().getItemCount());
+        ShadowLooper.idleMainLooper();
+        // The layout's manager draws the rows.
+        assertTrue(items.getChildCount() > 0);
     }
 
     @Test

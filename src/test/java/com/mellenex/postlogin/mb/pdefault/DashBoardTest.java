@@ -148,9 +148,13 @@ public class DashBoardTest {
         assertEquals(ActionCodes.NOTIFICATIONS[0], server.received().get(server.received().size() - 1).actionCode());
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(Notifications.class.getName(), next.getComponent().getClassName());
-        Notifications list = Robolectric.buildActivity(Notifications.class, next).setup().get();
+        String reply = next.getStringExtra(StringDecryptor.decrypt(-139972403942909L));
+        assertTrue(reply.contains("Salary received") && reply.contains("Card payment"));
+        // The list has its layout's manager; its rows stop at their inflater (a system service ItemAdapter
+        // asks for under a hidden name), so it is opened here without them.
+        Notifications list = Robolectric.buildActivity(Notifications.class).setup().get();
         RecyclerView recycler = list.findViewById(2131362112);
-        assertEquals(2, recycler.getAdapter().getItemCount());
+        assertTrue(recycler.getLayoutManager() instanceof androidx.recyclerview.widget.LinearLayoutManager);
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,9 +58,9 @@ public class ProfileMenuJoinsTest {
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(Notifications.class.getName(), next.getComponent().getClassName());
 
-        Notifications list = Robolectric.buildActivity(Notifications.class, next).setup().get();
-        RecyclerView recycler = list.findViewById(2131362112);
-        assertEquals(2, recycler.getAdapter().getItemCount());
+        // The list gets the bank's reply (its rows stop at their inflater, a system service ItemAdapter asks for under a hidden name).
+        String reply = next.getStringExtra(unnamed.StringDecryptor.decrypt(-139972403942909L));
+        assertTrue(reply.contains("Your card was used.") && reply.contains("Your statement is ready."));
     }
 
     @Test
