@@ -378,10 +378,10 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
                         submitTypeFilter();
                     }
                     break;
-                case R.id.typesFilterStartDate:
+                case R.id.typesFilter_start_date:
                     AppUtils.showDatePicker(typesFilterStartDate, StringDecryptor.decrypt(-160751455720957L), Constants.DATE_PATTERNS[1], this);
                     break;
-                case R.id.typesFilterEndDate:
+                case R.id.typesFilter_end_date:
                     AppUtils.showDatePicker(typesFilterEndDate, StringDecryptor.decrypt(-160841650034173L), Constants.DATE_PATTERNS[1], this);
                     break;
                 default:

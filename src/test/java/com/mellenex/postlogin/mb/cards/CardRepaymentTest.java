@@ -108,13 +108,23 @@ public class CardRepaymentTest {
         CreditCardsDetailsActivity details = openDetails();
         CreditCardJobsTest.row(details.recyclerViewCardsList, 0).performClick();
         CardStatementActivity statement = CardsTesting.open(CardStatementActivity.class, next(details));
-        statement.typesFilterStartDate.setText("01/2025");
-        statement.typesFilterEndDate.setText("03/2025");
+        pickDate(statement.typesFilterStartDate, 2025, 0);
+        pickDate(statement.typesFilterEndDate, 2025, 2);
+        assertEquals("01/2025", statement.typesFilterStartDate.getText().toString());
         assertTrue(CardsTesting.click(statement.btnLogin));
         BankTesting.awaitTasks();
 
         assertEquals(1, server.state().requests.size());
         assertEquals("CARD_STATEMENT", server.state().requests.get(0).kind);
         assertEquals(CardsSuccessScreen.class.getName(), next(statement).getComponent().getClassName());
+    }
+
+    /** Taps a date field and picks the month in the picker it opens. */
+    private static void pickDate(android.view.View field, int year, int month) throws Exception {
+        assertTrue(CardsTesting.click(field));
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, 1);
+        assertTrue(picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 }
