@@ -239,8 +239,8 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
 
             if (this.mode.equals(StringDecryptor.decrypt(-142497844712957L))) {
 
-                // accountKey is the value fixed in the constructor, not the text typed in
-                // autoComToAccsSpin.
+                // accountKey is the account picked in the chooser (ChequeBookAccountClickListener),
+                // not the text typed in autoComToAccsSpin.
                 params.put(FieldKeys.COUNT_REQUEST_KEYS[0], accountKey);
                 params.put(FieldKeys.COUNT_REQUEST_KEYS[1], edtCheckCount.getText().toString());
 
@@ -328,10 +328,10 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
                 edtCheckCount.setHint(getResources().getString(R.string.req_leaf_count));
             }
 
-            // A tap opens the full list without typing a filter first.
+            // A tap opens the chooser of the customer's accounts.
             autoComToAccsSpin.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    ((AutoCompleteTextView) view).showDropDown();
+                    ChequeBookAccountClickListener.show(ChequeBook.this);
                     autoComToAccsSpin.setCursorVisible(true);
                 }
             });

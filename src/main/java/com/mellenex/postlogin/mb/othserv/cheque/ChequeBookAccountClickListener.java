@@ -1,6 +1,11 @@
 package com.mellenex.postlogin.mb.othserv.cheque;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
+
+import unnamed.AppUtils;
+import unnamed.Constants;
+import unnamed.StorageUtils;
 
 /**
  * Handles a pick in a list dialog. labels and values are parallel, and which indexes both, so they
@@ -24,5 +29,15 @@ public final class ChequeBookAccountClickListener implements DialogInterface.OnC
         this.chequeBook = chequeBook;
         this.labels = labels;
         this.values = values;
+    }
+
+    /** The form's account field: a chooser of the accounts stored at login (names shown, numbers kept). */
+    public static void show(ChequeBook chequeBook) {
+        String accounts = AppUtils.getStoredValue(chequeBook, Constants.ACCOUNT_LIST_KEY);
+        String[] labels = StorageUtils.getColumnArray(Constants.COLUMN_INDEXES[1], accounts, Constants.LABEL_KEYS[0]);
+        String[] values = StorageUtils.getColumnArray(Constants.COLUMN_INDEXES[2], accounts, Constants.LABEL_KEYS[0]);
+        if (labels != null && values != null) {
+            new AlertDialog.Builder(chequeBook).setItems(labels, new ChequeBookAccountClickListener(chequeBook, labels, values)).show();
+        }
     }
 }

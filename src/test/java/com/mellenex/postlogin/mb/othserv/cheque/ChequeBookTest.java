@@ -79,9 +79,12 @@ public class ChequeBookTest {
         return Robolectric.buildActivity(ChequeBook.class, next(list, ChequeBook.class)).setup().get();
     }
 
-    /** Picks the account as the form's account chooser does. */
+    /** Taps the account field and picks the customer's account in the chooser it opens. */
     private void pickAccount(ChequeBook form) {
-        new ChequeBookAccountClickListener(form, new String[]{"Current " + account.number}, new String[]{account.number}).onClick(null, 0);
+        assertTrue(form.autoComToAccsSpin.performClick());
+        ListView rows = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        shadowOf(rows).performItemClick(0);
+        assertEquals(account.number, form.accountKey);
     }
 
     /** Delivers the code SMS as the SMS retriever does. */
