@@ -475,7 +475,8 @@ public final class Constants {
     public static final String[] STORAGE_PARAMS = {"plain"};
     // (i7b) end
     // (i14) beneficiaries, mobile money and PesaLink: keys of stored values and extras
-    public static final String KEY_OPTION = "KEY_OPTION";
+    /** The option picked in a chooser, handed to the screen it opens as that screen's title. */
+    public static final String KEY_OPTION = EXTRA_TITLE;
     /** AddBenMobileMoney's name of the same extra. */
     public static final String EXTRA_OPTION = KEY_OPTION;
     public static final String KEY_PREFERENCE = "KEY_PREFERENCE";

@@ -84,5 +84,9 @@ public class AddMobileMoneyBeneficiaryTest {
         assertTrue(option(chooser, 1).performClick());
         Intent next = shadowOf(chooser).getNextStartedActivity();
         assertEquals(AirtimeActivity.class.getName(), next.getComponent().getClassName());
+        // The option picked is the form's title.
+        AirtimeActivity form = Robolectric.buildActivity(AirtimeActivity.class, next).setup().get();
+        BankTesting.awaitTasks();
+        assertEquals(chooser.getString(2131820647), ((android.widget.TextView) form.findViewById(2131362478)).getText().toString());
     }
 }
