@@ -82,6 +82,7 @@ public class TreasuryRatesActivityTest {
     public void theRateOfThePickedPairIsShown() throws Exception {
         logIn();
         TreasuryRatesActivity screen = openFromList();
+        assertEquals(screen.getString(R.string.treasury_rates), screen.hdrTitle.getText().toString());
         pick(screen.autoComFromCurrency, 1);
         pick(screen.autoComToCurrency, 0);
         assertEquals("US Dollar", screen.autoComFromCurrency.getText().toString());

@@ -49,8 +49,9 @@ public class ChequeBookListActivity extends SessionManagement implements Respons
         list.setOnItemClickListener((parent, view, position, id) -> open(position));
     }
 
-    /** Opens the service of a row. */
+    /** Opens the service of a row; its label is kept as the title the service's screens read (COOKIE_ACCESS_ID). */
     public void open(int row) {
+        Constants.putString(this, Constants.COOKIE_ACCESS_ID, getResources().getStringArray(R.array.othServicesMenusArray)[row]);
         switch (row) {
             case LEAF_REQUEST:
                 startActivity(new Intent(this, ChequeBook.class).putExtra(Constants.KEY_TITLE, getString(R.string.cheque_leaf_req)));
