@@ -11,13 +11,16 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.Constants;
+import unnamed.ResourceStrings2;
 import unnamed.StringDecryptor;
 
 /**
  * What the transfer and bill screens pick from, computed from the state: the account types of the
  * customer's accounts (FundsTransferMenus' filter), the other local banks, transfer types and
  * currencies (the other-bank once-off form), the customer's default account (the first one: the
- * international once-off form's source) and the bill-payment mode (MODES[0]: the due amount is
+ * international once-off form's source), the
+ * M-Pesa once-off form's source accounts ("type column name column number": the name the form shows,
+ * 20 characters, the number it sends) and the bill-payment mode (MODES[0]: the due amount is
  * looked up by reference); the mobile-money tab's mode and message (down with the bank's services); the history's transaction types (AllTransactionsHistory: all of them, the
  * one kind the bank's history lists); the customer's profile id (the key of the stored photo), nickname and whether this
  * is the customer's first login.
@@ -42,9 +45,12 @@ final class LoginLists {
         String separator = Constants.separators[0];
         Set<String> types = new LinkedHashSet<>();
         JSONArray defaultAccount = new JSONArray();
+        JSONArray sources = new JSONArray();
+        String column = ResourceStrings2.messageKeys[0];
         for (BankState.Account account : state.accounts.values()) {
             if (account.userId.equals(customer.userId)) {
                 types.add(account.type);
+                sources.put(account.type + column + sourceName(account) + column + account.number);
                 if (defaultAccount.length() == 0) {
                     defaultAccount.put(new JSONObject(java.util.Map.of(Constants.accountTypeKeys, account.type,
                             Constants.accountNoKeys, account.number)));
@@ -64,6 +70,7 @@ final class LoginLists {
                 .data(Constants.transferTypeListKey, pairs(TRANSFER_TYPES, separator))
                 .data(Constants.currencyListKey, pairs(LocalBankHandlers.CURRENCIES, separator))
                 .data(Constants.DEFAULT_ACCOUNT_KEY, defaultAccount.toString())
+                .data(ResourceStrings2.settingKey, sources.toString())
                 .data(Constants.KEY_MODE, Constants.MODES[0])
                 .data(Constants.JSON_KEY, new JSONArray().put("ALL" + StringDecryptor.decrypt(-160609721800189L) + "All transactions").toString())
                 .data(Constants.MOBILE_MODE_KEY, state.servicesDown ? MOBILE_DOWN : ServiceStatus.UP)
@@ -72,6 +79,12 @@ final class LoginLists {
                 .data(Constants.NAME_KEY, state.profileBook.nicknames.getOrDefault(customer.userId, ""))
                 .data(Constants.LOGIN_STATE_KEY, SEEN.computeIfAbsent(state, k -> java.util.concurrent.ConcurrentHashMap.newKeySet())
                         .add(customer.userId) ? FIRST_LOGIN : RETURNING);
+    }
+
+    /** An account's name in the M-Pesa once-off form: type and number, the number zero-padded to the 20 characters the form takes. */
+    static String sourceName(BankState.Account account) {
+        String name = account.type + " ";
+        return name + "0".repeat(Math.max(0, 20 - name.length() - account.number.length())) + account.number;
     }
 
     private static String pairs(String[][] pairs, String separator) {

@@ -53,7 +53,9 @@ public class LoginResponseHandler {
             // (i6e) the customer's nickname (the profile menu changes it when there is one, else sets one)
             Constants.NAME_KEY,
             // (i6e) the mobile-money tab's mode and the message shown instead of it
-            Constants.MOBILE_MODE_KEY, Constants.MOBILE_MESSAGE_KEY};
+            Constants.MOBILE_MODE_KEY, Constants.MOBILE_MESSAGE_KEY,
+            // the M-Pesa once-off form's source accounts
+            ResourceStrings2.settingKey};
     /** The reply's session token and the customer's name. */
     public static final String SESSION_FIELD = "SESSION_FIELD";
     public static final String NAME_FIELD = "NAME_FIELD";

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,10 +30,7 @@ import bankserver.BankServer;
 import bankserver.BankState;
 import bankserver.BankTesting;
 import unnamed.ActionCodes;
-import unnamed.Constants;
 import unnamed.FieldKeys;
-import unnamed.RequestBuilder;
-import unnamed.ResourceStrings2;
 
 /**
  * M-Pesa once-off transfer: the form now sends its transfer (MPESA_ONCE_OFF), the bank validates
@@ -45,22 +40,12 @@ import unnamed.ResourceStrings2;
 public class MPesaOnceOffTransferTest {
     private BankServer server;
     private BankState.Account source;
-    /**
-     * The form checks its fields against the app's length tables: the source account's name is 20
-     * characters, the mobile number 9 digits and the amount 7 characters.
-     */
-    private static final String ACCOUNT_NAME = "Current account 0101";
 
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
         source = server.state().accounts.values().iterator().next();
-        String separator = ResourceStrings2.messageKeys[0];
-        String session = server.state().openSession("user1");
-        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
-                .putString(RequestBuilder.SESSION_PREF, session)
-                .putString(ResourceStrings2.settingKey, "[\"CURRENT" + separator + ACCOUNT_NAME + separator + source.number + "\"]")
-                .commit();
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
     }
 
     @After
@@ -76,7 +61,12 @@ public class MPesaOnceOffTransferTest {
 
     private MPesaOnceOffTransfer fill(String amount) {
         MPesaOnceOffTransfer form = Robolectric.buildActivity(MPesaOnceOffTransfer.class).setup().get();
-        ((TextView) form.findViewById(com.mellenex.R.id.autoComSrcAccsSpin)).setText(ACCOUNT_NAME);
+        // A tap offers the accounts the login stored; the first is picked (the list puts its text in the field).
+        android.widget.AutoCompleteTextView accounts = form.findViewById(com.mellenex.R.id.autoComSrcAccsSpin);
+        assertTrue(accounts.performClick());
+        assertTrue(accounts.isPopupShowing());
+        assertTrue(accounts.getAdapter().getItem(0).toString().endsWith(source.number));
+        accounts.setText(accounts.getAdapter().getItem(0).toString());
         ((TextView) form.findViewById(com.mellenex.R.id.edtMbNo)).setText("712345678");
         ((TextView) form.findViewById(com.mellenex.R.id.edtAmount)).setText(amount);
         ((TextView) form.findViewById(com.mellenex.R.id.edtRemarks)).setText("upkeep");
