@@ -18,7 +18,7 @@ import unnamed.StringDecryptor;
  * What the transfer and bill screens pick from, computed from the state: the account types of the
  * customer's accounts (FundsTransferMenus' filter), the other local banks, transfer types and
  * currencies (the other-bank once-off form), the customer's default account (the first one: the
- * international once-off form's source), the
+ * international once-off form's source) and its available balance (NewAccountReviewActivity), the
  * M-Pesa once-off form's source accounts ("type column name column number": the name the form shows,
  * 20 characters, the number it sends) and the bill-payment mode (MODES[0]: the due amount is
  * looked up by reference); the mobile-money tab's mode and message (down with the bank's services); the history's transaction types (AllTransactionsHistory: all of them, the
@@ -34,6 +34,8 @@ final class LoginLists {
     /** The state that marks a customer's first login (the dashboard then shows its welcome once). */
     static final String FIRST_LOGIN = StringDecryptor.decrypt(-149103504414205L);
     static final String RETURNING = "RETURNING";
+    /** The field of the default account's available balance (NewAccountReviewActivity reads it before a request). */
+    static final String AVAILABLE_BALANCE = StringDecryptor.decrypt(-139182129960445L);
     /** The customers who have logged in before, by state. */
     private static final java.util.Map<BankState, Set<String>> SEEN =
             java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
@@ -46,12 +48,14 @@ final class LoginLists {
         Set<String> types = new LinkedHashSet<>();
         JSONArray defaultAccount = new JSONArray();
         JSONArray sources = new JSONArray();
+        String available = "0";
         String column = ResourceStrings2.messageKeys[0];
         for (BankState.Account account : state.accounts.values()) {
             if (account.userId.equals(customer.userId)) {
                 types.add(account.type);
                 sources.put(account.type + column + sourceName(account) + column + account.number);
                 if (defaultAccount.length() == 0) {
+                    available = account.balance.toPlainString();
                     defaultAccount.put(new JSONObject(java.util.Map.of(Constants.accountTypeKeys, account.type,
                             Constants.accountNoKeys, account.number)));
                 }
@@ -71,6 +75,7 @@ final class LoginLists {
                 .data(Constants.currencyListKey, pairs(LocalBankHandlers.CURRENCIES, separator))
                 .data(Constants.DEFAULT_ACCOUNT_KEY, defaultAccount.toString())
                 .data(ResourceStrings2.settingKey, sources.toString())
+                .data(AVAILABLE_BALANCE, available)
                 .data(Constants.KEY_MODE, Constants.MODES[0])
                 .data(Constants.JSON_KEY, new JSONArray().put("ALL" + StringDecryptor.decrypt(-160609721800189L) + "All transactions").toString())
                 .data(Constants.MOBILE_MODE_KEY, state.servicesDown ? MOBILE_DOWN : ServiceStatus.UP)

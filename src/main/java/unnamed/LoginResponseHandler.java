@@ -55,7 +55,9 @@ public class LoginResponseHandler {
             // (i6e) the mobile-money tab's mode and the message shown instead of it
             Constants.MOBILE_MODE_KEY, Constants.MOBILE_MESSAGE_KEY,
             // the M-Pesa once-off form's source accounts
-            ResourceStrings2.settingKey};
+            ResourceStrings2.settingKey,
+            // the available balance NewAccountReviewActivity reads before it sends a new account's request
+            StringDecryptor.decrypt(-139182129960445L)};
     /** The reply's session token and the customer's name. */
     public static final String SESSION_FIELD = "SESSION_FIELD";
     public static final String NAME_FIELD = "NAME_FIELD";

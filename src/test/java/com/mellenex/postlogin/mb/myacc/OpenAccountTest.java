@@ -48,10 +48,10 @@ public class OpenAccountTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        session = AccountsTesting.logIn(server);
-        // The review screen reads the customer's limit the login stored (any number).
-        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
-                .putString(StringDecryptor.decrypt(-139182129960445L), "100000").commit();
+        // The review screen reads the available balance the login stored.
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
+        session = RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE)
+                .getString(unnamed.RequestBuilder.SESSION_PREF, "");
     }
 
     @After
