@@ -44,6 +44,7 @@ public final class BankServer {
     private BankServer(HttpServer http, BankState state) {
         this.http = http;
         this.state = state;
+        state.address = endpoint();
         registerHandlers();
         http.createContext("/", this::serve);
         http.createContext("/pages/", PreLoginPages::serve); // (i8) the pre-login web pages
@@ -63,6 +64,7 @@ public final class BankServer {
         on(ActionCodes.BALANCE[0], new BalanceHandler());
         on(ActionCodes.NOTIFICATIONS[0], new NotificationsHandler());
         FaqPage.register(http);
+        Promotions.register(http); // the dashboard's promotion banners
         FtHandlers.register(this); // (i13) funds transfer
         AccountsHandlers.register(this); // (i11) accounts, loans, deposits, statements and history
         ProfileHandlers.register(this); // (i10) PIN changes, security questions, language

@@ -149,6 +149,8 @@ public final class BankState {
     // (i9) The services' status the login reply carries (ServiceStatus): down, and the message shown then.
     public boolean servicesDown;
     public String serviceMessage = "Services are under maintenance. Please try again later.";
+    /** The address the server is reached at (BankServer.endpoint): the base of the files it serves. */
+    public String address = "";
     private int serial = 1000;
     // (i15) bill payment, cheques, standing orders and treasury rates
     public final ServicesBook services = new ServicesBook();

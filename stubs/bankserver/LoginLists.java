@@ -20,7 +20,7 @@ import unnamed.StringDecryptor;
  * currencies (the other-bank once-off form), the customer's default account (the first one: the
  * international once-off form's source) and its available balance (NewAccountReviewActivity), the
  * M-Pesa once-off form's source accounts ("type column name column number": the name the form shows,
- * 20 characters, the number it sends) and the bill-payment mode (MODES[0]: the due amount is
+ * 20 characters, the number it sends), the promotions (the dashboard's banners) and the bill-payment mode (MODES[0]: the due amount is
  * looked up by reference); the mobile-money tab's mode and message (down with the bank's services); the history's transaction types (AllTransactionsHistory: all of them, the
  * one kind the bank's history lists); the customer's profile id (the key of the stored photo), nickname and whether this
  * is the customer's first login.
@@ -76,6 +76,7 @@ final class LoginLists {
                 .data(Constants.DEFAULT_ACCOUNT_KEY, defaultAccount.toString())
                 .data(ResourceStrings2.settingKey, sources.toString())
                 .data(AVAILABLE_BALANCE, available)
+                .data(Constants.PROMOTIONS_KEY, Promotions.list(state))
                 .data(Constants.KEY_MODE, Constants.MODES[0])
                 .data(Constants.JSON_KEY, new JSONArray().put("ALL" + StringDecryptor.decrypt(-160609721800189L) + "All transactions").toString())
                 .data(Constants.MOBILE_MODE_KEY, state.servicesDown ? MOBILE_DOWN : ServiceStatus.UP)

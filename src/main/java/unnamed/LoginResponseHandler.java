@@ -57,7 +57,9 @@ public class LoginResponseHandler {
             // the M-Pesa once-off form's source accounts
             ResourceStrings2.settingKey,
             // the available balance NewAccountReviewActivity reads before it sends a new account's request
-            StringDecryptor.decrypt(-139182129960445L)};
+            StringDecryptor.decrypt(-139182129960445L),
+            // the promotions the dashboard's banners show
+            Constants.PROMOTIONS_KEY};
     /** The reply's session token and the customer's name. */
     public static final String SESSION_FIELD = "SESSION_FIELD";
     public static final String NAME_FIELD = "NAME_FIELD";

@@ -308,17 +308,15 @@ public class DashBoardTest {
         assertEquals(server.state().customers.get("user1").mobile, dashboard.mobileLabel.getText().toString());
     }
     @Test
-    public void promotionsTheLoginKeptFillTheBannerPager() throws Exception {
-        String image = StringDecryptor.decrypt(-149004720166397L);
-        String link = StringDecryptor.decrypt(-149043374872061L);
-        JSONArray promotions = new JSONArray()
-                .put(new org.json.JSONObject().put(image, server.endpoint() + "promo1.png").put(link, "https://example.org/save"))
-                .put(new org.json.JSONObject().put(image, server.endpoint() + "promo2.png").put(link, "https://example.org/loans"));
-        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
-                .putString(Constants.PROMOTIONS_KEY, promotions.toString()).commit();
-        DashBoardActivity dashboard = openDashboard();
+    public void promotionsTheLoginStoredFillTheBannerPager() throws Exception {
+        DashBoardActivity dashboard = openAfterLogin();
         androidx.viewpager.widget.ViewPager pager = dashboard.findViewById(R.id.view_pager);
         assertEquals(2, pager.getAdapter().getCount());
+        // A banner's image is one the bank serves.
+        String image = ((DashBoardHome.PromoPagerAdapter) pager.getAdapter()).items.get(0).title;
+        java.net.HttpURLConnection banner = (java.net.HttpURLConnection) new java.net.URL(image).openConnection();
+        assertEquals(200, banner.getResponseCode());
+        assertEquals("image/png", banner.getContentType());
         RecyclerView offers = dashboard.findViewById(R.id.recyclePromotions);
         assertEquals(dashboard.getResources().getStringArray(R.array.promotions_array).length, offers.getAdapter().getItemCount());
     }
