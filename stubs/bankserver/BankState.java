@@ -204,9 +204,9 @@ public final class BankState {
         return customer;
     }
 
-    /** Opens an account; its number is the next free one. */
+    /** Opens an account; its number is the next free one, 13 digits as the app's same-bank forms take. */
     public synchronized Account addAccount(String userId, String type, String currency, BigDecimal balance, String status) {
-        Account account = new Account("01" + next() + "00", userId, type, currency, balance, status);
+        Account account = new Account(String.format("01%09d00", next()), userId, type, currency, balance, status);
         accounts.put(account.number, account);
         return account;
     }

@@ -104,12 +104,12 @@ public final class ForgotHandlers {
         String type = StringDecryptor.decrypt(-165329890858493L);
         JSONObject lists = new JSONObject();
         try {
-            lists.put(StringDecryptor.decrypt(-165295531120125L), new JSONArray().put(type + sep + type + sep + "12"));
+            lists.put(StringDecryptor.decrypt(-165295531120125L), new JSONArray().put(type + sep + type + sep + "13"));
             // The forgot user id form reads its list from the reply's data.
             String uidSep = StringDecryptor.decrypt(-168267648488957L);
             String uidType = StringDecryptor.decrypt(-169169591621117L);
             return Reply.success(lists.toString()).data(StringDecryptor.decrypt(-168241878685181L),
-                    new JSONArray().put(uidType + uidSep + uidType + uidSep + "12")).text();
+                    new JSONArray().put(uidType + uidSep + uidType + uidSep + "13")).text();
         } catch (org.json.JSONException e) {
             throw new IllegalStateException(e);
         }

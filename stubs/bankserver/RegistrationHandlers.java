@@ -79,7 +79,7 @@ public final class RegistrationHandlers {
         private int otpCounter = 314159;
 
         public Book() {
-            Holder holder = new Holder("0199887700", "New Customer", "0712345678", "12345678");
+            Holder holder = new Holder("0199887700100", "New Customer", "0712345678", "12345678");
             holders.put(holder.accountNumber, holder);
         }
 

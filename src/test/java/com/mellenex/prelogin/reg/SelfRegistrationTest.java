@@ -39,7 +39,7 @@ import unnamed.Constants;
 @RunWith(RobolectricTestRunner.class)
 public class SelfRegistrationTest {
     /** The holder the stand-in knows without a user: account, phone and national id. */
-    private static final String ACCOUNT = "0199887700";
+    private static final String ACCOUNT = "0199887700100";
     private static final String MOBILE = "0712345678";
     private static final String NATIONAL_ID = "12345678";
     private static final String MPIN = "246813";

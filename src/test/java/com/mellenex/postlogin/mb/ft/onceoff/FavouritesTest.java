@@ -37,14 +37,16 @@ import unnamed.ActionCodes;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
-    private static final String RENT_ACCOUNT = "0100000000300";
     private BankServer server;
     private BankState.Account source;
+    /** The account of the seeded favourite, the list's first row (user2's account). */
+    private BankState.Account payee;
 
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
         source = OnceOffTesting.source(server);
+        payee = server.state().accounts.get(server.state().ft.favourites.get(0).account);
         OnceOffTesting.signIn(server);
     }
 
@@ -60,11 +62,11 @@ public class FavouritesTest {
         return Robolectric.buildActivity(TransferFavourites.class, list).setup().get();
     }
 
-    private SameBankFavTransfer openRent() throws Exception {
+    private SameBankFavTransfer openFavourite() throws Exception {
         TransferFavourites favourites = openFavourites();
         RecyclerView rows = favourites.findViewById(R.id.comRecyList);
         assertEquals(2, rows.getAdapter().getItemCount());
-        OnceOffTesting.tapRow(rows, 1);
+        OnceOffTesting.tapRow(rows, 0);
         Intent transfer = shadowOf(favourites).getNextStartedActivity();
         assertEquals(SameBankFavTransfer.class.getName(), transfer.getComponent().getClassName());
         SameBankFavTransfer form = Robolectric.buildActivity(SameBankFavTransfer.class, transfer).setup().get();
@@ -75,7 +77,7 @@ public class FavouritesTest {
 
     @Test
     public void aFavouriteIsPaidWithThePin() throws Exception {
-        SameBankFavTransfer form = openRent();
+        SameBankFavTransfer form = openFavourite();
         TableLayout details = form.findViewById(R.id.comm_tab_lay);
         assertTrue(details.getChildCount() > 0);
         OnceOffTesting.type(form, R.id.edt_amount, "1500.00");
@@ -83,18 +85,18 @@ public class FavouritesTest {
 
         assertEquals(OnceOffTesting.message() + form.responseData, 2, server.received().size());
         assertEquals(ActionCodes.FAV_TRANSFER[0], server.received().get(1).actionCode());
-        assertEquals(RENT_ACCOUNT, server.received().get(1).field(ActionCodes.REQUEST_KEYS[2]));
+        assertEquals(payee.number, server.received().get(1).field(ActionCodes.REQUEST_KEYS[2]));
         assertEquals(source.number, server.received().get(1).field(ActionCodes.REQUEST_KEYS[1]));
         OnceOffTesting.confirmWithPin(form, OnceOffTesting.mpin(server));
 
         assertEquals(ActionCodes.FAV_TRANSFER[1], server.received().get(2).actionCode());
         assertEquals(new BigDecimal("23500.00"), source.balance);
-        assertEquals(new BigDecimal("2000.00"), server.state().accounts.get(RENT_ACCOUNT).balance);
+        assertEquals(new BigDecimal("2500.00"), payee.balance);
     }
 
     @Test
     public void aFavouriteBeyondTheBalanceIsRefused() throws Exception {
-        SameBankFavTransfer form = openRent();
+        SameBankFavTransfer form = openFavourite();
         OnceOffTesting.type(form, R.id.edt_amount, "90000.0");
         OnceOffTesting.click(form.findViewById(R.id.btnSub));
 
