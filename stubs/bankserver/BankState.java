@@ -179,11 +179,12 @@ public final class BankState {
     public BankState() {
     }
 
-    /** The state a fresh server starts with: one customer with a current account. */
+    /** The state a fresh server starts with: one customer with a current and a savings account. */
     public static BankState seeded() {
         BankState state = new BankState();
         Customer customer = state.addCustomer("user1", "123456", "Demo Customer", "0700000001"); // (i6d) six digits: FormValidator's mPIN rule
         Account current = state.addAccount(customer.userId, "CURRENT", "KES", new BigDecimal("25000.00"), "ACTIVE");
+        state.addAccount(customer.userId, "SAVINGS", "KES", new BigDecimal("1000.00"), "ACTIVE");
         state.accountsBook.seed(state, customer); // (i11) the customer's history and a loan
         state.profileBook.seed(customer); // (i10) T-PIN and language
         // (i12) one debit card on the current account and one credit card

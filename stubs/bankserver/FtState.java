@@ -80,8 +80,7 @@ public final class FtState {
 
     /**
      * The seeded transfer data: user2 is another customer of this bank, user1 has beneficiaries in
-     * this bank and in another, three other local banks and one favourite. (An own-account transfer
-     * needs a second account of user1: its test opens one.)
+     * this bank and in another, three other local banks and one favourite.
      */
     static void seed(BankState state) {
         BankState.Customer user1 = state.customers.get("user1");

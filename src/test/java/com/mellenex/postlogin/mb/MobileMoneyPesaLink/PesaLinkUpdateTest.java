@@ -18,8 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.math.BigDecimal;
-
 import bankserver.BankServer;
 import bankserver.BankState;
 import bankserver.BankTesting;
@@ -41,7 +39,7 @@ public class PesaLinkUpdateTest {
     public void startBank() throws Exception {
         server = BankServer.startForApp();
         String session = server.state().openSession("user1");
-        savings = server.state().addAccount("user1", "SAVINGS", "KES", BigDecimal.TEN, "ACTIVE");
+        savings = new java.util.ArrayList<>(server.state().accounts.values()).get(1);
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(RequestBuilder.SESSION_PREF, session)
                 .putString(Constants.choiceListKey, "[\"" + savings.number + Constants.CHOICE_SEPARATOR + "Savings\"]")

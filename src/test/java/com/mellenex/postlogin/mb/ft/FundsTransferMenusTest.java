@@ -34,8 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.math.BigDecimal;
-
 import bankserver.BankServer;
 import bankserver.BankState;
 import bankserver.BankTesting;
@@ -123,7 +121,6 @@ public class FundsTransferMenusTest {
 
     @Test
     public void ownAccountTileOpensTheOwnAccountTransfer() throws Exception {
-        server.state().addAccount("user1", "SAVINGS", "KES", new BigDecimal("100.00"), "ACTIVE");
         logIn(server, "user1", 2);
         Intent started = tap(openBankTab(), R.id.ftMenuLay);
         assertEquals(TransferActivity.class.getName(), started.getComponent().getClassName());
@@ -273,7 +270,7 @@ public class FundsTransferMenusTest {
     public void filterShowsTheBalanceOfThePickedAccountType() throws Exception {
         com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
         FundsTransferMenus menus = openBankTab();
-        filterBy(menus, 0, 1);
+        filterBy(menus, 0, 2);
         assertEquals(ActionCodes.FILTER_ACTION[0], server.received().get(0).actionCode());
         assertEquals("CURRENT", ((TextView) menus.getView().findViewById(R.id.typesFilter)).getText().toString());
         assertEquals(View.VISIBLE, menus.getView().findViewById(R.id.layoutTotalBalance).getVisibility());
@@ -288,7 +285,7 @@ public class FundsTransferMenusTest {
         String separator = StringDecryptor.decrypt(-94969736615421L);
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(Constants.FILTER_TYPES_KEY, new JSONArray().put("CURRENT" + separator + "Current accounts")
-                        .put("SAVINGS" + separator + "Savings accounts").toString())
+                        .put("DEPOSIT" + separator + "Deposit accounts").toString())
                 .commit();
         FundsTransferMenus menus = openBankTab();
         filterBy(menus, 1, 2);

@@ -55,7 +55,6 @@ public class OwnAccountTransferTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        server.state().addAccount("user1", "SAVINGS", "KES", new BigDecimal("5000.00"), "ACTIVE");
         List<BankState.Account> own = new ArrayList<>();
         for (BankState.Account account : server.state().accounts.values()) {
             if (account.userId.equals("user1")) {
@@ -148,7 +147,7 @@ public class OwnAccountTransferTest {
 
         assertEquals(ActionCodes.values[1], server.received().get(1).actionCode());
         assertEquals(new BigDecimal("23500.00"), current.balance);
-        assertEquals(new BigDecimal("6500.00"), savings.balance);
+        assertEquals(new BigDecimal("2500.00"), savings.balance);
         assertEquals(entries + 2, server.state().history.size());
         Intent receipt = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonSuccessScreen.class.getName(), receipt.getComponent().getClassName());

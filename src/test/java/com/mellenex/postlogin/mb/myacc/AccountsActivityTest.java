@@ -20,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.math.BigDecimal;
-
 import bankserver.BankServer;
 import bankserver.BankState;
 import bankserver.BankTesting;
@@ -64,7 +62,6 @@ public class AccountsActivityTest {
 
     @Test
     public void listsTheAccountsWithTheirTotal() throws Exception {
-        server.state().addAccount("user1", "SAVINGS", "KES", new BigDecimal("1000.00"), "ACTIVE");
         AccountsActivity screen = openAccounts();
 
         RecyclerView accounts = screen.findViewById(R.id.recycler_accounts);
@@ -75,7 +72,6 @@ public class AccountsActivityTest {
 
     @Test
     public void theTabsAndTheAccountTypesSwitchWhatIsShown() throws Exception {
-        server.state().addAccount("user1", "SAVINGS", "KES", new BigDecimal("1000.00"), "ACTIVE");
         AccountsActivity screen = openAccounts();
         assertEquals(View.GONE, screen.findViewById(R.id.layout_liability).getVisibility());
         ((RadioGroup) screen.findViewById(R.id.radio_grp_accounts)).check(R.id.radiobtn_accntinfo);

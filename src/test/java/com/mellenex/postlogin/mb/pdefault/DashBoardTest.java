@@ -337,7 +337,6 @@ public class DashBoardTest {
     }
     @Test
     public void accountsTileOpensTheAccountsScreenWithTheBanksList() throws Exception {
-        server.state().addAccount(account.userId, "SAVINGS", "KES", new BigDecimal("1000.00"), "ACTIVE");
         DashBoardActivity dashboard = openDashboard();
         click(dashboard, R.id.layoutDeposits);
         BankTesting.awaitTasks();

@@ -69,9 +69,10 @@ public class OnceOffMenuTest {
         return menus.getSupportFragmentManager().findFragmentById(R.id.container_view).getView();
     }
 
-    /** The beneficiary's account typed in full: the bank's inquiry fills the name. */
+    /** The source picked, the beneficiary's account typed in full: the bank's inquiry fills the name. */
     private View lookUpPayee(OtherBankMenus menus, String account) throws Exception {
         View form = sameBankForm(menus);
+        ((TextView) form.findViewById(R.id.autoComSrcAccsSpin)).setText(source.number);
         ((TextView) form.findViewById(R.id.edtBenAcc)).setText(account);
         BankTesting.awaitTasks();
         return form;

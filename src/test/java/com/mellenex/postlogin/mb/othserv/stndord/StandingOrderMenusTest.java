@@ -51,7 +51,7 @@ public class StandingOrderMenusTest {
     public void startBank() throws Exception {
         server = BankServer.startForApp();
         current = server.state().accounts.values().iterator().next();
-        savings = server.state().addAccount("user1", "SAVINGS", "KES", java.math.BigDecimal.TEN, "ACTIVE");
+        savings = new java.util.ArrayList<>(server.state().accounts.values()).get(1);
         server.state().customers.get("user1").mpin = "123456";
         com.mellenex.postlogin.mb.othserv.OtherServicesTesting.logIn(server, "user1");
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
