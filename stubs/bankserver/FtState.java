@@ -84,7 +84,7 @@ public final class FtState {
      */
     static void seed(BankState state) {
         BankState.Customer user1 = state.customers.get("user1");
-        BankState.Customer user2 = state.addCustomer("user2", "4321", "Second Customer", "0700000002");
+        BankState.Customer user2 = state.addCustomer("user2", "234567", "Second Customer", "0700000002");
         BankState.Account other = state.addAccount(user2.userId, "CURRENT", "KES", new BigDecimal("1000.00"), "ACTIVE");
         state.ft.banks.put("B01", "First Local Bank");
         state.ft.banks.put("B02", "Second Local Bank");

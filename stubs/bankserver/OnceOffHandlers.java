@@ -36,7 +36,7 @@ final class OnceOffHandlers {
 
     /** user3 (another customer of this bank), a 13-character account of theirs and user1's favourite for it. */
     static void seed(BankState state) {
-        state.addCustomer("user3", "5678", "Third Customer", "0700000003");
+        state.addCustomer("user3", "345678", "Third Customer", "0700000003");
         BankState.Account account = new BankState.Account(USER3_ACCOUNT, "user3", "SAVINGS", "KES",
                 new BigDecimal("500.00"), "ACTIVE");
         state.accounts.put(account.number, account);

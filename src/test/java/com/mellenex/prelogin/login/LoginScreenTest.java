@@ -108,6 +108,12 @@ public class LoginScreenTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** The third seeded customer's mPIN has six digits, as the customer tab takes. */
+    @Test
+    public void theThirdSeededCustomerLogsIn() throws Exception {
+        LoginTesting.logIn(server, "user3", "345678");
+    }
+
     @Test
     public void wrongMpinShowsTheBanksMessageAndTheThirdBlocks() throws Exception {
         LoginScreen screen = openLogin();
