@@ -20,7 +20,7 @@ import unnamed.StringDecryptor;
 /**
  * Forgot mPIN: the form (account number) starts a case and sends a code; the code opens the
  * customer's security questions; the first question's answer allows the reset; the reset sets the
- * customer's mPIN (two equal entries of six digits).
+ * customer's mPIN (two equal entries of six digits) and unblocks a blocked customer.
  * Forgot user id: the form (account number) gives the customer's three questions; the three right
  * answers send a code; the right code gives the user id.
  */
@@ -186,6 +186,9 @@ public final class ForgotHandlers {
         BankState.Customer customer = state.customers.get(c.userId);
         customer.mpin = pin;
         customer.failedAttempts = 0;
+        if (LoginHandlers.BLOCKED.equals(customer.status)) {
+            customer.status = "ACTIVE";
+        }
         state.forgot.cases.remove(c.reference);
         return Reply.success("Your mPIN was reset. Log in with it.").text();
     }

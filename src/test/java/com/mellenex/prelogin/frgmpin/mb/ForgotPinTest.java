@@ -121,8 +121,9 @@ public class ForgotPinTest {
     }
 
     @Test
-    public void forgotMpinResetsThePinAndTheNewPinLogsIn() throws Exception {
-        // The new mPIN twice; the result dialog's button goes back to the login.
+    public void forgotMpinResetsThePinAndTheNewPinLogsInABlockedUser() throws Exception {
+        // Blocked by wrong mPINs; the new mPIN twice; the result dialog's button goes back to the login.
+        server.state().customers.get("user1").status = "BLOCKED";
         ResetPinConfirmation reset = openReset();
         reset.edtNewMPin.setText("432100");
         reset.edtCNewMPin.setText("432100");
