@@ -171,6 +171,8 @@ public final class BankState {
     public final Map<String, String> loginCodes = new java.util.concurrent.ConcurrentHashMap<>();
     /** (i6d) Customers whose next login must change the T-PIN first (ForceChangeTpin). */
     public final java.util.Set<String> tpinChangeUsers = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    /** Customers whose next login must change the mPIN first (DefaultChangeMpin). */
+    public final java.util.Set<String> mpinChangeUsers = java.util.concurrent.ConcurrentHashMap.newKeySet();
     // (i14) beneficiaries, mobile money and PesaLink
     public final BenfState benf = new BenfState();
     // (i14) end
@@ -192,6 +194,7 @@ public final class BankState {
         state.cardBook.issue(customer.userId, true, customer.name, current.number);
         FtState.seed(state); // (i13)
         OnceOffHandlers.seed(state); // (i13c) user3 with a 13-character account, a favourite for it
+        state.mpinChangeUsers.add("user2"); // user2's next login changes the mPIN the bank gave
         return state;
     }
 

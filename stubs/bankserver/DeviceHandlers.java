@@ -48,7 +48,10 @@ final class DeviceHandlers {
                 : mpinChange.handle(request, state));
     }
 
-    /** The step after a right mPIN: the dashboard, or the device check for an unknown device. */
+    /**
+     * The step after a right mPIN: the dashboard, the device check for an unknown device, or the
+     * one-time code or PIN change the bank asks this customer for.
+     */
     static String stepFor(BankState.Customer customer, Request request, BankState state) {
         return stepFor(customer, request.field(ActionCodes.deviceKeys[7]), state);
     }
@@ -62,6 +65,10 @@ final class DeviceHandlers {
             if (state.loginOtpUsers.contains(customer.userId)) {
                 state.loginCodes.put(customer.userId, newCode());
                 return LoginResponseHandler.STEP_LOGIN_OTP;
+            }
+            // a customer the bank asks for a new mPIN changes it first
+            if (state.mpinChangeUsers.contains(customer.userId)) {
+                return LoginResponseHandler.STEP_CHANGE_MPIN;
             }
             // (i6d) a customer the bank asks for a new T-PIN changes it first
             if (state.tpinChangeUsers.contains(customer.userId)) {

@@ -77,7 +77,10 @@ final class ProfileHandlers {
         return Reply.success(RequestParams.encode(message)).data(TITLE, title).data(DESCRIPTION, description).text();
     }
 
-    /** Changes the mPIN (mpin) or the T-PIN: fields[from..from+2] are current, new and confirm. */
+    /**
+     * Changes the mPIN (mpin) or the T-PIN: fields[from..from+2] are current, new and confirm. The
+     * next login no longer asks for the change (BankState.mpinChangeUsers).
+     */
     static final class PinHandler implements Handler {
         /** How a success answers: the result page's title and description, the message alone, or the message as the data too. */
         static final int RESULT_PAGE = 0;
@@ -126,6 +129,7 @@ final class ProfileHandlers {
             if (mpin) {
                 customer.mpin = next;
                 customer.failedAttempts = 0;
+                state.mpinChangeUsers.remove(customer.userId);
             } else {
                 state.profileBook.tpins.put(customer.userId, next);
             }

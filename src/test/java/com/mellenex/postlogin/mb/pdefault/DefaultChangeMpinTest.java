@@ -13,15 +13,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import bankserver.BankServer;
 import bankserver.BankTesting;
 import com.mellenex.mayfair.ui.R;
 import com.mellenex.postlogin.mb.pdefault.chMpin.DefaultChangeMpin;
+import com.mellenex.prelogin.login.LoginScreen;
+import com.mellenex.prelogin.login.LoginTesting;
 import unnamed.ActionCodes;
+import unnamed.Constants;
 
-/** DefaultChangeMpin as login opens it (its change-mPIN step): the new mPIN is the bank's, then the dashboard. */
+/**
+ * DefaultChangeMpin as login opens it for a customer the bank asks for a new mPIN (user2): the new
+ * mPIN is the bank's, then the dashboard; the next login goes straight to the dashboard.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultChangeMpinTest {
     private BankServer server;
@@ -29,8 +34,6 @@ public class DefaultChangeMpinTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        server.state().customers.get("user1").mpin = "123456";
-        ProfileTesting.logIn(server);
     }
 
     @After
@@ -39,20 +42,33 @@ public class DefaultChangeMpinTest {
     }
 
     @Test
-    public void forcedChangeSetsTheMpinLoginChecksAndOpensTheDashboard() throws Exception {
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
-                "com.mellenex.postlogin.mb.pdefault.chMpin.DefaultChangeMpin");
-        DefaultChangeMpin screen = Robolectric.buildActivity(DefaultChangeMpin.class, intent).setup().get();
-        ((EditText) screen.findViewById(R.id.edtCuMPin)).setText("123456");
+    public void loginAsksForTheChangeWhichSetsTheMpinAndIsNotAskedAgain() throws Exception {
+        LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        android.view.View tab = login.getSupportFragmentManager().findFragmentByTag(Constants.tabNames[0]).getView();
+        ((EditText) tab.findViewById(2131362356)).setText("user2");
+        ((EditText) tab.findViewById(2131362308)).setText("234567");
+        assertTrue(tab.findViewById(2131362030).performClick());
+        BankTesting.awaitTasks();
+        Intent next;
+        do {
+            next = shadowOf(login).getNextStartedActivity();
+        } while ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
+        assertEquals(DefaultChangeMpin.class.getName(), next.getComponent().getClassName());
+
+        DefaultChangeMpin screen = Robolectric.buildActivity(DefaultChangeMpin.class, next).setup().get();
+        server.received().clear();
+        ((EditText) screen.findViewById(R.id.edtCuMPin)).setText("234567");
         ((EditText) screen.findViewById(R.id.edtNewMPin)).setText("654321");
         ((EditText) screen.findViewById(R.id.edtCNewMPin)).setText("654321");
         ProfileTesting.click(screen, R.id.btnSub);
         BankTesting.awaitTasks();
 
         assertEquals(ActionCodes.codes[0], server.received().get(0).actionCode());
-        assertEquals("654321", server.state().customers.get("user1").mpin);
-        assertTrue(ProfileTesting.bankLogsIn(server, "user1", "654321"));
+        assertEquals("654321", server.state().customers.get("user2").mpin);
         assertEquals(DashBoardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        // The next login (the user id form: the returning-user tab takes ids of 6 to 10 characters).
+        Constants.putString(screen, Constants.prefKeyUser, "");
+        LoginTesting.logIn(server, "user2", "654321");
     }
 }
