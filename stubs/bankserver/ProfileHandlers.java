@@ -79,7 +79,7 @@ final class ProfileHandlers {
 
     /**
      * Changes the mPIN (mpin) or the T-PIN: fields[from..from+2] are current, new and confirm. The
-     * next login no longer asks for the change (BankState.mpinChangeUsers).
+     * next login no longer asks for the change (BankState.mpinChangeUsers, tpinChangeUsers).
      */
     static final class PinHandler implements Handler {
         /** How a success answers: the result page's title and description, the message alone, or the message as the data too. */
@@ -132,6 +132,7 @@ final class ProfileHandlers {
                 state.mpinChangeUsers.remove(customer.userId);
             } else {
                 state.profileBook.tpins.put(customer.userId, next);
+                state.tpinChangeUsers.remove(customer.userId);
             }
             state.notify(customer.userId, "Your " + name + " was changed.");
             String description = "Your " + name + " was changed. Use the new one from now on.";

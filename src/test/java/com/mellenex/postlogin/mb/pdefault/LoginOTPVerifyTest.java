@@ -124,7 +124,7 @@ public class LoginOTPVerifyTest {
     }
 
     @Test
-    public void aLoginTheBankWantsANewTpinForOpensTheTpinChange() throws Exception {
+    public void aLoginTheBankWantsANewTpinForOpensTheTpinChangeOnce() throws Exception {
         server.state().loginOtpUsers.clear();
         server.state().tpinChangeUsers.add("user1");
         LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
@@ -151,5 +151,8 @@ public class LoginOTPVerifyTest {
                 Robolectric.buildActivity(com.mellenex.postlogin.mb.cards.CardsSuccessScreen.class, result).setup().get();
         page.findViewById(com.mellenex.R.id.btnSub).performClick();
         assertEquals(DashBoardActivity.class.getName(), nextScreen(page).getComponent().getClassName());
+        // The next login (the user id form: the returning-user tab takes ids of 6 to 10 characters) is not asked again.
+        Constants.putString(page, Constants.prefKeyUser, "");
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
     }
 }
