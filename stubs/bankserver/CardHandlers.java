@@ -113,11 +113,11 @@ final class CardHandlers {
                     card.outstanding.toPlainString(), "25/01", card.minimumDue().toPlainString(),
                     card.outstanding.toPlainString(), card.product, card.masked(), card.currency + " " + card.outstanding.toPlainString(),
                     "Due", available.toPlainString());
-            // what CardStatementActivity reads from the same reply: e-mail, account, source account,
+            // what CardStatementActivity reads from the same reply: the profile's e-mail, account, source account,
             // balance, account number
             BankState.Account account = state.accounts.get(card.linkedAccount);
             String balance = account == null ? "0.00" : account.balance.toPlainString();
-            details.putAll(fields(CardKeys.STATEMENT_DETAILS, customer.userId + "@mail.example", card.linkedAccount,
+            details.putAll(fields(CardKeys.STATEMENT_DETAILS, state.profileBook.emails.getOrDefault(customer.userId, ""), card.linkedAccount,
                     card.linkedAccount, balance, card.linkedAccount));
             // the accounts CardRepaymentActivity's picker offers (AccountFieldClickListener)
             ConfigList accounts = new ConfigList();

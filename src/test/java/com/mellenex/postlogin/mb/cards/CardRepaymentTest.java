@@ -108,6 +108,8 @@ public class CardRepaymentTest {
         CreditCardsDetailsActivity details = openDetails();
         CreditCardJobsTest.row(details.recyclerViewCardsList, 0).performClick();
         CardStatementActivity statement = CardsTesting.open(CardStatementActivity.class, next(details));
+        // The customer's one e-mail (the profile's, as the full statement shows it).
+        assertEquals(server.state().profileBook.emails.get("user1"), statement.ViewEmailID.getText().toString());
         statement.typesFilterStartDate.setText("01/2025");
         statement.typesFilterEndDate.setText("03/2025");
         assertTrue(CardsTesting.click(statement.btnLogin));
