@@ -173,6 +173,8 @@ public final class BankState {
     public final Map<String, String> loginCodes = new java.util.concurrent.ConcurrentHashMap<>();
     /** (i6d) Customers whose next login must change the T-PIN first (ForceChangeTpin). */
     public final java.util.Set<String> tpinChangeUsers = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    /** Customers whose next login must change the mPIN first (DefaultChangeMpin). */
+    public final java.util.Set<String> mpinChangeUsers = java.util.concurrent.ConcurrentHashMap.newKeySet();
     // (i14) beneficiaries, mobile money and PesaLink
     public final BenfState benf = new BenfState();
     // (i14) end
@@ -181,11 +183,12 @@ public final class BankState {
     public BankState() {
     }
 
-    /** The state a fresh server starts with: one customer with a current account. */
+    /** The state a fresh server starts with: one customer with a current and a savings account. */
     public static BankState seeded() {
         BankState state = new BankState();
         Customer customer = state.addCustomer("user1", "123456", "Demo Customer", "0700000001"); // (i6d) six digits: FormValidator's mPIN rule
         Account current = state.addAccount(customer.userId, "CURRENT", "KES", new BigDecimal("25000.00"), "ACTIVE");
+        state.addAccount(customer.userId, "SAVINGS", "KES", new BigDecimal("1000.00"), "ACTIVE");
         state.accountsBook.seed(state, customer); // (i11) the customer's history and a loan
         state.profileBook.seed(customer); // (i10) T-PIN and language
         // (i12) one debit card on the current account and one credit card
@@ -193,6 +196,7 @@ public final class BankState {
         state.cardBook.issue(customer.userId, true, customer.name, current.number);
         FtState.seed(state); // (i13)
         OnceOffHandlers.seed(state); // (i13c) user3 with a 13-character account, a favourite for it
+        state.mpinChangeUsers.add("user2"); // user2's next login changes the mPIN the bank gave
         return state;
     }
 
@@ -206,9 +210,9 @@ public final class BankState {
         return customer;
     }
 
-    /** Opens an account; its number is the next free one. */
+    /** Opens an account; its number is the next free one, 13 digits as the app's same-bank forms take. */
     public synchronized Account addAccount(String userId, String type, String currency, BigDecimal balance, String status) {
-        Account account = new Account("01" + next() + "00", userId, type, currency, balance, status);
+        Account account = new Account(String.format("01%09d00", next()), userId, type, currency, balance, status);
         accounts.put(account.number, account);
         return account;
     }

@@ -20,7 +20,7 @@ import unnamed.StringDecryptor;
 /**
  * Forgot mPIN: the form (account number) starts a case and sends a code; the code opens the
  * customer's security questions; the first question's answer allows the reset; the reset sets the
- * customer's mPIN (two equal entries of six digits).
+ * customer's mPIN (two equal entries of six digits) and unblocks a blocked customer.
  * Forgot user id: the form (account number) gives the customer's three questions; the three right
  * answers send a code; the right code gives the user id.
  */
@@ -104,12 +104,12 @@ public final class ForgotHandlers {
         String type = StringDecryptor.decrypt(-165329890858493L);
         JSONObject lists = new JSONObject();
         try {
-            lists.put(StringDecryptor.decrypt(-165295531120125L), new JSONArray().put(type + sep + type + sep + "12"));
+            lists.put(StringDecryptor.decrypt(-165295531120125L), new JSONArray().put(type + sep + type + sep + "13"));
             // The forgot user id form reads its list from the reply's data.
             String uidSep = StringDecryptor.decrypt(-168267648488957L);
             String uidType = StringDecryptor.decrypt(-169169591621117L);
             return Reply.success(lists.toString()).data(StringDecryptor.decrypt(-168241878685181L),
-                    new JSONArray().put(uidType + uidSep + uidType + uidSep + "12")).text();
+                    new JSONArray().put(uidType + uidSep + uidType + uidSep + "13")).text();
         } catch (org.json.JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -186,6 +186,9 @@ public final class ForgotHandlers {
         BankState.Customer customer = state.customers.get(c.userId);
         customer.mpin = pin;
         customer.failedAttempts = 0;
+        if (LoginHandlers.BLOCKED.equals(customer.status)) {
+            customer.status = "ACTIVE";
+        }
         state.forgot.cases.remove(c.reference);
         return Reply.success("Your mPIN was reset. Log in with it.").text();
     }

@@ -110,6 +110,8 @@ public class CardRepaymentTest {
         CreditCardsDetailsActivity details = openDetails();
         CreditCardJobsTest.row(details.recyclerViewCardsList, 0).performClick();
         CardStatementActivity statement = CardsTesting.open(CardStatementActivity.class, next(details));
+        // The customer's one e-mail (the profile's, as the full statement shows it).
+        assertEquals(server.state().profileBook.emails.get("user1"), statement.ViewEmailID.getText().toString());
         pickDate(statement.typesFilterStartDate, 2025, 0);
         pickDate(statement.typesFilterEndDate, 2025, 2);
         assertEquals("01/2025", statement.typesFilterStartDate.getText().toString());
