@@ -87,10 +87,9 @@ final class LoginLists {
                         .add(customer.userId) ? FIRST_LOGIN : RETURNING);
     }
 
-    /** An account's name in the M-Pesa once-off form: type and number, the number zero-padded to the 20 characters the form takes. */
+    /** An account's name in the M-Pesa once-off form: its number zero-padded to the 20 characters the form takes. */
     static String sourceName(BankState.Account account) {
-        String name = account.type + " ";
-        return name + "0".repeat(Math.max(0, 20 - name.length() - account.number.length())) + account.number;
+        return "0".repeat(Math.max(0, 20 - account.number.length())) + account.number;
     }
 
     private static String pairs(String[][] pairs, String separator) {
