@@ -55,7 +55,8 @@ public class FpLoginScreenTest {
     private static FpLoginScreen openFromLogin() {
         LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
         ShadowLooper.idleMainLooper();
-        assertTrue(login.findViewById(R.id.fpLay).performClick());
+        // The screen's own fingerprint row (the customer tab below has one under the same id).
+        assertTrue(login.findViewById(R.id.fpLayMain).findViewById(R.id.fpLay).performClick());
         Intent next = nextScreen(login);
         assertEquals(FpLoginScreen.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(FpLoginScreen.class, next).setup().get();
