@@ -64,9 +64,9 @@ public final class StringDecryptor {
         group(-135655961810429L, -134968767043069L, -135058961356285L);
         group(-135681731614205L, -134994536846845L, -135084731160061L);
         // StatementListActivity -> AllTransactionsHistory: the action and the mode (both the history and the
-        // statement show the period filter and its search button; the header shows the mode as its title).
+        // statement show the period filter and its search button).
         group(-162731435644413L, -162881759499773L, -160953319183869L, -161369931011581L);
-        group(-162791565186557L, -162941889041917L, -160489462715901L, -160291894220285L);
+        group(-162791565186557L, -162941889041917L, -160489462715901L);
         group(-162817334990333L, -160515232519677L, -162967658845693L);
         // AllTransactionsHistory's by-date filter mode: set on start and on its tab, checked on search and on send.
         group(-160579657029117L, -160618311734781L, -160923254412797L, -161498780030461L);
