@@ -72,13 +72,18 @@ final class LoginHandlers {
     /** (i6b) The reply to a login that passed: the session, the name, the accounts and the next step. */
     static String welcome(BankState.Customer customer, BankState state, String step) {
         org.json.JSONArray accounts = new org.json.JSONArray();
+        org.json.JSONArray listed = new org.json.JSONArray();
         for (BankState.Account account : state.accounts.values()) {
             if (account.userId.equals(customer.userId)) {
                 accounts.put(new org.json.JSONObject(java.util.Map.of(LoginResponseHandler.ACCOUNT_NUMBER, account.number,
                         LoginResponseHandler.ACCOUNT_TYPE, account.type)));
+                listed.put(account.number + unnamed.StringDecryptor.decrypt(-149163633956349L) + account.type);
             }
         }
+        // The fingerprint login (FpLoginScreen) stores the user id and the account list as the reply names them.
         Reply reply = Reply.success("Welcome")
+                .data(unnamed.Constants.userIdKey, customer.userId)
+                .data(unnamed.Constants.ACCOUNT_LIST_KEY, listed.toString())
                 .data(LoginResponseHandler.ACCOUNTS_FIELD, accounts.toString())
                 .data(LoginResponseHandler.SESSION_FIELD, state.openSession(customer.userId))
                 .data(LoginResponseHandler.NAME_FIELD, customer.name)

@@ -516,6 +516,8 @@ public final class Constants {
     // (i14) end
     // (i6b) fingerprint login (FpLoginScreen): how the last login was made
     public static final String LOGIN_TYPE = "LOGIN_TYPE";
+    /** The data of the last fingerprint login's reply. */
+    public static final String LOGIN_RESPONSE = "LOGIN_RESPONSE";
     // (i6b) end
     // (i13b) other local banks
     /** The value a transfer's first reply carries when documents must be attached (OtherLocalBankBen, otherLocalbankNonben). */

@@ -54,8 +54,8 @@ public class LoginResponseHandler {
             Constants.NAME_KEY,
             // (i6e) the mobile-money tab's mode and the message shown instead of it
             Constants.MOBILE_MODE_KEY, Constants.MOBILE_MESSAGE_KEY};
-    /** The reply's session token and the customer's name. */
-    public static final String SESSION_FIELD = "SESSION_FIELD";
+    /** The reply's session token (named as the key the session is kept under) and the customer's name. */
+    public static final String SESSION_FIELD = Constants.SESSION_KEY_NAME;
     public static final String NAME_FIELD = "NAME_FIELD";
     /** The reply's accounts: a JSON array of objects with ACCOUNT_NUMBER and ACCOUNT_TYPE. */
     public static final String ACCOUNTS_FIELD = "ACCOUNTS_FIELD";

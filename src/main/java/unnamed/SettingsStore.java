@@ -114,6 +114,11 @@ public class SettingsStore {
         return lookupValue(MERCHANT_CODE);
     }
 
+    /** How the bank logged the customer in: the reply's field named as the key it is stored under (Constants.LOGIN_TYPE). */
+    public String getLoginType() {
+        return lookupValue(Constants.LOGIN_TYPE);
+    }
+
     /** A success: no error code. */
     public boolean isSuccess() {
         return getSecondField().length() == 0;

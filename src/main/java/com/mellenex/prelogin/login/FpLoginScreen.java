@@ -46,7 +46,6 @@ import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.FingerprintHandler;
 import unnamed.KeyboardUtils;
-import unnamed.LoginResponseHandler;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.ResponseListener;
@@ -137,8 +136,19 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
                     AppUtils.handleSpecialResponse(activity);
                     return;
                 }
-                // (i6b) the login's reply: the dashboard, the device check or the bank's refusal
-                new LoginResponseHandler().handle(ActionCodes.codes[0], response, AppUtils.getStoredValue(this, Constants.userIdKey), this);
+                loginResponse = new SettingsStore(this, response);
+                Constants.putString(this, Constants.LOGIN_TYPE, loginResponse.getLoginType());
+                Constants.putString(this, Constants.LOGIN_RESPONSE, loginResponse.getData());
+                Intent intent = new Intent(this, DashBoardActivity.class);
+                intent.putExtra(StringDecryptor.decrypt(-171209701086717L), loginResponse.getData());
+                JSONObject AppSettingsStore = new JSONObject(loginResponse.getData());
+                intent.putExtra(Constants.userIdKey, AppSettingsStore.getString(Constants.userIdKey));
+                startActivity(intent);
+                Constants.putString(this, Constants.PROFILE_KEY, AppSettingsStore.getString(Constants.PROFILE_KEY));
+                Constants.putString(this, Constants.userIdKey, AppSettingsStore.getString(Constants.userIdKey));
+                Constants.putString(this, Constants.ACCOUNT_LIST_KEY, AppSettingsStore.getString(Constants.ACCOUNT_LIST_KEY));
+                Constants.putString(this, Constants.SESSION_KEY_NAME, AppSettingsStore.getString(Constants.SESSION_KEY_NAME));
+                Constants.putString(this, Constants.LOGIN_STATE_KEY, AppSettingsStore.getString(Constants.LOGIN_STATE_KEY));
                 return;
             }
             AppUtils.showGenericError(activity);
@@ -444,7 +454,7 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
         try {
             requestParams = requestBuilder.build(activity, APP_ACT_CODE);
             userKey = AppUtils.hashValue(AppUtils.getStoredValue(this, Constants.userIdKey) + StringDecryptor.decrypt(-171140981609981L));
-            requestParams.put(ActionCodes.PARAM_KEYS[0], getSharedPreferences(Constants.prefsName, 0).getString(Constants.KEY_DEV_ID, StringDecryptor.decrypt(-171158161479165L)));
+            requestParams.put(ActionCodes.PARAM_KEYS[0], AppUtils.deriveValue(getSharedPreferences(Constants.prefsName, 0).getString(Constants.KEY_DEV_ID, StringDecryptor.decrypt(-171158161479165L))));
             requestParams.put(ActionCodes.PARAM_KEYS[1], userKey);
             requestParams.put(ActionCodes.PARAM_KEYS[2], Constants.cusLoginMode);
             requestParams.put(ActionCodes.CODES[3], StringDecryptor.decrypt(-171162456446461L));

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import bankserver.BankServer;
 import bankserver.BankTesting;
 import unnamed.ActionCodes;
+import unnamed.AppUtils;
 import unnamed.Constants;
 
 /**
@@ -26,7 +27,8 @@ import unnamed.Constants;
  * The screen looks the fingerprint and keyguard services up by hidden names, which the stand-in's
  * placeholders do not name, so no sensor listener starts (fingerprintHandler stays null) — that
  * is where it stops under Robolectric. The sensor's match is stood in for by the request it
- * triggers (sendLoginRequest): the bank checks the fingerprint key and the dashboard opens.
+ * triggers (sendLoginRequest): the bank checks the fingerprint key, the screen keeps the session
+ * and opens the dashboard; a reply without the login's data (a refusal) ends in the generic error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FpLoginScreenTest {
@@ -72,15 +74,17 @@ public class FpLoginScreenTest {
         BankTesting.awaitTasks();
         assertEquals(ActionCodes.codes[0], server.received().get(server.received().size() - 1).actionCode());
         assertEquals("com.mellenex.postlogin.mb.pdefault.DashBoardActivity", nextScreen(screen).getComponent().getClassName());
+        assertEquals("user1", server.state().sessions.get(AppUtils.getStoredValue(screen, Constants.SESSION_KEY_NAME)));
     }
 
     @Test
-    public void unknownUserIsRefusedAndUseMpinGoesBackToTheLogin() throws Exception {
+    public void refusalShowsTheGenericErrorAndUseMpinGoesBackToTheLogin() throws Exception {
         Constants.putString(org.robolectric.RuntimeEnvironment.getApplication(), Constants.userIdKey, "nobody");
         FpLoginScreen screen = openFromLogin();
         screen.sendLoginRequest(ActionCodes.codes[0]);
         BankTesting.awaitTasks();
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Unknown user"));
+        assertEquals(screen.getString(R.string.msg_generic_error),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(nextScreen(screen));
 
         ShadowLooper.idleMainLooper();
