@@ -131,6 +131,11 @@ public final class StringDecryptor {
         group(-173035062187517L, -172816018855421L, -172987817547261L);
     }
 
+    // The login screen's reply as the forgot-mPIN and forgot-user-id forms read it.
+    static {
+        group(-165256876414461L, -168203223979517L);
+    }
+
     private static void group(long first, long... others) {
         for (long id : others) {
             GROUPS.put(id, first);

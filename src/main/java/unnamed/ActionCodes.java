@@ -84,7 +84,8 @@ public final class ActionCodes {
     public static final String[] EXTRA_KEYS = table("EXTRA_KEYS", 14);
     public static final String[] extraParamKeys = table("extraParamKeys", 20);
     public static final String[] FEEDBACK = table("FEEDBACK", 1);
-    public static final String[] FETCH_CODES = table("FETCH_CODES", 1);
+    /** EazzyPay's saved-numbers request: the value its reply handler compares the request with (a hidden id). */
+    public static final String[] FETCH_CODES = {StringDecryptor.decrypt(-91052726441469L)};
     public static final String[] FIELD_CODES = table("FIELD_CODES", 3);
     public static final String[] fieldKeys = table("fieldKeys", 7);
     public static final String[] FILTER_ACTION = table("FILTER_ACTION", 1);
@@ -105,7 +106,8 @@ public final class ActionCodes {
     public static final String[] languages = table("languages", 7);
     public static final String[] LIMIT_KEYS = table("LIMIT_KEYS", 9);
     public static final String[] LIMITS_ACTION = table("LIMITS_ACTION", 1);
-    public static final String[] LIST_ACTIONS = table("LIST_ACTIONS", 1);
+    /** Equitel's saved-numbers request: the value its reply handler compares the request with (a hidden id). */
+    public static final String[] LIST_ACTIONS = {StringDecryptor.decrypt(-93049886234109L)};
     public static final String[] LIST_TYPES = table("LIST_TYPES", 1);
     public static final String[] listedAccountTransfer = table("listedAccountTransfer", 1);
     public static final String[] LOANS = table("LOANS", 1);

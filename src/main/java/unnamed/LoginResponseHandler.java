@@ -61,8 +61,8 @@ public class LoginResponseHandler {
     public static final String ACCOUNTS_FIELD = "ACCOUNTS_FIELD";
     public static final String ACCOUNT_NUMBER = "ACCOUNT_NUMBER";
     public static final String ACCOUNT_TYPE = "ACCOUNT_TYPE";
-    /** Extras of the screen opened: the reply as received and the user id. */
-    public static final String EXTRA_RESPONSE = "EXTRA_RESPONSE";
+    /** Extras of the screen opened: the reply as received (under the id the forgot forms read it by) and the user id. */
+    public static final String EXTRA_RESPONSE = StringDecryptor.decrypt(-165256876414461L);
     public static final String EXTRA_USER_ID = "EXTRA_USER_ID";
 
     static final String DASHBOARD = com.mellenex.postlogin.mb.pdefault.DashBoardActivity.class.getName();

@@ -189,7 +189,7 @@ public class ForgotPinMainForm extends AppCompatActivity implements ResponseList
             // [0] is the label offered in the drop-down, [1] is compared with actionType on
             // submit, and [2] is the maximum account length. If any step here throws, the catch
             // skips every remaining setup line.
-            String responseString = getIntent().getStringExtra(unnamed.LoginResponseHandler.EXTRA_RESPONSE);
+            String responseString = getIntent().getStringExtra(decrypt(-165256876414461L));
             responseData = new SettingsStore(this, responseString);
             JSONObject jsonObject = new JSONObject(responseData.resolveDefault());
             JSONArray typeArray = jsonObject.getJSONArray(decrypt(-165295531120125L));

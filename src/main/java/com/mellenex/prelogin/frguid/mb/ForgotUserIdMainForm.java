@@ -115,7 +115,7 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
             edtAccNo.setTypeface(bodyFont);
             edtIdNo.setTypeface(bodyFont);
             typesFilter.setTypeface(bodyFont);
-            final String str = getIntent().getStringExtra(unnamed.LoginResponseHandler.EXTRA_RESPONSE);
+            final String str = getIntent().getStringExtra(StringDecryptor.decrypt(-168203223979517L));
             responseParser = new SettingsStore(this, str);
 
             // 2 is InputType.TYPE_CLASS_NUMBER, so the account field takes digits only.

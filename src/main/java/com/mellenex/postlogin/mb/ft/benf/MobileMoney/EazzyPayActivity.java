@@ -181,7 +181,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
                         } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-91039841539581L))) {
                             // transferType must be set before the reply arrives, since a null
                             // value throws here and ends in the technical error.
-                            if (transferType.equals(ActionCodes.FETCH_CODES[0])) {
+                            if (transferType.equals(StringDecryptor.decrypt(-91052726441469L))) {
                                 layoutDetails.setVisibility(View.VISIBLE);
                                 // The resolved text is kept in pendingMessage, and the form is
                                 // reset to the mobile-number mode.

@@ -182,7 +182,7 @@ public class EquitelMobileMoneyActivity extends SessionManagement implements Res
                         if (response.getPreferredValue().equals(StringDecryptor.decrypt(-93037001332221L))) {
                             // transactionType is whatever the caller set just before sending, so
                             // it tells which request this reply belongs to.
-                            if (transactionType.equals(ActionCodes.LIST_ACTIONS[0])) {
+                            if (transactionType.equals(StringDecryptor.decrypt(-93049886234109L))) {
                                 responseMessage = response.resolveDefault();
                                 switchToSpinnerMode();
                             } else {
