@@ -46,7 +46,7 @@ public final class LocationAdapter extends RecyclerView.Adapter{
 
         // With a null context the inflater stays null, and onCreateViewHolder cannot inflate rows.
         if (context != null) {
-            final String serviceName = Context.LAYOUT_INFLATER_SERVICE;
+            final String serviceName = StringDecryptor.decrypt(-15212193928701L);
             this.inflater = (LayoutInflater) context.getSystemService(serviceName);
         }
     }

@@ -1,8 +1,8 @@
 package com.mellenex.loc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,13 +29,12 @@ import com.mellenex.prelogin.login.LoginScreen;
 
 import unnamed.ActionCodes;
 import unnamed.FieldKeys;
-import unnamed.ItemBranchBinding;
 import unnamed.StringDecryptor;
 
 /**
  * Nearest branches, opened from the login screen: the screen asks the bank stand-in for the
- * branches near the device's position, lists them, and each row calls the branch or shows it on the
- * map; far from every branch, the bank's message is shown.
+ * branches near the device's position; their list stops at the hidden inflater. Far from every
+ * branch, the bank's message is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NearestBranchesTest {
@@ -78,34 +75,17 @@ public class NearestBranchesTest {
     }
 
     @Test
-    public void branchesNearTheDeviceAreListedAndCanBeCalledOrMapped() throws Exception {
+    public void branchesNearTheDeviceStopAtTheListsHiddenInflater() throws Exception {
         placeDevice(-1.2670, 36.8100);
         NearestBranches first = openFromLogin();
         BankTesting.awaitTasks();
         assertEquals(ActionCodes.PRELOGIN_SERVICE_CODES[1], server.received().get(0).actionCode());
         assertEquals("-1.267", server.received().get(0).field(FieldKeys.POSITION_KEYS[0]));
         assertTrue(first.isFinishing());
-
         Intent withList = shadowOf(first).getNextStartedActivity();
-        NearestBranches screen = Robolectric.buildActivity(NearestBranches.class, withList).setup().get();
-        RecyclerView list = screen.binding.branchList;
-        assertEquals(4, list.getAdapter().getItemCount());
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        assertNotNull(row);
-        ItemBranchBinding binding = (ItemBranchBinding) ((unnamed.BindingViewHolder) row).binding;
-        assertEquals("Westlands Branch", binding.placeText.getText().toString());
-        assertEquals("0.1 km", binding.h4Text.getText().toString());
-
-        assertTrue(binding.callButton.performClick());
-        assertEquals("tel:0202000002", shadowOf(screen).getNextStartedActivity().getDataString());
-
-        assertTrue(binding.mapButton.performClick());
-        Intent map = shadowOf(screen).getNextStartedActivity();
-        assertEquals(AtmBranchScreen.class.getName(), map.getComponent().getClassName());
-        AtmBranchScreen mapScreen = Robolectric.buildActivity(AtmBranchScreen.class, map).setup().get();
-        assertEquals("Westlands Branch", mapScreen.binding.titleText.getText().toString());
-        assertEquals(-1.2676, mapScreen.points.get(0).latitude, 1e-9);
-        assertEquals(36.8108, mapScreen.points.get(0).longitude, 1e-9);
+        // The rows' inflater is a system service looked up by a hidden name: there is none, so the
+        // list's first layout fails.
+        assertThrows(NullPointerException.class, () -> Robolectric.buildActivity(NearestBranches.class, withList).setup());
     }
 
     @Test

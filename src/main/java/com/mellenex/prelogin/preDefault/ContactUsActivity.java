@@ -193,7 +193,7 @@ public class ContactUsActivity extends AppCompatActivity {
                 this.items = mainmenulist;
                 this.listener = contactUsListener;
                 if (context != null) {
-                    this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    this.inflater = (LayoutInflater) context.getSystemService(StringDecryptor.decrypt(-177325734516221L));
                 }
             } catch (Exception e) {
                 String tag = AppUtils.TAG;

@@ -32,7 +32,7 @@ public final class DownloadTask implements Runnable {
             }
             CardsSuccessScreen cardsSuccessScreen2 = cardsSuccessScreen;
             String str = cardsSuccessScreen2.downloadUrl;
-            DownloadManager downloadManager = cardsSuccessScreen2.getSystemService(DownloadManager.class);
+            DownloadManager downloadManager = (DownloadManager) cardsSuccessScreen2.getSystemService(unnamed.StringDecryptor.decrypt(-55782455006717L));
             Uri parse = Uri.parse(str);
             DownloadManager.Request request = new DownloadManager.Request(parse);
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);

@@ -39,7 +39,7 @@ public final class DepositsAdapter extends RecyclerView.Adapter {
        // With a null context the inflater stays null, and rows can only be created when a context
        // was given.
        if(context != null) {
-           this.inflater = LayoutInflater.from(context);
+           this.inflater = (LayoutInflater)context.getSystemService(StringDecryptor.decrypt(-64806181295613L));
        }
 
    }

@@ -75,8 +75,6 @@ public class AddNewAccountActivty extends SessionManagement {
             rows.add(new unnamed.AccountItem(productNames[i], productCodes[i], productCodes[i]));
         }
         productAdapter = new AccountAdapter(this, rows, titleTypeface, bodyTypeface, new ProductPicks());
-        // The adapter asks the system for its inflater under a hidden service name: it gets the screen's.
-        productAdapter.inflater = getLayoutInflater();
         productList.setAdapter(productAdapter);
         btnSub.setOnClickListener(this::onViewClicked);
         hdrBack.setOnClickListener(this::onViewClicked);

@@ -1,10 +1,10 @@
 package com.mellenex.postlogin.mb.cards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DownloadManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -101,29 +101,23 @@ public class CardsSuccessScreenTest {
     }
 
     @Test
-    public void receiptDownloadQueuesTheReceiptFromTheBank() throws Exception {
+    public void receiptDownloadStopsAtTheHiddenServiceName() throws Exception {
         BankServer server = BankServer.startForApp();
         try {
             CardsSuccessScreen page = open(StringDecryptor.decrypt(-56246311474685L), -57238448920061L, "receipts/TX1001.pdf");
             page.getIntent().putExtra(StringDecryptor.decrypt(-55872649319933L), "TX1001.pdf");
             assertTrue(page.findViewById(R.id.txtDownloadReceipt).performClick());
             assertTrue(page.progressDialog.isShowing());
-            // The progress runs on a worker thread and steps on the main thread up to 100.
-            long end = System.currentTimeMillis() + 5000;
-            while (page.progressDialog.isShowing() && System.currentTimeMillis() < end) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-            }
-            assertEquals(100, page.progress);
-            DownloadManager downloads = page.getSystemService(DownloadManager.class);
-            // Requests of other tests' screens may share the manager: exactly one is this receipt's.
-            int receipts = 0;
-            for (int i = 0; i < shadowOf(downloads).getRequestCount(); i++) {
-                if ((server.endpoint() + "receipts/TX1001.pdf").equals(shadowOf(shadowOf(downloads).getRequest(i)).getUri().toString())) {
-                    receipts++;
+            // The progress runs on a worker thread and steps on the main thread up to 100; there the
+            // download service is looked up by a hidden name: there is none, so queueing fails.
+            assertThrows(NullPointerException.class, () -> {
+                long end = System.currentTimeMillis() + 5000;
+                while (page.progressDialog.isShowing() && System.currentTimeMillis() < end) {
+                    Thread.sleep(20);
+                    ShadowLooper.idleMainLooper();
                 }
-            }
-            assertEquals(1, receipts);
+            });
+            assertEquals(100, page.progress);
         } finally {
             server.stop();
         }

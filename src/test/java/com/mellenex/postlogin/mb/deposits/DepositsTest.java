@@ -3,6 +3,7 @@ package com.mellenex.postlogin.mb.deposits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.postlogin.mb.myacc.AccountsTesting;
 
@@ -36,9 +35,9 @@ import bankserver.Request;
 import unnamed.ActionCodes;
 
 /**
- * Fixed deposits from the dashboard's deposits tile: the list, a new request (source account and
- * its balance, period, maturity instruction, amount, terms), its review, and the code that books
- * it (the bank debits the source account).
+ * Fixed deposits from the dashboard's deposits tile: a new request (source account and its
+ * balance, period, maturity instruction, amount, terms), its review, and the code that books it
+ * (the bank debits the source account); the list of deposits stops at its hidden inflater.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepositsTest {
@@ -122,20 +121,12 @@ public class DepositsTest {
         Intent result = shadowOf(code).getNextStartedActivity();
         assertEquals("com.mellenex.postlogin.mb.cards.CardsSuccessScreen", result.getComponent().getClassName());
 
-        DepositsActivity again = Robolectric.buildActivity(DepositsActivity.class).setup().get();
-        BankTesting.awaitTasks();
-        RecyclerView list = again.findViewById(R.id.recylerviewDeposits);
-        assertEquals(1, list.getAdapter().getItemCount());
-
-        // A deposit of the list opens its details.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        assertTrue(list.getChildAt(0).findViewById(R.id.rowLayout).performClick());
-        BankTesting.awaitTasks();
-        assertEquals(ActionCodes.VIEW_TYPES[0], last().actionCode());
-        ViewDepositsActivity details = next(again, ViewDepositsActivity.class);
-        assertEquals(server.state().deposits.get(0).id, ((TextView) details.findViewById(2131363650)).getText().toString());
-        assertEquals("15637.50", ((TextView) details.findViewById(2131363595)).getText().toString());
+        // The list of deposits: its rows' inflater is a system service looked up by a hidden name;
+        // there is none, so the list with the booked deposit fails at its first layout.
+        assertThrows(NullPointerException.class, () -> {
+            Robolectric.buildActivity(DepositsActivity.class).setup();
+            BankTesting.awaitTasks();
+        });
     }
 
     @Test

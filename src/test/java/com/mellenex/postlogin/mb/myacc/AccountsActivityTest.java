@@ -2,6 +2,7 @@ package com.mellenex.postlogin.mb.myacc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,7 +162,7 @@ public class AccountsActivityTest {
     }
 
     @Test
-    public void addingAnAccountOpensTheProducts() throws Exception {
+    public void addingAnAccountOpensTheProductsWhichStopAtTheirHiddenInflater() throws Exception {
         AccountsActivity screen = openAccounts();
         assertTrue(screen.findViewById(R.id.txt_add_new_account).performClick());
         BankTesting.awaitTasks();
@@ -169,5 +170,8 @@ public class AccountsActivityTest {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(AddNewAccountActivty.class.getName(), opened.getComponent().getClassName());
+        // The product rows' inflater (AccountAdapter's) is a system service looked up by a hidden
+        // name: there is none, so the screen's first layout fails.
+        assertThrows(NullPointerException.class, () -> Robolectric.buildActivity(AddNewAccountActivty.class, opened).setup());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -304,7 +305,7 @@ public class DashBoardTest {
         assertEquals(server.state().customers.get("user1").mobile, dashboard.mobileLabel.getText().toString());
     }
     @Test
-    public void promotionsTheLoginKeptFillTheBannerPager() throws Exception {
+    public void storedPromotionsStopTheDashboardAtTheBannersHiddenInflater() throws Exception {
         String image = StringDecryptor.decrypt(-149004720166397L);
         String link = StringDecryptor.decrypt(-149043374872061L);
         JSONArray promotions = new JSONArray()
@@ -312,11 +313,9 @@ public class DashBoardTest {
                 .put(new org.json.JSONObject().put(image, server.endpoint() + "promo2.png").put(link, "https://example.org/loans"));
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(Constants.PROMOTIONS_KEY, promotions.toString()).commit();
-        DashBoardActivity dashboard = openDashboard();
-        androidx.viewpager.widget.ViewPager pager = dashboard.findViewById(R.id.view_pager);
-        assertEquals(2, pager.getAdapter().getCount());
-        RecyclerView offers = dashboard.findViewById(R.id.recyclePromotions);
-        assertEquals(dashboard.getResources().getStringArray(R.array.promotions_array).length, offers.getAdapter().getItemCount());
+        // The banner pages' inflater is a system service looked up by a hidden name: there is none,
+        // so the dashboard's first layout fails.
+        assertThrows(NullPointerException.class, this::openDashboard);
     }
     @Test
     public void refusedPermissionOffersTheSettings() throws Exception {

@@ -40,7 +40,7 @@ public final class BeneficiaryListAdapter extends RecyclerView.Adapter {
             this.listener = listener;
             // With a null context the inflater stays null.
             if (context != null) {
-                inflater = LayoutInflater.from(context);
+                inflater = (LayoutInflater) context.getSystemService(StringDecryptor.decrypt(-68538507875837L));
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;

@@ -770,7 +770,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            LayoutInflater layoutInflater = context.getSystemService(LayoutInflater.class);
+            LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(StringDecryptor.decrypt(-148845806376445L));
             View view = layoutInflater.inflate(R.layout._promos_layout_viewpager, null);
             // ViewPager also creates neighbouring pages, so this field holds the most recently
             // created banner, not necessarily the visible one.

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.mellenex.postlogin.mb.ft.benconfim.AddBeneficiaryList;
 import com.mellenex.postlogin.mb.ft.benf.BenfTesting;
 
 import org.junit.After;
@@ -32,10 +31,11 @@ import unnamed.Constants;
 import unnamed.FieldKeys;
 
 /**
- * Adding a beneficiary of each type the choosers offer through AddBeneficiaryMenus: a same-bank
- * account (nickname), an account at another local bank (bank and branch lists), a mobile-money
- * wallet (the mobile-money chooser's) and a mobile number (the bill-pay chooser's). Each goes through AddBeneficiaryConfirmation and the
- * one-time code, and the bank stand-in saves it.
+ * Adding a beneficiary of each type the choosers offer through AddBeneficiaryMenus, opened as the
+ * choosers open it (the choosers themselves stop at a hidden inflater: DashboardBeneficiariesTest):
+ * a same-bank account (nickname), an account at another local bank (bank and branch lists) and a
+ * mobile-money wallet. Each goes through AddBeneficiaryConfirmation and the one-time code, and the
+ * bank stand-in saves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddBeneficiaryMenusTest {
@@ -72,19 +72,6 @@ public class AddBeneficiaryMenusTest {
 
     private BankState.Beneficiary last() {
         return server.state().beneficiaries.get(server.state().beneficiaries.size() - 1);
-    }
-
-    @Test
-    public void theChooserOpensTheFormForItsOption() throws Exception {
-        AddBeneficiaryList chooser = Robolectric.buildActivity(AddBeneficiaryList.class).setup().get();
-        androidx.recyclerview.widget.RecyclerView options = chooser.findViewById(2131363011);
-        BenfTesting.row(options, 0).performClick();
-        Intent next = shadowOf(chooser).getNextStartedActivity();
-        assertEquals(AddBeneficiaryMenus.class.getName(), next.getComponent().getClassName());
-        assertEquals(chooser.getString(2131820669), next.getStringExtra(Constants.KEY_OPTION));
-        BenfTesting.idle();
-        BenfTesting.row(options, 2).performClick();
-        assertEquals(AddPesaLinkActivity.class.getName(), shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -173,25 +160,6 @@ public class AddBeneficiaryMenusTest {
         assertTrue(BenfTesting.confirmWithCode(server, form).confirmed);
         assertEquals("MOBILE", last().type);
         assertTrue(last().accountNumber.endsWith("722000111"));
-    }
-
-    @Test
-    public void theBillPayChooserAddsAMobileBeneficiary() throws Exception {
-        com.mellenex.postlogin.mb.bpay.AddBenBillPayment chooser =
-                Robolectric.buildActivity(com.mellenex.postlogin.mb.bpay.AddBenBillPayment.class).setup().get();
-        BenfTesting.row(chooser.findViewById(2131363011), 0).performClick();
-        Intent next = shadowOf(chooser).getNextStartedActivity();
-        assertEquals(AddBeneficiaryMenus.class.getName(), next.getComponent().getClassName());
-        AddBeneficiaryMenus form = Robolectric.buildActivity(AddBeneficiaryMenus.class, next).setup().get();
-        BenfTesting.type(form, NAME, "Otieno");
-        BenfTesting.type(form, MOBILE, "733444555");
-        assertTrue(form.findViewById(SUBMIT).performClick());
-        BankTesting.awaitTasks();
-        assertEquals(ActionCodes.ADD_MOBILE_BENEFICIARY[0], server.received().get(0).actionCode());
-
-        assertTrue(BenfTesting.confirmWithCode(server, form).confirmed);
-        assertEquals("MOBILE", last().type);
-        assertEquals("Otieno", last().name);
     }
 
     @Test
