@@ -37,7 +37,6 @@ import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.SettingsStore;
 import unnamed.SmsHashHelper;
-import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
 
@@ -390,30 +389,17 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
         try {
             otp_stg = edtOtp.getText().toString().trim();
             KeyboardUtils.hideKeyboard(this);
-            if (screenTitle().equals("CardsRepayment")) {
+            if (getIntent().getStringExtra("Title").equals("CardsRepayment")) {
                 sendRequest(ActionCodes.repaymentActions[2]);
-            } else if (screenTitle().equals("TransactionLimit")) {
+            } else if (getIntent().getStringExtra("Title").equals("TransactionLimit")) {
                 sendRequest(ActionCodes.transactionLimitActions[2]);
-            } else if (screenTitle().equals("DebitCardLimit")) {
+            } else if (getIntent().getStringExtra("Title").equals("DebitCardLimit")) {
                 sendRequest(ActionCodes.debitLimitActions[2]);
             } else {
                 sendRequest(ActionCodes.defaultActions[2]);
             }
         } catch (Exception e) {
         }
-    }
-
-    /**
-     * (i12) The flow that opened this screen: the "Title" extra; TransactionLimitsActivity writes
-     * its flow under a key and value of its own, which stand for "TransactionLimit".
-     */
-    private String screenTitle() {
-        String title = getIntent().getStringExtra("Title");
-        if (title == null && StringDecryptor.decrypt(-64097511691773L)
-                .equals(getIntent().getStringExtra(StringDecryptor.decrypt(-64071741887997L)))) {
-            return "TransactionLimit";
-        }
-        return title;
     }
 
     /**
