@@ -1,6 +1,6 @@
 /*
  * Part of the bank stand-in (see BankServer): the web pages the pre-login screens show (the bank's
- * web site, social-media, promotions and documents pages), served under /pages/NAME.
+ * web site, social-media and promotions pages), served under /pages/NAME.
  */
 package bankserver;
 
@@ -17,7 +17,7 @@ import unnamed.ActionCodes;
  * small HTML page per known name, 404 for any other.
  */
 public final class PreLoginPages {
-    static final String[] PAGES = {"web", "social", "promotions", "documents"};
+    static final String[] PAGES = {"web", "social", "promotions"};
 
     private PreLoginPages() {
     }

@@ -21,7 +21,6 @@ public final class PreLoginServices {
     public static final String PAGE_WEB = "web";
     public static final String PAGE_SOCIAL = "social";
     public static final String PAGE_PROMOTIONS = "promotions";
-    public static final String PAGE_DOCUMENTS = "documents";
 
     /** The screens the services open. */
     public static final String CONTACT_US = "com.mellenex.prelogin.preDefault.ContactUsActivity";

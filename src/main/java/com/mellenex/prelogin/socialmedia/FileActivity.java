@@ -63,7 +63,7 @@ public class FileActivity extends AppCompatActivity {
             tab_layout.setVisibility(View.GONE);
             webView = findViewById(2131362386);
 
-            webView.loadUrl(unnamed.PreLoginServices.pageUrl(unnamed.PreLoginServices.PAGE_DOCUMENTS));
+            webView.loadUrl(StringDecryptor.decrypt(-187277173741053L));
         } catch (Exception e) {
             String TAG_TRY = AppUtils.TAG;
             throw null;

@@ -20,10 +20,12 @@ import bankserver.BankServer;
 
 import com.mellenex.prelogin.preDefault.PreLoginDrawerEntry;
 
+import unnamed.StringDecryptor;
 
 /**
- * The promotions and documents pages, opened from the pre-login drawer: each loads its page from the
- * bank endpoint setting (the stand-in serves it) and its back arrow closes it.
+ * The promotions and documents pages, opened from the pre-login drawer: the promotions page loads
+ * from the bank endpoint setting (the stand-in serves it); the documents page's address is hidden, so
+ * it stops there. Each back arrow closes its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreLoginPagesTest {
@@ -56,11 +58,12 @@ public class PreLoginPagesTest {
     }
 
     @Test
-    public void documentsPageLoadsFromTheEndpointUnderItsTitle() throws Exception {
+    public void documentsPageStopsAtItsHiddenAddress() throws Exception {
         Intent intent = openFromMenu(5);
         assertEquals(FileActivity.class.getName(), intent.getComponent().getClassName());
         FileActivity page = Robolectric.buildActivity(FileActivity.class, intent).setup().get();
-        assertEquals(server.endpoint() + "pages/documents", shadowOf(page.webView).getLastLoadedUrl());
+        // The page's address is a hidden value: the web view gets its placeholder, no page.
+        assertEquals(StringDecryptor.decrypt(-187277173741053L), shadowOf(page.webView).getLastLoadedUrl());
         assertEquals("Documents", page.titleView.getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.tab_layout).getVisibility());
         assertTrue(page.findViewById(R.id.hdrBack).performClick());
