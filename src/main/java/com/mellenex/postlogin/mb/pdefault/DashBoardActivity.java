@@ -194,7 +194,8 @@ public class DashBoardActivity extends Navigation implements ResponseListener {
                     break;
 
                 case R.id.layout_bill_payment:
-                    // (i15) Bill payment shows its menu (BillPayMenus) as the other tabs show theirs.
+                    // Bill payment shows its message, then its menu (BillPayMenus) as the other tabs show theirs.
+                    AppUtils.showMessage(this, StringDecryptor.decrypt(-148459259319805L));
                     AppUtils.replaceFragment(new com.mellenex.postlogin.mb.bpay.BillPayMenus(), TypeCodes.FRAGMENT_TAGS[2], DashBoardActivity.this);
                     imgLayout2.setVisibility(View.GONE);
                     imgLayout.setVisibility(View.GONE);
