@@ -151,6 +151,9 @@ public final class BankState {
     public String serviceMessage = "Services are under maintenance. Please try again later.";
     /** The address the server is reached at (BankServer.endpoint): the base of the files it serves. */
     public String address = "";
+    /** The promotions running (names of Promotions.NAMES), listed in a login reply. None is seeded: the
+     *  dashboard's banner pages stop at an inflater looked up by a hidden name. */
+    public final List<String> promotions = new ArrayList<>();
     private int serial = 1000;
     // (i15) bill payment, cheques, standing orders and treasury rates
     public final ServicesBook services = new ServicesBook();

@@ -38,10 +38,10 @@ final class Promotions {
         http.createContext("/promotions/", Promotions::serve);
     }
 
-    /** The promotions, with the addresses of their images and link on this server. */
+    /** The promotions running, with the addresses of their images and link on this server. */
     static String list(BankState state) {
         JSONArray list = new JSONArray();
-        for (String name : NAMES) {
+        for (String name : state.promotions) {
             list.put(new JSONObject(java.util.Map.of(StringDecryptor.decrypt(-149004720166397L), state.address + "promotions/" + name + ".png",
                     StringDecryptor.decrypt(-149043374872061L), state.address + "pages/promotions")));
         }

@@ -60,15 +60,15 @@ public class LoginResponseHandler {
             StringDecryptor.decrypt(-139182129960445L),
             // the promotions the dashboard's banners show
             Constants.PROMOTIONS_KEY};
-    /** The reply's session token and the customer's name. */
-    public static final String SESSION_FIELD = "SESSION_FIELD";
+    /** The reply's session token (named as the key the session is kept under) and the customer's name. */
+    public static final String SESSION_FIELD = Constants.SESSION_KEY_NAME;
     public static final String NAME_FIELD = "NAME_FIELD";
     /** The reply's accounts: a JSON array of objects with ACCOUNT_NUMBER and ACCOUNT_TYPE. */
     public static final String ACCOUNTS_FIELD = "ACCOUNTS_FIELD";
     public static final String ACCOUNT_NUMBER = "ACCOUNT_NUMBER";
     public static final String ACCOUNT_TYPE = "ACCOUNT_TYPE";
-    /** Extras of the screen opened: the reply as received and the user id. */
-    public static final String EXTRA_RESPONSE = "EXTRA_RESPONSE";
+    /** Extras of the screen opened: the reply as received (under the id the forgot forms read it by) and the user id. */
+    public static final String EXTRA_RESPONSE = StringDecryptor.decrypt(-165256876414461L);
     public static final String EXTRA_USER_ID = "EXTRA_USER_ID";
 
     static final String DASHBOARD = com.mellenex.postlogin.mb.pdefault.DashBoardActivity.class.getName();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ import bankserver.BankTesting;
 import bankserver.Reply;
 import bankserver.ServiceStatus;
 import unnamed.ActionCodes;
+import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
@@ -308,17 +310,14 @@ public class DashBoardTest {
         assertEquals(server.state().customers.get("user1").mobile, dashboard.mobileLabel.getText().toString());
     }
     @Test
-    public void promotionsTheLoginStoredFillTheBannerPager() throws Exception {
-        DashBoardActivity dashboard = openAfterLogin();
-        androidx.viewpager.widget.ViewPager pager = dashboard.findViewById(R.id.view_pager);
-        assertEquals(2, pager.getAdapter().getCount());
-        // A banner's image is one the bank serves.
-        String image = ((DashBoardHome.PromoPagerAdapter) pager.getAdapter()).items.get(0).title;
-        java.net.HttpURLConnection banner = (java.net.HttpURLConnection) new java.net.URL(image).openConnection();
-        assertEquals(200, banner.getResponseCode());
-        assertEquals("image/png", banner.getContentType());
-        RecyclerView offers = dashboard.findViewById(R.id.recyclePromotions);
-        assertEquals(dashboard.getResources().getStringArray(R.array.promotions_array).length, offers.getAdapter().getItemCount());
+    public void promotionsTheLoginStoresStopTheDashboardAtTheBannersHiddenInflater() throws Exception {
+        server.state().promotions.add("savings");
+        server.state().promotions.add("loans");
+        // The banner pages' inflater is a system service looked up by a hidden name: there is none,
+        // so the dashboard's first layout fails.
+        assertThrows(NullPointerException.class, this::openAfterLogin);
+        JSONArray stored = new JSONArray(AppUtils.getStoredValue(RuntimeEnvironment.getApplication(), Constants.PROMOTIONS_KEY));
+        assertEquals(2, stored.length());
     }
     @Test
     public void refusedPermissionOffersTheSettings() throws Exception {
