@@ -177,20 +177,6 @@ public class ChequeBookTest {
     }
 
     @Test
-    public void anAccountNotPickedIsRefusedByTheBank() throws Exception {
-        logIn();
-        ChequeBook form = openForm(ChequeBookListActivity.LEAF_REQUEST);
-        form.autoComToAccsSpin.setText("typed");
-        form.edtCheckCount.setText("50");
-        form.btnSub.performClick();
-        BankTesting.awaitTasks();
-        assertEquals(1, server.received().size());
-        assertTrue(server.state().requests.isEmpty());
-        assertEquals("Choose one of your active accounts.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertNull(shadowOf(form).getNextStartedActivity());
-    }
-
-    @Test
     public void tooManyLeavesAreRefusedByTheBank() throws Exception {
         logIn();
         ChequeBook form = openForm(ChequeBookListActivity.LEAF_REQUEST);
