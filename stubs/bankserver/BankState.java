@@ -189,7 +189,7 @@ public final class BankState {
     /** The state a fresh server starts with: one customer with a current and a savings account. */
     public static BankState seeded() {
         BankState state = new BankState();
-        Customer customer = state.addCustomer("user1", "123456", "Demo Customer", "0700000001"); // (i6d) six digits: FormValidator's mPIN rule
+        Customer customer = state.addCustomer("user01", "123456", "Demo Customer", "0700000001"); // (i6d) six digits: FormValidator's mPIN rule
         Account current = state.addAccount(customer.userId, "CURRENT", "KES", new BigDecimal("25000.00"), "ACTIVE");
         state.addAccount(customer.userId, "SAVINGS", "KES", new BigDecimal("1000.00"), "ACTIVE");
         state.accountsBook.seed(state, customer); // (i11) the customer's history and a loan
@@ -198,8 +198,8 @@ public final class BankState {
         state.cardBook.issue(customer.userId, false, customer.name, current.number);
         state.cardBook.issue(customer.userId, true, customer.name, current.number);
         FtState.seed(state); // (i13)
-        OnceOffHandlers.seed(state); // (i13c) user3 with a 13-character account, a favourite for it
-        state.mpinChangeUsers.add("user2"); // user2's next login changes the mPIN the bank gave
+        OnceOffHandlers.seed(state); // (i13c) user03 with a 13-character account, a favourite for it
+        state.mpinChangeUsers.add("user02"); // user02's next login changes the mPIN the bank gave
         return state;
     }
 

@@ -79,12 +79,12 @@ public final class FtState {
     }
 
     /**
-     * The seeded transfer data: user2 is another customer of this bank, user1 has beneficiaries in
+     * The seeded transfer data: user02 is another customer of this bank, user01 has beneficiaries in
      * this bank and in another, three other local banks and one favourite.
      */
     static void seed(BankState state) {
-        BankState.Customer user1 = state.customers.get("user1");
-        BankState.Customer user2 = state.addCustomer("user2", "234567", "Second Customer", "0700000002");
+        BankState.Customer user1 = state.customers.get("user01");
+        BankState.Customer user2 = state.addCustomer("user02", "234567", "Second Customer", "0700000002");
         BankState.Account other = state.addAccount(user2.userId, "CURRENT", "KES", new BigDecimal("1000.00"), "ACTIVE");
         state.ft.banks.put("B01", "First Local Bank");
         state.ft.banks.put("B02", "Second Local Bank");

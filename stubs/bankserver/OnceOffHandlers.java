@@ -22,10 +22,10 @@ import unnamed.StringDecryptor;
  * EXTRA_KEYS[9]): the favourite is kept when the PIN step posts the transfer. FAV_LIST[0] lists the
  * customer's favourites (names for TransferFavourites' rows and one record per row for
  * SameBankFavTransfer); FAV_TRANSFER[0] validates a transfer to one, FAV_TRANSFER[1] posts it.
- * The app's forms take account numbers of 13 characters: user3 holds one.
+ * The app's forms take account numbers of 13 characters: user03 holds one.
  */
 final class OnceOffHandlers {
-    /** user3's account, with a number of the length the same-bank forms take. */
+    /** user03's account, with a number of the length the same-bank forms take. */
     static final String USER3_ACCOUNT = "0100000000300";
     /** Favourites waiting for their transfer's confirmation, by state and session. */
     private static final Map<BankState, Map<String, FtState.Favourite>> WAITING =
@@ -34,13 +34,13 @@ final class OnceOffHandlers {
     private OnceOffHandlers() {
     }
 
-    /** user3 (another customer of this bank), a 13-character account of theirs and user1's favourite for it. */
+    /** user03 (another customer of this bank), a 13-character account of theirs and user01's favourite for it. */
     static void seed(BankState state) {
-        state.addCustomer("user3", "345678", "Third Customer", "0700000003");
-        BankState.Account account = new BankState.Account(USER3_ACCOUNT, "user3", "SAVINGS", "KES",
+        state.addCustomer("user03", "345678", "Third Customer", "0700000003");
+        BankState.Account account = new BankState.Account(USER3_ACCOUNT, "user03", "SAVINGS", "KES",
                 new BigDecimal("500.00"), "ACTIVE");
         state.accounts.put(account.number, account);
-        state.ft.favourites.add(new FtState.Favourite("user1", "Rent", USER3_ACCOUNT));
+        state.ft.favourites.add(new FtState.Favourite("user01", "Rent", USER3_ACCOUNT));
     }
 
     static void register(BankServer server) {

@@ -27,7 +27,7 @@ public class LoginResponseHandlerTest {
     private static String route(String step) throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LoginResponseHandler handler = new LoginResponseHandler();
-        handler.handle(LOGIN, reply(step), "user1", activity);
+        handler.handle(LOGIN, reply(step), "user01", activity);
         assertEquals(handler.opened, shadowOf(activity).getNextStartedActivity());
         return handler.opened.getComponent().getClassName();
     }
@@ -49,7 +49,7 @@ public class LoginResponseHandlerTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         String refused = new org.json.JSONObject().put(SettingsStore.ERROR_CODE, "BLOCKED")
                 .put(SettingsStore.MESSAGE, "blocked").toString();
-        new LoginResponseHandler().handle(LOGIN, refused, "user1", activity);
+        new LoginResponseHandler().handle(LOGIN, refused, "user01", activity);
         assertEquals("blocked", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -66,7 +66,7 @@ public class FpLoginScreenTest {
 
     @Test
     public void fingerprintMatchLogsInToTheDashboard() throws Exception {
-        Constants.putString(org.robolectric.RuntimeEnvironment.getApplication(), Constants.userIdKey, "user1");
+        Constants.putString(org.robolectric.RuntimeEnvironment.getApplication(), Constants.userIdKey, "user01");
         FpLoginScreen screen = openFromLogin();
         // Where it stops: no sensor listener (the services are looked up by hidden names).
         assertNull(screen.fingerprintHandler);
@@ -75,7 +75,7 @@ public class FpLoginScreenTest {
         BankTesting.awaitTasks();
         assertEquals(ActionCodes.codes[0], server.received().get(server.received().size() - 1).actionCode());
         assertEquals("com.mellenex.postlogin.mb.pdefault.DashBoardActivity", nextScreen(screen).getComponent().getClassName());
-        assertEquals("user1", server.state().sessions.get(AppUtils.getStoredValue(screen, Constants.SESSION_KEY_NAME)));
+        assertEquals("user01", server.state().sessions.get(AppUtils.getStoredValue(screen, Constants.SESSION_KEY_NAME)));
     }
 
     @Test

@@ -94,24 +94,24 @@ public class LoginScreenTest {
     @Test
     public void rightMpinOpensTheDashboard() throws Exception {
         LoginScreen screen = openLogin();
-        logIn(screen, "user1", "123456");
+        logIn(screen, "user01", "123456");
 
         assertEquals(1, server.received().size());
         assertEquals(ActionCodes.fieldKeys[0], server.received().get(0).actionCode());
         Intent next = nextScreen(screen);
         assertEquals("com.mellenex.postlogin.mb.pdefault.DashBoardActivity", next.getComponent().getClassName());
-        assertEquals("user1", next.getStringExtra(LoginResponseHandler.EXTRA_USER_ID));
+        assertEquals("user01", next.getStringExtra(LoginResponseHandler.EXTRA_USER_ID));
         SharedPreferences prefs = screen.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE);
         String session = prefs.getString(RequestBuilder.SESSION_PREF, "");
-        assertEquals("user1", server.state().customerOf(session).userId);
-        assertEquals("user1", prefs.getString(Constants.userIdKey, ""));
+        assertEquals("user01", server.state().customerOf(session).userId);
+        assertEquals("user01", prefs.getString(Constants.userIdKey, ""));
         assertTrue(screen.isFinishing());
     }
 
     /** The third seeded customer's mPIN has six digits, as the customer tab takes. */
     @Test
     public void theThirdSeededCustomerLogsIn() throws Exception {
-        LoginTesting.logIn(server, "user3", "345678");
+        LoginTesting.logIn(server, "user03", "345678");
     }
 
     @Test
@@ -133,17 +133,17 @@ public class LoginScreenTest {
     @Test
     public void wrongMpinShowsTheBanksMessageAndTheThirdBlocks() throws Exception {
         LoginScreen screen = openLogin();
-        logIn(screen, "user1", "999999");
+        logIn(screen, "user01", "999999");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(dialog).getMessage().toString().startsWith("Wrong mPIN"));
         assertNull(nextScreen(screen));
-        assertEquals(1, server.state().customers.get("user1").failedAttempts);
+        assertEquals(1, server.state().customers.get("user01").failedAttempts);
 
-        logIn(screen, "user1", "999998");
-        logIn(screen, "user1", "999997");
-        assertEquals("BLOCKED", server.state().customers.get("user1").status);
+        logIn(screen, "user01", "999998");
+        logIn(screen, "user01", "999997");
+        assertEquals("BLOCKED", server.state().customers.get("user01").status);
         // Blocked: even the right mPIN is refused.
-        logIn(screen, "user1", "123456");
+        logIn(screen, "user01", "123456");
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("blocked"));
         assertNull(nextScreen(screen));
     }
@@ -151,9 +151,9 @@ public class LoginScreenTest {
     @Test
     public void shortMpinIsNotSent() throws Exception {
         LoginScreen screen = openLogin();
-        logIn(screen, "user1", "12");
+        logIn(screen, "user01", "12");
         // The mPIN has six digits (FormValidator's mPIN rows; the tab's fallback minimum).
-        logIn(screen, "user1", "1234");
+        logIn(screen, "user01", "1234");
         assertEquals(0, server.received().size());
     }
 
@@ -210,7 +210,7 @@ public class LoginScreenTest {
     @Test
     public void customerReachesTheDashboardAndLogsOutToTheLogin() throws Exception {
         LoginScreen screen = openLogin();
-        logIn(screen, "user1", "123456");
+        logIn(screen, "user01", "123456");
         String session = screen.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).getString(RequestBuilder.SESSION_PREF, "");
         com.mellenex.postlogin.mb.pdefault.DashBoardActivity dashboard = Robolectric.buildActivity(
                 com.mellenex.postlogin.mb.pdefault.DashBoardActivity.class, nextScreen(screen)).setup().get();

@@ -52,7 +52,7 @@ public class LoginTrcWebViewActivityTest {
         String reply = new JSONObject().put(SettingsStore.ERROR_CODE, "").put(SettingsStore.MESSAGE, "ok")
                 .put(SettingsStore.DATA, data).toString();
         LoginResponseHandler handler = new LoginResponseHandler();
-        handler.handle(StringDecryptor.decrypt(-172816018855421L), reply, "user1", from);
+        handler.handle(StringDecryptor.decrypt(-172816018855421L), reply, "user01", from);
         Intent opened = shadowOf(from).getNextStartedActivity();
         assertEquals(LoginTrcWebViewActivity.class.getName(), opened.getComponent().getClassName());
 

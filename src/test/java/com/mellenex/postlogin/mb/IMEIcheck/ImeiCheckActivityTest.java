@@ -60,7 +60,7 @@ public class ImeiCheckActivityTest {
     private static Intent logIn() throws Exception {
         LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
         Customer customer = (Customer) screen.getSupportFragmentManager().findFragmentByTag(Constants.tabNames[0]);
-        ((EditText) customer.getView().findViewById(2131362356)).setText("user1");
+        ((EditText) customer.getView().findViewById(2131362356)).setText("user01");
         ((EditText) customer.getView().findViewById(2131362308)).setText("123456");
         Button login = customer.getView().findViewById(2131362030);
         assertTrue(login.performClick());
@@ -77,32 +77,32 @@ public class ImeiCheckActivityTest {
 
     @Test
     public void newDeviceIsRegisteredWithTheCodeAndTheLoginReachesTheDashboard() throws Exception {
-        server.state().customers.get("user1").deviceId = "another-phone";
+        server.state().customers.get("user01").deviceId = "another-phone";
 
         Intent next = logIn();
         assertEquals(ImeiCheckActivity.class.getName(), next.getComponent().getClassName());
-        String code = server.state().pendingDevices.get("user1").code;
+        String code = server.state().pendingDevices.get("user01").code;
         ImeiCheckActivity check = Robolectric.buildActivity(ImeiCheckActivity.class, next).setup().get();
 
         // A wrong code is refused with the bank's message; the device stays unregistered.
         submit(check, code.equals("000000") ? "111111" : "000000");
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Wrong code"));
-        assertEquals("another-phone", server.state().customers.get("user1").deviceId);
+        assertEquals("another-phone", server.state().customers.get("user01").deviceId);
         assertNull(nextScreen(check));
 
         submit(check, code);
         assertEquals(ActionCodes.requestActions[0], server.received().get(server.received().size() - 1).actionCode());
         String device = AppUtils.getStoredValue(check, Constants.KEY_STORED_VALUES);
-        assertEquals(device, server.state().customers.get("user1").deviceId);
+        assertEquals(device, server.state().customers.get("user01").deviceId);
         Intent dashboard = nextScreen(check);
         assertEquals("com.mellenex.postlogin.mb.pdefault.DashBoardActivity", dashboard.getComponent().getClassName());
         assertTrue(check.isFinishing());
-        assertNull(server.state().pendingDevices.get("user1"));
+        assertNull(server.state().pendingDevices.get("user01"));
     }
 
     @Test
     public void resendGivesANewCodeAfterTheTimerAndBackReturnsToTheLogin() throws Exception {
-        server.state().customers.get("user1").deviceId = "another-phone";
+        server.state().customers.get("user01").deviceId = "another-phone";
         ImeiCheckActivity check = Robolectric.buildActivity(ImeiCheckActivity.class, logIn()).setup().get();
         // The resend link shows once the countdown has run out.
         assertEquals(android.view.View.GONE, check.reSentCode.getVisibility());
@@ -115,7 +115,7 @@ public class ImeiCheckActivityTest {
         BankTesting.awaitTasks();
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("A new code"));
         assertEquals(android.view.View.GONE, check.reSentCode.getVisibility());
-        assertEquals("another-phone", server.state().customers.get("user1").deviceId);
+        assertEquals("another-phone", server.state().customers.get("user01").deviceId);
 
         ShadowLooper.idleMainLooper();
         assertTrue(check.textBackToLogin1.performClick());

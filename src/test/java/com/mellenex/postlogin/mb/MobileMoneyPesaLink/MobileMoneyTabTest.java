@@ -129,7 +129,7 @@ public class MobileMoneyTabTest {
 
     @Test
     public void manageBeneficiariesListsTheSavedOnes() throws Exception {
-        BenfState.addBeneficiary(server.state(), "user1", "MOBILE", "Jane Wanjiku", "254712345678", "SAF");
+        BenfState.addBeneficiary(server.state(), "user01", "MOBILE", "Jane Wanjiku", "254712345678", "SAF");
         DashBoardActivity dashboard = openMobileTab();
         assertTrue(dashboard.findViewById(2131362658).performClick());
         BankTesting.awaitTasks();
@@ -142,7 +142,7 @@ public class MobileMoneyTabTest {
 
     @Test
     public void theBellOpensTheNotifications() throws Exception {
-        server.state().notify("user1", "Your statement is ready");
+        server.state().notify("user01", "Your statement is ready");
         DashBoardActivity dashboard = openMobileTab();
         assertTrue(dashboard.findViewById(2131362867).performClick());
         BankTesting.awaitTasks();

@@ -52,7 +52,7 @@ public class PesaLinkDeleteTest {
         PesaLinkTesting.click(screen, 2131362037);
 
         assertEquals(ActionCodes.DEREGISTER[0], PesaLinkTesting.lastAction(server));
-        assertNull(server.state().benf.linkOf("user1"));
+        assertNull(server.state().benf.linkOf("user01"));
         android.app.AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(result).getMessage().toString().contains(account.number));
         result.dismiss();
@@ -76,6 +76,6 @@ public class PesaLinkDeleteTest {
         PesaLinkDeleteActivity screen = PesaLinkTesting.openFromMenu(2, PesaLinkDeleteActivity.class);
         PesaLinkTesting.click(screen, 2131362037);
         assertEquals("NOT_REGISTERED", screen.response.getSecondField());
-        assertEquals(account.number, server.state().benf.linkOf("user1").account);
+        assertEquals(account.number, server.state().benf.linkOf("user01").account);
     }
 }

@@ -94,7 +94,7 @@ public class PesaLinkMenuTest {
 
     @Test
     public void theBellOpensTheNotifications() throws Exception {
-        server.state().notify("user1", "PesaLink is available");
+        server.state().notify("user01", "PesaLink is available");
         PesaLinkActivity menu = PesaLinkTesting.openMenu();
         PesaLinkTesting.click(menu, 2131362867);
         assertEquals(ActionCodes.REFERENCES[0], PesaLinkTesting.lastAction(server));

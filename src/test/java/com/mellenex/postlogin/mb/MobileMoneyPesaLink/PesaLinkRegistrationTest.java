@@ -44,9 +44,9 @@ public class PesaLinkRegistrationTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        String session = server.state().openSession("user1");
+        String session = server.state().openSession("user01");
         account = server.state().accounts.values().iterator().next();
-        BankState.Account other = server.state().addAccount("user2", "SAVINGS", "KES", BigDecimal.TEN, "ACTIVE");
+        BankState.Account other = server.state().addAccount("user02", "SAVINGS", "KES", BigDecimal.TEN, "ACTIVE");
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(RequestBuilder.SESSION_PREF, session)
                 .putString(Constants.TITLE_KEY, "PesaLink registration")
@@ -80,8 +80,8 @@ public class PesaLinkRegistrationTest {
         BankTesting.awaitTasks();
 
         assertEquals(ActionCodes.REGISTER[0], server.received().get(0).actionCode());
-        assertNotNull(server.state().benf.linkOf("user1"));
-        assertEquals(account.number, server.state().benf.linkOf("user1").account);
+        assertNotNull(server.state().benf.linkOf("user01"));
+        assertEquals(account.number, server.state().benf.linkOf("user01").account);
         AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(result).getMessage().toString().contains(account.number));
         // The result closes the screen once read.
@@ -96,7 +96,7 @@ public class PesaLinkRegistrationTest {
         pick(screen, 1);
         screen.findViewById(2131362037).performClick();
         BankTesting.awaitTasks();
-        assertNull(server.state().benf.linkOf("user1"));
+        assertNull(server.state().benf.linkOf("user01"));
         assertEquals("INVALID_ACCOUNT", screen.response.getSecondField());
         assertEquals(screen.response.getFirstField(), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(screen.isFinishing());

@@ -24,6 +24,6 @@ final class PesaLinkRegistrationTestSupport {
         screen.accountNumber = account;
         screen.findViewById(2131362037).performClick();
         BankTesting.awaitTasks();
-        assertTrue(server.state().benf.linkOf("user1") != null);
+        assertTrue(server.state().benf.linkOf("user01") != null);
     }
 }

@@ -78,7 +78,7 @@ public class PesaLinkSendAccountTest {
 
     @Test
     public void sendsToASavedBeneficiary() throws Exception {
-        BankState.Beneficiary saved = BenfState.addBeneficiary(server.state(), "user1", "PESALINK_ACCOUNT", "John Kamau", "5566778899", "Third Local Bank");
+        BankState.Beneficiary saved = BenfState.addBeneficiary(server.state(), "user01", "PESALINK_ACCOUNT", "John Kamau", "5566778899", "Third Local Bank");
         server.state().beneficiaries.removeIf(other -> other != saved);
         PesaLinkSendAccountActivity screen = open();
         PesaLinkTesting.click(screen, R.id.layout_by_ben);

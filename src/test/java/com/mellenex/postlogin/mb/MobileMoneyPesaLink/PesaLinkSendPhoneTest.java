@@ -85,8 +85,8 @@ public class PesaLinkSendPhoneTest {
 
     @Test
     public void aNumberRegisteredHereGetsTheMoney() throws Exception {
-        BankState.Account theirs = server.state().addAccount("user2", "SAVINGS", "KES", BigDecimal.ZERO, "ACTIVE");
-        PesaLinkDirectoryTesting.register(server.state(), "user2", theirs.number, "0722000333");
+        BankState.Account theirs = server.state().addAccount("user02", "SAVINGS", "KES", BigDecimal.ZERO, "ACTIVE");
+        PesaLinkDirectoryTesting.register(server.state(), "user02", theirs.number, "0722000333");
         PesaLinkSendPhoneActivity screen = open();
         PesaLinkTesting.pick(screen, R.id.autoComToAccsSpin, 0);
         PesaLinkTesting.type(screen, R.id.edtMobileNumber, "722000333");
@@ -99,7 +99,7 @@ public class PesaLinkSendPhoneTest {
 
     @Test
     public void sendsToASavedNumber() throws Exception {
-        BankState.Beneficiary saved = BenfState.addBeneficiary(server.state(), "user1", "PESALINK_PHONE", "Peter Otieno", "254711000222", "");
+        BankState.Beneficiary saved = BenfState.addBeneficiary(server.state(), "user01", "PESALINK_PHONE", "Peter Otieno", "254711000222", "");
         PesaLinkSendPhoneActivity screen = open();
         PesaLinkTesting.click(screen, R.id.layout_by_Ben);
         assertEquals(ActionCodes.beneficiaryCodes[0], PesaLinkTesting.lastAction(server));

@@ -38,7 +38,7 @@ public class PesaLinkUpdateTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        String session = server.state().openSession("user1");
+        String session = server.state().openSession("user01");
         savings = new java.util.ArrayList<>(server.state().accounts.values()).get(1);
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(RequestBuilder.SESSION_PREF, session)
@@ -70,8 +70,8 @@ public class PesaLinkUpdateTest {
         BankTesting.awaitTasks();
 
         assertEquals(ActionCodes.mobileUpdateCodes[0], server.received().get(1).actionCode());
-        assertEquals(savings.number, server.state().benf.linkOf("user1").account);
-        assertTrue(server.state().benf.linkOf("user1").mobile.endsWith("712345678"));
+        assertEquals(savings.number, server.state().benf.linkOf("user01").account);
+        assertTrue(server.state().benf.linkOf("user01").mobile.endsWith("712345678"));
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains(savings.number));
     }
 

@@ -52,7 +52,7 @@ public class BillPayFromDashboardTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        OtherServicesTesting.logIn(server, "user1");
+        OtherServicesTesting.logIn(server, "user01");
     }
 
     @After
@@ -116,7 +116,7 @@ public class BillPayFromDashboardTest {
 
     @Test
     public void withoutSavedBillersThePaySavedEntryOffersToAddOneAndStopsThere() throws Exception {
-        server.state().beneficiaries.removeIf(saved -> saved.userId.equals("user1"));
+        server.state().beneficiaries.removeIf(saved -> saved.userId.equals("user01"));
         BillPayMenus menus = openMenu();
         BillPayMenusFormTest.click(menus.layoutBillPayment);
         BankTesting.awaitTasks();
@@ -161,7 +161,7 @@ public class BillPayFromDashboardTest {
 
     @Test
     public void thePaySavedEntryListsTheSavedBeneficiaries() throws Exception {
-        server.state().addBeneficiary("user1", "BILLER", "Home power", "KPLC-1001", "KPLC");
+        server.state().addBeneficiary("user01", "BILLER", "Home power", "KPLC-1001", "KPLC");
         BillPayMenus menus = openMenu();
         BillPayMenusFormTest.click(menus.layoutBillPayment);
         BankTesting.awaitTasks();

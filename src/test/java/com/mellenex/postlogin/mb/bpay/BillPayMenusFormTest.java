@@ -47,7 +47,7 @@ public class BillPayMenusFormTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        OtherServicesTesting.logIn(server, "user1");
+        OtherServicesTesting.logIn(server, "user01");
         account = server.state().accounts.values().iterator().next();
     }
 
@@ -144,7 +144,7 @@ public class BillPayMenusFormTest {
 
     @Test
     public void theDueAmountIsLookedUpWhenTheReferenceIsLeft() throws Exception {
-        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456"); // (i6e) the login stores the bill mode (KEY_MODE)
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user01", "123456"); // (i6e) the login stores the bill mode (KEY_MODE)
         BillPayMenusForm form = open();
         form.edtBillerRefNo.setText("NWS-2002");
         BillPayMenusForm.fetchBillDetails(form);
@@ -160,7 +160,7 @@ public class BillPayMenusFormTest {
 
     @Test
     public void theSavedBillersTabListsTheCustomersBillers() throws Exception {
-        server.state().addBeneficiary("user1", "BILLER", "Home power", "KPLC-1001", "KPLC");
+        server.state().addBeneficiary("user01", "BILLER", "Home power", "KPLC-1001", "KPLC");
         BillPayMenusForm form = open();
         click(form.layoutByBen);
         BankTesting.awaitTasks();

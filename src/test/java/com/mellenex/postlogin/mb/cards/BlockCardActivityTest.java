@@ -39,7 +39,7 @@ public class BlockCardActivityTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        String session = server.state().openSession("user1");
+        String session = server.state().openSession("user01");
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE)
                 .edit().putString(RequestBuilder.SESSION_PREF, session).commit();
     }
@@ -50,7 +50,7 @@ public class BlockCardActivityTest {
     }
 
     private CardBook.CardRecord card() {
-        return server.state().cardBook.of("user1", false).get(0);
+        return server.state().cardBook.of("user01", false).get(0);
     }
 
     private BlockCardActivity open(String action, CardBook.CardRecord card) {

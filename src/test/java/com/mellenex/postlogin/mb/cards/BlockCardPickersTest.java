@@ -44,7 +44,7 @@ public class BlockCardPickersTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        String session = server.state().openSession("user1");
+        String session = server.state().openSession("user01");
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE)
                 .edit().putString(RequestBuilder.SESSION_PREF, session).commit();
     }
@@ -71,7 +71,7 @@ public class BlockCardPickersTest {
 
     @Test
     public void theChannelPickedIsSentWithTheBlock() throws Exception {
-        CardBook.CardRecord card = server.state().cardBook.of("user1", false).get(0);
+        CardBook.CardRecord card = server.state().cardBook.of("user01", false).get(0);
         BlockCardActivity screen = open(card);
         assertTrue(CardsTesting.click(screen.autonSpinSelection));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -91,7 +91,7 @@ public class BlockCardPickersTest {
 
     @Test
     public void theDateFieldTakesTheDatePicked() throws Exception {
-        BlockCardActivity screen = open(server.state().cardBook.of("user1", false).get(0));
+        BlockCardActivity screen = open(server.state().cardBook.of("user01", false).get(0));
         assertTrue(CardsTesting.click(screen.typesFilterDate));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof DatePickerDialog);

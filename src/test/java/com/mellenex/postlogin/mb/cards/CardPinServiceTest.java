@@ -59,13 +59,13 @@ public class CardPinServiceTest {
     }
 
     private void logIn() {
-        String session = server.state().openSession("user1");
+        String session = server.state().openSession("user01");
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE)
                 .edit().putString(RequestBuilder.SESSION_PREF, session).commit();
     }
 
     private CardBook.CardRecord debitCard() {
-        return server.state().cardBook.of("user1", false).get(0);
+        return server.state().cardBook.of("user01", false).get(0);
     }
 
     /** Sends the PIN request for a card as CardsListActivity does and gives the reply. */

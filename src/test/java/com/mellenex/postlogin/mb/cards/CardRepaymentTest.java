@@ -39,7 +39,7 @@ public class CardRepaymentTest {
     public void startBank() throws Exception {
         server = BankServer.startForApp();
         CardsTesting.logIn(server);
-        card = server.state().cardBook.of("user1", true).get(0);
+        card = server.state().cardBook.of("user01", true).get(0);
         account = server.state().accounts.values().iterator().next();
     }
 
@@ -111,7 +111,7 @@ public class CardRepaymentTest {
         CreditCardJobsTest.row(details.recyclerViewCardsList, 0).performClick();
         CardStatementActivity statement = CardsTesting.open(CardStatementActivity.class, next(details));
         // The customer's one e-mail (the profile's, as the full statement shows it).
-        assertEquals(server.state().profileBook.emails.get("user1"), statement.ViewEmailID.getText().toString());
+        assertEquals(server.state().profileBook.emails.get("user01"), statement.ViewEmailID.getText().toString());
         pickDate(statement.typesFilterStartDate, 2025, 0);
         pickDate(statement.typesFilterEndDate, 2025, 2);
         assertEquals("01/2025", statement.typesFilterStartDate.getText().toString());

@@ -98,7 +98,7 @@ public class CardRulesTest {
         limits.seekBarPos.setProgress(90000);
         CardsTesting.click(limits.btnSub);
         BankTesting.awaitTasks();
-        CardBook.PendingLimits pending = server.state().cardBook.pendingLimits.get("user1");
+        CardBook.PendingLimits pending = server.state().cardBook.pendingLimits.get("user01");
         CardsOtpActivity otp = CardsTesting.open(CardsOtpActivity.class, next(limits));
         String first = pending.otp;
         for (int i = 0; i < 5 && first.equals(pending.otp); i++) {

@@ -67,7 +67,7 @@ public class CardsListActivityTest {
     @Test
     public void aCreditCardOpensItsDetails() throws Exception {
         CardsListActivity list = openList();
-        CardBook.CardRecord card = server.state().cardBook.of("user1", true).get(0);
+        CardBook.CardRecord card = server.state().cardBook.of("user01", true).get(0);
         View row = row(list.recyclerViewCreditCardsList, 0);
         row.findViewById(R.id.card_item_row).performClick();
         BankTesting.awaitTasks();

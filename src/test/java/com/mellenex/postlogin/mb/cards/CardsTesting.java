@@ -23,9 +23,9 @@ final class CardsTesting {
     private CardsTesting() {
     }
 
-    /** Logs user1 in (a session the bank knows, stored where RequestBuilder reads it). */
+    /** Logs user01 in (a session the bank knows, stored where RequestBuilder reads it). */
     static void logIn(BankServer server) {
-        String session = server.state().openSession("user1");
+        String session = server.state().openSession("user01");
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE)
                 .edit().putString(RequestBuilder.SESSION_PREF, session).commit();
     }

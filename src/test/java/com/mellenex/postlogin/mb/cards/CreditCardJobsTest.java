@@ -38,7 +38,7 @@ public class CreditCardJobsTest {
     public void startBank() throws Exception {
         server = BankServer.startForApp();
         CardsTesting.logIn(server);
-        card = server.state().cardBook.of("user1", true).get(0);
+        card = server.state().cardBook.of("user01", true).get(0);
     }
 
     @After
@@ -98,7 +98,7 @@ public class CreditCardJobsTest {
         assertTrue(CardsTesting.click(limits.btnSub));
         BankTesting.awaitTasks();
         assertEquals(ActionCodes.transactionLimitActions[1], server.received().get(server.received().size() - 1).actionCode());
-        CardBook.PendingLimits pending = server.state().cardBook.pendingLimits.get("user1");
+        CardBook.PendingLimits pending = server.state().cardBook.pendingLimits.get("user01");
         assertNotNull(pending);
         assertEquals(new BigDecimal("40000"), card.limits.get("ATM"));
 

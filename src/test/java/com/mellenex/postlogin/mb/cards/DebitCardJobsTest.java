@@ -44,7 +44,7 @@ public class DebitCardJobsTest {
     public void startBank() throws Exception {
         server = BankServer.startForApp();
         CardsTesting.logIn(server);
-        card = server.state().cardBook.of("user1", false).get(0);
+        card = server.state().cardBook.of("user01", false).get(0);
     }
 
     @After
@@ -90,7 +90,7 @@ public class DebitCardJobsTest {
 
     @Test
     public void newLimitsAreConfirmedWithTheOtp() throws Exception {
-        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456"); // (i6e) stores the mobile the code screen shows
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user01", "123456"); // (i6e) stores the mobile the code screen shows
         DebitCardsDetailsActivity details = openDetails();
         CreditCardJobsTest.row(details.recyclerViewCardsList, 1).performClick();
         BankTesting.awaitTasks();
@@ -101,11 +101,11 @@ public class DebitCardJobsTest {
         assertTrue(CardsTesting.click(limits.btnSub));
         BankTesting.awaitTasks();
         assertEquals(ActionCodes.debitLimitActions[1], server.received().get(server.received().size() - 1).actionCode());
-        CardBook.PendingLimits pending = server.state().cardBook.pendingLimits.get("user1");
+        CardBook.PendingLimits pending = server.state().cardBook.pendingLimits.get("user01");
         assertNotNull(pending);
 
         CardsOtpActivity otp = CardsTesting.open(CardsOtpActivity.class, next(limits));
-        assertEquals(server.state().customers.get("user1").mobile, otp.cnfNumber.getText().toString());
+        assertEquals(server.state().customers.get("user01").mobile, otp.cnfNumber.getText().toString());
         otp.edtOtp.setText("000000".equals(pending.otp) ? "000001" : "000000");
         CardsTesting.click(otp.btnSub);
         BankTesting.awaitTasks();

@@ -110,7 +110,7 @@ public class DepositsTest {
         review.findViewById(R.id.btnSub).performClick();
 
         DepositOTPActivity code = next(review, DepositOTPActivity.class);
-        ((EditText) code.findViewById(2131362323)).setText(server.state().accountsBook.depositRequests.get("user1").otp);
+        ((EditText) code.findViewById(2131362323)).setText(server.state().accountsBook.depositRequests.get("user01").otp);
         code.findViewById(2131362037).performClick();
         BankTesting.awaitTasks();
         assertEquals(ActionCodes.CODES[2], last().actionCode());
@@ -160,7 +160,7 @@ public class DepositsTest {
         ReviewAndConfirmActivity review = next(deposits, ReviewAndConfirmActivity.class);
         review.findViewById(R.id.btnSub).performClick();
         DepositOTPActivity code = next(review, DepositOTPActivity.class);
-        String right = server.state().accountsBook.depositRequests.get("user1").otp;
+        String right = server.state().accountsBook.depositRequests.get("user01").otp;
         ((EditText) code.findViewById(2131362323)).setText("999999".equals(right) ? "999998" : "999999");
         code.findViewById(2131362037).performClick();
         BankTesting.awaitTasks();

@@ -112,7 +112,7 @@ public class FundsTransferMenusTest {
 
     @Test
     public void bankTabShowsTheTransferMenu() throws Exception {
-        logIn(server, "user1", 2);
+        logIn(server, "user01", 2);
         FundsTransferMenus menus = openBankTab();
         assertEquals(menus.getString(2131821258), ((TextView) menus.getView().findViewById(R.id.hdrTitle)).getText().toString());
         assertEquals(View.VISIBLE, menus.getView().findViewById(R.id.ftMenuLay).getVisibility());
@@ -121,7 +121,7 @@ public class FundsTransferMenusTest {
 
     @Test
     public void ownAccountTileOpensTheOwnAccountTransfer() throws Exception {
-        logIn(server, "user1", 2);
+        logIn(server, "user01", 2);
         Intent started = tap(openBankTab(), R.id.ftMenuLay);
         assertEquals(TransferActivity.class.getName(), started.getComponent().getClassName());
         assertNotNull(started.getStringExtra(StringDecryptor.decrypt(-94720628512253L)));
@@ -129,7 +129,7 @@ public class FundsTransferMenusTest {
 
     @Test
     public void ownAccountTileWithOneAccountSaysSo() throws Exception {
-        logIn(server, "user1", 1);
+        logIn(server, "user01", 1);
         FundsTransferMenus menus = openBankTab();
         assertNull(tap(menus, R.id.ftMenuLay));
         assertEquals(menus.getString(2131821593), lastMessage());
@@ -137,7 +137,7 @@ public class FundsTransferMenusTest {
 
     @Test
     public void anotherAccountTileOpensTheSameBankTransfer() throws Exception {
-        logIn(server, "user1", 1);
+        logIn(server, "user01", 1);
         Intent started = tap(openBankTab(), R.id.layoutAnotherMayfair);
         assertEquals(OtherMayfairActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(server.received().isEmpty());
@@ -145,7 +145,7 @@ public class FundsTransferMenusTest {
 
     @Test
     public void aClosedServiceShowsTheBanksMessageInstead() throws Exception {
-        logIn(server, "user1", 1);
+        logIn(server, "user01", 1);
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(Constants.SERVICE_STATUS_KEY, StringDecryptor.decrypt(-94883837269501L))
                 .putString(Constants.SERVICE_MESSAGE_KEY, "Transfers are closed for maintenance.")
@@ -156,7 +156,7 @@ public class FundsTransferMenusTest {
 
     @Test
     public void otherLocalBankTileAsksForTheBanksAndOpensTheTransfer() throws Exception {
-        logIn(server, "user1", 1);
+        logIn(server, "user01", 1);
         FundsTransferMenus menus = openBankTab();
         Intent started = tap(menus, R.id.otherLocalBank);
         assertEquals(ActionCodes.LOCAL_BANK_ACTION[0], server.received().get(0).actionCode());
@@ -166,7 +166,7 @@ public class FundsTransferMenusTest {
 
     @Test
     public void internationalTileAsksForTheBanksAndOpensTheInternationalTransfer() throws Exception {
-        logIn(server, "user1", 1);
+        logIn(server, "user01", 1);
         FundsTransferMenus menus = openBankTab();
         Intent started = tap(menus, R.id.layoutInternationalBank);
         assertEquals(ActionCodes.LOCAL_BANK_ACTION[0], server.received().get(0).actionCode());
@@ -176,7 +176,7 @@ public class FundsTransferMenusTest {
 
     @Test
     public void limitsTileAsksForTheLimitsAndOpensTheLimitsScreen() throws Exception {
-        logIn(server, "user1", 1);
+        logIn(server, "user01", 1);
         Intent started = tap(openBankTab(), R.id.transactionLimits);
         assertEquals(ActionCodes.TRANSACTION_LIMIT_ACTION[0], server.received().get(0).actionCode());
         assertEquals(TransactionLimitActivity.class.getName(), started.getComponent().getClassName());
@@ -185,7 +185,7 @@ public class FundsTransferMenusTest {
 
     @Test
     public void anEndedSessionIsRefusedWithTheBanksMessage() throws Exception {
-        logIn(server, "user1", 1);
+        logIn(server, "user01", 1);
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(RequestBuilder.SESSION_PREF, "ended").commit();
         assertNull(tap(openBankTab(), R.id.transactionLimits));
@@ -194,7 +194,7 @@ public class FundsTransferMenusTest {
 
     @Test
     public void statementsTileOpensTheStatementList() throws Exception {
-        logIn(server, "user1", 1);
+        logIn(server, "user01", 1);
         Intent started = tap(openBankTab(), R.id.layoutStatments);
         assertEquals(StatementListActivity.class.getName(), started.getComponent().getClassName());
     }
@@ -216,7 +216,7 @@ public class FundsTransferMenusTest {
 
     @Test
     public void menuGridEntriesOpenWhatTheirTilesOpen() throws Exception {
-        logIn(server, "user1", 1);
+        logIn(server, "user01", 1);
         FundsTransferMenus menus = openBankTab();
         assertEquals(6, menus.getView().<android.widget.GridView>findViewById(R.id.comRecyList1).getAdapter().getCount()); // (i14b) with PesaLink
         assertEquals(OtherMayfairActivity.class.getName(),
@@ -227,7 +227,7 @@ public class FundsTransferMenusTest {
 
     @Test
     public void onceOffEntryOpensTheOnceOffMenuWithTheSameBankForm() throws Exception {
-        logIn(server, "user1", 1);
+        logIn(server, "user01", 1);
         Intent started = tapGrid(openBankTab(), FundsTransferMenuGridListener.ONCE_OFF);
         assertEquals(com.mellenex.postlogin.mb.ft.trf.OtherBankMenus.class.getName(), started.getComponent().getClassName());
         com.mellenex.postlogin.mb.ft.trf.OtherBankMenus onceOff =
@@ -241,7 +241,7 @@ public class FundsTransferMenusTest {
 
     @Test
     public void homeIconAsksBeforeLeavingAndNoStays() throws Exception {
-        logIn(server, "user1", 1);
+        logIn(server, "user01", 1);
         FundsTransferMenus menus = openBankTab();
         click(menus.getView().findViewById(R.id.navLayHome));
         Dialog exit = ShadowDialog.getLatestDialog();
@@ -268,7 +268,7 @@ public class FundsTransferMenusTest {
     /** (i6e) The filter offers the types of the customer's accounts, as the login stored them. */
     @Test
     public void filterShowsTheBalanceOfThePickedAccountType() throws Exception {
-        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user01", "123456");
         FundsTransferMenus menus = openBankTab();
         filterBy(menus, 0, 2);
         assertEquals(ActionCodes.FILTER_ACTION[0], server.received().get(0).actionCode());
@@ -281,7 +281,7 @@ public class FundsTransferMenusTest {
     /** A type the customer holds no account of (stored here: a login offers only the types held). */
     @Test
     public void filterOfATypeWithoutAccountsSaysThereIsNoBalance() throws Exception {
-        logIn(server, "user1", 1);
+        logIn(server, "user01", 1);
         String separator = StringDecryptor.decrypt(-94969736615421L);
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(Constants.FILTER_TYPES_KEY, new JSONArray().put("CURRENT" + separator + "Current accounts")
@@ -295,8 +295,8 @@ public class FundsTransferMenusTest {
 
     @Test
     public void bellOpensTheNotifications() throws Exception {
-        logIn(server, "user1", 1);
-        server.state().notify("user1", "Your statement is ready.");
+        logIn(server, "user01", 1);
+        server.state().notify("user01", "Your statement is ready.");
         Intent started = tap(openBankTab(), R.id.navNtf);
         assertEquals(ActionCodes.NOTIFICATION_ACTION[0], server.received().get(0).actionCode());
         assertEquals(Notifications.class.getName(), started.getComponent().getClassName());

@@ -66,7 +66,7 @@ public class LocalBankDocumentUploadTest {
     public void startBank() throws Exception {
         server = BankServer.startForApp();
         for (BankState.Account account : server.state().accounts.values()) {
-            if (account.userId.equals("user1") && source == null) {
+            if (account.userId.equals("user01") && source == null) {
                 source = account;
             }
         }
@@ -76,11 +76,11 @@ public class LocalBankDocumentUploadTest {
             }
         }
         source.balance = new BigDecimal("500000.00");
-        server.state().ft.limitsOf("user1").perTransaction = new BigDecimal("1000000.00");
-        server.state().ft.limitsOf("user1").daily = new BigDecimal("1000000.00");
+        server.state().ft.limitsOf("user01").perTransaction = new BigDecimal("1000000.00");
+        server.state().ft.limitsOf("user01").daily = new BigDecimal("1000000.00");
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
-                .putString(RequestBuilder.SESSION_PREF, server.state().openSession("user1"))
+                .putString(RequestBuilder.SESSION_PREF, server.state().openSession("user01"))
                 .putString(Constants.ACCOUNT_LIST_KEY, new JSONArray().put(source.number + StringDecryptor.decrypt(-149163633956349L) + source.type).toString())
                 .commit();
         shadowOf(app).grantPermissions(PermissionUtils.requiredPermissions());

@@ -45,7 +45,7 @@ public class MPesaOnceOffTransferTest {
     public void startBank() throws Exception {
         server = BankServer.startForApp();
         source = server.state().accounts.values().iterator().next();
-        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user01", "123456");
     }
 
     @After

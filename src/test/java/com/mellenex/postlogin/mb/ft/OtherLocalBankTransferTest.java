@@ -67,11 +67,11 @@ public class OtherLocalBankTransferTest {
     public void startBank() throws Exception {
         server = BankServer.startForApp();
         for (BankState.Account account : server.state().accounts.values()) {
-            if (account.userId.equals("user1") && source == null) {
+            if (account.userId.equals("user01") && source == null) {
                 source = account;
             }
         }
-        String session = server.state().openSession("user1");
+        String session = server.state().openSession("user01");
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(RequestBuilder.SESSION_PREF, session)
                 .putString(Constants.ACCOUNT_LIST_KEY, new JSONArray().put(source.number + StringDecryptor.decrypt(-149163633956349L) + source.type).toString())
@@ -193,7 +193,7 @@ public class OtherLocalBankTransferTest {
         assertEquals(ActionCodes.documentTypes[0], server.received().get(server.received().size() - 2).actionCode());
 
         FundsTransferPinConfirm pin = confirm(activity, R.id.frame);
-        pin.pin.setText(server.state().customers.get("user1").mpin);
+        pin.pin.setText(server.state().customers.get("user01").mpin);
         click(pin.submit);
         assertEquals(ActionCodes.values[1], lastAction());
         assertEquals(new BigDecimal("22500.00"), source.balance);
@@ -229,8 +229,8 @@ public class OtherLocalBankTransferTest {
     @Test
     public void aLargeTransferToAnyoneElseAsksForSupportingDocuments() throws Exception {
         source.balance = new BigDecimal("500000.00");
-        server.state().ft.limitsOf("user1").perTransaction = new BigDecimal("1000000.00");
-        server.state().ft.limitsOf("user1").daily = new BigDecimal("1000000.00");
+        server.state().ft.limitsOf("user01").perTransaction = new BigDecimal("1000000.00");
+        server.state().ft.limitsOf("user01").daily = new BigDecimal("1000000.00");
         OtherlocalBanksActivity activity = openFromMenus();
         click(fillOtherForm(activity, "200000").findViewById(R.id.btnSub));
         assertEquals(ActionCodes.TRANSFER_VALIDATE[0], lastAction());
@@ -252,7 +252,7 @@ public class OtherLocalBankTransferTest {
         click(pin.submit);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("The PIN you entered is not correct.", message.getText().toString());
-        pin.pin.setText(server.state().customers.get("user1").mpin);
+        pin.pin.setText(server.state().customers.get("user01").mpin);
         click(pin.submit);
         assertEquals(new BigDecimal("23800.00"), source.balance);
         assertEquals("Second Local Bank", server.state().ft.outgoing.values().iterator().next().bank);
@@ -297,8 +297,8 @@ public class OtherLocalBankTransferTest {
     @Test
     public void aLargeTransferAsksForSupportingDocuments() throws Exception {
         source.balance = new BigDecimal("500000.00");
-        server.state().ft.limitsOf("user1").perTransaction = new BigDecimal("1000000.00");
-        server.state().ft.limitsOf("user1").daily = new BigDecimal("1000000.00");
+        server.state().ft.limitsOf("user01").perTransaction = new BigDecimal("1000000.00");
+        server.state().ft.limitsOf("user01").daily = new BigDecimal("1000000.00");
         OtherlocalBanksActivity activity = openFromMenus();
         OtherLocalBankBen form = toBeneficiaryForm(activity);
         fillBeneficiaryForm(form, "150000");

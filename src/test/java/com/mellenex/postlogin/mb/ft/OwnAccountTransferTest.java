@@ -57,13 +57,13 @@ public class OwnAccountTransferTest {
         server = BankServer.startForApp();
         List<BankState.Account> own = new ArrayList<>();
         for (BankState.Account account : server.state().accounts.values()) {
-            if (account.userId.equals("user1")) {
+            if (account.userId.equals("user01")) {
                 own.add(account);
             }
         }
         current = own.get(0);
         savings = own.get(1);
-        String session = server.state().openSession("user1");
+        String session = server.state().openSession("user01");
         StringBuilder accounts = new StringBuilder("[");
         for (BankState.Account account : own) {
             accounts.append(accounts.length() > 1 ? "," : "").append('"').append(account.number)

@@ -57,14 +57,14 @@ public class SameBankTransferTest {
     public void startBank() throws Exception {
         server = BankServer.startForApp();
         for (BankState.Account account : server.state().accounts.values()) {
-            if (account.userId.equals("user1") && source == null) {
+            if (account.userId.equals("user01") && source == null) {
                 source = account;
             }
-            if (account.userId.equals("user2")) {
+            if (account.userId.equals("user02")) {
                 payee = account;
             }
         }
-        String session = server.state().openSession("user1");
+        String session = server.state().openSession("user01");
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(RequestBuilder.SESSION_PREF, session)
                 .putString(Constants.ACCOUNT_PREF_KEY, "[\"" + source.number + Constants.LABEL_KEYS[0] + "Current " + source.number + "\"]")

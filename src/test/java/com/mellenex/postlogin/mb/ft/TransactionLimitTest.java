@@ -50,7 +50,7 @@ public class TransactionLimitTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        FundsTransferMenusTest.logIn(server, "user1", 1);
+        FundsTransferMenusTest.logIn(server, "user01", 1);
     }
 
     @After
@@ -105,7 +105,7 @@ public class TransactionLimitTest {
         FundsTransferMenusTest.click(screen.findViewById(com.mellenex.postlogin.mb.ft.trf.R.id.btn_sub));
         BankTesting.awaitTasks();
         assertEquals(ActionCodes.ACTIONS[2], server.received().get(2).actionCode());
-        FtState.Limits limits = server.state().ft.limitsOf("user1");
+        FtState.Limits limits = server.state().ft.limitsOf("user01");
         assertEquals(new BigDecimal("100000.00"), limits.daily);
 
         Intent toConfirm = shadowOf(screen).getNextStartedActivity();
@@ -142,8 +142,8 @@ public class TransactionLimitTest {
         BankTesting.awaitTasks();
         assertTrue(!otp.confirmed);
         assertEquals("The code is not correct.", lastMessage());
-        assertEquals(new BigDecimal("100000.00"), server.state().ft.limitsOf("user1").daily);
-        assertEquals(new BigDecimal("50000.00"), server.state().ft.limitsOf("user1").perTransaction);
+        assertEquals(new BigDecimal("100000.00"), server.state().ft.limitsOf("user01").daily);
+        assertEquals(new BigDecimal("50000.00"), server.state().ft.limitsOf("user01").perTransaction);
     }
 
     @Test

@@ -50,7 +50,7 @@ public class LoansActivityTest {
     @Test
     public void listsTheCustomersLoans() throws Exception {
         String session = AccountsTesting.logIn(server);
-        server.state().accountsBook.addLoan("user1", "Car Loan", new BigDecimal("500000.00"), new BigDecimal("450000.00"),
+        server.state().accountsBook.addLoan("user01", "Car Loan", new BigDecimal("500000.00"), new BigDecimal("450000.00"),
                 new BigDecimal("12.0"), 36, LocalDate.now().minusMonths(2));
         LoansActivity screen = open(AccountsTesting.ask(server, ActionCodes.LOANS[0], session));
 

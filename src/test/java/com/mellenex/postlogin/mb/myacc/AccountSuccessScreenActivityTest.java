@@ -56,9 +56,9 @@ public class AccountSuccessScreenActivityTest {
         server.stop();
     }
 
-    /** Logs user1 in (a session the bank knows, stored where RequestBuilder reads it). */
+    /** Logs user01 in (a session the bank knows, stored where RequestBuilder reads it). */
     private void logIn() {
-        String session = server.state().openSession("user1");
+        String session = server.state().openSession("user01");
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE)
                 .edit().putString(RequestBuilder.SESSION_PREF, session).commit();
     }
@@ -81,7 +81,7 @@ public class AccountSuccessScreenActivityTest {
     @Test
     public void confirmingActivatesTheNewAccount() throws Exception {
         logIn();
-        BankState.Account account = server.state().addAccount("user1", "SAVINGS", "KES", BigDecimal.ZERO, "PENDING");
+        BankState.Account account = server.state().addAccount("user01", "SAVINGS", "KES", BigDecimal.ZERO, "PENDING");
         AccountSuccessScreenActivity screen = open();
         click(screen);
         BankTesting.awaitTasks();
@@ -115,7 +115,7 @@ public class AccountSuccessScreenActivityTest {
 
     @Test
     public void unknownSessionShowsTheStatusNotice() throws Exception {
-        server.state().addAccount("user1", "SAVINGS", "KES", BigDecimal.ZERO, "PENDING");
+        server.state().addAccount("user01", "SAVINGS", "KES", BigDecimal.ZERO, "PENDING");
         AccountSuccessScreenActivity screen = open();
         click(screen);
         BankTesting.awaitTasks();

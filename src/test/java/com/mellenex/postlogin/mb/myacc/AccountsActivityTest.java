@@ -144,7 +144,7 @@ public class AccountsActivityTest {
     /** (i6e) The full statement's e-mail field offers the customer's e-mail, as the login stored it. */
     @Test
     public void theFullStatementOffersTheEmailTheLoginStored() throws Exception {
-        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user01", "123456");
         session = RuntimeEnvironment.getApplication().getSharedPreferences(unnamed.Constants.prefsName, android.content.Context.MODE_PRIVATE)
                 .getString(unnamed.RequestBuilder.SESSION_PREF, "");
         AccountsActivity screen = openAccounts();
@@ -153,7 +153,7 @@ public class AccountsActivityTest {
         new unnamed.MenuItemClickListener(myAccount).onClick(row(myAccount.findViewById(R.id.mini_statement_recyclerView), 2), 2);
         com.mellenex.postlogin.mb.tranhis.FullStatementActivity statement =
                 Robolectric.buildActivity(com.mellenex.postlogin.mb.tranhis.FullStatementActivity.class, shadowOf(myAccount).getNextStartedActivity()).setup().get();
-        assertEquals(server.state().profileBook.emails.get("user1"),
+        assertEquals(server.state().profileBook.emails.get("user01"),
                 ((android.widget.TextView) statement.findViewById(2131362309)).getText().toString());
     }
 

@@ -21,7 +21,7 @@ import unnamed.RequestParams;
 import unnamed.StringDecryptor;
 
 /**
- * What the accounts tests share: logging user1 in as the login job leaves it (the session where
+ * What the accounts tests share: logging user01 in as the login job leaves it (the session where
  * RequestBuilder reads it, the customer's accounts where the account pickers read them), and the
  * reply the dashboard hands to the screen a tile opens (the dashboard sends the tile's action code).
  */
@@ -29,12 +29,12 @@ public final class AccountsTesting {
     private AccountsTesting() {
     }
 
-    /** Logs user1 in; gives the session. */
+    /** Logs user01 in; gives the session. */
     public static String logIn(BankServer server) {
-        String session = server.state().openSession("user1");
+        String session = server.state().openSession("user01");
         JSONArray accounts = new JSONArray();
         for (BankState.Account account : server.state().accounts.values()) {
-            if (account.userId.equals("user1") && "ACTIVE".equals(account.status)) {
+            if (account.userId.equals("user01") && "ACTIVE".equals(account.status)) {
                 accounts.put(account.number + StringDecryptor.decrypt(-67082513962493L) + account.type + " " + account.number);
             }
         }
@@ -64,10 +64,10 @@ public final class AccountsTesting {
         }
     }
 
-    /** The first active account of user1. */
+    /** The first active account of user01. */
     public static BankState.Account current(BankServer server) {
         for (BankState.Account account : server.state().accounts.values()) {
-            if (account.userId.equals("user1") && "ACTIVE".equals(account.status)) {
+            if (account.userId.equals("user01") && "ACTIVE".equals(account.status)) {
                 return account;
             }
         }

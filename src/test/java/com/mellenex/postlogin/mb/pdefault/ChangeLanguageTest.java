@@ -46,7 +46,7 @@ public class ChangeLanguageTest {
         BankTesting.awaitTasks();
 
         assertEquals(ActionCodes.submitActions[0], server.received().get(0).actionCode());
-        assertEquals("sw", server.state().profileBook.languages.get("user1"));
+        assertEquals("sw", server.state().profileBook.languages.get("user01"));
         assertEquals("sw", AppUtils.getStoredValue(screen, Constants.languageKey));
         assertTrue(screen.isFinishing());
         Intent restart = ProfileTesting.started(screen);

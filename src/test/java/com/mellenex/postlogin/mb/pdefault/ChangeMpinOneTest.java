@@ -36,7 +36,7 @@ public class ChangeMpinOneTest {
         server = BankServer.startForApp();
         SettingsTesting.logIn(server);
         // This screen takes six digits (its validator's length rule).
-        server.state().customers.get("user1").mpin = "135790";
+        server.state().customers.get("user01").mpin = "135790";
     }
 
     @After
@@ -57,8 +57,8 @@ public class ChangeMpinOneTest {
         type(screen, "135790", "246801", "246801");
         BankTesting.awaitTasks();
         assertEquals(ActionCodes.MPIN_CODES[0], server.received().get(0).actionCode());
-        assertEquals("246801", server.state().customers.get("user1").mpin);
-        assertTrue(ProfileTesting.bankLogsIn(server, "user1", "246801"));
+        assertEquals("246801", server.state().customers.get("user01").mpin);
+        assertTrue(ProfileTesting.bankLogsIn(server, "user01", "246801"));
         assertEquals("Your mPIN was changed. Use the new one from now on.", SettingsTesting.lastMessage());
         // The boxes are reset to a hidden value (its placeholder here) whatever the outcome; the
         // message's OK closes the screen.
@@ -76,7 +76,7 @@ public class ChangeMpinOneTest {
         type(screen, "135790", "135790", "135790");
         BankTesting.awaitTasks();
         assertTrue(SettingsTesting.received(server).isEmpty());
-        assertEquals("135790", server.state().customers.get("user1").mpin);
+        assertEquals("135790", server.state().customers.get("user01").mpin);
     }
 
     @Test
@@ -85,7 +85,7 @@ public class ChangeMpinOneTest {
         type(screen, "975310", "246801", "246801");
         BankTesting.awaitTasks();
         assertEquals("The current mPIN is not correct.", SettingsTesting.lastMessage());
-        assertEquals("135790", server.state().customers.get("user1").mpin);
+        assertEquals("135790", server.state().customers.get("user01").mpin);
         assertTrue(!screen.isFinishing() && shadowOf(screen).getNextStartedActivity() == null);
     }
 }

@@ -63,10 +63,10 @@ public class ChangeMpinTest {
         BankTesting.awaitTasks();
 
         assertEquals(ActionCodes.MPIN_CODES[2], server.received().get(0).actionCode());
-        assertEquals("5678", server.state().customers.get("user1").mpin);
+        assertEquals("5678", server.state().customers.get("user01").mpin);
         // The bank's login now takes the new mPIN and refuses the old one.
-        assertTrue(ProfileTesting.bankLogsIn(server, "user1", "5678"));
-        assertTrue(!ProfileTesting.bankLogsIn(server, "user1", "123456"));
+        assertTrue(ProfileTesting.bankLogsIn(server, "user01", "5678"));
+        assertTrue(!ProfileTesting.bankLogsIn(server, "user01", "123456"));
         Intent next = ProfileTesting.started(screen);
         assertNotNull(next);
         assertEquals("com.mellenex.postlogin.mb.cards.CardsSuccessScreen", next.getComponent().getClassName());
@@ -81,7 +81,7 @@ public class ChangeMpinTest {
         type(screen, "9999", "5678", "5678");
         BankTesting.awaitTasks();
 
-        assertEquals("123456", server.state().customers.get("user1").mpin);
+        assertEquals("123456", server.state().customers.get("user01").mpin);
         assertEquals("The current mPIN is not correct.", ProfileTesting.lastMessage());
     }
 
@@ -92,8 +92,8 @@ public class ChangeMpinTest {
         BankTesting.awaitTasks();
 
         assertEquals(ActionCodes.ALT_PIN_CODES[2], server.received().get(0).actionCode());
-        assertEquals("654321", server.state().profileBook.tpins.get("user1"));
-        assertEquals("123456", server.state().customers.get("user1").mpin);
+        assertEquals("654321", server.state().profileBook.tpins.get("user01"));
+        assertEquals("123456", server.state().customers.get("user01").mpin);
     }
 
     @Test

@@ -245,10 +245,10 @@ public class DashBoardTest {
 
     @Test
     public void balanceOfAnotherCustomersAccountIsRefused() throws Exception {
-        BankState.Customer other = server.state().addCustomer("user2", "9999", "Other Customer", "0700000002");
+        BankState.Customer other = server.state().addCustomer("user02", "9999", "Other Customer", "0700000002");
         account = server.state().addAccount(other.userId, "SAVINGS", "KES", new BigDecimal("10.00"), "ACTIVE");
         BankState.Account own = server.state().accounts.values().iterator().next();
-        // user1 logs in, but the picker offers user2's account.
+        // user01 logs in, but the picker offers user02's account.
         String session = server.state().openSession(own.userId);
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(RequestBuilder.SESSION_PREF, session)
@@ -279,7 +279,7 @@ public class DashBoardTest {
     }
     /** A dashboard opened after a login through the login screen (i6e). */
     private DashBoardActivity openAfterLogin() throws Exception {
-        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user01", "123456");
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         shadowOf(dashboard).clearNextStartedActivities();
@@ -307,7 +307,7 @@ public class DashBoardTest {
     @Test
     public void theDrawerShowsTheMobileTheLoginStored() throws Exception {
         DashBoardActivity dashboard = openAfterLogin();
-        assertEquals(server.state().customers.get("user1").mobile, dashboard.mobileLabel.getText().toString());
+        assertEquals(server.state().customers.get("user01").mobile, dashboard.mobileLabel.getText().toString());
     }
     @Test
     public void promotionsTheLoginStoresStopTheDashboardAtTheBannersHiddenInflater() throws Exception {

@@ -24,7 +24,7 @@ import unnamed.ActionCodes;
 import unnamed.Constants;
 
 /**
- * DefaultChangeMpin as login opens it for a customer the bank asks for a new mPIN (user2): the new
+ * DefaultChangeMpin as login opens it for a customer the bank asks for a new mPIN (user02): the new
  * mPIN is the bank's, then the dashboard; the next login goes straight to the dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +45,7 @@ public class DefaultChangeMpinTest {
     public void loginAsksForTheChangeWhichSetsTheMpinAndIsNotAskedAgain() throws Exception {
         LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
         android.view.View tab = login.getSupportFragmentManager().findFragmentByTag(Constants.tabNames[0]).getView();
-        ((EditText) tab.findViewById(2131362356)).setText("user2");
+        ((EditText) tab.findViewById(2131362356)).setText("user02");
         ((EditText) tab.findViewById(2131362308)).setText("234567");
         assertTrue(tab.findViewById(2131362030).performClick());
         BankTesting.awaitTasks();
@@ -64,11 +64,11 @@ public class DefaultChangeMpinTest {
         BankTesting.awaitTasks();
 
         assertEquals(ActionCodes.codes[0], server.received().get(0).actionCode());
-        assertEquals("654321", server.state().customers.get("user2").mpin);
+        assertEquals("654321", server.state().customers.get("user02").mpin);
         assertEquals(DashBoardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
         // The next login (the user id form: the returning-user tab takes ids of 6 to 10 characters).
         Constants.putString(screen, Constants.prefKeyUser, "");
-        LoginTesting.logIn(server, "user2", "654321");
+        LoginTesting.logIn(server, "user02", "654321");
     }
 }

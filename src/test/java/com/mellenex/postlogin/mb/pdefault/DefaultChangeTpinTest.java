@@ -69,7 +69,7 @@ public class DefaultChangeTpinTest {
         typeTpin(screen, "123456", "654321", "654321");
         BankTesting.awaitTasks();
         assertEquals(ActionCodes.tpinActions[0], server.received().get(0).actionCode());
-        assertEquals("654321", server.state().profileBook.tpins.get("user1"));
+        assertEquals("654321", server.state().profileBook.tpins.get("user01"));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
@@ -87,7 +87,7 @@ public class DefaultChangeTpinTest {
         typeTpin(screen, "111111", "654321", "654321");
         BankTesting.awaitTasks();
         assertEquals("The current T-PIN is not correct.", SettingsTesting.lastMessage());
-        assertEquals("123456", server.state().profileBook.tpins.get("user1"));
+        assertEquals("123456", server.state().profileBook.tpins.get("user01"));
     }
 
     @Test
@@ -100,7 +100,7 @@ public class DefaultChangeTpinTest {
 
     @Test
     public void profileMenuChangesTheMpinWithItsDigitsShownOnRequest() throws Exception {
-        server.state().customers.get("user1").mpin = "135790";
+        server.state().customers.get("user01").mpin = "135790";
         DefaultChangeTpinOne screen = SettingsTesting.fromProfileMenu(MenuItemListener.CHANGE_MPIN_SHOWN, DefaultChangeTpinOne.class);
         EditText current = screen.findViewById(R.id.edtCuMPin);
         assertTrue(current.getTransformationMethod() instanceof PasswordTransformationMethod);
@@ -112,7 +112,7 @@ public class DefaultChangeTpinTest {
         typeMpin(screen, "135790", "246801", "246801");
         BankTesting.awaitTasks();
         assertEquals(ActionCodes.mpinActions[2], server.received().get(0).actionCode());
-        assertEquals("246801", server.state().customers.get("user1").mpin);
+        assertEquals("246801", server.state().customers.get("user01").mpin);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(com.mellenex.postlogin.mb.cards.CardsSuccessScreen.class.getName(), next.getComponent().getClassName());
         com.mellenex.postlogin.mb.cards.CardsSuccessScreen result = org.robolectric.Robolectric
@@ -124,7 +124,7 @@ public class DefaultChangeTpinTest {
 
     @Test
     public void mpinShownScreensRulesSendNothing() throws Exception {
-        server.state().customers.get("user1").mpin = "135790";
+        server.state().customers.get("user01").mpin = "135790";
         DefaultChangeTpinOne screen = SettingsTesting.fromProfileMenu(MenuItemListener.CHANGE_MPIN_SHOWN, DefaultChangeTpinOne.class);
         typeMpin(screen, "1357", "2468", "2468");
         assertEquals(StringDecryptor.decrypt(-146874416387581L), SettingsTesting.lastMessage());

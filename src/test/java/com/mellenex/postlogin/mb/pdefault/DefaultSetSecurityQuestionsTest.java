@@ -35,7 +35,7 @@ public class DefaultSetSecurityQuestionsTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user01", "123456");
     }
 
     @After
@@ -71,8 +71,8 @@ public class DefaultSetSecurityQuestionsTest {
         BankTesting.awaitTasks();
 
         assertEquals(ActionCodes.SECURITY_ACTIONS[0], server.received().get(0).actionCode());
-        assertEquals("Nairobi", server.state().customers.get("user1").securityAnswers.get("Q1"));
-        assertEquals("Rover dog", server.state().customers.get("user1").securityAnswers.get("Q3"));
+        assertEquals("Nairobi", server.state().customers.get("user01").securityAnswers.get("Q1"));
+        assertEquals("Rover dog", server.state().customers.get("user01").securityAnswers.get("Q3"));
         Intent next = ProfileTesting.started(screen);
         assertEquals("com.mellenex.postlogin.mb.cards.CardsSuccessScreen", next.getComponent().getClassName());
         assertEquals("Security questions set", next.getStringExtra(StringDecryptor.decrypt(-150018332448253L)));
@@ -87,6 +87,6 @@ public class DefaultSetSecurityQuestionsTest {
         BankTesting.awaitTasks();
 
         assertTrue(server.received().isEmpty());
-        assertTrue(server.state().customers.get("user1").securityAnswers.isEmpty());
+        assertTrue(server.state().customers.get("user01").securityAnswers.isEmpty());
     }
 }

@@ -58,7 +58,7 @@ public class ForceChangeTpinTest {
         BankTesting.awaitTasks();
 
         assertEquals(ActionCodes.CHANGE_PIN_ACTIONS[2], server.received().get(0).actionCode());
-        assertEquals("246810", server.state().profileBook.tpins.get("user1"));
+        assertEquals("246810", server.state().profileBook.tpins.get("user01"));
         Intent next = ProfileTesting.started(screen);
         assertEquals("com.mellenex.postlogin.mb.cards.CardsSuccessScreen", next.getComponent().getClassName());
         assertEquals("dashboard", next.getStringExtra(StringDecryptor.decrypt(-152260305376765L)));

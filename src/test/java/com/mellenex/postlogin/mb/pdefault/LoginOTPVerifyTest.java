@@ -39,7 +39,7 @@ public class LoginOTPVerifyTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        server.state().loginOtpUsers.add("user1");
+        server.state().loginOtpUsers.add("user01");
     }
 
     @After
@@ -59,7 +59,7 @@ public class LoginOTPVerifyTest {
     private LoginOTPVerify logIn() throws Exception {
         LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
         Customer customer = (Customer) screen.getSupportFragmentManager().findFragmentByTag(Constants.tabNames[0]);
-        ((EditText) customer.getView().findViewById(2131362356)).setText("user1");
+        ((EditText) customer.getView().findViewById(2131362356)).setText("user01");
         ((EditText) customer.getView().findViewById(2131362308)).setText("123456");
         Button login = customer.getView().findViewById(2131362030);
         assertTrue(login.performClick());
@@ -72,7 +72,7 @@ public class LoginOTPVerifyTest {
     @Test
     public void theRightCodeOpensTheDashboard() throws Exception {
         LoginOTPVerify otp = logIn();
-        String code = server.state().loginCodes.get("user1");
+        String code = server.state().loginCodes.get("user01");
         otp.edtOtp.setText(code.equals("000000") ? "111111" : "000000");
         BankTesting.awaitTasks();
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Wrong code"));
@@ -83,13 +83,13 @@ public class LoginOTPVerifyTest {
         assertEquals(ActionCodes.LOGIN_OTP_CODES[0], server.received().get(server.received().size() - 1).actionCode());
         assertEquals(DashBoardActivity.class.getName(), nextScreen(otp).getComponent().getClassName());
         assertTrue(otp.isFinishing());
-        assertNull(server.state().loginCodes.get("user1"));
+        assertNull(server.state().loginCodes.get("user01"));
     }
 
     @Test
     public void resendAfterTheCountdownGivesANewCodeAndBackLeaves() throws Exception {
         LoginOTPVerify otp = logIn();
-        String first = server.state().loginCodes.get("user1");
+        String first = server.state().loginCodes.get("user01");
         assertFalse(otp.reSentCode.isEnabled());
         otp.timer.onFinish();
         assertTrue(otp.reSentCode.isEnabled());
@@ -98,7 +98,7 @@ public class LoginOTPVerifyTest {
         BankTesting.awaitTasks();
         assertEquals(ActionCodes.LOGIN_OTP_CODES[1], server.received().get(server.received().size() - 1).actionCode());
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("A new code"));
-        assertTrue(server.state().loginCodes.containsKey("user1"));
+        assertTrue(server.state().loginCodes.containsKey("user01"));
         assertFalse(otp.reSentCode.isEnabled());
 
         otp.onBackPressed();
@@ -111,7 +111,7 @@ public class LoginOTPVerifyTest {
         server.state().loginOtpUsers.clear();
         LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
         Customer customer = (Customer) screen.getSupportFragmentManager().findFragmentByTag(Constants.tabNames[0]);
-        ((EditText) customer.getView().findViewById(2131362356)).setText("user1");
+        ((EditText) customer.getView().findViewById(2131362356)).setText("user01");
         ((EditText) customer.getView().findViewById(2131362308)).setText("123456");
         assertTrue(customer.getView().findViewById(2131362030).performClick());
         BankTesting.awaitTasks();
@@ -126,10 +126,10 @@ public class LoginOTPVerifyTest {
     @Test
     public void aLoginTheBankWantsANewTpinForOpensTheTpinChangeOnce() throws Exception {
         server.state().loginOtpUsers.clear();
-        server.state().tpinChangeUsers.add("user1");
+        server.state().tpinChangeUsers.add("user01");
         LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
         Customer customer = (Customer) screen.getSupportFragmentManager().findFragmentByTag(Constants.tabNames[0]);
-        ((EditText) customer.getView().findViewById(2131362356)).setText("user1");
+        ((EditText) customer.getView().findViewById(2131362356)).setText("user01");
         ((EditText) customer.getView().findViewById(2131362308)).setText("123456");
         assertTrue(customer.getView().findViewById(2131362030).performClick());
         BankTesting.awaitTasks();
@@ -145,7 +145,7 @@ public class LoginOTPVerifyTest {
         ((EditText) tpin.findViewById(R.id.edtConfirmNewMPin)).setText("246810");
         ProfileTesting.click(tpin, R.id.btnSubmit);
         BankTesting.awaitTasks();
-        assertEquals("246810", server.state().profileBook.tpins.get("user1"));
+        assertEquals("246810", server.state().profileBook.tpins.get("user01"));
         Intent result = nextScreen(tpin);
         com.mellenex.postlogin.mb.cards.CardsSuccessScreen page =
                 Robolectric.buildActivity(com.mellenex.postlogin.mb.cards.CardsSuccessScreen.class, result).setup().get();
@@ -153,6 +153,6 @@ public class LoginOTPVerifyTest {
         assertEquals(DashBoardActivity.class.getName(), nextScreen(page).getComponent().getClassName());
         // The next login (the user id form: the returning-user tab takes ids of 6 to 10 characters) is not asked again.
         Constants.putString(page, Constants.prefKeyUser, "");
-        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user01", "123456");
     }
 }

@@ -23,9 +23,9 @@ final class ProfileTesting {
     private ProfileTesting() {
     }
 
-    /** Logs user1 in as login leaves it: the session and the stored settings the screens read. */
+    /** Logs user01 in as login leaves it: the session and the stored settings the screens read. */
     static void logIn(BankServer server) {
-        String session = server.state().openSession("user1");
+        String session = server.state().openSession("user01");
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(RequestBuilder.SESSION_PREF, session)
                 .putString(Constants.MIN_PIN_LENGTH_KEY, "4")

@@ -42,7 +42,7 @@ public class NickNameActivityTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        String session = server.state().openSession("user1");
+        String session = server.state().openSession("user01");
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(RequestBuilder.SESSION_PREF, session).commit();
     }
@@ -93,7 +93,7 @@ public class NickNameActivityTest {
 
         click(otp, R.id.btnLogin);
         BankTesting.awaitTasks();
-        assertEquals("Rafiki", server.state().profileBook.nicknames.get("user1"));
+        assertEquals("Rafiki", server.state().profileBook.nicknames.get("user01"));
         Intent done = shadowOf(otp).getNextStartedActivity();
         assertEquals("com.mellenex.postlogin.mb.ft.trfconfim.ForgotUserIDSuccessScreen", done.getComponent().getClassName());
         assertEquals("Nickname set", done.getStringExtra(StringDecryptor.decrypt(-158844490241533L)));
@@ -111,7 +111,7 @@ public class NickNameActivityTest {
         ((EditText) otp.findViewById(R.id.edtOtp)).setText(code.equals("000000") ? "111111" : "000000");
         click(otp, R.id.btnLogin);
         BankTesting.awaitTasks();
-        assertNull(server.state().profileBook.nicknames.get("user1"));
+        assertNull(server.state().profileBook.nicknames.get("user01"));
         assertEquals("The one-time code is not correct.",
                 String.valueOf(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
     }
@@ -119,8 +119,8 @@ public class NickNameActivityTest {
     /** (i6e) A customer with a nickname (as the login stored it) gets the change flow, with the nickname shown. */
     @Test
     public void theNicknameTheLoginStoredIsShownToChange() throws Exception {
-        server.state().profileBook.nicknames.put("user1", "Rafiki");
-        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
+        server.state().profileBook.nicknames.put("user01", "Rafiki");
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user01", "123456");
         NickNameActivity screen = openFromProfile();
         assertEquals(screen.getString(R.string.btn_change_name), ((android.widget.TextView) screen.findViewById(R.id.hdr_title)).getText().toString());
         assertEquals("Rafiki", ((EditText) screen.findViewById(R.id.edt_name)).getText().toString());

@@ -53,14 +53,14 @@ public class ProfileActivityTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        String session = server.state().openSession("user1");
+        String session = server.state().openSession("user01");
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(RequestBuilder.SESSION_PREF, session)
                 .putString(Constants.MIN_PIN_LENGTH_KEY, "4")
                 .putString(Constants.MAX_PIN_LENGTH_KEY, "6")
                 .putString(Constants.CUSTOMER_NAME, "Demo Customer")
                 .putString(Constants.MOBILE_NUMBER_KEY, "0700000001")
-                .putString(Constants.CUSTOMER_EMAIL_KEY, "user1@example.com")
+                .putString(Constants.CUSTOMER_EMAIL_KEY, "user01@example.com")
                 .putString(Constants.PROFILE_KEY, "C1001")
                 .commit();
     }
@@ -112,7 +112,7 @@ public class ProfileActivityTest {
         ProfileActivity screen = open();
         assertEquals("Demo Customer", ((TextView) screen.findViewById(R.id.cusName)).getText().toString());
         assertEquals("0700000001", ((TextView) screen.findViewById(R.id.cusPhnNo)).getText().toString());
-        assertEquals("user1@example.com", ((TextView) screen.findViewById(R.id.textCustEmail)).getText().toString());
+        assertEquals("user01@example.com", ((TextView) screen.findViewById(R.id.textCustEmail)).getText().toString());
         assertEquals(14, screen.menuItems.size());
     }
 
@@ -144,7 +144,7 @@ public class ProfileActivityTest {
         ((EditText) screen.findViewById(R.id.edtCNewMPin)).setText("2468");
         click(screen, R.id.btnSub);
         BankTesting.awaitTasks();
-        assertEquals("2468", server.state().customers.get("user1").mpin);
+        assertEquals("2468", server.state().customers.get("user01").mpin);
     }
 
     @Test
@@ -230,9 +230,9 @@ public class ProfileActivityTest {
         click(edit, R.id.btnSub);
         BankTesting.awaitTasks();
 
-        assertEquals("New Name", server.state().customers.get("user1").name);
-        assertEquals("0711222333", server.state().customers.get("user1").mobile);
-        assertEquals("new@example.com", server.state().profileBook.emails.get("user1"));
+        assertEquals("New Name", server.state().customers.get("user01").name);
+        assertEquals("0711222333", server.state().customers.get("user01").mobile);
+        assertEquals("new@example.com", server.state().profileBook.emails.get("user01"));
         assertEquals("New Name", AppUtils.getStoredValue(edit, Constants.CUSTOMER_NAME));
         ProfileActivity reopened = open();
         assertEquals("new@example.com", ((TextView) reopened.findViewById(R.id.textCustEmail)).getText().toString());

@@ -49,8 +49,8 @@ public class ProfileMenuJoinsTest {
 
     @Test
     public void notificationsEntryListsTheBanksNotifications() throws Exception {
-        server.state().notify("user1", "Your card was used.");
-        server.state().notify("user1", "Your statement is ready.");
+        server.state().notify("user01", "Your card was used.");
+        server.state().notify("user01", "Your statement is ready.");
         ProfileActivity profile = SettingsTesting.profile();
         SettingsTesting.tapRow(profile, MenuItemListener.NOTIFICATIONS);
         BankTesting.awaitTasks();
@@ -94,11 +94,11 @@ public class ProfileMenuJoinsTest {
         assertNull(shadowOf(otp).getNextStartedActivity());
 
         String code = server.state().profileBook.sentSms.get(1).substring(0, 6);
-        assertEquals(code, server.state().profileBook.pendingNicknames.get("user1")[1]);
+        assertEquals(code, server.state().profileBook.pendingNicknames.get("user01")[1]);
         ((EditText) otp.findViewById(R.id.edtOtp)).setText(code);
         SettingsTesting.click(otp, R.id.btnLogin);
         BankTesting.awaitTasks();
-        assertEquals("Rafiki", server.state().profileBook.nicknames.get("user1"));
+        assertEquals("Rafiki", server.state().profileBook.nicknames.get("user01"));
     }
 
     @Test

@@ -38,9 +38,9 @@ public final class SettingsTesting {
     private SettingsTesting() {
     }
 
-    /** What a login of user1 leaves: the session, the name, the mPIN limits and the accounts. */
+    /** What a login of user01 leaves: the session, the name, the mPIN limits and the accounts. */
     public static BankState.Account logIn(BankServer server) {
-        BankState.Customer customer = server.state().customers.get("user1");
+        BankState.Customer customer = server.state().customers.get("user01");
         BankState.Account account = null;
         for (BankState.Account a : server.state().accounts.values()) {
             if (a.userId.equals(customer.userId)) {

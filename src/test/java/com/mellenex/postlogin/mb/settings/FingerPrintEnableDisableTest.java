@@ -43,8 +43,8 @@ public class FingerPrintEnableDisableTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        String session = server.state().openSession("user1");
-        server.state().profileBook.fingerprintDevices.put("user1", "device-1");
+        String session = server.state().openSession("user01");
+        server.state().profileBook.fingerprintDevices.put("user01", "device-1");
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(RequestBuilder.SESSION_PREF, session)
                 .putString(Constants.KEY_FINGERPRINT_STATUS, "Y").commit();
@@ -72,7 +72,7 @@ public class FingerPrintEnableDisableTest {
         BankTesting.awaitTasks();
 
         assertEquals(ActionCodes.FINGERPRINT_PROC[0], server.received().get(0).actionCode());
-        assertNull(server.state().profileBook.fingerprintDevices.get("user1"));
+        assertNull(server.state().profileBook.fingerprintDevices.get("user01"));
         assertEquals("N", AppUtils.getStoredValue(screen, Constants.KEY_FINGERPRINT_STATUS));
     }
 
@@ -102,7 +102,7 @@ public class FingerPrintEnableDisableTest {
         android.app.Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(Constants.KEY_FINGERPRINT_STATUS, "N").commit();
-        server.state().profileBook.fingerprintDevices.remove("user1");
+        server.state().profileBook.fingerprintDevices.remove("user01");
         android.hardware.fingerprint.FingerprintManager sensor = app.getSystemService(android.hardware.fingerprint.FingerprintManager.class);
         org.robolectric.shadows.ShadowFingerprintManager shadowSensor = org.robolectric.shadow.api.Shadow.extract(sensor);
         shadowSensor.setIsHardwareDetected(true);

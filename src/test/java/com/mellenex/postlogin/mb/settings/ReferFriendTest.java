@@ -83,7 +83,7 @@ public class ReferFriendTest {
     @Test
     public void theBankRefusesANumberThatAlreadyBanksWithIt() throws Exception {
         ReferFriend screen = SettingsTesting.fromProfileMenu(MenuItemListener.REFER_FRIEND, ReferFriend.class);
-        String customersMobile = server.state().customers.get("user1").mobile;
+        String customersMobile = server.state().customers.get("user01").mobile;
         fill(screen, "Myself Again", customersMobile, PATTERN_PLACEHOLDER);
         BankTesting.awaitTasks();
         assertTrue(server.state().profileBook.referrals.isEmpty());
@@ -115,7 +115,7 @@ public class ReferFriendTest {
         ((EditText) otp.findViewById(com.mellenex.mayfair.ui.R.id.edtOtp)).setText(code);
         SettingsTesting.click(otp, com.mellenex.mayfair.ui.R.id.btnLogin);
         BankTesting.awaitTasks();
-        assertEquals("Janey", server.state().profileBook.nicknames.get("user1"));
+        assertEquals("Janey", server.state().profileBook.nicknames.get("user01"));
         assertFalse(shadowOf(otp).getNextStartedActivity() == null);
     }
 }

@@ -45,7 +45,7 @@ public class StatementsTest {
     public void startBank() throws Exception {
         server = BankServer.startForApp();
         // (i6e) The login through the login screen stores the transaction types ("key separator label").
-        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user01", "123456");
         AccountsTesting.logIn(server);
     }
 

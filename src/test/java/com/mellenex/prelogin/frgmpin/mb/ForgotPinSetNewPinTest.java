@@ -88,7 +88,7 @@ public class ForgotPinSetNewPinTest {
         form.edtAccNo.setText(server.state().accounts.values().iterator().next().number);
         click(form.btnSub);
         ForgotPinOtpVerify otp = open(ForgotPinOtpVerify.class, nextScreen(form));
-        otp.edtOtp.setText(server.state().forgot.latest("user1").otp);
+        otp.edtOtp.setText(server.state().forgot.latest("user01").otp);
         click(otp.btnSub);
         return open(ForgotPinSetNewPin.class, nextScreen(otp));
     }
@@ -100,14 +100,14 @@ public class ForgotPinSetNewPinTest {
         pin.edtCNewMPin.setText("246810");
         click(pin.btnSub);
         assertEquals(ActionCodes.SERVICE_CODES[4], server.received().get(server.received().size() - 1).actionCode());
-        assertEquals("246810", server.state().customers.get("user1").mpin);
+        assertEquals("246810", server.state().customers.get("user01").mpin);
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(done.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
         ShadowLooper.idleMainLooper();
         LoginScreen again = open(LoginScreen.class, nextScreen(pin));
 
         View tab = customerTab(again);
-        ((EditText) tab.findViewById(2131362356)).setText("user1");
+        ((EditText) tab.findViewById(2131362356)).setText("user01");
         ((EditText) tab.findViewById(2131362308)).setText("246810");
         click(tab.findViewById(2131362030));
         assertEquals("com.mellenex.postlogin.mb.pdefault.DashBoardActivity", nextScreen(again).getComponent().getClassName());
@@ -124,7 +124,7 @@ public class ForgotPinSetNewPinTest {
         pin.edtCNewMPin.setText("2468");
         click(pin.btnSub);
         assertEquals(sent, server.received().size());
-        assertEquals("123456", server.state().customers.get("user1").mpin);
+        assertEquals("123456", server.state().customers.get("user01").mpin);
     }
 
     @Test

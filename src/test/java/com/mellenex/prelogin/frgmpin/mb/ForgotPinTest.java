@@ -45,7 +45,7 @@ public class ForgotPinTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        bankserver.ForgotHandlers.seed(server.state(), server.state().customers.get("user1"));
+        bankserver.ForgotHandlers.seed(server.state(), server.state().customers.get("user01"));
     }
 
     @After
@@ -102,7 +102,7 @@ public class ForgotPinTest {
     /** The code the bank sent to the customer's mobile, then the security question screen. */
     private ForgotPinSecurityQuestion openQuestions() throws Exception {
         ForgotPinOtpVerify otp = openCodeStep();
-        otp.edtOtp.setText(server.state().forgot.latest("user1").otp);
+        otp.edtOtp.setText(server.state().forgot.latest("user01").otp);
         click(otp.btnSub);
         return open(ForgotPinSecurityQuestion.class, nextScreen(otp));
     }
@@ -123,12 +123,12 @@ public class ForgotPinTest {
     @Test
     public void forgotMpinResetsThePinAndTheNewPinLogsInABlockedUser() throws Exception {
         // Blocked by wrong mPINs; the new mPIN twice; the result dialog's button goes back to the login.
-        server.state().customers.get("user1").status = "BLOCKED";
+        server.state().customers.get("user01").status = "BLOCKED";
         ResetPinConfirmation reset = openReset();
         reset.edtNewMPin.setText("432100");
         reset.edtCNewMPin.setText("432100");
         click(reset.btnSub);
-        assertEquals("432100", server.state().customers.get("user1").mpin);
+        assertEquals("432100", server.state().customers.get("user01").mpin);
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(done.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
         ShadowLooper.idleMainLooper();
@@ -136,7 +136,7 @@ public class ForgotPinTest {
 
         // The new mPIN logs in.
         View tab = customerTab(again);
-        ((EditText) tab.findViewById(2131362356)).setText("user1");
+        ((EditText) tab.findViewById(2131362356)).setText("user01");
         ((EditText) tab.findViewById(2131362308)).setText("432100");
         click(tab.findViewById(2131362030));
         assertEquals("com.mellenex.postlogin.mb.pdefault.DashBoardActivity", nextScreen(again).getComponent().getClassName());
@@ -145,7 +145,7 @@ public class ForgotPinTest {
     @Test
     public void wrongCodeIsRefusedAndStaysOnTheCodeStep() throws Exception {
         ForgotPinOtpVerify otp = openCodeStep();
-        String right = server.state().forgot.latest("user1").otp;
+        String right = server.state().forgot.latest("user01").otp;
         otp.edtOtp.setText(right.equals("000000") ? "111111" : "000000");
         click(otp.btnSub);
         assertEquals(bankserver.ForgotHandlers.WRONG_CODE, lastMessage());
@@ -160,7 +160,7 @@ public class ForgotPinTest {
         click(questions.btnSub);
         assertEquals(bankserver.ForgotHandlers.WRONG_ANSWER, lastMessage());
         assertNull(nextScreen(questions));
-        assertTrue(!server.state().forgot.latest("user1").answered);
+        assertTrue(!server.state().forgot.latest("user01").answered);
     }
 
     @Test
@@ -171,7 +171,7 @@ public class ForgotPinTest {
         reset.edtCNewMPin.setText("432101");
         click(reset.btnSub);
         assertEquals(sent, server.received().size());
-        assertEquals("123456", server.state().customers.get("user1").mpin);
+        assertEquals("123456", server.state().customers.get("user01").mpin);
     }
 
     @Test
@@ -198,7 +198,7 @@ public class ForgotPinTest {
         again.edtNewMPin.setText("246800");
         again.edtCNewMPin.setText("246800");
         click(again.btnSub);
-        assertEquals("246800", server.state().customers.get("user1").mpin);
+        assertEquals("246800", server.state().customers.get("user01").mpin);
     }
 
     private bankserver.Request last() {

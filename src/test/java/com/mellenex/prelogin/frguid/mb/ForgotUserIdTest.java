@@ -39,7 +39,7 @@ public class ForgotUserIdTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        bankserver.ForgotHandlers.seed(server.state(), server.state().customers.get("user1"));
+        bankserver.ForgotHandlers.seed(server.state(), server.state().customers.get("user01"));
     }
 
     @After
@@ -95,7 +95,7 @@ public class ForgotUserIdTest {
         assertEquals(bankserver.ForgotHandlers.WRONG_ANSWER,
                 shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(null, nextScreen(questions));
-        assertEquals(null, server.state().forgot.latest("user1"));
+        assertEquals(null, server.state().forgot.latest("user01"));
     }
 
     @Test
@@ -110,10 +110,10 @@ public class ForgotUserIdTest {
 
         // Step 3: the code sent to the mobile; the result page shows the user id.
         ForgotUserIdOtpVerify otp = open(ForgotUserIdOtpVerify.class, nextScreen(questions));
-        otp.edtOtp.setText(server.state().forgot.latest("user1").otp);
+        otp.edtOtp.setText(server.state().forgot.latest("user01").otp);
         click(otp.btnSub);
         Intent result = nextScreen(otp);
-        assertEquals("user1", result.getStringExtra(StringDecryptor.decrypt(-120099590264317L)));
+        assertEquals("user01", result.getStringExtra(StringDecryptor.decrypt(-120099590264317L)));
 
         // Done: not logged in yet, so back to the login screen.
         ForgotUserIDSuccessScreen page = open(ForgotUserIDSuccessScreen.class, result);

@@ -75,7 +75,7 @@ public class AlreadyLoggedCustomerTest {
     public void afterALoginTheLoginScreenAsksOnlyForThePin() throws Exception {
         LoginScreen first = Robolectric.buildActivity(LoginScreen.class).setup().get();
         Customer customer = (Customer) customerTab(first);
-        ((EditText) customer.getView().findViewById(2131362356)).setText("user1");
+        ((EditText) customer.getView().findViewById(2131362356)).setText("user01");
         ((EditText) customer.getView().findViewById(2131362308)).setText("123456");
         assertTrue(customer.getView().findViewById(2131362030).performClick());
         BankTesting.awaitTasks();

@@ -51,7 +51,7 @@ public class AddAirtimeBeneficiaryTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        String session = server.state().openSession("user1");
+        String session = server.state().openSession("user01");
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE)
                 .edit().putString(RequestBuilder.SESSION_PREF, session).commit();
     }

@@ -34,12 +34,12 @@ public final class BenfTesting {
     private BenfTesting() {
     }
 
-    /** Opens a session of user1 and stores it with the account choices login stores. */
+    /** Opens a session of user01 and stores it with the account choices login stores. */
     public static BankState.Account login(BankServer server) {
-        String session = server.state().openSession("user1");
+        String session = server.state().openSession("user01");
         BankState.Account account = null;
         for (BankState.Account a : server.state().accounts.values()) {
-            if (a.userId.equals("user1") && account == null) {
+            if (a.userId.equals("user01") && account == null) {
                 account = a;
             }
         }
@@ -52,14 +52,14 @@ public final class BenfTesting {
         return account;
     }
 
-    /** An active account of another customer (user2). */
+    /** An active account of another customer (user02). */
     public static BankState.Account otherCustomersAccount(BankServer server) {
         for (BankState.Account a : server.state().accounts.values()) {
-            if (a.userId.equals("user2") && "ACTIVE".equals(a.status)) {
+            if (a.userId.equals("user02") && "ACTIVE".equals(a.status)) {
                 return a;
             }
         }
-        throw new AssertionError("user2 has no account");
+        throw new AssertionError("user02 has no account");
     }
 
     public static void idle() {

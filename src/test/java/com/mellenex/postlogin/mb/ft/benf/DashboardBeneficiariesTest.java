@@ -89,7 +89,7 @@ public class DashboardBeneficiariesTest {
     private int saved() {
         int count = 0;
         for (BankState.Beneficiary beneficiary : server.state().beneficiaries) {
-            count += beneficiary.userId.equals("user1") ? 1 : 0;
+            count += beneficiary.userId.equals("user01") ? 1 : 0;
         }
         return count;
     }

@@ -39,7 +39,7 @@ import unnamed.ActionCodes;
 public class FavouritesTest {
     private BankServer server;
     private BankState.Account source;
-    /** The account of the seeded favourite, the list's first row (user2's account). */
+    /** The account of the seeded favourite, the list's first row (user02's account). */
     private BankState.Account payee;
 
     @Before

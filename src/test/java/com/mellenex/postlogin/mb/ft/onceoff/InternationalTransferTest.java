@@ -121,7 +121,7 @@ public class InternationalTransferTest {
     @Test
     public void fromTheBankTabAnInternationalTransferIsPostedWithThePin() throws Exception {
         InternationalBankActivity activity = toConfirmation("2000.00");
-        BankState.Customer user = server.state().customers.get("user1");
+        BankState.Customer user = server.state().customers.get("user01");
         assertEquals("OVBKGB22", server.state().ft.pending.values().iterator().next().bank);
 
         assertTrue(step(activity, R.id.container_view) instanceof FundsTransferConfirmation);

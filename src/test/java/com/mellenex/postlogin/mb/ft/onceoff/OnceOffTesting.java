@@ -30,22 +30,22 @@ final class OnceOffTesting {
     private OnceOffTesting() {
     }
 
-    /** user1's mPIN (what the PIN step takes). */
+    /** user01's mPIN (what the PIN step takes). */
     static String mpin(BankServer server) {
-        return server.state().customers.get("user1").mpin;
+        return server.state().customers.get("user01").mpin;
     }
 
-    /** user1's first account (the source of the transfers). */
+    /** user01's first account (the source of the transfers). */
     static BankState.Account source(BankServer server) {
         return server.state().accounts.values().iterator().next();
     }
 
     /**
-     * Logs user1 in through the login screen (i6e): the login stores the session, the account list,
+     * Logs user01 in through the login screen (i6e): the login stores the session, the account list,
      * the lists the other-bank form picks from and the default account the international form shows.
      */
     static void signIn(BankServer server) throws Exception {
-        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", mpin(server));
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user01", mpin(server));
     }
 
     /** A click, as ButterKnife's debounced listeners take it, and the replies of the requests it sent. */

@@ -61,7 +61,7 @@ public class ChequeBookTest {
     }
 
     private void logIn() {
-        com.mellenex.postlogin.mb.othserv.OtherServicesTesting.logIn(server, "user1");
+        com.mellenex.postlogin.mb.othserv.OtherServicesTesting.logIn(server, "user01");
     }
 
     private static Intent next(Activity from, Class<?> expected) {

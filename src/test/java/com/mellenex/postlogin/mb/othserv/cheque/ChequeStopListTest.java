@@ -42,7 +42,7 @@ public class ChequeStopListTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        OtherServicesTesting.logIn(server, "user1");
+        OtherServicesTesting.logIn(server, "user01");
     }
 
     @After
@@ -64,7 +64,7 @@ public class ChequeStopListTest {
     @Test
     public void theServicesAndReasonsComeFromTheBank() throws Exception {
         BankState.Account account = server.state().accounts.values().iterator().next();
-        BankState.ServiceRequest book = ChequeTesting.receivedChequeBook(server.state(), "user1", account.number);
+        BankState.ServiceRequest book = ChequeTesting.receivedChequeBook(server.state(), "user01", account.number);
         ChequeBookListActivity list = tapStopRequest();
         Intent started = shadowOf(list).getNextStartedActivity();
         assertNotNull(started);

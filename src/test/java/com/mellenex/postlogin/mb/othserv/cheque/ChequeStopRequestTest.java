@@ -41,9 +41,9 @@ public class ChequeStopRequestTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        OtherServicesTesting.logIn(server, "user1");
+        OtherServicesTesting.logIn(server, "user01");
         BankState.Account account = server.state().accounts.values().iterator().next();
-        book = ChequeTesting.receivedChequeBook(server.state(), "user1", account.number);
+        book = ChequeTesting.receivedChequeBook(server.state(), "user01", account.number);
     }
 
     @After

@@ -54,7 +54,7 @@ public class TreasuryRatesActivityTest {
     }
 
     private void logIn() {
-        com.mellenex.postlogin.mb.othserv.OtherServicesTesting.logIn(server, "user1");
+        com.mellenex.postlogin.mb.othserv.OtherServicesTesting.logIn(server, "user01");
     }
 
     /** Opens the list from the dashboard's cheque tile, taps the treasury row and opens the screen the list started. */

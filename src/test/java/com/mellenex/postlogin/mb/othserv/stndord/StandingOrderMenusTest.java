@@ -52,8 +52,8 @@ public class StandingOrderMenusTest {
         server = BankServer.startForApp();
         current = server.state().accounts.values().iterator().next();
         savings = new java.util.ArrayList<>(server.state().accounts.values()).get(1);
-        server.state().customers.get("user1").mpin = "123456";
-        com.mellenex.postlogin.mb.othserv.OtherServicesTesting.logIn(server, "user1");
+        server.state().customers.get("user01").mpin = "123456";
+        com.mellenex.postlogin.mb.othserv.OtherServicesTesting.logIn(server, "user01");
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putBoolean(Constants.ENABLED_KEY, true).commit();
     }

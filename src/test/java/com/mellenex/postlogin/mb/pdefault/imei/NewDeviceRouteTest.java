@@ -45,8 +45,8 @@ public class NewDeviceRouteTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        ForgotHandlers.seed(server.state(), server.state().customers.get("user1"));
-        server.state().customers.get("user1").deviceId = "another-phone";
+        ForgotHandlers.seed(server.state(), server.state().customers.get("user01"));
+        server.state().customers.get("user01").deviceId = "another-phone";
     }
 
     @After
@@ -66,7 +66,7 @@ public class NewDeviceRouteTest {
     private static RegisterNewDeviceSecurityQuestionVerify logIn() throws Exception {
         LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
         Customer customer = (Customer) screen.getSupportFragmentManager().findFragmentByTag(Constants.tabNames[0]);
-        ((EditText) customer.getView().findViewById(2131362356)).setText("user1");
+        ((EditText) customer.getView().findViewById(2131362356)).setText("user01");
         ((EditText) customer.getView().findViewById(2131362308)).setText("123456");
         Button login = customer.getView().findViewById(2131362030);
         assertTrue(login.performClick());
@@ -110,19 +110,19 @@ public class NewDeviceRouteTest {
 
         RegisterNewDeviceOtpVerify code = Robolectric.buildActivity(RegisterNewDeviceOtpVerify.class, next).setup().get();
         assertEquals("Verify this device", code.cnfTitle.getText().toString());
-        String sent = server.state().pendingDevices.get("user1").code;
+        String sent = server.state().pendingDevices.get("user01").code;
         // A wrong code is refused; the device stays unregistered.
         code.edtOtp.setText(sent.equals("000000") ? "111111" : "000000");
         BankTesting.awaitTasks();
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Wrong code"));
-        assertEquals("another-phone", server.state().customers.get("user1").deviceId);
+        assertEquals("another-phone", server.state().customers.get("user01").deviceId);
         assertNull(nextScreen(code));
 
         // A full code is sent by itself (the screen has no submit button).
         code.edtOtp.setText(sent);
         BankTesting.awaitTasks();
         assertEquals(ActionCodes.requestActions[0], server.received().get(server.received().size() - 1).actionCode());
-        assertEquals(device, server.state().customers.get("user1").deviceId);
+        assertEquals(device, server.state().customers.get("user01").deviceId);
         assertEquals("com.mellenex.postlogin.mb.pdefault.DashBoardActivity", nextScreen(code).getComponent().getClassName());
         assertTrue(code.isFinishing());
     }
@@ -133,7 +133,7 @@ public class NewDeviceRouteTest {
         answer(questions, "hillside", "nairobi", "tiger");
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Your answers do not match"));
         assertFalse(ShadowDialog.getLatestDialog() instanceof ResetDeviceIdConfirmCustomDialog);
-        assertEquals("another-phone", server.state().customers.get("user1").deviceId);
+        assertEquals("another-phone", server.state().customers.get("user01").deviceId);
     }
 
     @Test

@@ -47,7 +47,7 @@ public class AirtelMoneyTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        String session = server.state().openSession("user1");
+        String session = server.state().openSession("user01");
         account = server.state().accounts.values().iterator().next();
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(RequestBuilder.SESSION_PREF, session)
@@ -104,7 +104,7 @@ public class AirtelMoneyTest {
 
     @Test
     public void paysASavedNumber() throws Exception {
-        BankState.Beneficiary saved = BenfState.addBeneficiary(server.state(), "user1", "MOBILE", "Akinyi", "254733000111", "AIR");
+        BankState.Beneficiary saved = BenfState.addBeneficiary(server.state(), "user01", "MOBILE", "Akinyi", "254733000111", "AIR");
         AirtelMobileMoneyActivity screen = open();
         assertTrue(screen.findViewById(2131362627).performClick());
         BankTesting.awaitTasks();

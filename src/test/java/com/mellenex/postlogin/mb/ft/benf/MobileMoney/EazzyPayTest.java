@@ -81,7 +81,7 @@ public class EazzyPayTest {
 
     @Test
     public void paysTheOwnWalletAfterPickingASavedNumber() throws Exception {
-        BenfState.addBeneficiary(server.state(), "user1", "MOBILE", "Akinyi", "254763000111", "TEL");
+        BenfState.addBeneficiary(server.state(), "user01", "MOBILE", "Akinyi", "254763000111", "TEL");
         EazzyPayActivity screen = open();
         assertTrue(screen.findViewById(R.id.layoutByBen).performClick());
         BankTesting.awaitTasks();
@@ -99,7 +99,7 @@ public class EazzyPayTest {
 
         assertTrue(BenfTesting.confirmWithCode(server, screen).confirmed);
         assertEquals(new BigDecimal("24700.00"), account.balance);
-        assertEquals(server.state().customers.get("user1").mobile, server.state().benf.payments.get(0).to);
+        assertEquals(server.state().customers.get("user01").mobile, server.state().benf.payments.get(0).to);
     }
 
     @Test

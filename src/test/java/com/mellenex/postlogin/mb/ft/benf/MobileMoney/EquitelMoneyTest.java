@@ -87,7 +87,7 @@ public class EquitelMoneyTest {
 
     @Test
     public void paysASavedNumber() throws Exception {
-        BankState.Beneficiary saved = BenfState.addBeneficiary(server.state(), "user1", "MOBILE", "Akinyi", "254763000111", "TEL");
+        BankState.Beneficiary saved = BenfState.addBeneficiary(server.state(), "user01", "MOBILE", "Akinyi", "254763000111", "TEL");
         EquitelMobileMoneyActivity screen = open();
         assertTrue(screen.findViewById(BY_SAVED).performClick());
         BankTesting.awaitTasks();

@@ -90,7 +90,7 @@ public class AddPesaLinkBeneficiaryTest {
 
     @Test
     public void addsAPhoneRegisteredForPesaLink() throws Exception {
-        bankserver.BenfReplies.registerPesaLink(server, "user2", BenfTesting.otherCustomersAccount(server).number, "700000002");
+        bankserver.BenfReplies.registerPesaLink(server, "user02", BenfTesting.otherCustomersAccount(server).number, "700000002");
         AddPesaLinkActivity form = open();
         assertTrue(form.findViewById(2131362694).performClick());
         BenfTesting.idle();

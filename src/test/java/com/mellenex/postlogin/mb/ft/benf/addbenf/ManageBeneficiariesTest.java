@@ -75,10 +75,10 @@ public class ManageBeneficiariesTest {
 
     @Test
     public void listsAndFiltersTheSavedBeneficiaries() throws Exception {
-        BenfState.addBeneficiary(server.state(), "user1", "MOBILE", "Akinyi", "254763000111", null);
+        BenfState.addBeneficiary(server.state(), "user01", "MOBILE", "Akinyi", "254763000111", null);
         int all = 0;
         for (BankState.Beneficiary saved : server.state().beneficiaries) {
-            all += saved.userId.equals("user1") ? 1 : 0;
+            all += saved.userId.equals("user01") ? 1 : 0;
         }
         BeneficiaryActivity screen = open();
         assertEquals(screen.getString(R.string.benf_beneficiaries), ((TextView) screen.findViewById(2131362478)).getText().toString());

@@ -50,10 +50,10 @@ public class DeleteBeneficiaryTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        String session = server.state().openSession("user1");
+        String session = server.state().openSession("user01");
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE)
                 .edit().putString(RequestBuilder.SESSION_PREF, session).commit();
-        saved = BenfState.addBeneficiary(server.state(), "user1", "MOBILE", "Jane Wanjiku", "254712345678", "SAF");
+        saved = BenfState.addBeneficiary(server.state(), "user01", "MOBILE", "Jane Wanjiku", "254712345678", "SAF");
     }
 
     @After

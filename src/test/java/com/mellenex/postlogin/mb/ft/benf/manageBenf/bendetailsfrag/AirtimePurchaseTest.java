@@ -95,7 +95,7 @@ public class AirtimePurchaseTest {
 
     @Test
     public void buysAirtimeForASavedBeneficiary() throws Exception {
-        BankState.Beneficiary saved = BenfState.addBeneficiary(server.state(), "user1", "AIRTIME", "Grace", "254711000222", "SAF");
+        BankState.Beneficiary saved = BenfState.addBeneficiary(server.state(), "user01", "AIRTIME", "Grace", "254711000222", "SAF");
         MobileMoneyBenDetails screen = open();
         assertTrue(screen.findViewById(BY_BENEFICIARY).performClick());
         BankTesting.awaitTasks();

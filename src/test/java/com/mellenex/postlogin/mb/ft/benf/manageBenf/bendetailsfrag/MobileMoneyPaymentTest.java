@@ -52,7 +52,7 @@ public class MobileMoneyPaymentTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        String session = server.state().openSession("user1");
+        String session = server.state().openSession("user01");
         account = server.state().accounts.values().iterator().next();
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(RequestBuilder.SESSION_PREF, session)
@@ -125,7 +125,7 @@ public class MobileMoneyPaymentTest {
 
     @Test
     public void paysASavedBeneficiary() throws Exception {
-        BankState.Beneficiary saved = BenfState.addBeneficiary(server.state(), "user1", "MOBILE", "Jane Wanjiku", "254712345678", "SAF");
+        BankState.Beneficiary saved = BenfState.addBeneficiary(server.state(), "user01", "MOBILE", "Jane Wanjiku", "254712345678", "SAF");
         MobileMoneyBenDetails screen = open();
         assertTrue(screen.findViewById(2131362627).performClick());
         BankTesting.awaitTasks();
