@@ -39,7 +39,6 @@ public class AlreadyLoggedCustomerTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        server.state().addCustomer("customer01", "123456", "Returning Customer", "0700000003");
     }
 
     @After
@@ -88,23 +87,23 @@ public class AlreadyLoggedCustomerTest {
 
     @Test
     public void returningCustomerTypesThePinAndReachesTheDashboard() throws Exception {
-        storeLogin("customer01", "Returning Customer");
+        storeLogin("user01", "Demo Customer");
 
         LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
         AlreadyLoggedCustomer pin = (AlreadyLoggedCustomer) customerTab(screen);
-        assertEquals("Returning Customer", ((TextView) pin.getView().findViewById(R.id.mer_name)).getText().toString());
+        assertEquals("Demo Customer", ((TextView) pin.getView().findViewById(R.id.mer_name)).getText().toString());
         pin.edtMPin.setText("123456");
         BankTesting.awaitTasks();
 
         assertEquals(ActionCodes.codes[0], server.received().get(server.received().size() - 1).actionCode());
         Intent next = nextScreen(screen);
         assertEquals("com.mellenex.postlogin.mb.pdefault.DashBoardActivity", next.getComponent().getClassName());
-        assertEquals("customer01", next.getStringExtra(unnamed.LoginResponseHandler.EXTRA_USER_ID));
+        assertEquals("user01", next.getStringExtra(unnamed.LoginResponseHandler.EXTRA_USER_ID));
     }
 
     @Test
     public void wrongPinShowsTheBanksMessage() throws Exception {
-        storeLogin("customer01", "Returning Customer");
+        storeLogin("user01", "Demo Customer");
 
         LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
         AlreadyLoggedCustomer pin = (AlreadyLoggedCustomer) customerTab(screen);
@@ -113,12 +112,12 @@ public class AlreadyLoggedCustomerTest {
 
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Wrong mPIN"));
         assertNull(nextScreen(screen));
-        assertEquals(1, server.state().customers.get("customer01").failedAttempts);
+        assertEquals(1, server.state().customers.get("user01").failedAttempts);
     }
 
     @Test
     public void forgotPinLinkOpensTheForgotPinForm() throws Exception {
-        storeLogin("customer01", "Returning Customer");
+        storeLogin("user01", "Demo Customer");
 
         LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
         AlreadyLoggedCustomer pin = (AlreadyLoggedCustomer) customerTab(screen);
