@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.mellenex.prelogin.login.frag.AlreadyLoggedCustomer;
 import com.mellenex.prelogin.login.frag.Customer;
 
 import org.robolectric.Robolectric;
@@ -35,6 +36,23 @@ public final class LoginTesting {
         enableClicks();
         assertTrue(login.performClick());
         BankTesting.awaitTasks();
+        dashboardOpened(server, screen);
+    }
+
+    /**
+     * The next login of the customer who logged in last, as the app offers it: LoginScreen shows the
+     * returning-user tab (AlreadyLoggedCustomer), where the full mPIN logs in by itself with the
+     * stored user id. Checks that the dashboard is opened next, as logIn does.
+     */
+    public static void logInAgain(BankServer server, String mpin) throws Exception {
+        LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        AlreadyLoggedCustomer pin = (AlreadyLoggedCustomer) screen.getSupportFragmentManager().findFragmentByTag(Constants.tabNames[0]);
+        ((EditText) pin.getView().findViewById(R.id.edt_mPin)).setText(mpin);
+        BankTesting.awaitTasks();
+        dashboardOpened(server, screen);
+    }
+
+    private static void dashboardOpened(BankServer server, LoginScreen screen) throws ReflectiveOperationException {
         Intent next;
         do {
             next = shadowOf(screen).getNextStartedActivity();

@@ -67,8 +67,7 @@ public class DefaultChangeMpinTest {
         assertEquals("654321", server.state().customers.get("user02").mpin);
         assertEquals(DashBoardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
-        // The next login (the user id form: the returning-user tab takes ids of 6 to 10 characters).
-        Constants.putString(screen, Constants.prefKeyUser, "");
-        LoginTesting.logIn(server, "user02", "654321");
+        // The next login, on the returning-user PIN screen, goes straight to the dashboard.
+        LoginTesting.logInAgain(server, "654321");
     }
 }

@@ -151,8 +151,7 @@ public class LoginOTPVerifyTest {
                 Robolectric.buildActivity(com.mellenex.postlogin.mb.cards.CardsSuccessScreen.class, result).setup().get();
         page.findViewById(com.mellenex.R.id.btnSub).performClick();
         assertEquals(DashBoardActivity.class.getName(), nextScreen(page).getComponent().getClassName());
-        // The next login (the user id form: the returning-user tab takes ids of 6 to 10 characters) is not asked again.
-        Constants.putString(page, Constants.prefKeyUser, "");
-        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user01", "123456");
+        // The next login, on the returning-user PIN screen, is not asked again.
+        com.mellenex.prelogin.login.LoginTesting.logInAgain(server, "123456");
     }
 }
