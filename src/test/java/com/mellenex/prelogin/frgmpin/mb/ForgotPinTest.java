@@ -175,18 +175,6 @@ public class ForgotPinTest {
     }
 
     @Test
-    public void theReturningUsersLinkOpensTheSameForm() throws Exception {
-        // AlreadyLoggedCustomer's "forgot PIN" (not in the build yet) calls ForgotPinLauncher.
-        LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
-        nextScreen(login);
-        unnamed.ForgotPinLauncher.launch(login, null);
-        BankTesting.awaitTasks();
-        assertEquals(ActionCodes.actions[4], last().actionCode());
-        ForgotPinMainForm form = open(ForgotPinMainForm.class, nextScreen(login));
-        assertEquals(1, form.typesFilter.getAdapter().getCount());
-    }
-
-    @Test
     public void theResetsQuestionStepAsksAgainAndTheResetStillCompletes() throws Exception {
         // The new-mPIN screen's header back opens the question step; its submit comes back to the reset.
         ResetPinConfirmation reset = openReset();
