@@ -19,12 +19,11 @@ import org.json.JSONObject;
 
 /**
  * One click listener shared by several screens, each passing its own case number: the case says
- * what a click does on that screen. (i8) Case 6 is the header back arrow of the ATM and branch
- * locator (prelogin/preDefault/AtmBranchScreen): it closes the screen. (i15) Cases 5 and 7 are the
+ * what a click does on that screen. Case 6 is the header back arrow of the ATM and branch
+ * locator (prelogin/preDefault/AtmBranchScreen): it closes the screen. Cases 5 and 7 are the
  * to and from currency fields of TreasuryRatesActivity: a chooser of the currencies its opener
- * handed it (DialogActionListener2 case 5 shows the same from-currency chooser; it stays out of the
- * build until its other screens are in). The other cases belong to the post-login screens that use
- * this listener and are written by their issues.
+ * handed it (DialogActionListener2 case 5 shows the same from-currency chooser). The other cases
+ * belong to the post-login screens that use this listener; onClick names each.
  */
 public final class AccountSpinClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -35,7 +34,7 @@ public final class AccountSpinClickListener implements View.OnClickListener {
         this.action = action;
     }
 
-    // (i13b) A form that is a fragment (OtherLocalBank's case 4): the listener keeps the form too.
+    // A form that is a fragment (OtherLocalBank's case 4): the listener keeps the form too.
     public androidx.fragment.app.Fragment fragment;
 
     public AccountSpinClickListener(androidx.fragment.app.Fragment fragment, int action) {
@@ -77,18 +76,17 @@ public final class AccountSpinClickListener implements View.OnClickListener {
         title.setTypeface(bank.bodyTypeface);
         DialogHelper.showWithTitle(chooser, title, true);
     }
-    // (i13b) end
 
     @Override
     public void onClick(View view) {
         switch (action) {
-            case 3: // (i13c) InternationalBankTransferDetails' bank
+            case 3: // InternationalBankTransferDetails' bank
                 chooseBank((com.mellenex.postlogin.mb.ft.trf.internationalBank.InternationalBankTransferDetails) fragment);
                 break;
             case 2:
                 chooseBeneficiaryType((com.mellenex.postlogin.mb.ft.benf.addbenf.BeneficiaryActivity) activity);
                 break;
-            case 0: { // (i14b) PesaLinkSendAccountActivity's account to pay from: the stored account choices
+            case 0: { // PesaLinkSendAccountActivity's account to pay from: the stored account choices
                 com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkSendAccountActivity owner =
                         (com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkSendAccountActivity) activity;
                 String[][] accounts = BankClickListener2.storedChoices(owner);
@@ -120,7 +118,7 @@ public final class AccountSpinClickListener implements View.OnClickListener {
     }
 
     /**
-     * (i14a) BeneficiaryActivity's filter: the kinds of beneficiary BeneficiaryFilterListener tells
+     * BeneficiaryActivity's filter: the kinds of beneficiary BeneficiaryFilterListener tells
      * apart (its labels), and all of them.
      */
     private static void chooseBeneficiaryType(com.mellenex.postlogin.mb.ft.benf.addbenf.BeneficiaryActivity owner) {
@@ -133,7 +131,7 @@ public final class AccountSpinClickListener implements View.OnClickListener {
     }
 
     /**
-     * (i15) Lists the currencies of the screen's extra (a JSON object whose list entry holds
+     * Lists the currencies of the screen's extra (a JSON object whose list entry holds
      * "code separator name" texts) and sets the picked one on the from or to field.
      */
     private static void chooseCurrency(TreasuryRatesActivity owner, boolean from) {
@@ -161,7 +159,6 @@ public final class AccountSpinClickListener implements View.OnClickListener {
         DialogHelper.showWithTitle(chooser, title, true);
     }
 
-    // (i13c)
     /**
      * InternationalBankTransferDetails' bank: the banks abroad its first step's reply (handed on in its
      * arguments) offers under Constants.INTL_BANKS_KEY; the picked one's code and name go to the form.
@@ -174,5 +171,4 @@ public final class AccountSpinClickListener implements View.OnClickListener {
                         new com.mellenex.postlogin.mb.ft.trf.internationalBank.BankNameListener(owner, banks[1], banks[0]))
                 .show();
     }
-    // (i13c) end
 }

@@ -119,7 +119,7 @@ public final class ActionCodes {
     public static final String[] LOST_STOLEN = table("LOST_STOLEN", 1);
     public static final String[] LOST_STOLEN_ACTION = table("LOST_STOLEN_ACTION", 1);
     public static final String[] MINI_STATEMENT = table("MINI_STATEMENT", 1);
-    // (i13) MPesaOnceOffTransfer's send (validate) and its PIN step's confirmation
+    // MPesaOnceOffTransfer's send (validate) and its PIN step's confirmation
     public static final String[] MPESA_ONCE_OFF = table("MPESA_ONCE_OFF", 2);
     public static final String[] MOBILE_CODES = table("MOBILE_CODES", 1);
     public static final String[] MOBILE_MONEY_CODES = table("MOBILE_MONEY_CODES", 1);
@@ -143,7 +143,7 @@ public final class ActionCodes {
     public static final String[] otherCodes = table("otherCodes", 1);
     public static final String[] otherParamKeys = table("otherParamKeys", 17);
     public static final String[] OTP_ACTIONS = table("OTP_ACTIONS", 2);
-    // (i13) one value with TRANSFER_TYPES: OwnAccountTransfer sends TRANSFER_TYPES[0] and routes the reply on OWN_TRANSFER_TYPES[0]
+    // one value with TRANSFER_TYPES: OwnAccountTransfer sends TRANSFER_TYPES[0] and routes the reply on OWN_TRANSFER_TYPES[0]
     public static final String[] OWN_TRANSFER_TYPES = table("TRANSFER_TYPES", 1);
     public static final String[] PARAM_KEYS = table("PARAM_KEYS", 37);
     public static final String[] paramKeys = table("paramKeys", 37);
@@ -208,25 +208,23 @@ public final class ActionCodes {
     public static final String[] VALUE_CODES = table("VALUE_CODES", 11);
     public static final String[] values = table("values", 2);
     public static final String[] VIEW_TYPES = table("VIEW_TYPES", 1);
-    // (i11) The new account's one-time code (AccountsOtpActivity, a screen the first commit lacks): [0] check it, [1] send it again.
+    // The new account's one-time code (AccountsOtpActivity, a screen the first commit lacks): [0] check it, [1] send it again.
     public static final String[] ACCOUNT_OTP_CODES = table("ACCOUNT_OTP_CODES", 2);
 
-    // (i10) EditProfileActivity's save (a request the first commit leaves out): the new name, mobile and e-mail.
+    // EditProfileActivity's save (a request the first commit leaves out): the new name, mobile and e-mail.
     public static final String[] PROFILE_UPDATE_CODES = table("PROFILE_UPDATE_CODES", 1);
-    // (i8) the pre-login services' requests: [0] the bank's contact numbers, [1] the branches near a position
+    // the pre-login services' requests: [0] the bank's contact numbers, [1] the branches near a position
     public static final String[] PRELOGIN_SERVICE_CODES = table("PRELOGIN_SERVICE_CODES", 2);
-    // (i8) end
-    // (i12) the card statement request: its own code (REQUEST_TYPES, which it was sent under, is the
+    // the card statement request: its own code (REQUEST_TYPES, which it was sent under, is the
     // deposits' too)
     public static final String[] CARD_STATEMENT = table("CARD_STATEMENT", 1);
-    // (i14) beneficiaries, mobile money and PesaLink
+    // beneficiaries, mobile money and PesaLink
     /** The one-time-code confirmation of a request the bank holds (AddBeneficiaryOTPConfirm). */
     public static final String[] OTP_CONFIRM = table("OTP_CONFIRM", 1);
     /** A new one-time code for a held request (DeleteBeneficiaryPinConfirm's resend). */
     public static final String[] OTP_RESEND = table("OTP_RESEND", 1);
     /** Deleting a beneficiary, one code per beneficiary type (DeleteConfirmClickListener). */
     public static final String[] DELETE_BENEFICIARY_CODES = table("DELETE_BENEFICIARY_CODES", 11);
-    // (i14) end
 
     private ActionCodes() {
     }
@@ -235,7 +233,7 @@ public final class ActionCodes {
     static String[] table(String name, int n) {
         return FieldKeys.table(name, n);
     }
-    // (i15) The other-services list asks for the treasury's currencies before opening TreasuryRatesActivity.
+    // The other-services list asks for the treasury's currencies before opening TreasuryRatesActivity.
     public static final String[] TREASURY_CURRENCIES = table("TREASURY_CURRENCIES", 1);
     /** Standing orders: [0] the list, [1] the accounts a new order may use (StandingOrderMenus). */
     public static final String[] STANDING_ORDER_CODES = table("STANDING_ORDER_CODES", 2);
@@ -243,14 +241,11 @@ public final class ActionCodes {
     public static final String[] STANDING_ORDER_SUBMIT = table("STANDING_ORDER_SUBMIT", 2);
     /** Cheque stop request: [0] the services that can be stopped and the reasons, [1] the stop (ChequeBookStopRequestActivity). */
     public static final String[] CHEQUE_STOP_ACTIONS = table("CHEQUE_STOP_ACTIONS", 2);
-    // (i15) end
-    // (i13c) The saved favourites (TransferFavourites' list) and the transfer that pays one
+    // The saved favourites (TransferFavourites' list) and the transfer that pays one
     // (SameBankFavTransfer): [0] validate, [1] its PIN step's confirmation. (SameBankFavTransfer sent them
     // under SERVICE_CODES, which the forgot-mPIN flow's requests use.)
     public static final String[] FAV_LIST = table("FAV_LIST", 1);
     public static final String[] FAV_TRANSFER = table("FAV_TRANSFER", 2);
-    // (i13c) end
-    // (i6d) The login's one-time code (LoginOTPVerify, a screen the first commit lacks): [0] check it, [1] send it again.
+    // The login's one-time code (LoginOTPVerify, a screen the first commit lacks): [0] check it, [1] send it again.
     public static final String[] LOGIN_OTP_CODES = table("LOGIN_OTP_CODES", 2);
-    // (i6d) end
 }

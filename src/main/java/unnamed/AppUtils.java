@@ -17,7 +17,7 @@ import java.util.Locale;
 public final class AppUtils {
     public static final String TAG = "AppUtils";
 
-    // (i4) The network path's members: request preparation, connectivity and reply routing.
+    // The network path's members: request preparation, connectivity and reply routing.
     /** Preference (in Constants.prefsName) that holds the address a redirect reply opens. */
     public static final String REDIRECT_TARGET_KEY = "REDIRECT_TARGET_KEY";
     /** The last request's information, as the last task handed it to storeRequestInfo. */
@@ -55,9 +55,8 @@ public final class AppUtils {
             e.printStackTrace();
         }
     }
-    // (i4) end
 
-    // (i10) The SMS auto-read of an OTP screen: an SMSReceiver registered while the screen lives hands
+    // The SMS auto-read of an OTP screen: an SMSReceiver registered while the screen lives hands
     // the retrieved message to the screen (an SMSReceiver.SmsListener), which fills the code field.
     public static com.mellenex.sms.SMSReceiver attachInputHandler(com.mellenex.otp.OtpView field, androidx.appcompat.app.AppCompatActivity activity) {
         com.mellenex.sms.SMSReceiver receiver = new com.mellenex.sms.SMSReceiver();
@@ -77,13 +76,13 @@ public final class AppUtils {
         return receiver;
     }
 
-    /** (i10) What a screen's failed step keeps as its error note (nothing shows it). */
+    /** What a screen's failed step keeps as its error note (nothing shows it). */
     public static final String DEFAULT_ERROR = "";
 
-    // (i10) What a success message's OK does: close the screen.
+    // What a success message's OK does: close the screen.
     public static final String SUCCESS_ACTION = "SUCCESS_ACTION";
 
-    // (i10) A success message; with SUCCESS_ACTION its OK closes the screen.
+    // A success message; with SUCCESS_ACTION its OK closes the screen.
     public static AlertDialog showSuccessMessage(Activity activity, String message, String action) {
         AlertDialog dialog = showMessage(activity, message);
         if (dialog != null && SUCCESS_ACTION.equals(action)) {
@@ -92,17 +91,17 @@ public final class AppUtils {
         return dialog;
     }
 
-    // (i10) What opens after a forced mPIN change (DefaultChangeMpin): the dashboard.
+    // What opens after a forced mPIN change (DefaultChangeMpin): the dashboard.
     public static final String DEFAULT_CODE = "DEFAULT_CODE";
 
-    // (i10) After a forced step succeeds: the bank's message, then the screen code names (DEFAULT_CODE:
+    // After a forced step succeeds: the bank's message, then the screen code names (DEFAULT_CODE:
     // the dashboard), this screen closing.
     public static void openNextScreen(Activity activity, String message, String code) {
         android.widget.Toast.makeText(activity, message, android.widget.Toast.LENGTH_LONG).show();
         NavigationHelper.openDashboard(activity);
     }
 
-    // (i10) Starts the app again from its first screen (a new task), so every screen takes the
+    // Starts the app again from its first screen (a new task), so every screen takes the
     // language just saved (ChangeLanguage).
     public static void restartApp(Activity activity) {
         android.content.Intent start = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
@@ -114,7 +113,7 @@ public final class AppUtils {
         activity.finishAffinity();
     }
 
-    // (i4) Smallest working forms of members of wt5's part that UpdateCheckTask and
+    // Smallest working forms of members of wt5's part that UpdateCheckTask and
     // AccountSuccessScreenActivity call; wt5's own versions replace them.
     /** The stored notice the app shows for a redirect reply (empty when none is stored). */
     public static String getMessage(Activity activity) {
@@ -127,16 +126,13 @@ public final class AppUtils {
         LoginNavigator.openLogin(activity);
     }
 
-    // (i4) end
-
     private AppUtils() {
     }
 
-    // (i14b) The text PesaLinkSendPhoneActivity's catch blocks read (as others read TAG).
+    // The text PesaLinkSendPhoneActivity's catch blocks read (as others read TAG).
     public static final String errorMessage = TAG;
-    // (i14b) end
 
-    // (i5) shared state and message dialogs
+    // shared state and message dialogs
     /** Button actions of the message dialogs (CustomDialog): placeholders made from each name. */
     public static final String ACTION_ACCEPT = "ACTION_ACCEPT";
     public static final String ACTION_ACKNOWLEDGE = "ACTION_ACKNOWLEDGE";
@@ -315,7 +311,7 @@ public final class AppUtils {
         return Typeface.createFromAsset(context.getAssets(), fontName);
     }
 
-    // (i6) Helpers of the login, registration and forgot-mPIN/user-id screens.
+    // Helpers of the login, registration and forgot-mPIN/user-id screens.
     /** The messaging token the login request sends (TokenCompleteListener keeps it). */
     public static String fcmToken = "";
 
@@ -414,9 +410,8 @@ public final class AppUtils {
             next.requestFocus();
         }
     }
-    // (i6) end
 
-    // (i12) members the card screens call
+    // members the card screens call
     /** An amount as the limits screens show it: digits grouped by thousands ("" stays ""). */
     public static String formatAmount(String amount) {
         if (amount == null || amount.trim().isEmpty()) {
@@ -434,9 +429,7 @@ public final class AppUtils {
     public static final String DIALOG_SUCCESS = "DIALOG_SUCCESS";
     public static final String DIALOG_INFO = "DIALOG_INFO";
 
-    // (i12) end
-
-    // (i9) Dashboard, drawer and banner helpers.
+    // Dashboard, drawer and banner helpers.
     /** The number of the user's accounts the home tab shows (set by DashBoardHome). */
     public static String accountCount = "0";
 
@@ -465,9 +458,8 @@ public final class AppUtils {
     public static void loadImage(android.widget.ImageView view, String source, Activity activity) {
         com.bumptech.glide.Glide.with(activity).load(source).into(view);
     }
-    // (i9) end
 
-    // (i11) Helpers of the accounts, deposits and history screens.
+    // Helpers of the accounts, deposits and history screens.
     /** The title a message dialog gets when its caller gives none of its own. */
     public static final String DEFAULT_MESSAGE = "";
 
@@ -519,9 +511,8 @@ public final class AppUtils {
     public static boolean checkValue(String value) {
         return value != null && value.length() != 0;
     }
-    // (i11) end
 
-    // (i14) result dialogs (beneficiaries, mobile money and PesaLink)
+    // result dialogs (beneficiaries, mobile money and PesaLink)
     /** The action of a result dialog that leaves the screen once its message is read. */
     public static final String resultAction = ACTION_CLOSE;
 
@@ -547,9 +538,8 @@ public final class AppUtils {
             return "{}";
         }
     }
-    // (i14) end
 
-    // (i16) Push messages: FCMCallbackService hands each message's title here.
+    // Push messages: FCMCallbackService hands each message's title here.
     /** The notification channel push messages are shown in. */
     public static final String MESSAGES_CHANNEL = "messages";
     private static final java.util.concurrent.atomic.AtomicInteger notificationIds = new java.util.concurrent.atomic.AtomicInteger();
@@ -559,7 +549,7 @@ public final class AppUtils {
         if (title == null || title.length() == 0) {
             return;
         }
-        keepMessage(context, title); // (i9b) the drawer's Messages list shows it
+        keepMessage(context, title); // the drawer's Messages list shows it
         android.app.NotificationManager manager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (android.os.Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(new android.app.NotificationChannel(MESSAGES_CHANNEL,
@@ -576,9 +566,8 @@ public final class AppUtils {
         }
         manager.notify(notificationIds.incrementAndGet(), builder.build());
     }
-    // (i16) end
 
-    // (i9b) The push messages kept for the drawer's Messages entry (NotificationMessages): under
+    // The push messages kept for the drawer's Messages entry (NotificationMessages): under
     // Constants.EXTRA_MESSAGES, a JSON object whose list (the key StorageUtils.parseJsonArray reads) holds the texts.
     /** Adds one received push message to the kept list. */
     public static void keepMessage(Context context, String message) {
@@ -598,9 +587,8 @@ public final class AppUtils {
         context.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(Constants.EXTRA_MESSAGES, kept.toString()).apply();
     }
-    // (i9b) end
 
-    // (i15) cheques, standing orders, bill payment
+    // cheques, standing orders, bill payment
     /** A text extra of the screen's intent ("" when absent). */
     public static String getExtra(Activity activity, String key) {
         String value = activity.getIntent().getStringExtra(key);
@@ -654,9 +642,8 @@ public final class AppUtils {
     public static void loadProfile(android.widget.TextView name, android.widget.ImageView picture, Activity activity) {
         name.setText(getStoredValue(activity, Constants.profileKey));
     }
-    // (i15) end
 
-    // (i3) Stand-ins for the hidden-value decoders DefaultBaseActivity runs on the native library's
+    // Stand-ins for the hidden-value decoders DefaultBaseActivity runs on the native library's
     // values. Their data is not in the project, so they decode nothing: bytes or text come back as given.
 
     /** The text's bytes (UTF-8), as given. */
@@ -674,7 +661,7 @@ public final class AppUtils {
         return value;
     }
 
-    // (i13) funds transfer
+    // funds transfer
     /** The message a mobile-number check shows (MPesaOnceOffTransfer sets it from its resources). */
     public static String lastMessage = "";
     /** The field a form's checks point the user at. */
@@ -711,8 +698,7 @@ public final class AppUtils {
         field.setFocusable(enabled);
         field.setFocusableInTouchMode(enabled);
     }
-    // (i13) end
-    // (i13a) FundsTransferMenus, TransactionLimitActivity, OtherBankMenus
+    // FundsTransferMenus, TransactionLimitActivity, OtherBankMenus
     /** The kind of titled message FundsTransferMenus shows (one kind here). */
     public static final String MESSAGE_STYLE = "MESSAGE_STYLE";
 
@@ -747,8 +733,7 @@ public final class AppUtils {
         field.setTextIsSelectable(allowCopy);
         field.setFocusableInTouchMode(true);
     }
-    // (i13a) end
-    // (i6b) the returning user (AlreadyLoggedCustomer)
+    // the returning user (AlreadyLoggedCustomer)
     /** The user id stored under Constants.prefKeyUser (encodeUserId's form) as typed. */
     public static String decodeValue(String stored) {
         return new String(android.util.Base64.decode(stored, android.util.Base64.NO_WRAP), java.nio.charset.StandardCharsets.UTF_8);
@@ -758,13 +743,11 @@ public final class AppUtils {
     public static void bindCustomerInfo(android.widget.TextView name, android.widget.ImageView picture, Activity activity) {
         name.setText(getStoredValue(activity, Constants.USER_NAME_KEY));
     }
-    // (i6b) end
 
-    // (i7b) The kind of one-button dialog the forgot-mPIN screens show with showInfoDialog.
+    // The kind of one-button dialog the forgot-mPIN screens show with showInfoDialog.
     public static final String ALERT_TYPE = "alert";
-    // (i7b) end
 
-    // (i6d) the forgot-mPIN new PIN's result (ForgotPinSetNewPin)
+    // the forgot-mPIN new PIN's result (ForgotPinSetNewPin)
     /** The action of a message whose OK confirms the result and goes back to the login. */
     public static final String CONFIRM_ACTION = "CONFIRM_ACTION";
 
@@ -778,7 +761,7 @@ public final class AppUtils {
         return dialog;
     }
 
-    // (i6d) the block-card screen's date (CardActionClickListener)
+    // the block-card screen's date (CardActionClickListener)
     /**
      * A pick written into field: with Constants.DIALOG_TYPES[1] a date picker titled title (the
      * date in Constants.DATE_PATTERNS[0]); any other type is not a pick here and shows the title as
@@ -798,5 +781,4 @@ public final class AppUtils {
         dialog.show();
         return dialog;
     }
-    // (i6d) end
 }

@@ -14,9 +14,9 @@ import com.mellenex.postlogin.mb.ft.benf.manageBenf.bendetailsfrag.MobileMoneyBe
 /**
  * Opens a screen's picker by type: 1 is PesaLinkUpdateActivity's accounts (the stored account
  * choices, BankClickListener2.storedChoices); 2 is AirtelMobileMoneyActivity's accounts (the same); 3 is MobileMoneyBenDetails' operators (the list its airtime
- * request brought, in savedBenName: "code" DELIMITERS[0] "name" entries). The other types are added
- * with their screens: 0 the branch map's search (i8 writes it for AtmBranchScreen), 4 LocalBankBenDocUploadFragment, 5
- * otherLocalbankNonben.
+ * request brought, in savedBenName: "code" DELIMITERS[0] "name" entries); 0 is the branch map's
+ * search (AtmBranchScreen), 4 LocalBankBenDocUploadFragment's fourth document, 5 otherLocalbankNonben's
+ * currency.
  */
 public final class AtmSearchClickListener implements View.OnClickListener {
     public final Object target;
@@ -54,13 +54,13 @@ public final class AtmSearchClickListener implements View.OnClickListener {
                             new AirtelAccountDialogListener(activity, accounts[1], accounts[0]))
                     .show();
         } else if (type == 4) {
-            // (i13b) LocalBankBenDocUploadFragment's fourth document's name: the next document goes to that slot
+            // LocalBankBenDocUploadFragment's fourth document's name: the next document goes to that slot
             com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.LocalBankBenDocUploadFragment upload =
                     (com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.LocalBankBenDocUploadFragment) target;
             upload.doc4Pending = Boolean.TRUE;
             upload.showPickerDialog();
         } else if (type == 5) {
-            // (i13b) otherLocalbankNonben's currency field: a chooser of the currencies of the reply it was opened with
+            // otherLocalbankNonben's currency field: a chooser of the currencies of the reply it was opened with
             com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.otherLocalbankNonben form =
                     (com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.otherLocalbankNonben) target;
             LocalBankPickers.show(form, StringDecryptor.decrypt(-111041504237053L), Constants.LOCAL_BANK_CURRENCIES_KEY,
@@ -80,7 +80,7 @@ public final class AtmSearchClickListener implements View.OnClickListener {
         }
     }
 
-    // (i8) the branch map's search: the screen has no action bar for its options menu, so the button
+    // the branch map's search: the screen has no action bar for its options menu, so the button
     // searches the device's map app for the branch at its position (without one, the place is shown)
     static void searchBranch(com.mellenex.loc.AtmBranchScreen screen) {
         String position = screen.latitude + "," + screen.longitude;
@@ -91,5 +91,4 @@ public final class AtmSearchClickListener implements View.OnClickListener {
             android.widget.Toast.makeText(screen, screen.title + " " + position, android.widget.Toast.LENGTH_LONG).show();
         }
     }
-    // (i8) end
 }

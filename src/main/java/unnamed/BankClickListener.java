@@ -12,16 +12,16 @@ import com.mellenex.postlogin.mb.myacc.NewAccountReviewActivity;
 import org.json.JSONArray;
 
 /**
- * A choice field that opens a picker, by screen and mode. (i11) Mode 4, NewAccountReviewActivity's
+ * A choice field that opens a picker, by screen and mode. Mode 4, NewAccountReviewActivity's
  * source account: a picker of the customer's accounts (stored at login under
  * Constants.ACCOUNT_LIST_KEY as "number separator name" entries, the separator the dashboard splits
- * on); a pick goes to AccountSourceDialogListener, which asks for the account's balance. (i13) Mode
+ * on); a pick goes to AccountSourceDialogListener, which asks for the account's balance. Mode
  * 2, OtherMayfairTransfer's transfer type: to a saved beneficiary of this bank (the type whose id
  * makes the screen query the beneficiaries first) or to an account typed in. The other screens'
- * modes are their issues'.
+ * modes are named in onClick.
  */
 public final class BankClickListener implements View.OnClickListener {
-    /** (i13) The transfer types' ids: a saved beneficiary, an account typed in. */
+    /** The transfer types' ids: a saved beneficiary, an account typed in. */
     public static final String[] TRANSFER_TYPE_IDS = {StringDecryptor.decrypt(-96120787850749L), ActionCodes.ENTERED_ACCOUNT_TRANSFER[0]};
 
     public final Object target;
@@ -56,7 +56,7 @@ public final class BankClickListener implements View.OnClickListener {
                     .show();
         }
         if (mode == 1 && target instanceof com.mellenex.postlogin.mb.ft.benf.addbenf.AddBeneficiaryMenus) {
-            // (i14a) AddBeneficiaryMenus' bank field: the banks of its bank-list reply (bankList)
+            // AddBeneficiaryMenus' bank field: the banks of its bank-list reply (bankList)
             com.mellenex.postlogin.mb.ft.benf.addbenf.AddBeneficiaryMenus menus = (com.mellenex.postlogin.mb.ft.benf.addbenf.AddBeneficiaryMenus) target;
             String[][] banks = BankNameClickListener.entries(menus.bankList.optString(StringDecryptor.decrypt(-75814182475261L)));
             new AlertDialog.Builder(menus)
@@ -70,7 +70,7 @@ public final class BankClickListener implements View.OnClickListener {
             new androidx.appcompat.app.AlertDialog.Builder(transfer.getActivity())
                     .setItems(names, new TransferTypeSelectListener(transfer, names, TRANSFER_TYPE_IDS)).show();
         }
-        // (i14b) Mode 0, PesaLinkActivity's notifications bell: it asks for the notifications (the
+        // Mode 0, PesaLinkActivity's notifications bell: it asks for the notifications (the
         // request whose reply the screen hands to Notifications).
         if (mode == 0 && target instanceof com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkActivity) {
             com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkActivity menu =
@@ -86,6 +86,5 @@ public final class BankClickListener implements View.OnClickListener {
             com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkActivity.loader.listener = menu;
             com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkActivity.loader.execute(RequestParams.encode(menu.request));
         }
-        // (i14b) end
     }
 }

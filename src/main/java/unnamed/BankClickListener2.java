@@ -26,7 +26,7 @@ public final class BankClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (type == 2) { // (i13c) InternationalBankActivity's header back: as the back key
+        if (type == 2) { // InternationalBankActivity's header back: as the back key
             ((com.mellenex.postlogin.mb.ft.trf.internationalBank.InternationalBankActivity) target).onBackPressed();
             return;
         }
@@ -48,7 +48,7 @@ public final class BankClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * (i14a) Type 1: AddPesaLinkActivity's bank field, the banks its lookup reply names (the reply it
+     * Type 1: AddPesaLinkActivity's bank field, the banks its lookup reply names (the reply it
      * keeps in pendingResponse: responseMessage of "code" DELIMITERS[0] "name" entries).
      */
     static void chooseLookupBank(com.mellenex.postlogin.mb.ft.benf.addbenf.AddPesaLinkActivity activity) {

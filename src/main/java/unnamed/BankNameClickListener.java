@@ -27,7 +27,7 @@ public final class BankNameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (type == 2) { // (i13c) InternationalBankTransferDetails' account to credit: the customer's accounts
+        if (type == 2) { // InternationalBankTransferDetails' account to credit: the customer's accounts
             com.mellenex.postlogin.mb.ft.trf.internationalBank.InternationalBankTransferDetails details =
                     (com.mellenex.postlogin.mb.ft.trf.internationalBank.InternationalBankTransferDetails) target;
             String[][] accounts = BankClickListener2.storedChoices(details.getActivity());
@@ -49,7 +49,7 @@ public final class BankNameClickListener implements View.OnClickListener {
                             new AirtimeOperatorListener(activity, entries[1], entries[0]))
                     .show();
         }
-        // (i14b) Type 0, PesaLinkSendAccountActivity's bank: the banks its account validation brought
+        // Type 0, PesaLinkSendAccountActivity's bank: the banks its account validation brought
         // (lastResponse, Constants.PESALINK_BANKS); a pick goes to SendAccountBankChoiceListener.
         if (type == 0) {
             com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkSendAccountActivity activity =
@@ -65,7 +65,6 @@ public final class BankNameClickListener implements View.OnClickListener {
                             new com.mellenex.postlogin.mb.MobileMoneyPesaLink.SendAccountBankChoiceListener(activity, banks[1], banks[0]))
                     .show();
         }
-        // (i14b) end
     }
 
     /** The codes ([0]) and names ([1]) of a JSON array of "code" DELIMITERS[0] "name" entries. */

@@ -17,7 +17,7 @@ public class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (customer != null && customer.fingerprintHelper != null) { // (i13b) none: a dialog's cancel
+        if (customer != null && customer.fingerprintHelper != null) { // none: a dialog's cancel
             customer.fingerprintHelper.stop();
         }
         dialog.dismiss();

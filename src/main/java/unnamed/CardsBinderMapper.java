@@ -23,7 +23,7 @@ public class CardsBinderMapper extends DataBinderMapper {
             return new ActionItemBinding(component, view) {
             };
         }
-        // (i6d) AccountAdapter's row
+        // AccountAdapter's row
         if (layoutId == R.layout.account_item && "layout/account_item_0".equals(tag)) {
             return new AccountItemBinding(component, view) {
             };
@@ -44,7 +44,7 @@ public class CardsBinderMapper extends DataBinderMapper {
         if ("layout/action_item_0".equals(tag)) {
             return R.layout.action_item;
         }
-        if ("layout/account_item_0".equals(tag)) { // (i6d)
+        if ("layout/account_item_0".equals(tag)) {
             return R.layout.account_item;
         }
         return 0;

@@ -17,7 +17,7 @@ public final class CommonListHelper {
 
     public static void setup(RecyclerView list, AppCompatAutoCompleteTextView field, String accounts, Activity activity) {
         String[] names = StorageUtils.getColumnArray(1, accounts, ResourceStrings2.messageKeys[0]);
-        // (i13c) The list stored at login (Constants.ACCOUNT_LIST_KEY: "number" separators[0] "type"
+        // The list stored at login (Constants.ACCOUNT_LIST_KEY: "number" separators[0] "type"
         // rows, as the other transfer forms read it) is offered by number.
         if (accounts != null && !accounts.contains(ResourceStrings2.messageKeys[0])) {
             names = StorageUtils.getColumnArray(Constants.COLUMN_INDEXES[0], accounts, Constants.separators[0]);

@@ -18,10 +18,9 @@ public class ConfigList extends ArrayList<Object> {
         return serialize(this);
     }
 
-    // (i13) CommonSuccessScreen's receipt rows
+    // CommonSuccessScreen's receipt rows
     /** The entries of a list read from a reply (an empty list for none). */
     public static ConfigList getEntries(ConfigList list) {
         return list == null ? new ConfigList() : list;
     }
-    // (i13) end
 }

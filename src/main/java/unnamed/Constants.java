@@ -9,16 +9,15 @@ public final class Constants {
     public static final String[] FONT_NAMES = fontFiles("FONT_NAMES");
     public static final String prefsName = "prefsName";
     public static final String languageKey = "languageKey";
-    // (i14b) mobile money and PesaLink
+    // mobile money and PesaLink
     /** A stored value MobileMoneyFragment reads and does not use. */
     public static final String PREF_NAME = "PREF_NAME";
     /** The stored value MobileMoneyFragment's notifications request carries (under the same name). */
     public static final String PARAM_NAME = "PARAM_NAME";
     /** The banks a PesaLink account can be at, in PesaLinkSendAccountActivity's validation reply ("code" DELIMITERS[0] "name" entries). */
     public static final String PESALINK_BANKS = "PESALINK_BANKS";
-    // (i14b) end
 
-    // (i5) tables of the shared adapters, date picker and form validator
+    // tables of the shared adapters, date picker and form validator
     /** true, false: the two values the callers pass or compare as flags. */
     public static final boolean[] flags = {true, false};
     /** Separator of a title and its value in a detail row. */
@@ -36,9 +35,9 @@ public final class Constants {
     /** Option texts of a selection field; [1] is the "nothing chosen" entry. */
     public static final String[] selectOptions = placeholders("selectOptions", 2);
 
-    // (i12) keys and tables of the card screens (placeholders from the field's name)
+    // keys and tables of the card screens (placeholders from the field's name)
     /** Where the OTP screen's settings are stored: phone shown, texts, countdown seconds, retries. */
-    public static final String phoneKey = Constants.MOBILE_NUMBER_KEY; // (i10b) the customer's mobile, as login stores it
+    public static final String phoneKey = Constants.MOBILE_NUMBER_KEY; // the customer's mobile, as login stores it
     public static final String displayKey = "displayKey";
     public static final String messageKey = "messageKey";
     public static final String timeoutKey = "timeoutKey";
@@ -64,15 +63,14 @@ public final class Constants {
     public static final String EXTRA_SIXTH = "EXTRA_SIXTH";
     public static final String FIRST_FIELD = "FIRST_FIELD";
     public static final String SECOND_FIELD = "SECOND_FIELD";
-    // (i12) end
 
-    // (i3) The device-id keys and defaults DefaultBaseActivity stores, and the writer it stores them with.
+    // The device-id keys and defaults DefaultBaseActivity stores, and the writer it stores them with.
     public static final String KEY_DEV_ID = "KEY_DEV_ID";
     public static final String KEY_STORED_VALUES = "KEY_STORED_VALUES";
     public static final String DEFAULT_DEV_ID = "DEFAULT_DEV_ID";
     public static final String DEFAULT_STORED_VALUES = "DEFAULT_STORED_VALUES";
 
-    // (i13) funds transfer: the keys a once-off transfer's title, reference, label and rows are kept
+    // funds transfer: the keys a once-off transfer's title, reference, label and rows are kept
     // under between its steps (ErrorDialogHelper.show, FundsTransferOnceOffConfirmation, its PIN step)
     public static final String TITLE_KEY = "TITLE_KEY";
     public static final String REFERENCE_KEY = "REFERENCE_KEY";
@@ -102,8 +100,7 @@ public final class Constants {
     public static final String TITLE_PREF_KEY = "TITLE_PREF_KEY";
     public static final String SECONDARY_PREF_KEY = "SECONDARY_PREF_KEY";
     public static final String FLAG_KEY = "FLAG_KEY";
-    // (i13) end
-    // (i13a) FundsTransferMenus, TransactionLimitActivity, OtherBankMenus: keys and tables (placeholders
+    // FundsTransferMenus, TransactionLimitActivity, OtherBankMenus: keys and tables (placeholders
     // from the names; the separator of the menu arrays' "code:label" entries is a working one)
     /** The title extra of the screens the transfer menu and the limits screen open (one title key). */
     public static final String TITLE_EXTRA_KEY = Constants.EXTRA_TITLE;
@@ -126,14 +123,13 @@ public final class Constants {
     public static final String[] LAYOUT_VALUES = {"LAYOUT_VALUES_0", "LAYOUT_VALUES_1", "LAYOUT_VALUES_2"};
     /** The extra OtherBankMenus is opened with (the entry to start from). */
     public static final String EXTRA_KEY = "EXTRA_KEY";
-    // (i13a) end
 
     /** Saves a text value in the app's preferences (Constants.prefsName). */
     public static void putString(android.content.Context context, String key, String value) {
         context.getSharedPreferences(prefsName, android.content.Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
-    // (i8) keys of the pre-login services: the web page's stored address and title extra, the page
+    // keys of the pre-login services: the web page's stored address and title extra, the page
     // extras, the drawer's stored name/email/avatar keys and its menu key (placeholders from the names)
     public static final String webUrlKey = "webUrlKey";
     public static final String titleExtra = "titleExtra";
@@ -145,8 +141,7 @@ public final class Constants {
     public static final String avatarKeyName = "avatarKeyName";
     /** Drawer menus: [0] is the pre-login drawer's (PreLoginMenu). */
     public static final String[] menuIds = placeholders("menuIds", 1);
-    // (i8) end
-    // (i15) keys of the cheque, standing-order and treasury screens
+    // keys of the cheque, standing-order and treasury screens
     /** Preference holding the header title of the treasury screen. */
     public static final String COOKIE_ACCESS_ID = "COOKIE_ACCESS_ID";
     /** Intent extra holding the title that picks a cheque screen's mode. */
@@ -201,16 +196,15 @@ public final class Constants {
     /** AddBenBillPayment's names of the chooser extras (the same keys as KEY_OPTION and EXTRA_DATA). */
     public static final String OPTION_EXTRA = Constants.KEY_OPTION;
     public static final String RESPONSE_EXTRA = Constants.EXTRA_DATA;
-    // (i15) end
-    // (i9) Keys and tables of the dashboard, drawer, notifications, FAQ and the result page:
+    // Keys and tables of the dashboard, drawer, notifications, FAQ and the result page:
     // placeholders made from each name (the login reply stores the user's values under them).
-    public static final String USER_ACCOUNTS_KEY = Constants.USER_ID_KEY; // (i6e) the same stored accounts ("number STORE_NAMES[0] name")
+    public static final String USER_ACCOUNTS_KEY = Constants.USER_ID_KEY; // the same stored accounts ("number STORE_NAMES[0] name")
     public static final String USER_ID_KEY = "USER_ID_KEY";
     public static final String USER_NAME_KEY = "USER_NAME_KEY";
     public static final String PROFILE_KEY = "PROFILE_KEY";
-    public static final String KEY_MOBILE = Constants.MOBILE_NUMBER_KEY; // (i6e) the drawer's mobile: the one login stores
+    public static final String KEY_MOBILE = Constants.MOBILE_NUMBER_KEY; // the drawer's mobile: the one login stores
     public static final String KEY_AMOUNT = "KEY_AMOUNT";
-    // (i6e) the drawer's photo key: the prefix and profile id ProfileActivity stores the photo under
+    // the drawer's photo key: the prefix and profile id ProfileActivity stores the photo under
     public static final String KEY_PROFILE_ID = Constants.PROFILE_KEY;
     public static final String PROFILE_IMAGE_PREFIX = Constants.PHOTO_PREFIX;
     public static final String LOGIN_STATE_KEY = "LOGIN_STATE_KEY";
@@ -239,12 +233,11 @@ public final class Constants {
     public static final String[] STORE_NAMES = placeholders("STORE_NAMES", 3);
     /** Drawer menu keys: MENU_SCREENS[1] Navigation's, MENU_TYPES[1] NavigationOne's. */
     public static final String[] MENU_SCREENS = placeholders("MENU_SCREENS", 2);
-    public static final String[] MENU_TYPES = {"MENU_TYPES_0", "MENU_TYPES_1", ":"}; // (i13a) [2]: the menu arrays' separator
+    public static final String[] MENU_TYPES = {"MENU_TYPES_0", "MENU_TYPES_1", ":"}; // [2]: the menu arrays' separator
     /** Banner keys of the screens that show one (BannerLoader); [5] is the FAQ's. */
     public static final String[] BANNER_SCREENS = placeholders("BANNER_SCREENS", 6);
-    // (i9) end
 
-    // (i11) Keys and tables of the accounts, loans, deposits, statements and history screens: reply keys
+    // Keys and tables of the accounts, loans, deposits, statements and history screens: reply keys
     // (the bank stand-in writes them), extras, preference keys, and the tables they index.
     public static final String LIST_KEY = "LIST_KEY";
     /** The extra an AccountModel travels under (the overview to MyAccounts and AccountDetailsActivity). */
@@ -263,7 +256,7 @@ public final class Constants {
     public static final String PREFS_KEY = "PREFS_KEY";
     public static final String JSON_KEY = "JSON_KEY";
     public static final String SPINNER_KEY = "SPINNER_KEY";
-    /** (i6e) The customer's e-mail (FullStatementActivity, ProfileActivity): the one login stores (CUSTOMER_EMAIL_KEY). */
+    /** The customer's e-mail (FullStatementActivity, ProfileActivity): the one login stores (CUSTOMER_EMAIL_KEY). */
     public static final String EMAIL_KEY = Constants.CUSTOMER_EMAIL_KEY;
     /** The customer's accounts, stored at login ("number separator name" entries, a JSON array). */
     public static final String ACCOUNT_LIST_KEY = "ACCOUNT_LIST_KEY";
@@ -283,9 +276,8 @@ public final class Constants {
     /** Positions in a list or a split entry. */
     public static final int[] LIST_INDEXES = {0, 1};
     public static final int[] SPLIT_INDEXES = {0, 1, 2};
-    // (i11) end
 
-    // (i10) Keys and tables of the profile, settings and security screens.
+    // Keys and tables of the profile, settings and security screens.
     /** ChangeMpin's names of the stored mPIN length limits (login's mPinMinLengthKey, mPinMaxLengthKey). */
     public static final String MIN_PIN_LENGTH_KEY = "mPinMinLengthKey";
     public static final String MAX_PIN_LENGTH_KEY = "mPinMaxLengthKey";
@@ -338,12 +330,11 @@ public final class Constants {
     public static final String[] originOptions = placeholders("originOptions", 2);
     /** The stored entry FeedBackActivity looks up on opening (its reply comes as an extra). */
     public static final String KEY_FEEDBACK_DATA = "KEY_FEEDBACK_DATA";
-    // (i10) end
-    // (i6) Keys and tables of the login, registration and forgot-mPIN/user-id screens: preference keys
+    // Keys and tables of the login, registration and forgot-mPIN/user-id screens: preference keys
     // (made from their names), the login tabs' fragment tags and modes, and the tables they index.
-    /** (i6c) [0] a ticked box, [1] a clear one: the "nothing chosen" option, so validateFields refuses it. */
+    /** [0] a ticked box, [1] a clear one: the "nothing chosen" option, so validateFields refuses it. */
     public static final String[] checkValues = {"checkValues_0", selectOptions[1]};
-    /** (i6c) The extra the login terms screen reads (its text is optional). */
+    /** The extra the login terms screen reads (its text is optional). */
     public static final String extraKey = "extraKey";
     public static final String fpEnabledKey = "fpEnabledKey";
     public static final String loginTypeKey = "loginTypeKey";
@@ -388,9 +379,8 @@ public final class Constants {
     public static final String[] stringKeys = placeholders("stringKeys", 1);
     /** The quick-services grid's mode (its column count when a number). */
     public static final String[] fieldKeys = placeholders("fieldKeys", 2);
-    // (i6) end
 
-    // (i7a) Keys of the self-registration screens: preference keys and intent extras (made from
+    // Keys of the self-registration screens: preference keys and intent extras (made from
     // their names), the reply's data fields, and the registration states.
     public static final String KEY_MOBILE_NUMBER = "KEY_MOBILE_NUMBER";
     public static final String KEY_ACCOUNT_NUMBER = "KEY_ACCOUNT_NUMBER";
@@ -410,12 +400,11 @@ public final class Constants {
     public static final String EXTRA_ACCOUNT_CREATED = "EXTRA_ACCOUNT_CREATED";
     /** [0] the state SelfRegister starts in, the only one in which it submits. */
     public static final String[] STATUS_CODES = {StringDecryptor.decrypt(-182303601612285L)};
-    // (i7a) end
 
     private Constants() {
     }
 
-    /** (i5) Saves a flag in the app's preferences (Constants.prefsName); AppUtils.getStoredBoolean reads it. */
+    /** Saves a flag in the app's preferences (Constants.prefsName); AppUtils.getStoredBoolean reads it. */
     public static void saveFlag(String key, boolean value, android.content.Context context) {
         context.getSharedPreferences(prefsName, android.content.Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
@@ -437,7 +426,7 @@ public final class Constants {
         return files;
     }
 
-    // (i7b) Forgot mPIN / forgot user id: the keys their screens store and hand on.
+    // Forgot mPIN / forgot user id: the keys their screens store and hand on.
     /** Stored login id the forgot-mPIN questions send. */
     public static final String LOGIN_ID_KEY = "forgot_login_id";
     /** Stored device id the forgot-mPIN steps read. */
@@ -457,7 +446,7 @@ public final class Constants {
     /** Positions in a split stored question: [0] its id, [1] its text. */
     public static final int[] INDICES = {0, 1};
     /** Kinds of the result dialog NavigationUtils.showDialog shows. */
-    public static final String[] DIALOG_TYPES = {"back_to_login", "date"}; // (i6d) [1]: a date picked into a field (AppUtils.showSelectionDialog)
+    public static final String[] DIALOG_TYPES = {"back_to_login", "date"}; // [1]: a date picked into a field (AppUtils.showSelectionDialog)
     /** Forgot user id: where Navigator stores the account and id numbers for the questions screen. */
     public static final String ACCOUNT_NUMBER_RESOURCE = "forgot_uid_account", ID_NUMBER_RESOURCE = "forgot_uid_id_number";
     /** Forgot user id: the reply fields of ForgotUserIdMainForm (Navigator.openResult's order). */
@@ -473,8 +462,7 @@ public final class Constants {
     /** The stored security-question list's entry and form (StorageUtils.decode). */
     public static final String[] STORAGE_KEYS = {"questions", "questions_plain"};
     public static final String[] STORAGE_PARAMS = {"plain"};
-    // (i7b) end
-    // (i14) beneficiaries, mobile money and PesaLink: keys of stored values and extras
+    // beneficiaries, mobile money and PesaLink: keys of stored values and extras
     /** The option picked in a chooser, handed to the screen it opens as that screen's title. */
     public static final String KEY_OPTION = EXTRA_TITLE;
     /** AddBenMobileMoney's name of the same extra. */
@@ -514,21 +502,18 @@ public final class Constants {
     public static final String PREF_SESSION_KEY = "PREF_SESSION_KEY";
     public static final String KEY_RESPONSE = EXTRA_DATA;
     public static final String EXTRA_RESPONSE = EXTRA_DATA;
-    // (i14) end
-    // (i6b) fingerprint login (FpLoginScreen): how the last login was made
+    // fingerprint login (FpLoginScreen): how the last login was made
     public static final String LOGIN_TYPE = "LOGIN_TYPE";
     /** The data of the last fingerprint login's reply. */
     public static final String LOGIN_RESPONSE = "LOGIN_RESPONSE";
-    // (i6b) end
-    // (i13b) other local banks
+    // other local banks
     /** The value a transfer's first reply carries when documents must be attached (OtherLocalBankBen, otherLocalbankNonben). */
     public static final String[] docUploadCodes = placeholders("docUploadCodes", 1);
     /** The lists of the other-local-bank forms' replies: beneficiaries, banks, currencies ("code separator label" entries). */
     public static final String LOCAL_BENEFICIARIES_KEY = "LOCAL_BENEFICIARIES_KEY";
     public static final String LOCAL_BANKS_KEY = "LOCAL_BANKS_KEY";
     public static final String LOCAL_BANK_CURRENCIES_KEY = "LOCAL_BANK_CURRENCIES_KEY";
-    // (i13b) end
-    // (i13c) once-off transfers, favourites and the international transfer
+    // once-off transfers, favourites and the international transfer
     /**
      * Separators of the transfer forms: [0] splits a stored list's "code separator name" rows (the
      * account list's separator, LABEL_KEYS[0]); [9] is taken out of a typed amount.
@@ -555,9 +540,8 @@ public final class Constants {
     public static final String FAVOURITES_KEY = "FAVOURITES_KEY";
     /** The international transfer's first reply: the banks abroad ("code" DELIMITERS[0] "name" rows) its bank field offers. */
     public static final String INTL_BANKS_KEY = "INTL_BANKS_KEY";
-    // (i13c) end
 
-    // (i6d) The new-device route (RegisterNewDeviceSecurityQuestionVerify) and the login reply's stored values
+    // The new-device route (RegisterNewDeviceSecurityQuestionVerify) and the login reply's stored values
     /** The device id the app sends (DefaultBaseActivity stores it) and the user id the login stores. */
     public static final String imeiKey = KEY_STORED_VALUES;
     public static final String loginIdKey = userIdKey;
@@ -571,5 +555,4 @@ public final class Constants {
     /** Extras of the new-device code screen (RegisterNewDeviceOtpVerify), in ErrorDialogHelper.showDialog's order. */
     public static final String[] NEW_DEVICE_EXTRAS = {"NEW_DEVICE_EXTRAS_0", "NEW_DEVICE_EXTRAS_1", "NEW_DEVICE_EXTRAS_2",
             "NEW_DEVICE_EXTRAS_3", "NEW_DEVICE_EXTRAS_4"};
-    // (i6d) end
 }

@@ -5,14 +5,14 @@ import android.view.View;
 
 /** A dialog's close button (CommonSuccessScreen's permission dialog). */
 public final class DialogCloseListener implements View.OnClickListener {
-    // (i13) the one-argument form; EquitelMobileMoneyActivity's (activity, dialog, mode) form is issue 14's
+    // the one-argument form; the (activity, dialog, mode) form below is EquitelMobileMoneyActivity's
     public final Dialog dialog;
 
     public DialogCloseListener(Dialog dialog) {
         this.dialog = dialog;
     }
 
-    /** (i14) EquitelMobileMoneyActivity's failed-transfer notice: its button only closes it (mode 1). */
+    /** EquitelMobileMoneyActivity's failed-transfer notice: its button only closes it (mode 1). */
     public DialogCloseListener(android.app.Activity activity, Dialog dialog, int mode) {
         this(dialog);
     }

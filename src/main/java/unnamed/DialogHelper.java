@@ -20,7 +20,7 @@ public final class DialogHelper {
     }
 
     /**
-     * (i10) The details of one transaction (ProfileActivity's detail reply): its type, date and value,
+     * The details of one transaction (ProfileActivity's detail reply): its type, date and value,
      * and the bank's message, under the title.
      */
     public static AlertDialog showDetails(String title, String type, String date, String value, String message,
@@ -33,7 +33,7 @@ public final class DialogHelper {
         dialog.show();
         return dialog;
     }
-    // (i15) CustomDialog's dialog actions
+    // CustomDialog's dialog actions
     /** Shows again the message the app stored for the screen (AppUtils.getMessage). */
     public static android.app.AlertDialog showDialog(android.app.Activity activity) {
         return AppUtils.showMessage(activity, AppUtils.getMessage(activity));
@@ -43,5 +43,4 @@ public final class DialogHelper {
     public static android.app.AlertDialog showDialogWithDefault(android.app.Activity activity, String message) {
         return message == null || message.length() == 0 ? AppUtils.showGenericError(activity) : AppUtils.showMessage(activity, message);
     }
-    // (i15) end
 }

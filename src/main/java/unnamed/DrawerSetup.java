@@ -22,9 +22,9 @@ public final class DrawerSetup {
             com.mellenex.postlogin.mb.pdefault.DashBoardActivity.class.getName(),
             com.mellenex.postlogin.mb.notification.NotificationMessages.class.getName(),
             com.mellenex.postlogin.mb.tranhis.StatementListActivity.class.getName(),
-            com.mellenex.postlogin.mb.pdefault.ChangeLanguage.class.getName(), // (i10)
-            com.mellenex.postlogin.mb.pdefault.chMpin.ChangeMpinOne.class.getName(), // (i10) the mPIN change alone
-            com.mellenex.postlogin.mb.settings.fp.FingerPrintEnableDisable.class.getName(), // (i10)
+            com.mellenex.postlogin.mb.pdefault.ChangeLanguage.class.getName(),
+            com.mellenex.postlogin.mb.pdefault.chMpin.ChangeMpinOne.class.getName(), // the mPIN change alone
+            com.mellenex.postlogin.mb.settings.fp.FingerPrintEnableDisable.class.getName(),
             com.mellenex.postlogin.mb.settings.ReferFriend.class.getName(),
             com.mellenex.postlogin.mb.pdefault.FAQ.class.getName(),
             ""};
@@ -37,7 +37,7 @@ public final class DrawerSetup {
 
     public static void setupMenu(ListView menuList, final DrawerLayout drawer, String menuKey, final Activity activity) {
         if (PreLoginMenu.setup(menuList, drawer, menuKey, activity)) {
-            return; // (i8) the pre-login drawer's own menu
+            return; // the pre-login drawer's own menu
         }
         final boolean shortMenu = menuKey != null && menuKey.equals(Constants.MENU_TYPES[1]);
         String[] labels = activity.getResources().getStringArray(shortMenu ? R.array.naviServArrayCd : R.array.naviServArray);
@@ -57,7 +57,7 @@ public final class DrawerSetup {
             AppUtils.confirmLogout(activity);
             return;
         }
-        Intent intent = target.equals(MENU_TARGETS[6]) ? MenuItemListener.referFriend(activity) // (i10) its title first
+        Intent intent = target.equals(MENU_TARGETS[6]) ? MenuItemListener.referFriend(activity) // its title first
                 : new Intent().setClassName(activity, target);
         if (target.equals(MENU_TARGETS[0])) {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

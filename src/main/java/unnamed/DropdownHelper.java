@@ -30,11 +30,10 @@ public final class DropdownHelper {
         });
     }
 
-    // (i13c) The once-off forms' pick lists (bank, transfer type, currency): the same list; the
+    // The once-off forms' pick lists (bank, transfer type, currency): the same list; the
     // last two switches change nothing here.
     public static void setup(AutoCompleteTextView field, String[] labels, String[] values, boolean pickOnly,
                              boolean showAll, boolean unused1, boolean unused2, Activity activity) {
         setup(field, labels, values, pickOnly, showAll, activity);
     }
-    // (i13c) end
 }

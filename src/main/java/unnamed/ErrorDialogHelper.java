@@ -26,7 +26,7 @@ public final class ErrorDialogHelper {
         activity.finish();
     }
 
-    // (i15) standing orders
+    // standing orders
     /**
      * The new-standing-order prompt (StandingOrderMenus): the title and message, and Continue opens
      * CreateStandingOrderForm with the accounts the order may use (JSON arrays of account numbers).
@@ -56,13 +56,12 @@ public final class ErrorDialogHelper {
             activity.startActivity(start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
     }
-    // (i15) end
-    // (i11) The services menu a screen's menu link opens (AccountsActivity): the dashboard's.
+    // The services menu a screen's menu link opens (AccountsActivity): the dashboard's.
     public static void openMenu(Activity activity) {
         NavigationHelper.openDashboard(activity);
     }
 
-    // (i13) funds transfer: the steps between a transfer form and its PIN step, and leaving a transfer
+    // funds transfer: the steps between a transfer form and its PIN step, and leaving a transfer
     /** Extras of the PIN step (FundsTransferPinConfirm): the action that confirms, title, rows, accounts, reference. */
     public static final String EXTRA_ACTION = "ft.action";
     public static final String EXTRA_TITLE = "ft.title";
@@ -153,15 +152,13 @@ public final class ErrorDialogHelper {
         }
         return text.toString().trim();
     }
-    // (i13) end
 
-    // (i13a) OtherBankMenus' back when the stored flag (Constants.FLAG_KEY) asks for the other way back
+    // OtherBankMenus' back when the stored flag (Constants.FLAG_KEY) asks for the other way back
     /** Back to the dashboard, over the screens opened from it. */
     public static void handleBackAlternate(Activity activity) {
         NavigationHelper.openDashboard(activity);
     }
-    // (i13a) end
-    // (i6d) the new-device route (RegisterNewDeviceSecurityQuestionVerify -> ResetDeviceIdConfirmCustomDialog -> RegisterNewDeviceOtpVerify)
+    // the new-device route (RegisterNewDeviceSecurityQuestionVerify -> ResetDeviceIdConfirmCustomDialog -> RegisterNewDeviceOtpVerify)
     /**
      * The bank accepted the security answers of a login from a new device and offers to move the
      * registration here: the dialog shows its message and title with its yes and no labels, and
@@ -189,5 +186,4 @@ public final class ErrorDialogHelper {
         }
         activity.startActivity(next);
     }
-    // (i6d) end
 }

@@ -124,19 +124,17 @@ public final class FieldKeys {
     public static final String VALIDATION_MESSAGE = "VALIDATION_MESSAGE";
     public static final String[] WALLET_BENEFICIARY_KEYS = table("WALLET_BENEFICIARY_KEYS", 4);
 
-    // (i10) EditProfileActivity's save: [0] name, [1] mobile number, [2] e-mail.
+    // EditProfileActivity's save: [0] name, [1] mobile number, [2] e-mail.
     public static final String[] PROFILE_FIELDS = table("PROFILE_FIELDS", 3);
-    // (i8) the position of a nearest-branches request: [0] latitude, [1] longitude
+    // the position of a nearest-branches request: [0] latitude, [1] longitude
     public static final String[] POSITION_KEYS = table("POSITION_KEYS", 2);
-    // (i8) end
-    // (i14) beneficiaries, mobile money and PesaLink
+    // beneficiaries, mobile money and PesaLink
     /** The reference of the request a code confirms, and its kind (AddBeneficiaryOTPConfirm). */
     public static final String[] CONFIRM_KEYS = table("CONFIRM_KEYS", 2);
     /** The delete request's transaction type and beneficiary id (DeleteConfirmClickListener). */
     public static final String[] DELETE_BENEFICIARY_KEYS = table("DELETE_BENEFICIARY_KEYS", 2);
     /** The saved-beneficiary list's type and id of an entry (BeneficiaryActivity). */
     public static final String[] BENEFICIARY_ENTRY_KEYS = table("BENEFICIARY_ENTRY_KEYS", 2);
-    // (i14) end
 
     private FieldKeys() {
     }
@@ -149,13 +147,11 @@ public final class FieldKeys {
         }
         return keys;
     }
-    // (i15) The new standing order's fields: from account, to account, amount, frequency, start date.
+    // The new standing order's fields: from account, to account, amount, frequency, start date.
     public static final String[] STANDING_ORDER_KEYS = table("STANDING_ORDER_KEYS", 5);
     /** Bill payment: the account the bill is paid from (BillPayMenusForm sends it beside REQUEST_KEYS). */
     public static final String BILL_SOURCE_ACCOUNT = "BILL_SOURCE_ACCOUNT";
-    // (i15) end
-    // (i14c) A beneficiary with a SWIFT code (AddBeneficiaryMenus' seven-field form): account, name,
+    // A beneficiary with a SWIFT code (AddBeneficiaryMenus' seven-field form): account, name,
     // nickname, bank, branch, mobile, SWIFT code.
     public static final String[] SWIFT_BENEFICIARY_KEYS = table("SWIFT_BENEFICIARY_KEYS", 7);
-    // (i14c) end
 }

@@ -49,7 +49,7 @@ public final class FormValidator {
 
     public static boolean ageResult = false;
     public static boolean dateRangeResult = false;
-    /** (i5) A screen's own error flag over several checks (DefaultChangeTpin). */
+    /** A screen's own error flag over several checks (DefaultChangeTpin). */
     public static boolean hasError = false;
 
     /**

@@ -17,7 +17,7 @@ public final class GalleryClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    // (i13b) A fragment's attach dialog (LocalBankBenDocUploadFragment): a document of any kind, whose
+    // A fragment's attach dialog (LocalBankBenDocUploadFragment): a document of any kind, whose
     // answer comes back to the fragment's onActivityResult with request code 1.
     public androidx.fragment.app.Fragment fragment;
 
@@ -25,7 +25,6 @@ public final class GalleryClickListener implements View.OnClickListener {
         this((ProfileActivity) null);
         this.fragment = fragment;
     }
-    // (i13b) end
 
     @Override
     public void onClick(View view) {

@@ -5,10 +5,9 @@ import android.view.View;
 import com.mellenex.postlogin.mb.othserv.stndord.StandingOrderMenus;
 
 /**
- * One click listener shared by several screens, each passing its own case number. (i15) Case 4 on
- * StandingOrderMenus (its orders' area) asks the bank for the orders again. The other screens' cases
- * (FeedBackActivity, TransferDetailsFragment) are written by their issues; (i10) case 4 on FeedBackActivity
- * picks its source account.
+ * One click listener shared by several screens, each passing its own case number. Case 4 on
+ * StandingOrderMenus (its orders' area) asks the bank for the orders again; case 4 on
+ * FeedBackActivity picks its source account. TransferDetailsFragment's case 2 does nothing.
  */
 public final class IndexedClickListener implements View.OnClickListener {
     public final Object target;
@@ -29,7 +28,7 @@ public final class IndexedClickListener implements View.OnClickListener {
         }
     }
 
-    // (i10) Case 4 on FeedBackActivity (its source account field): a picker of the accounts stored at
+    // Case 4 on FeedBackActivity (its source account field): a picker of the accounts stored at
     // login (Constants.ACCOUNT_LIST_KEY, "number separator type"); the pick fills the field and the code sent.
     private static void pickSourceAccount(com.mellenex.postlogin.mb.profile.FeedBackActivity activity) {
         java.util.List<String> labels = new java.util.ArrayList<>();

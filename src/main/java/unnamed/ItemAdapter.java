@@ -40,7 +40,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         typeface = AppUtils.loadTypeface((Activity) context, fontName);
     }
 
-    // (i12) LostStolenActivity lists its menu entries (labels) in a font it names.
+    // LostStolenActivity lists its menu entries (labels) in a font it names.
     public ItemAdapter(ArrayList<MenuItem> entries, String fontName, Context context) {
         this.items = new ArrayList<>();
         for (MenuItem entry : entries) {

@@ -8,7 +8,7 @@ import com.mellenex.postlogin.mb.deposits.DepositsActivity;
 import com.mellenex.postlogin.mb.deposits.DepositsAdapter;
 
 /**
- * A tap on a list row, by the adapter's mode. (i11) Mode 1 is a fixed deposit of DepositsAdapter:
+ * A tap on a list row, by the adapter's mode. Mode 1 is a fixed deposit of DepositsAdapter:
  * the row is marked as picked (DepositsAdapter.selectedPosition) and the deposits screen asks the
  * bank for its details (VIEW_TYPES), which open ViewDepositsActivity.
  */

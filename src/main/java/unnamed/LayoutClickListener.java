@@ -23,7 +23,7 @@ public final class LayoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // (i13a) FundsTransferMenus
+        // FundsTransferMenus
         if (mode == 2 && target instanceof Fragment) {
             Fragment menus = (Fragment) target;
             if (menus.getActivity() != null) {
@@ -31,8 +31,7 @@ public final class LayoutClickListener implements View.OnClickListener {
             }
             return;
         }
-        // (i13a) end
-        // (i13b) 3: LocalBankBenDocUploadFragment's submit sends the documents (at least one is
+        // 3: LocalBankBenDocUploadFragment's submit sends the documents (at least one is
         // needed); 4: OtherLocalBankBen's currency field opens the chooser of the currencies.
         if (mode == 3) {
             com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.LocalBankBenDocUploadFragment upload =
@@ -51,8 +50,7 @@ public final class LayoutClickListener implements View.OnClickListener {
                     StringDecryptor.decrypt(-107674249876989L), R.string.curr, ben.bodyTypeface, (labels, codes) ->
                             new com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.OtherLocalBankBenCurrencyListener(ben, labels, codes));
         }
-        // (i13b) end
-        // (i14b) Mode 1, PesaLinkSendPhoneActivity's account to pay from: the stored account choices;
+        // Mode 1, PesaLinkSendPhoneActivity's account to pay from: the stored account choices;
         // a pick goes to SendPhoneAccountChoiceListener.
         if (mode == 1 && target instanceof com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkSendPhoneActivity) {
             com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkSendPhoneActivity screen =
@@ -67,6 +65,5 @@ public final class LayoutClickListener implements View.OnClickListener {
                             new com.mellenex.postlogin.mb.MobileMoneyPesaLink.SendPhoneAccountChoiceListener(screen, accounts[1], accounts[0]))
                     .show();
         }
-        // (i14b) end
     }
 }

@@ -16,7 +16,7 @@ public final class ListPopulator {
     }
 
     public static CustomConfirmDetailsRecyclerAdapter populate(RecyclerView list, String json, Activity activity) {
-        // (i13) A key instead of rows (FundsTransferOnceOffConfirmation's list type): the rows a
+        // A key instead of rows (FundsTransferOnceOffConfirmation's list type): the rows a
         // previous step stored under it (ErrorDialogHelper.show).
         if (json != null && !json.trim().startsWith("{")) {
             json = AppUtils.getStoredValue(activity, json);

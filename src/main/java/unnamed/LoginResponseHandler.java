@@ -21,7 +21,7 @@ public class LoginResponseHandler {
     public static final String STEP_CHANGE_MPIN = "STEP_CHANGE_MPIN";
     public static final String STEP_TERMS = "STEP_TERMS";
     /**
-     * (i6d) More steps: the login's one-time code (LoginOTPVerify); a new device of a customer who
+     * More steps: the login's one-time code (LoginOTPVerify); a new device of a customer who
      * has security questions (RegisterNewDeviceSecurityQuestionVerify: the reply carries the
      * questions under ActionCodes.questionKeys, "id separator text"); a forced T-PIN change
      * (ForceChangeTpin.forLogin).
@@ -30,7 +30,7 @@ public class LoginResponseHandler {
     public static final String STEP_NEW_DEVICE = "STEP_NEW_DEVICE";
     public static final String STEP_CHANGE_TPIN = "STEP_CHANGE_TPIN";
     /**
-     * (i6d) What the login reply carries for the screens after it, stored under the same key:
+     * What the login reply carries for the screens after it, stored under the same key:
      * the mPIN length bounds (Customer, ChangeMpin), the security-question options
      * (DefaultSetSecurityQuestions), the customer's mobile and e-mail (profile screens) and name
      * (Constants.profileKey: the PIN screens' header).
@@ -38,21 +38,21 @@ public class LoginResponseHandler {
     public static final String[] STORED_FIELDS = {Constants.mPinMinLengthKey, Constants.mPinMaxLengthKey,
             ActionCodes.QUESTION_KEYS[0], ActionCodes.QUESTION_KEYS[1], ActionCodes.QUESTION_KEYS[2],
             Constants.MOBILE_NUMBER_KEY, Constants.CUSTOMER_EMAIL_KEY, Constants.profileKey,
-            // (i6e) the Bank tab's account-type filter, the other-bank form's banks, transfer types and
+            // the Bank tab's account-type filter, the other-bank form's banks, transfer types and
             // currencies, the international form's default account, the bill form's mode
             Constants.FILTER_TYPES_KEY, Constants.bankListKey, Constants.transferTypeListKey, Constants.currencyListKey,
             Constants.DEFAULT_ACCOUNT_KEY, Constants.KEY_MODE,
-            // (i6e) the services' status and the message shown instead of a service that is down
+            // the services' status and the message shown instead of a service that is down
             Constants.SERVICE_STATUS_KEY, Constants.SERVICE_MESSAGE_KEY,
-            // (i6e) the customer's profile id (the key of the stored photo: PHOTO_PREFIX + id)
+            // the customer's profile id (the key of the stored photo: PHOTO_PREFIX + id)
             Constants.PROFILE_KEY,
-            // (i6e) whether this is the customer's first login (the dashboard's welcome)
+            // whether this is the customer's first login (the dashboard's welcome)
             Constants.LOGIN_STATE_KEY,
-            // (i6e) the transaction types AllTransactionsHistory's filter offers
+            // the transaction types AllTransactionsHistory's filter offers
             Constants.JSON_KEY,
-            // (i6e) the customer's nickname (the profile menu changes it when there is one, else sets one)
+            // the customer's nickname (the profile menu changes it when there is one, else sets one)
             Constants.NAME_KEY,
-            // (i6e) the mobile-money tab's mode and the message shown instead of it
+            // the mobile-money tab's mode and the message shown instead of it
             Constants.MOBILE_MODE_KEY, Constants.MOBILE_MESSAGE_KEY,
             // the M-Pesa once-off form's source accounts
             ResourceStrings2.settingKey,
@@ -134,7 +134,7 @@ public class LoginResponseHandler {
     }
 
     /**
-     * (i6d) Stores what the reply carries of STORED_FIELDS (a field it lacks keeps the stored
+     * Stores what the reply carries of STORED_FIELDS (a field it lacks keeps the stored
      * value), the standing-order switch (Constants.ENABLED_KEY, "true"/"false") and, for the
      * new-device step, the customer's security questions (ActionCodes.questionKeys).
      */
@@ -179,7 +179,7 @@ public class LoginResponseHandler {
         activity.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
                 .putString(Constants.USER_ID_KEY, named.toString())
                 .putString(Constants.ACCOUNT_LIST_KEY, listed.toString())
-                .putString(Constants.ACCOUNT_CHOICES_KEY, AppUtils.wrapChoices(listed)) // (i14)
+                .putString(Constants.ACCOUNT_CHOICES_KEY, AppUtils.wrapChoices(listed))
                 .apply();
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * (i13a) The grid of menu entries FundsTransferMenus shows under its tiles (a GridView): one cell
+ * The grid of menu entries FundsTransferMenus shows under its tiles (a GridView): one cell
  * per entry with its label, and its icon above it when showIcons is set.
  */
 public class MenuGridAdapter extends BaseAdapter {

@@ -12,7 +12,7 @@ public class MenuItem {
     public MenuItem() {
     }
 
-    // (i12) An option row (the card screens' option lists): its label and the line under it.
+    // An option row (the card screens' option lists): its label and the line under it.
     public MenuItem(String label, String subtitle) {
         this.label = label;
         this.subtitle = subtitle;
@@ -21,7 +21,7 @@ public class MenuItem {
     /** The line shown under the label (option rows; null for the other menus). */
     public String subtitle;
 
-    // (i11) An entry made from its icon, label and code (StatementListActivity's statement types).
+    // An entry made from its icon, label and code (StatementListActivity's statement types).
     public MenuItem(int icon, String label, String code) {
         this.icon = icon;
         this.label = label;

@@ -20,7 +20,7 @@ public class MenuItemClickListener implements RecyclerTouchListener.ClickListene
     public static final String FEATURES = "FEATURES";
     public static final String STATEMENT = "STATEMENT";
     public static final String STANDING_ORDERS = "STANDING_ORDERS";
-    /** (i9b) The spends chart (MySpendsActivity). */
+    /** The spends chart (MySpendsActivity). */
     public static final String SPENDS = "SPENDS";
 
     private final MyAccounts activity;

@@ -29,7 +29,7 @@ public class MenuItemTouchListener implements RecyclerTouchListener.ClickListene
         } else if (position == 1) {
             screen.startActivity(new Intent(screen, DefaultLanguageChange.class));
         } else if (position == 3) {
-            PreLoginServices.openBranchLocator(screen); // (i8) the locator and its pre-login drawer
+            PreLoginServices.openBranchLocator(screen); // the locator and its pre-login drawer
         } else {
             screen.startActivity(new Intent(screen, GetStarted.class));
         }

@@ -12,7 +12,6 @@ public final class NavigationHelper {
     private NavigationHelper() {
     }
 
-    // (i9)
     /**
      * Back to the dashboard: the screens above it are closed, the dashboard comes to the front
      * and the calling screen finishes.
@@ -23,29 +22,27 @@ public final class NavigationHelper {
         activity.startActivity(intent);
         activity.finish();
     }
-    // (i9) end
 
-    // (i8) the pre-login screens' back arrows: close the screen, back to the one below
+    // the pre-login screens' back arrows: close the screen, back to the one below
     /** Goes back from a screen: it closes, and the screen below shows. */
     public static void goBack(Activity activity) {
         activity.finish();
     }
-    // (i8) end
 
-    // (i6) The intent the login screen reuses to open the fingerprint login.
+    // The intent the login screen reuses to open the fingerprint login.
     public static final Intent loginIntent = new Intent();
 
-    /** (i6) The screen after the intro (GetStarted, the login terms): the login screen. */
+    /** The screen after the intro (GetStarted, the login terms): the login screen. */
     public static void openNext(Activity activity) {
         LoginNavigator.openLogin(activity);
     }
 
-    /** (i6) Closes the screen (the intro's skip, a header's back arrow). */
+    /** Closes the screen (the intro's skip, a header's back arrow). */
     public static void finishScreen(Activity activity) {
         activity.finish();
     }
 
-    /** (i7a) Back to the login screen (registration's header, links and result page). */
+    /** Back to the login screen (registration's header, links and result page). */
     public static void navigateToLogin(Activity activity) {
         LoginNavigator.openLogin(activity);
     }

@@ -26,16 +26,16 @@ public final class NearestBranchesBackListener implements View.OnClickListener {
         if (action == 0 && target instanceof android.app.Activity) {
             ((android.app.Activity) target).onBackPressed();
         } else if (action == 1 && target instanceof com.mellenex.postlogin.mb.bpay.BillPayMenusForm) {
-            // (i15) the bill payment form's account field
+            // the bill payment form's account field
             com.mellenex.postlogin.mb.bpay.AccountPickerListener.show((com.mellenex.postlogin.mb.bpay.BillPayMenusForm) target);
         } else if (action == 4) {
-            // (i13b) LocalBankBenDocUploadFragment's third document's upload link: the next document goes to that slot
+            // LocalBankBenDocUploadFragment's third document's upload link: the next document goes to that slot
             com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.LocalBankBenDocUploadFragment upload =
                     (com.mellenex.postlogin.mb.ft.trf.otherlocalBanks.LocalBankBenDocUploadFragment) target;
             upload.doc3Pending = Boolean.TRUE;
             upload.showPickerDialog();
         } else if (action == 2 && target instanceof com.mellenex.postlogin.mb.ft.benf.MobileMoney.EazzyPayActivity) {
-            // (i14a) EazzyPayActivity's saved numbers (its fetch reply, in pendingMessage)
+            // EazzyPayActivity's saved numbers (its fetch reply, in pendingMessage)
             com.mellenex.postlogin.mb.ft.benf.MobileMoney.EazzyPayActivity pay = (com.mellenex.postlogin.mb.ft.benf.MobileMoney.EazzyPayActivity) target;
             String[][] numbers = BankNameClickListener.entries(pay.pendingMessage);
             new AlertDialog.Builder(pay)
@@ -43,7 +43,7 @@ public final class NearestBranchesBackListener implements View.OnClickListener {
                             new com.mellenex.postlogin.mb.ft.benf.MobileMoney.EazzyPayMobileDialogListener(pay, numbers[1], numbers[0]))
                     .show();
         } else if (action == 5 && target instanceof OwnAccountTransfer) {
-            // (i13) the from-account picker of an own-account transfer
+            // the from-account picker of an own-account transfer
             OwnAccountTransfer transfer = (OwnAccountTransfer) target;
             String[] labels = StorageUtils.getColumnArray(Constants.COLUMN_INDEXES[1], transfer.accountData, Constants.LABEL_KEYS[0]);
             String[] values = StorageUtils.getColumnArray(Constants.COLUMN_INDEXES[2], transfer.accountData, Constants.LABEL_KEYS[0]);

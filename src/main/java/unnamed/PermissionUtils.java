@@ -18,13 +18,13 @@ public final class PermissionUtils {
                 && ContextCompat.checkSelfPermission(activity, second) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** (i7a) Whether the contacts permission is granted. */
+    /** Whether the contacts permission is granted. */
     public static boolean hasContactsPermission(Activity activity) {
         return ContextCompat.checkSelfPermission(activity, android.Manifest.permission.READ_CONTACTS)
                 == PackageManager.PERMISSION_GRANTED;
     }
 
-    // (i10) The profile photo's permissions: the camera and the pictures on the device.
+    // The profile photo's permissions: the camera and the pictures on the device.
     /** The permissions the profile photo needs: the camera, and reading pictures (by API level). */
     public static String[] requiredPermissions() {
         return new String[]{Manifest.permission.CAMERA,

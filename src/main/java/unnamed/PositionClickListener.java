@@ -17,7 +17,7 @@ public final class PositionClickListener implements View.OnClickListener {
         this.mode = mode;
     }
 
-    // (i14b) A row of another adapter that takes its taps itself (PesaLinkItemAdapter, the PesaLink
+    // A row of another adapter that takes its taps itself (PesaLinkItemAdapter, the PesaLink
     // menu): the tap and its position go to the adapter.
     public RecyclerTouchListener.ClickListener rowAdapter;
 
@@ -27,11 +27,10 @@ public final class PositionClickListener implements View.OnClickListener {
         this.mode = mode;
         this.rowAdapter = adapter;
     }
-    // (i14b) end
 
     @Override
     public void onClick(View view) {
-        if (rowAdapter != null) { // (i14b)
+        if (rowAdapter != null) {
             rowAdapter.onClick(view, position);
             return;
         }

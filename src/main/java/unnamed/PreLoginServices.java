@@ -9,7 +9,7 @@ import android.location.LocationManager;
 import android.location.LocationListener;
 
 /**
- * Opens the pre-login services (issue 8) for the screens that offer them: the login screen's
+ * Opens the pre-login services for the screens that offer them: the login screen's
  * quick-services grid, the pre-login drawer (PreLoginMenu) and the contact tiles. Contact us asks
  * the bank for its numbers first and opens the screen with the reply; the nearest-branches list
  * asks for the branches near the device's position. Web pages are addressed from the bank endpoint

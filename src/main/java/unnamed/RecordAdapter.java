@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /**
- * (i13a) A menu list of code/label records (AppUtils.setupMenuList: FundsTransferMenus' account
+ * A menu list of code/label records (AppUtils.setupMenuList: FundsTransferMenus' account
  * types, OtherBankMenus' transfer kinds): one row per record with its label (and icon when
  * showIcons is set); the row at AppUtils.selectedIndex is shown selected.
  */

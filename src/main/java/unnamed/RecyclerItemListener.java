@@ -23,7 +23,7 @@ public final class RecyclerItemListener implements RecyclerTouchListener.ClickLi
         if (fragment.getActivity() == null || position < 0 || position >= fragment.menuItems.size()) {
             return;
         }
-        // (i14a) the Equitel, EazzyPay and Airtel money rows open their own screens
+        // the Equitel, EazzyPay and Airtel money rows open their own screens
         if (com.mellenex.postlogin.mb.ft.benf.MobileMoney.MobileMoneyScreens.open(fragment, fragment.menuItems.get(position))) {
             return;
         }

@@ -25,7 +25,7 @@ public final class RequestSender {
         return response.body;
     }
 
-    // (i12) The card PIN service's client (RequestClient and CardRequestService are this class):
+    // The card PIN service's client (RequestClient and CardRequestService are this class):
     // the card screens' first reply names the service's action and a one-time value; send() posts
     // them to the bank on a worker thread and hands the reply to the callback on the main thread.
     private final Activity activity;

@@ -10,7 +10,7 @@ import com.mellenex.postlogin.mb.pdefault.DashBoardActivity;
  * Where the dashboard and the result page (CardsSuccessScreen) go next.
  */
 public final class ScreenNavigator {
-    // (i9) dashboard and result-page navigation
+    // dashboard and result-page navigation
     /** An Intent for a screen named by class. */
     public static Intent intent(Context context, String screen) {
         return new Intent().setClassName(context, screen);
@@ -40,9 +40,8 @@ public final class ScreenNavigator {
     public static void reopen(Activity activity) {
         NavigationHelper.openDashboard(activity);
     }
-    // (i9) end
 
-    /** (i6b) Back to the login screen (LOGIN), closing the screen that asks. */
+    /** Back to the login screen (LOGIN), closing the screen that asks. */
     public static void navigateToLogin(android.app.Activity activity) {
         activity.startActivity(new Intent(activity, com.mellenex.prelogin.login.LoginScreen.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         activity.finish();

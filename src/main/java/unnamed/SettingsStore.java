@@ -104,7 +104,7 @@ public class SettingsStore {
         return text;
     }
 
-    // (i6) Members the agent login reads its reply with: the merchant code, the profile and its flags,
+    // Members the agent login reads its reply with: the merchant code, the profile and its flags,
     // the lists of settings it stores.
     public static final String MERCHANT_CODE = "MERCHANT_CODE";
     public static final String PROFILE = "PROFILE";
@@ -157,7 +157,6 @@ public class SettingsStore {
         }
         editor.apply();
     }
-    // (i6) end
 
     private String field(String key) {
         return text(envelope.opt(key));

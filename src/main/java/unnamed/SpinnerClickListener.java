@@ -10,11 +10,11 @@ import com.mellenex.postlogin.mb.ft.trf.anothermayfair.AccountSelectListener;
 import com.mellenex.postlogin.mb.ft.trf.anothermayfair.OtherMayfairTransfer;
 
 /**
- * An account field that opens a picker, by screen and mode. (i13) Mode 2, OtherMayfairTransfer's
+ * An account field that opens a picker, by screen and mode. Mode 2, OtherMayfairTransfer's
  * from-account: the customer's accounts (stored at login, Constants.ACCOUNT_PREF_KEY) through
- * AccountSelectListener. (i14) Mode 2, MobileMoneyBenDetails' saved mobile beneficiaries (the list its
+ * AccountSelectListener. Mode 2, MobileMoneyBenDetails' saved mobile beneficiaries (the list its
  * beneficiary request brought, in fetchedDetail: "id" DELIMITERS[0] "label" entries) through
- * MobileNumberChoiceListener. The other screens' modes are their issues'.
+ * MobileNumberChoiceListener. The other screens' modes are named in onClick.
  */
 public final class SpinnerClickListener implements View.OnClickListener {
     public final Object target;
@@ -36,7 +36,6 @@ public final class SpinnerClickListener implements View.OnClickListener {
                 new AlertDialog.Builder(transfer.getActivity()).setItems(names, new AccountSelectListener(transfer, names, numbers)).show();
             }
         }
-        // (i14)
         if (mode == 2 && target instanceof MobileMoneyBenDetails) {
             MobileMoneyBenDetails details = (MobileMoneyBenDetails) target;
             String[][] beneficiaries = BankNameClickListener.entries(details.fetchedDetail);
@@ -47,13 +46,11 @@ public final class SpinnerClickListener implements View.OnClickListener {
             new AlertDialog.Builder(details).setItems(beneficiaries[1],
                     new MobileNumberChoiceListener(details, beneficiaries[1], beneficiaries[0])).show();
         }
-        // (i14) end
-        // (i14b) Mode 0, MobileMoneyFragment's notifications bell: it asks for the notifications.
+        // Mode 0, MobileMoneyFragment's notifications bell: it asks for the notifications.
         if (mode == 0 && target instanceof com.mellenex.postlogin.mb.MobileMoneyPesaLink.MobileMoneyFragment) {
             com.mellenex.postlogin.mb.MobileMoneyPesaLink.MobileMoneyFragment fragment =
                     (com.mellenex.postlogin.mb.MobileMoneyPesaLink.MobileMoneyFragment) target;
             fragment.fetchData(fragment.selectedTab = ActionCodes.NOTIFICATION_CODES[0]);
         }
-        // (i14b) end
     }
 }

@@ -438,7 +438,7 @@ public final class StorageUtils {
         return sortedArray;
     }
 
-    // (i13) CommonSuccessScreen's receipt rows
+    // CommonSuccessScreen's receipt rows
     /**
      * A receipt's rows from a reply's list: each entry an object {label, value} (a JSON object or
      * its text), or a "label|value" text.
@@ -457,18 +457,16 @@ public final class StorageUtils {
         }
         return items;
     }
-    // (i13) end
 
-    // (i7b) The forgot user id form reads its stored question list through here: the stand-in
+    // The forgot user id form reads its stored question list through here: the stand-in
     // stores it as plain text (no cipher), so the value comes back as stored ("" when absent).
     public static String decode(String key, String value, String form) {
         return value == null ? "" : value;
     }
-    // (i7b) end
-    // (i10) Values a screen keeps for later steps of its flow (NickNameActivity), by key.
+    // Values a screen keeps for later steps of its flow (NickNameActivity), by key.
     public static final java.util.Map<String, String> valueCache = new java.util.HashMap<>();
 
-    /** (i10) Keeps value under key (section names the flow) and gives it back. */
+    /** Keeps value under key (section names the flow) and gives it back. */
     public static String cacheValue(String key, String value, String section) {
         valueCache.put(section + key, value);
         return value;

@@ -41,7 +41,7 @@ public final class StringUtils {
         return index < parts.length ? parts[index] : "";
     }
 
-    // (i12) The card PIN service's reply and parameters are JSON objects.
+    // The card PIN service's reply and parameters are JSON objects.
     /** A JSON object's text as a map (RequestParams); null when the text is not a JSON object. */
     public static RequestParams parseMap(String text) {
         if (text == null || text.trim().isEmpty()) {
@@ -55,7 +55,7 @@ public final class StringUtils {
         }
     }
 
-    // (i3) Helper FingerprintCollector calls.
+    // Helper FingerprintCollector calls.
 
     /** The signals whose stability is the given level or a steadier one. */
     public static List<DeviceSignal> filterSignals(SignalStability stability, List<DeviceSignal> signals) {
@@ -68,16 +68,13 @@ public final class StringUtils {
         return kept;
     }
 
-    // (i7b) The forgot user id form's stored question list: its entries, comma-separated ("" gives none).
+    // The forgot user id form's stored question list: its entries, comma-separated ("" gives none).
     public static String[] splitToArray(String text) {
         return text == null || text.isEmpty() ? new String[0] : text.split(",");
     }
-    // (i7b) end
 
-    // (i6c)
     /** Whether a value has any text (the login terms screen checks its optional extra). */
     public static boolean checkNotEmpty(String value) {
         return value != null && !value.isEmpty();
     }
-    // (i6c) end
 }

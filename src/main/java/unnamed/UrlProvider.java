@@ -7,7 +7,6 @@ import android.content.Context;
  * point at whatever server the machine's setting names.
  */
 public final class UrlProvider {
-    // (i9)
     /** Path of the FAQ page under the endpoint. */
     public static final String FAQ_PATH = "faq";
 
@@ -16,9 +15,7 @@ public final class UrlProvider {
         String endpoint = ServerConfig.getEndpoint();
         return endpoint.endsWith("/") ? endpoint + FAQ_PATH : endpoint + "/" + FAQ_PATH;
     }
-    // (i9) end
 
-    // (i6c)
     /** Path of the login terms page under the endpoint (a page the bank stand-in serves). */
     public static final String LOGIN_TERMS_PATH = "pages/documents";
 
@@ -27,5 +24,4 @@ public final class UrlProvider {
         String endpoint = ServerConfig.getEndpoint();
         return endpoint.endsWith("/") ? endpoint + LOGIN_TERMS_PATH : endpoint + "/" + LOGIN_TERMS_PATH;
     }
-    // (i6c) end
 }

@@ -309,7 +309,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener, Respon
                     // setFlags replaces its flags, while any extras it already holds are sent
                     // along.
                     Intent iu = ErrorDialogHelper.intent;
-                    iu.setClass(activity, com.mellenex.postlogin.mb.bpay.BillPayActivity.class); // (i15) the fragment's holder
+                    iu.setClass(activity, com.mellenex.postlogin.mb.bpay.BillPayActivity.class); // the fragment's holder
                     iu.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(iu);
                     activity.finish();

@@ -105,7 +105,7 @@ public class NearestBranches extends SessionManagement implements LocationListen
         }  catch (Exception e){
             String msg= AppUtils.TAG;
         }
-        // (i8) Opened without a list (from the login screen): ask for the branches near the device.
+        // Opened without a list (from the login screen): ask for the branches near the device.
         if (stringExtra == null) unnamed.PreLoginServices.locateBranches(this);
     }
 

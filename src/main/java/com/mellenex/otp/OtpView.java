@@ -23,9 +23,9 @@ public class OtpView extends NoMenuEditText {
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int slots = DEFAULT_LENGTH;
     private boolean animating;
-    /** (i15) Told when the field holds a full code (ChequePinConfirm sets itself). */
+    /** Told when the field holds a full code (ChequePinConfirm sets itself). */
     public unnamed.OtpCompleteListener otpListener;
-    /** (i12) Who is handed the code an SMS brings (the OTP screen). */
+    /** Who is handed the code an SMS brings (the OTP screen). */
     public com.mellenex.sms.SMSReceiver.SmsListener listener;
 
     public OtpView(Context context) {
@@ -64,7 +64,7 @@ public class OtpView extends NoMenuEditText {
     @Override
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
-        if (otpListener != null && text.length() == slots && lengthAfter > lengthBefore) { // (i15)
+        if (otpListener != null && text.length() == slots && lengthAfter > lengthBefore) {
             otpListener.onOtpFinished();
         }
         if (lengthAfter > lengthBefore && textPaint != null) {

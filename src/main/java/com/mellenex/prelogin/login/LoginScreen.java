@@ -158,7 +158,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
 
             useSavedLogin =
                     AppUtils.getStoredBoolean(this, Constants.fpEnabledKey)
-                            // (i6b) a customer who has logged in before: the returning-user PIN
+                            // a customer who has logged in before: the returning-user PIN
                             || !AppUtils.getStoredValue(this, Constants.prefKeyUser).isEmpty();
             // Restores the last chosen tab. switchLoginTab stores it back under loginTypeKey, so
             // the choice survives restarts.

@@ -132,7 +132,7 @@ public class MobileMoneyFragment extends Fragment implements ResponseListener {
             menuItems = new ArrayList<>();
             menuItems.add(new MenuItem(2131231221, getResources().getString(2131821403), null));
             menuItems.add(new MenuItem(2131230829, getResources().getString(2131820647), null));
-            com.mellenex.postlogin.mb.ft.benf.MobileMoney.MobileMoneyScreens.addEntries(menuItems, getActivity()); // (i14a) Equitel, EazzyPay, Airtel money
+            com.mellenex.postlogin.mb.ft.benf.MobileMoney.MobileMoneyScreens.addEntries(menuItems, getActivity()); // Equitel, EazzyPay, Airtel money
 
             StorageUtils.filterItems(null, MenuIcons.ICON_IDS, Constants.MENU_KEYS[2], Constants.flags[0], getActivity());
             MenuAdapter menuAdapter = new MenuAdapter(menuItems, Constants.flags[0], getActivity());

@@ -15,7 +15,7 @@ public final class PesaLinkActivityListener implements PesaLinkItemAdapter.Activ
         this.activity = activity;
     }
 
-    // (i14b) The PesaLink menu's entries, in its order: register, update, de-register, send to an
+    // The PesaLink menu's entries, in its order: register, update, de-register, send to an
     // account, send to a phone.
     static final Class<?>[] SCREENS = {PesaLinkRegistrationActivity.class, PesaLinkUpdateActivity.class,
             PesaLinkDeleteActivity.class, PesaLinkSendAccountActivity.class, PesaLinkSendPhoneActivity.class};
@@ -34,5 +34,4 @@ public final class PesaLinkActivityListener implements PesaLinkItemAdapter.Activ
         Constants.putString(activity, Constants.TITLE_KEY, title);
         activity.startActivity(new Intent(activity, SCREENS[position]).putExtra(Constants.TITLE_KEY, title));
     }
-    // (i14b) end
 }

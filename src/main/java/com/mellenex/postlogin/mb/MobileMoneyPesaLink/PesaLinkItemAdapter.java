@@ -82,14 +82,14 @@ public final class PesaLinkItemAdapter extends RecyclerView.Adapter implements u
         return items.size();
     }
 
-    /** (i14b) A tap on a row (PositionClickListener): it goes to the listener. */
+    /** A tap on a row (PositionClickListener): it goes to the listener. */
     @Override
     public void onClick(View view, int position) {
         listener.onItemClick(position);
     }
 
     public interface ActivityCallback {
-        /** (i14b) A tap on the row at the position (PositionClickListener). */
+        /** A tap on the row at the position (PositionClickListener). */
         void onItemClick(int position);
     }
 

@@ -32,7 +32,7 @@ public final class AccountPickerListener implements DialogInterface.OnClickListe
     }
 
     /**
-     * (i15) The form's account field (NearestBranchesBackListener mode 1): a chooser of the accounts
+     * The form's account field (NearestBranchesBackListener mode 1): a chooser of the accounts
      * stored at login (Constants.ACCOUNT_LIST_KEY: names shown, numbers kept).
      */
     public static void show(BillPayMenusForm form) {

@@ -145,7 +145,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
     // Constant
     public static final int defaultValue = 0;
 
-    /** (i15) The account the bill is paid from, as the account chooser (AccountPickerListener) sets it. */
+    /** The account the bill is paid from, as the account chooser (AccountPickerListener) sets it. */
     @Nullable
     public String selectedSrcAccount;
 
@@ -379,7 +379,7 @@ public class BillPayMenusForm extends SessionManagement implements ResponseListe
                 }
                 requestParams.put(ActionCodes.PARAM_KEYS[36], edtRemarks.getText().toString());
                 requestParams.put(FieldKeys.REQUEST_KEYS[3], userRef);
-                requestParams.put(FieldKeys.BILL_SOURCE_ACCOUNT, StringUtils.nullToEmpty(selectedSrcAccount)); // (i15) the account paid from
+                requestParams.put(FieldKeys.BILL_SOURCE_ACCOUNT, StringUtils.nullToEmpty(selectedSrcAccount)); // the account paid from
             }
 
             if (!AppUtils.isNetworkAvailable(this)) {

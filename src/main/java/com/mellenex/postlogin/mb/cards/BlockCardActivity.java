@@ -83,7 +83,7 @@ public class BlockCardActivity extends SessionManagement implements ResponseList
 
         hdrBack.setOnClickListener(view -> finish());
         btnSub.setOnClickListener(view -> submit());
-        // (i6d) the pickers: the channel the card was lost on, the date (the shared card listeners)
+        // the pickers: the channel the card was lost on, the date (the shared card listeners)
         autonSpinSelection.setOnClickListener(new ActionClickListener(this, 0));
         typesFilterDate.setOnClickListener(new CardActionClickListener(this, 0));
     }

@@ -3,7 +3,7 @@ package com.mellenex.postlogin.mb.cards;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The cards of the card list (issue 12). */
+/** The cards of the card list. */
 public final class CardsModel {
     private CardsModel() {
     }

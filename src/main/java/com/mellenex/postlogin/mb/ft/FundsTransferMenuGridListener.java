@@ -9,7 +9,7 @@ import com.mellenex.postlogin.mb.ft.trf.OtherBankMenus;
 import unnamed.MenuItem;
 
 /**
- * (i13a) A tap on an entry of FundsTransferMenus' menu grid (ftMenusArray, by the entry's code):
+ * A tap on an entry of FundsTransferMenus' menu grid (ftMenusArray, by the entry's code):
  * own account, another account, other local bank and international do what their tiles do; the
  * once-off entry opens the once-off transfer menu (OtherBankMenus).
  */
@@ -20,7 +20,7 @@ public final class FundsTransferMenuGridListener implements AdapterView.OnItemCl
     public static final String OTHER_BANK = "FT_OTHER_BANK";
     public static final String INTERNATIONAL = "FT_INTERNATIONAL";
     public static final String ONCE_OFF = "FT_ONCE_OFF";
-    /** (i14b) PesaLink: what FundsTransferMenus' PesaLink tile (its view 2131362653) does. */
+    /** PesaLink: what FundsTransferMenus' PesaLink tile (its view 2131362653) does. */
     public static final String PESALINK = "FT_PESALINK";
 
     private final FundsTransferMenus menus;
@@ -45,7 +45,7 @@ public final class FundsTransferMenuGridListener implements AdapterView.OnItemCl
             menus.onViewClicked(menus.layoutInternationalBank);
         } else if (ONCE_OFF.equals(item.code) && menus.getActivity() != null) {
             menus.startActivity(new Intent(menus.getActivity(), OtherBankMenus.class));
-        } else if (PESALINK.equals(item.code) && menus.getView() != null) { // (i14b)
+        } else if (PESALINK.equals(item.code) && menus.getView() != null) {
             menus.onViewClicked(menus.getView().findViewById(2131362653));
         }
     }

@@ -208,7 +208,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                     break;
                 }
 
-                case R.id.layoutAnotherMayfair: // (i13) the tile its binding listens on
+                case R.id.layoutAnotherMayfair: // the tile its binding listens on
                 case 2131362616: {
                     // When the service status preference equals this case's fixed value, the
                     // stored service message is shown and the method returns before the screen
@@ -237,7 +237,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                     break;
                 }
 
-                case R.id.layoutManageBen: // (i13) the tile its binding listens on
+                case R.id.layoutManageBen: // the tile its binding listens on
                 case 2131362656: {
                     String services = AppUtils.getStoredValue(getActivity(), serviceListKey);
                     if (services.equals(StringDecryptor.decrypt(-94931081909757L))) {
@@ -256,7 +256,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                     break;
                 }
 
-                case R.id.navLayHome: // (i13) the home icon its binding listens on
+                case R.id.navLayHome: // the home icon its binding listens on
                 case 2131362864: {
                     FragmentActivity act = getActivity();
                     // Custom confirmation dialog. The No button closes it through ClickHandler;
@@ -288,7 +288,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                     break;
                 }
 
-                case R.id.otherLocalBank: // (i13) the tile its binding listens on
+                case R.id.otherLocalBank: // the tile its binding listens on
                 case 2131362909: {
                     String services = AppUtils.getStoredValue(getActivity(), serviceListKey);
                     if (services.equals(StringDecryptor.decrypt(-94948261778941L))) {
@@ -303,7 +303,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                     break;
                 }
 
-                case R.id.transactionLimits: // (i13) the tile its binding listens on
+                case R.id.transactionLimits: // the tile its binding listens on
                 case 2131363329: {
                     String services = AppUtils.getStoredValue(getActivity(), serviceListKey);
                     if (services.equals(StringDecryptor.decrypt(-94956851713533L))) {
@@ -320,7 +320,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                     break;
                 }
 
-                // (i13) The international tile: like the other-local-bank tile it asks for the bank
+                // The international tile: like the other-local-bank tile it asks for the bank
                 // list, with the bank name handleResponse routes to InternationalBankActivity.
                 case R.id.layoutInternationalBank: {
                     currentBankName = getResources().getString(2131821317);
@@ -650,7 +650,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
 
             MenuGridAdapter menuAdapter = new MenuGridAdapter(menuItems, Constants.flags[0], getActivity());
             comRecyList1.setAdapter(menuAdapter);
-            // (i13a) An entry of the grid opens what its tile opens; the once-off entry opens OtherBankMenus.
+            // An entry of the grid opens what its tile opens; the once-off entry opens OtherBankMenus.
             comRecyList1.setOnItemClickListener(new FundsTransferMenuGridListener(this));
 
             navNtf.setOnClickListener(new ActionClickListener(this, 0));

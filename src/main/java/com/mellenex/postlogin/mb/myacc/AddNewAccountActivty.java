@@ -24,7 +24,7 @@ import unnamed.UpdateDownloadTask;
  * through AccountSpinnerClickListener), then goes on to NewAccountReviewActivity with the product's
  * code and name; the first product is opened with ACCOUNT_OPENING, the others with
  * OTHER_ACCOUNT_OPENING (the mode extra NewAccountReviewActivity compares).
- * (i6d) The products are also listed as AccountAdapter rows (productList): a row's radio button or
+ * The products are also listed as AccountAdapter rows (productList): a row's radio button or
  * name picks the product (RadioClickListener, TextClickListener), its "Choose" picks it and goes on
  * (unnamed.AdapterClickListener, mode 1); both arrive in onAccountSelected.
  */
@@ -64,9 +64,9 @@ public class AddNewAccountActivty extends SessionManagement {
         btnSub.setTypeface(bodyTypeface);
         response = new SettingsStore(this, getIntent().getStringExtra(StringDecryptor.decrypt(-132692434376189L)));
         readProducts();
-        // (i6d) the product picker is the shared card listener's case 4 (CardActionClickListener)
+        // the product picker is the shared card listener's case 4 (CardActionClickListener)
         autoComToAccsSpin.setOnClickListener(new com.mellenex.postlogin.mb.cards.CardActionClickListener(this, 4));
-        // (i6d) the products as radio rows
+        // the products as radio rows
         productList = findViewById(R.id.product_list);
         productList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         java.util.ArrayList<unnamed.AccountItem> rows = new java.util.ArrayList<>();
@@ -96,7 +96,7 @@ public class AddNewAccountActivty extends SessionManagement {
         }
     }
 
-    // (i6d) the product rows (AccountAdapter)
+    // the product rows (AccountAdapter)
     public androidx.recyclerview.widget.RecyclerView productList;
     public AccountAdapter productAdapter;
 

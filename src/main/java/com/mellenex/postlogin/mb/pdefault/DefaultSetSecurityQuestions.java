@@ -181,7 +181,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
     }
 
     /**
-     * (i10) What ActionClickListener's mode 3 (out of the build: it names the transfer screens) calls
+     * What ActionClickListener's mode 3 (out of the build: it names the transfer screens) calls
      * from the logout icon: the log-out case of onViewClicked.
      */
     public void selectQuestion(String option) {

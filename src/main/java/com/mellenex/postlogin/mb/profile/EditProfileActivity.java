@@ -57,7 +57,7 @@ public class EditProfileActivity extends AppCompatActivity implements ResponseLi
     @NonNull
     public String title = StringDecryptor.decrypt(-153819378505213L);
 
-    /** (i10) The success marker of a save (the bank stand-in's success code). */
+    /** The success marker of a save (the bank stand-in's success code). */
     static final long PROFILE_SAVED = -135226465080829L;
 
     public EditProfileActivity() {
@@ -118,13 +118,13 @@ public class EditProfileActivity extends AppCompatActivity implements ResponseLi
         /* do nothing */
     }
 
-    /** (i10) The request of the last save; onResponse closes its progress dialog. */
+    /** The request of the last save; onResponse closes its progress dialog. */
     public static UpdateDownloadTask saveTask;
     public SettingsStore response;
     public String name, mobile, email;
 
     /**
-     * (i10) Save: the three fields must be filled, the mobile number digits (an optional leading +)
+     * Save: the three fields must be filled, the mobile number digits (an optional leading +)
      * and the e-mail an address; then the bank is asked to change them.
      */
     public final void save() {
@@ -157,7 +157,7 @@ public class EditProfileActivity extends AppCompatActivity implements ResponseLi
     }
 
     /**
-     * (i10) The bank's answer to a save: on success the new details are stored (the profile screen
+     * The bank's answer to a save: on success the new details are stored (the profile screen
      * reads them) and the screen closes after its message; otherwise the bank's message shows.
      */
     @Override

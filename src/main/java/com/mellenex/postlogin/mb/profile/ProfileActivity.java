@@ -367,7 +367,7 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
                                     DialogHelper.showDetails(dialogTitle, tranType, dateField, valueField, meahigful, ProfileActivity.this);
 
                                 } else if (currentAction.equals(ActionCodes.FEEDBACK[0])) {
-                                    // (i10) The feedback form with the bank's reply, as the dashboard's tile opens it.
+                                    // The feedback form with the bank's reply, as the dashboard's tile opens it.
                                     startActivity(new Intent(this, FeedBackActivity.class).putExtra(StringDecryptor.decrypt(-153948227524093L), responseStr));
                                 } else if (currentAction.equals(ActionCodes.NOTIFICATION_ACTIONS[0])) {
                                     Intent intent = new Intent(ProfileActivity.this, Notifications.class);

@@ -306,7 +306,7 @@ public class NickNameOTPActivity extends AppCompatActivity  implements SMSReceiv
                                 fs.putExtra(StringDecryptor.decrypt(-158844490241533L), successobj.getString(StringDecryptor.decrypt(-158896029849085L)));
                                 fs.putExtra(StringDecryptor.decrypt(-158977634227709L), StringDecryptor.decrypt(-159003404031485L));
                                 fs.putExtra(StringDecryptor.decrypt(-159059238606333L), successobj.getString(StringDecryptor.decrypt(-159106483246589L)));
-                                // (i10b) the nickname the customer now has: the profile menu opens its change flow by it
+                                // the nickname the customer now has: the profile menu opens its change flow by it
                                 Constants.putString(this, Constants.NAME_KEY, getIntent().getStringExtra(StringDecryptor.decrypt(-158719936189949L)));
                                 this.startActivity(fs);
                             } else {

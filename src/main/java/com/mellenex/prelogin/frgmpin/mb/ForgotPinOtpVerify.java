@@ -35,7 +35,7 @@ import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
 
 /**
- * Forgot-mPIN step 2 (i7b; missing from the first commit, written against its binding and
+ * Forgot-mPIN step 2 (missing from the first commit, written against its binding and
  * ResendOtpTimer): the code the bank sent to the customer's mobile. A right code stores the
  * customer's security questions (as ForgotPinSecurityQuestion reads them) and opens that screen;
  * "resend" asks for a new code and restarts the countdown.
@@ -139,7 +139,7 @@ public class ForgotPinOtpVerify extends AppCompatActivity implements ResponseLis
                 }
                 Constants.putString(this, Constants.LOGIN_ID_KEY, StringUtils.nullToEmpty(reply.lookupValue(Constants.LOGIN_ID_KEY)));
                 timer.cancel();
-                // (i6d) A customer without security questions sets the new mPIN at once
+                // A customer without security questions sets the new mPIN at once
                 // (ForgotPinSetNewPin, which sends the login id and device id stored here).
                 if (StringUtils.nullToEmpty(reply.lookupValue(ActionCodes.QUESTION_KEYS[0])).isEmpty()) {
                     Constants.putString(this, Constants.DEVICE_ID_KEY, AppUtils.getStoredValue(this, Constants.KEY_STORED_VALUES));

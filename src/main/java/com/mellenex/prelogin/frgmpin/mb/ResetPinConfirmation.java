@@ -303,7 +303,7 @@ public class ResetPinConfirmation extends AppCompatActivity implements ResponseL
                     validateAndSubmit();
                     break;
                 case R.id.hdrBack:
-                    startActivity(new Intent(this, ResetPinSecurityQues.class).putExtras(getIntent())); // (i9b) the reset's reference goes along
+                    startActivity(new Intent(this, ResetPinSecurityQues.class).putExtras(getIntent())); // the reset's reference goes along
                     break;
                 // In each icon pair exactly one icon is visible. The hide icon masks the field and
                 // swaps in the view icon, and the view icon shows plain text and swaps back.

@@ -92,7 +92,7 @@ public class ResetPinSecurityQues extends AppCompatActivity {
                 // ResetPinConfirmation reads its PIN length and request value from the extras
                 // it handed here.
                 case R.id.btnSub:
-                    startActivity(new Intent(this, ResetPinConfirmation.class).putExtras(getIntent())); // (i9b) back with the reset's reference
+                    startActivity(new Intent(this, ResetPinConfirmation.class).putExtras(getIntent())); // back with the reset's reference
                     break;
 
                 // Shares the back-to-login route used by textBackToLogin1 on ResetPinConfirmation.

@@ -34,7 +34,7 @@ import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
 
 /**
- * Forgot user id, last step (i7b; missing from the first commit, written against its binding and
+ * Forgot user id, last step (missing from the first commit, written against its binding and
  * OtpCountDownTimer): the code the bank sent to the customer's mobile. A right code brings the user
  * id, shown on ForgotUserIDSuccessScreen; "resend" asks for a new code and restarts the countdown.
  */

@@ -93,7 +93,7 @@ public class AlreadyLoggedCustomer extends Fragment implements ResponseListener 
             requestParams.put(ActionCodes.loginActions[2], mpin);
             requestParams.put(ActionCodes.loginActions[3], Constants.stringTable[0]);
             requestParams.put(ActionCodes.loginActions[6], deviceId);
-            // (i6b) the device id (DefaultBaseActivity's stored values): the bank checks the device
+            // the device id (DefaultBaseActivity's stored values): the bank checks the device
             requestParams.put(ActionCodes.deviceKeys[7], AppUtils.getStoredValue(getActivity(), Constants.KEY_STORED_VALUES));
 
             edtMPin.setText(StringDecryptor.decrypt(-172103054284285L));
@@ -133,7 +133,7 @@ public class AlreadyLoggedCustomer extends Fragment implements ResponseListener 
                 if (result.equalsIgnoreCase(StringDecryptor.decrypt(-172107349251581L))) {
                     AppUtils.handleSpecialResponse(getActivity());
                 } else {
-                    // (i6b) the login's reply: the dashboard, the device check or the bank's refusal
+                    // the login's reply: the dashboard, the device check or the bank's refusal
                     new unnamed.LoginResponseHandler().handle(ActionCodes.codes[0], result, userId, getActivity());
                 }
 

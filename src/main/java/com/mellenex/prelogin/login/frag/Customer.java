@@ -479,7 +479,7 @@ public class Customer extends Fragment implements ResponseListener {
                     fcmToken = AppUtils.fcmToken;
                 }
                 requestParams.put(ActionCodes.fieldKeys[6], fcmToken);
-                // (i6b) the device id (DefaultBaseActivity's stored values): the bank checks the device
+                // the device id (DefaultBaseActivity's stored values): the bank checks the device
                 requestParams.put(ActionCodes.deviceKeys[7], AppUtils.getStoredValue(getActivity(), Constants.KEY_STORED_VALUES));
             } else if (requestType.equals(StringDecryptor.decrypt(-173060831991293L))) {
                 String currentDate = AppUtils.getStoredValue(getActivity(), Constants.fingerprintDataKey) + StringDecryptor.decrypt(-173112371598845L);

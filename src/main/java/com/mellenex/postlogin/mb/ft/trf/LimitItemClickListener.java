@@ -3,7 +3,7 @@ package com.mellenex.postlogin.mb.ft.trf;
 import android.content.DialogInterface;
 
 /**
- * (i13a) A pick in TransactionLimitActivity's currency list (DialogClickListener's limits case):
+ * A pick in TransactionLimitActivity's currency list (DialogClickListener's limits case):
  * the picked currency goes into the currency field, as CurrencyClickListener does it.
  */
 public final class LimitItemClickListener implements DialogInterface.OnClickListener {

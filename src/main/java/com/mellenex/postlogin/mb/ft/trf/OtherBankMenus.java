@@ -81,13 +81,13 @@ public class OtherBankMenus extends SessionManagement {
                && this.selectedCode.equalsIgnoreCase(this.menuCodes[1])) {
             AppUtils.replaceFragment(new SameBankOnceOffTransfer(), this.selectedCode, this);
          }
-         openOtherForm(code); // (i13c)
+         openOtherForm(code);
       } catch (Exception e) {
          String tag = AppUtils.TAG;
       }
    }
 
-   // (i13c) The menu's other entries (TypeCodes.CODES[2..5]): the once-off transfers to another bank,
+   // The menu's other entries (TypeCodes.CODES[2..5]): the once-off transfers to another bank,
    // abroad and to M-Pesa, and the saved favourites (fetched, then listed).
    public final void openOtherForm(String code) {
       if (code.equalsIgnoreCase(TypeCodes.CODES[2])) {
@@ -100,7 +100,6 @@ public class OtherBankMenus extends SessionManagement {
          new com.mellenex.postlogin.mb.ft.trf.fav.FavouritesLoader(this).load();
       }
    }
-   // (i13c) end
 
    @Override
    public final void onBackPressed() {

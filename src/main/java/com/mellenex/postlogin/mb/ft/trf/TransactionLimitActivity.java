@@ -87,7 +87,7 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
     public TransactionLimitActivity hostActivity;
     ConfigList configList = new ConfigList();
     public SettingsStore initialResponse, response;
-    /** (i13a) The stored currency list DialogClickListener reads for the currency field. */
+    /** The stored currency list DialogClickListener reads for the currency field. */
     public SettingsStore payloadReader;
 
     // Triggered on successful responses and errors
@@ -236,7 +236,7 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
             AppUtils.configureEditText(edtDailyLimit, false, TransactionLimitActivity.this);
             AppUtils.configureEditText(edtTransactionLimit, false, TransactionLimitActivity.this);
 
-            // (i13a) The reply the opener passes (FundsTransferMenus' limits tile, ProfileActivity's
+            // The reply the opener passes (FundsTransferMenus' limits tile, ProfileActivity's
             // limits entry) is kept as the stored reply read below.
             String passedReply = getIntent().getStringExtra(StringDecryptor.decrypt(-115254867154429L));
             if (passedReply != null) {

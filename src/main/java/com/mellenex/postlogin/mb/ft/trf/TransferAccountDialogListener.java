@@ -3,7 +3,7 @@ package com.mellenex.postlogin.mb.ft.trf;
 import android.content.DialogInterface;
 
 /**
- * (i13a) A pick in TransferDetailsFragment's bank list (CardActionClickListener's transfer-details
+ * A pick in TransferDetailsFragment's bank list (CardActionClickListener's transfer-details
  * case): the picked bank goes into the bank field and the branch field shows, as
  * BankNameClickListener does it.
  */

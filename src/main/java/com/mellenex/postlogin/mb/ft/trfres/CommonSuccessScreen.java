@@ -213,8 +213,6 @@ public class CommonSuccessScreen extends AppCompatActivity {
     // Remembers whether the pending permission request was for saving (true) or sharing (false)
     public boolean downloadRequested = false;
 
-    /** (i13) The dashboard, by name: it joins the build with its own issue. */
-
     public CommonSuccessScreen() {
         PermissionHelper.getRequiredPermissions();
     }

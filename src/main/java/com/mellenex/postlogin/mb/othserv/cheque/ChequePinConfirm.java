@@ -74,7 +74,7 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
     public final RequestBuilder builder;
     @NonNull
     public final String sessionId;
-    /** (i15) The SMS receiver registered while the screen is shown; it hands the code SMS to onSmsReceived. */
+    /** The SMS receiver registered while the screen is shown; it hands the code SMS to onSmsReceived. */
     public SMSReceiver smsReceiver;
 
 
@@ -226,7 +226,7 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
             } else if (title.equals(getResources().getString(R.string.stop_pmt))) {
                 sendRequest(StringDecryptor.decrypt(-143498572092925L), sessionId);
             } else if (title.equals(getResources().getString(R.string.cheque_leaf_req))) {
-                // (i15) The cheque-book request is confirmed as the submit request is.
+                // The cheque-book request is confirmed as the submit request is.
                 sendRequest(StringDecryptor.decrypt(-143382607975933L), sessionId);
             }
         } catch (Exception e) {
@@ -307,7 +307,7 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
             // onOtpFinished is empty, so filling the code sends nothing. The user must press
             // submit.
             edtOtp.otpListener = this;
-            // (i15) The code SMS is read as it arrives (SMSReceiver registered at run time).
+            // The code SMS is read as it arrives (SMSReceiver registered at run time).
             smsReceiver = new SMSReceiver();
             smsReceiver.setListener(this);
             android.content.IntentFilter smsFilter = new android.content.IntentFilter(StringDecryptor.decrypt(-272064123131389L));
@@ -337,7 +337,7 @@ public class ChequePinConfirm extends SessionManagement implements ResponseListe
 
         try {
 
-            if (smsReceiver != null) { // (i15)
+            if (smsReceiver != null) {
                 unregisterReceiver(smsReceiver);
                 smsReceiver = null;
             }

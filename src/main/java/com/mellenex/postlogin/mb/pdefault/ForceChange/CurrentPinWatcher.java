@@ -36,7 +36,7 @@ public final class CurrentPinWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
-    /** (i10) ChangeMpin attaches one without a screen: it watches nothing. */
+    /** ChangeMpin attaches one without a screen: it watches nothing. */
     public CurrentPinWatcher() {
         tpin = null;
     }

@@ -98,7 +98,7 @@ public class ForceChangeTpin extends SessionManagement implements ResponseListen
     public static UpdateDownloadTask currentRequest;
 
     /**
-     * (i10) The way in from login when the login reply asks for a new T-PIN (LoginResponseHandler):
+     * The way in from login when the login reply asks for a new T-PIN (LoginResponseHandler):
      * next is handed on to the result page (the one extra this screen reads).
      */
     public static Intent forLogin(android.content.Context context, String next) {

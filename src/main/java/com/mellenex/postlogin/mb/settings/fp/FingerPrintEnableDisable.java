@@ -186,7 +186,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
                             // The only place the status preference changes, so the switch state
                             // persists only after the server confirms.
                             Constants.putString(this, Constants.KEY_FINGERPRINT_STATUS, pendingData);
-                            // (i10b) the login screen shows its fingerprint row by this flag of the tab logged in with
+                            // the login screen shows its fingerprint row by this flag of the tab logged in with
                             Constants.saveFlag(AppUtils.getStoredBoolean(this, Constants.loginTypeKey) ? Constants.agentLoginMode : Constants.cusLoginMode, !pendingData.equals("N"), this);
                             AppUtils.showSuccessMessage(this, serverResponse.resolveDefault(), AppUtils.SUCCESS_ACTION);
 
@@ -315,11 +315,11 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
 
                 } else {
                     Constants.saveFlag(Constants.KEY_FINGERPRINT_FLAG, Constants.FLAG_VALUES[0], this);
-                    if (!isSamsung) initFingerprintAuth(true); // (i10) once only: it called itself without end
+                    if (!isSamsung) initFingerprintAuth(true); // once only: it called itself without end
 
                 }
             } else if (!fingerprintManager.isHardwareDetected()) {
-                if (!isSamsung) initFingerprintAuth(true); // (i10) once only: it called itself without end
+                if (!isSamsung) initFingerprintAuth(true); // once only: it called itself without end
                 Constants.saveFlag(Constants.KEY_FINGERPRINT_FLAG, Constants.FLAG_VALUES[1], this);
 
 

@@ -576,7 +576,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
                 } else {
                     // Only types not matched above, such as the seven-field form, get this entry.
                     this.apiParams.put(FieldKeys.COMMON_KEYS[4], StringDecryptor.decrypt(-75255836726781L));
-                    // (i14c) the seven fields the form checks, for the bank to save the beneficiary
+                    // the seven fields the form checks, for the bank to save the beneficiary
                     android.widget.TextView[] swiftFields = {edtBenAcc, edtBenName, edtBenNickName, edtBankName, edtBranchName, edtBenMobileNumber, edtSwiftCd};
                     for (int i = 0; i < swiftFields.length; i++) {
                         this.apiParams.put(FieldKeys.SWIFT_BENEFICIARY_KEYS[i], swiftFields[i].getText().toString());

@@ -74,7 +74,7 @@ public class TransferFavourites extends SessionManagement  {
             String listType = Constants.LIST_TYPES[12];
             String[] listTypes = Constants.LIST_TYPES;
             AppUtils.bindList(favList, favListData, listType, listTypes[12], this);
-            favList.addOnItemTouchListener(new unnamed.RecyclerTouchListener(this, new FavouriteClickListener(this))); // (i13c) a row opens SameBankFavTransfer
+            favList.addOnItemTouchListener(new unnamed.RecyclerTouchListener(this, new FavouriteClickListener(this))); // a row opens SameBankFavTransfer
 
             FooterBuilder footerCustMade = new FooterBuilder();
             footerCustMade.build(ftrLay, Constants.FOOTER_TYPES[5], this);

@@ -96,7 +96,7 @@ public class InternationalBank extends Fragment implements ResponseListener {
 
     public static UpdateDownloadTask progressDialog;
 
-    /** (i13c) The account picker's list (a JSON object holding the customer's accounts). */
+    /** The account picker's list (a JSON object holding the customer's accounts). */
     public String responseData = "{}";
 
     public final RequestBuilder requestBuilder = new RequestBuilder();
@@ -312,7 +312,7 @@ public class InternationalBank extends Fragment implements ResponseListener {
 
             // Get default account specific from storage
             defaultAccount = AppUtils.getStoredValue(getActivity(), Constants.DEFAULT_ACCOUNT_KEY);
-            // (i13c) The accounts the account picker (MultiClickListener) offers: those stored at login,
+            // The accounts the account picker (MultiClickListener) offers: those stored at login,
             // under the key the picker reads its list from.
             responseData = new org.json.JSONObject().put(StringDecryptor.decrypt(-100054977893885L),
                     new org.json.JSONArray(AppUtils.getStoredValue(getActivity(), Constants.ACCOUNT_LIST_KEY))).toString();

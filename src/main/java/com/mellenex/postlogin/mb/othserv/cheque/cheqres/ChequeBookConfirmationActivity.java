@@ -108,7 +108,7 @@ public class ChequeBookConfirmationActivity extends SessionManagement implements
                     Intent intent = new Intent(ChequeBookConfirmationActivity.this, ChequePinConfirm.class);
                     intent.putExtra(StringDecryptor.decrypt(-140384720803325L), getIntent().getStringExtra(StringDecryptor.decrypt(-140419080541693L)));
                     intent.putExtra(Constants.COOKIE_ACCESS_ID, getIntent().getStringExtra(Constants.COOKIE_ACCESS_ID));
-                    intent.putExtra(Constants.KEY_TITLE, getIntent().getStringExtra(Constants.KEY_TITLE)); // (i15) the request's kind
+                    intent.putExtra(Constants.KEY_TITLE, getIntent().getStringExtra(Constants.KEY_TITLE)); // the request's kind
                     startActivity(intent);
                     // Closing here means going back from the PIN screen does not return to this
                     // confirmation.

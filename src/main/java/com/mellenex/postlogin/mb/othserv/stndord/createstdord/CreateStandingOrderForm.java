@@ -19,13 +19,13 @@ import unnamed.ResponseListener;
  * step (StandingOrderPinConfirm) or shows the bank's message.
  */
 public class CreateStandingOrderForm extends SessionManagement implements ResponseListener {
-    // (i15) The order's fields (from the layout; the binding holds none), its request and the reply.
+    // The order's fields (from the layout; the binding holds none), its request and the reply.
     public android.widget.Spinner fromAccount, toAccount, frequency;
     public android.widget.EditText amount, startDate;
     public unnamed.UpdateDownloadTask task;
     public unnamed.SettingsStore response;
 
-    /** (i15) The bank holds the order: its PIN step (StandingOrderPinConfirm) confirms it; else its message. */
+    /** The bank holds the order: its PIN step (StandingOrderPinConfirm) confirms it; else its message. */
     @Override
     public final void onResponse(String result) {
         try {
@@ -43,7 +43,7 @@ public class CreateStandingOrderForm extends SessionManagement implements Respon
         }
     }
 
-    /** (i15) A spinner of the accounts in the extra (a JSON array of account numbers). */
+    /** A spinner of the accounts in the extra (a JSON array of account numbers). */
     private void fillAccounts(android.widget.Spinner spinner, String key) {
         java.util.List<String> accounts = new java.util.ArrayList<>();
         try {
@@ -57,7 +57,7 @@ public class CreateStandingOrderForm extends SessionManagement implements Respon
         spinner.setAdapter(new android.widget.ArrayAdapter<>(this, android.R.layout.simple_spinner_item, accounts));
     }
 
-    /** (i15) Sends the order's details when every field is filled and the accounts differ. */
+    /** Sends the order's details when every field is filled and the accounts differ. */
     public final void submitOrder() {
         String from = String.valueOf(fromAccount.getSelectedItem());
         String to = String.valueOf(toAccount.getSelectedItem());
@@ -90,7 +90,7 @@ public class CreateStandingOrderForm extends SessionManagement implements Respon
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_standing_order_form);
         ButterKnife.bind(this);
-        // (i15) the order's fields
+        // the order's fields
         fromAccount = findViewById(R.id.stdFromAccount);
         toAccount = findViewById(R.id.stdToAccount);
         frequency = findViewById(R.id.stdFrequency);
@@ -109,10 +109,10 @@ public class CreateStandingOrderForm extends SessionManagement implements Respon
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
                 case R.id.hdr_back -> {
-                    finish(); // (i15)
+                    finish();
                 }
                 case R.id.btn_add -> {
-                    submitOrder(); // (i15)
+                    submitOrder();
                 }
             }
         } catch (Exception _ex) {

@@ -194,7 +194,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
     @Override
     public final void onResponse(String response) {
         try {
-            // (i13) The validation reply of the send below; a failure here ends in the error handler.
+            // The validation reply of the send below; a failure here ends in the error handler.
             onTransferReply(response);
         } catch (Exception e) {
             AppUtils.finishWithError(this);
@@ -699,7 +699,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                 // chosen source account.
                 if (FormValidator.validateFields(fieldSpecs, vStrs, sLens, maxLens, activeTests, allTests, this)) {
                     String key1 = ResourceStrings2.storageKeys[0];
-                    sendTransfer(StorageUtils.lookupValue(2, accountNo, srcAccount, ResourceStrings2.messageKeys[0])); // (i13) column 2: the account number
+                    sendTransfer(StorageUtils.lookupValue(2, accountNo, srcAccount, ResourceStrings2.messageKeys[0])); // column 2: the account number
                 }
             }
         } catch (Exception e) {
@@ -707,7 +707,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
         }
     }
 
-    // (i13) The send its names imply (an M-Pesa once-off, bank to customer): the checked mobile
+    // The send its names imply (an M-Pesa once-off, bank to customer): the checked mobile
     // number, amount, remarks and source account go to the bank for validation; the reply comes
     // back to onResponse, and a validated transfer continues, as the other once-off transfers do,
     // to FundsTransferOnceOffConfirmation and the PIN step, which posts it with MPESA_ONCE_OFF[1].
@@ -742,5 +742,4 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
             unnamed.AppUtils.showMessage(this, response.getFirstField());
         }
     }
-    // (i13) end
 }
