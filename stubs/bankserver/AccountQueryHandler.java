@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): ActionCodes.ACCOUNT_QUERY[0] (i13).
+ * Part of the bank stand-in (see BankServer): ActionCodes.ACCOUNT_QUERY[0].
  */
 package bankserver;
 

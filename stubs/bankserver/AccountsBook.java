@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): accounts, loans, deposits and history (issue 11),
+ * Part of the bank stand-in (see BankServer): accounts, loans, deposits and history,
  * held by BankState.accountsBook.
  */
 package bankserver;

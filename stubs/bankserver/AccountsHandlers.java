@@ -1,6 +1,6 @@
 /*
  * Part of the bank stand-in (see BankServer): the accounts, loans, deposits, statements and history
- * action codes (issue 11).
+ * action codes.
  */
 package bankserver;
 
@@ -52,7 +52,7 @@ final class AccountsHandlers {
         server.on(ActionCodes.ACCOUNT_OTP_CODES[1], new ResendCodeHandler());
         server.on(ActionCodes.MINI_STATEMENT[0], new MiniStatementHandler());
         server.on(ActionCodes.LIST_TYPES[0], new DepositListHandler());
-        // REQUEST_TYPES[0] is also sent by the cards' repayment and statement screens (issue 12).
+        // REQUEST_TYPES[0] is also sent by the cards' repayment and statement screens.
         server.on(ActionCodes.REQUEST_TYPES[0], new DepositFormHandler());
         server.on(ActionCodes.REQUEST_TYPES[1], new DepositRequestHandler());
         server.on(ActionCodes.CODES[2], new DepositBookingHandler());

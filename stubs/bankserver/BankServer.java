@@ -47,7 +47,7 @@ public final class BankServer {
         state.address = endpoint();
         registerHandlers();
         http.createContext("/", this::serve);
-        http.createContext("/pages/", PreLoginPages::serve); // (i8) the pre-login web pages
+        http.createContext("/pages/", PreLoginPages::serve); // the pre-login web pages
         http.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "BankServer");
             thread.setDaemon(true);
@@ -58,28 +58,28 @@ public final class BankServer {
     /** The handlers of the app's jobs, one per action code. */
     private void registerHandlers() {
         on(ActionCodes.ACCOUNT_SUCCESS_CODES[0], new ConfirmAccountHandler());
-        PreLoginPages.register(this); // (i8) contact numbers, nearest branches, pre-login feedback
+        PreLoginPages.register(this); // contact numbers, nearest branches, pre-login feedback
         ServicesHandlers.register(this);
-        // (i9) dashboard
+        // dashboard
         on(ActionCodes.BALANCE[0], new BalanceHandler());
         on(ActionCodes.NOTIFICATIONS[0], new NotificationsHandler());
         FaqPage.register(http);
         Promotions.register(http); // the dashboard's promotion banners
-        FtHandlers.register(this); // (i13) funds transfer
-        AccountsHandlers.register(this); // (i11) accounts, loans, deposits, statements and history
-        ProfileHandlers.register(this); // (i10) PIN changes, security questions, language
-        LoginHandlers.register(this); // (i6) login, wrong mPIN, blocked user, forgot requests
-        CardHandlers.register(this); // (i12) cards
-        RegistrationHandlers.register(this); // (i7a) self-registration
-        DeviceHandlers.register(this); // (i6b) device check; codes[0]: fingerprint login, returning user, else (i10) mPIN change
-        NewDeviceHandlers.register(this); // (i6d) the new-device route and the login's one-time code
-        ForgotHandlers.register(this); // (i7b) forgot mPIN
-        ProfileHandlers.registerShared(this); // (i10) SERVICE_CODES[1]: the feedback form's send, else the forgot form
-        BenfHandlers.register(this); // (i14) beneficiaries, mobile money and PesaLink
-        BenfAddHandlers.register(this); // (i14a) adding beneficiaries, Equitel and EazzyPay (after BenfHandlers: shares two codes)
-        BenfGapHandlers.register(this); // (i14c) biller list, airtime mode and purchase, SWIFT beneficiary (after BenfHandlers: wraps NON_BEN_CODES)
-        LocalBankHandlers.register(this); // (i13b) transfers to other local banks (after the others: it keeps their branch list)
-        PesaLinkHandlers.register(this); // (i14b) the Mobile tab's bell and exit, PesaLink sends to an account and a phone
+        FtHandlers.register(this); // funds transfer
+        AccountsHandlers.register(this); // accounts, loans, deposits, statements and history
+        ProfileHandlers.register(this); // PIN changes, security questions, language
+        LoginHandlers.register(this); // login, wrong mPIN, blocked user, forgot requests
+        CardHandlers.register(this); // cards
+        RegistrationHandlers.register(this); // self-registration
+        DeviceHandlers.register(this); // device check; codes[0]: fingerprint login, returning user, else mPIN change
+        NewDeviceHandlers.register(this); // the new-device route and the login's one-time code
+        ForgotHandlers.register(this); // forgot mPIN
+        ProfileHandlers.registerShared(this); // SERVICE_CODES[1]: the feedback form's send, else the forgot form
+        BenfHandlers.register(this); // beneficiaries, mobile money and PesaLink
+        BenfAddHandlers.register(this); // adding beneficiaries, Equitel and EazzyPay (after BenfHandlers: shares two codes)
+        BenfGapHandlers.register(this); // biller list, airtime mode and purchase, SWIFT beneficiary (after BenfHandlers: wraps NON_BEN_CODES)
+        LocalBankHandlers.register(this); // transfers to other local banks (after the others: it keeps their branch list)
+        PesaLinkHandlers.register(this); // the Mobile tab's bell and exit, PesaLink sends to an account and a phone
     }
 
     /** Starts a server with seeded state on a free loopback port. */
@@ -115,7 +115,7 @@ public final class BankServer {
         handlers.put(actionCode, handler);
     }
 
-    /** (i13b) The handler registered under an action code so far (null when none). */
+    /** The handler registered under an action code so far (null when none). */
     public Handler handlerOf(String actionCode) {
         return handlers.get(actionCode);
     }

@@ -146,7 +146,7 @@ public final class BankState {
     public final List<ServiceRequest> requests = new ArrayList<>();
     public final List<Entry> history = new ArrayList<>();
     public final List<Notification> notifications = new ArrayList<>();
-    // (i9) The services' status the login reply carries (ServiceStatus): down, and the message shown then.
+    // The services' status the login reply carries (ServiceStatus): down, and the message shown then.
     public boolean servicesDown;
     public String serviceMessage = "Services are under maintenance. Please try again later.";
     /** The address the server is reached at (BankServer.endpoint): the base of the files it serves. */
@@ -155,32 +155,29 @@ public final class BankState {
      *  dashboard's banner pages stop at an inflater looked up by a hidden name. */
     public final List<String> promotions = new ArrayList<>();
     private int serial = 1000;
-    // (i15) bill payment, cheques, standing orders and treasury rates
+    // bill payment, cheques, standing orders and treasury rates
     public final ServicesBook services = new ServicesBook();
-    // (i15) end
-    // (i13) funds transfer: limits, transfers waiting for confirmation, other banks, favourites
+    // funds transfer: limits, transfers waiting for confirmation, other banks, favourites
     public final FtState ft = new FtState();
-    // (i13) end
-    // (i11) products, account openings, loans, deposit terms and the dates of history entries
+    // products, account openings, loans, deposit terms and the dates of history entries
     public final AccountsBook accountsBook = new AccountsBook();
-    // (i10) T-PINs, languages, e-mails and nicknames of the customers
+    // T-PINs, languages, e-mails and nicknames of the customers
     public final ProfileBook profileBook = new ProfileBook();
-    // (i12) cards, their limits and PIN requests
+    // cards, their limits and PIN requests
     public final CardBook cardBook = new CardBook();
-    public final RegistrationHandlers.Book registrations = new RegistrationHandlers.Book(); // (i7a) self-registration
-    // (i6b) device check: the one-time code and device of each login from an unregistered device
+    public final RegistrationHandlers.Book registrations = new RegistrationHandlers.Book(); // self-registration
+    // device check: the one-time code and device of each login from an unregistered device
     public final Map<String, DeviceHandlers.Pending> pendingDevices = new java.util.concurrent.ConcurrentHashMap<>();
-    public final ForgotHandlers.Book forgot = new ForgotHandlers.Book(); // (i7b) forgot-mPIN cases
-    // (i6d) customers whose login asks for a one-time code, and the code each was sent
+    public final ForgotHandlers.Book forgot = new ForgotHandlers.Book(); // forgot-mPIN cases
+    // customers whose login asks for a one-time code, and the code each was sent
     public final java.util.Set<String> loginOtpUsers = java.util.concurrent.ConcurrentHashMap.newKeySet();
     public final Map<String, String> loginCodes = new java.util.concurrent.ConcurrentHashMap<>();
-    /** (i6d) Customers whose next login must change the T-PIN first (ForceChangeTpin). */
+    /** Customers whose next login must change the T-PIN first (ForceChangeTpin). */
     public final java.util.Set<String> tpinChangeUsers = java.util.concurrent.ConcurrentHashMap.newKeySet();
     /** Customers whose next login must change the mPIN first (DefaultChangeMpin). */
     public final java.util.Set<String> mpinChangeUsers = java.util.concurrent.ConcurrentHashMap.newKeySet();
-    // (i14) beneficiaries, mobile money and PesaLink
+    // beneficiaries, mobile money and PesaLink
     public final BenfState benf = new BenfState();
-    // (i14) end
 
     /** Empty state. */
     public BankState() {
@@ -189,16 +186,16 @@ public final class BankState {
     /** The state a fresh server starts with: one customer with a current and a savings account. */
     public static BankState seeded() {
         BankState state = new BankState();
-        Customer customer = state.addCustomer("user1", "123456", "Demo Customer", "0700000001"); // (i6d) six digits: FormValidator's mPIN rule
+        Customer customer = state.addCustomer("user1", "123456", "Demo Customer", "0700000001"); // six digits: FormValidator's mPIN rule
         Account current = state.addAccount(customer.userId, "CURRENT", "KES", new BigDecimal("25000.00"), "ACTIVE");
         state.addAccount(customer.userId, "SAVINGS", "KES", new BigDecimal("1000.00"), "ACTIVE");
-        state.accountsBook.seed(state, customer); // (i11) the customer's history and a loan
-        state.profileBook.seed(customer); // (i10) T-PIN and language
-        // (i12) one debit card on the current account and one credit card
+        state.accountsBook.seed(state, customer); // the customer's history and a loan
+        state.profileBook.seed(customer); // T-PIN and language
+        // one debit card on the current account and one credit card
         state.cardBook.issue(customer.userId, false, customer.name, current.number);
         state.cardBook.issue(customer.userId, true, customer.name, current.number);
-        FtState.seed(state); // (i13)
-        OnceOffHandlers.seed(state); // (i13c) user3 with a 13-character account, a favourite for it
+        FtState.seed(state);
+        OnceOffHandlers.seed(state); // user3 with a 13-character account, a favourite for it
         state.mpinChangeUsers.add("user2"); // user2's next login changes the mPIN the bank gave
         return state;
     }
@@ -233,7 +230,7 @@ public final class BankState {
         return userId == null ? null : customers.get(userId);
     }
 
-    // (i13) funds transfer
+    // funds transfer
     /** Saves a beneficiary of a customer. */
     public synchronized Beneficiary addBeneficiary(String userId, String type, String name, String accountNumber, String bankName) {
         Beneficiary beneficiary = new Beneficiary("BEN" + next(), userId);
@@ -249,7 +246,6 @@ public final class BankState {
     public synchronized void post(String account, BigDecimal amount, String description) {
         history.add(new Entry(account, amount, description));
     }
-    // (i13) end
 
     public synchronized void notify(String userId, String text) {
         notifications.add(new Notification(userId, text));

@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): (i14a) the handlers of adding beneficiaries of the
+ * Part of the bank stand-in (see BankServer): the handlers of adding beneficiaries of the
  * bank-tab chooser's types (same bank, other bank, PesaLink), the mobile-money wallet type, and the
  * Equitel and EazzyPay payments.
  */

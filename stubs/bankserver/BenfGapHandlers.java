@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): (i14c) the beneficiary and mobile-money requests that
+ * Part of the bank stand-in (see BankServer): the beneficiary and mobile-money requests that
  * had no handler: AddBenMobileMoney's biller option, MobileMoneyBenDetails' airtime mode (operators,
  * its saved airtime numbers, airtime for a typed number or a saved beneficiary) and AddBeneficiaryMenus'
  * beneficiary with a SWIFT code.

@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): (i14) the handlers of the beneficiary, mobile-money
+ * Part of the bank stand-in (see BankServer): the handlers of the beneficiary, mobile-money
  * and PesaLink requests.
  */
 package bankserver;
@@ -469,10 +469,10 @@ public final class BenfHandlers {
                         .put(ENTRY[3], mobile ? saved.accountNumber : "")
                         .put(ENTRY[4], saved.name)
                         .put(ENTRY[5], saved.type)
-                        .put(FieldKeys.BENEFICIARY_ENTRY_KEYS[0], BenfAddHandlers.deleteKind(saved.type)) // (i14a)
+                        .put(FieldKeys.BENEFICIARY_ENTRY_KEYS[0], BenfAddHandlers.deleteKind(saved.type))
                         .put(FieldKeys.BENEFICIARY_ENTRY_KEYS[1], saved.id));
             }
-            return BenfAddHandlers.withFilters(Reply.success("Beneficiaries").data(LIST, list.toString()), list).text(); // (i14a) with the filter lists
+            return BenfAddHandlers.withFilters(Reply.success("Beneficiaries").data(LIST, list.toString()), list).text(); // with the filter lists
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): (i14) beneficiaries, mobile money and PesaLink.
+ * Part of the bank stand-in (see BankServer): beneficiaries, mobile money and PesaLink.
  */
 package bankserver;
 
@@ -67,7 +67,7 @@ public final class BenfState {
     public final Map<String, Pending> pending = new LinkedHashMap<>();
     public final Map<String, PesaLinkLink> pesaLink = new LinkedHashMap<>();
     public final List<Payment> payments = new ArrayList<>();
-    /** (i14c) The SWIFT code of each saved beneficiary abroad (beneficiary id to code). */
+    /** The SWIFT code of each saved beneficiary abroad (beneficiary id to code). */
     public final Map<String, String> swiftCodes = new LinkedHashMap<>();
     private int serial = 5000;
 

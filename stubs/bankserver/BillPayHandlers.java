@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): bill payment (issue 15). The bank looks bills up by
+ * Part of the bank stand-in (see BankServer): bill payment. The bank looks bills up by
  * their reference (ServicesBook.bills), lists the customer's saved billers and pays a bill from one
  * of the customer's accounts once the one-time code confirms it (BenfState.hold, OTP_CONFIRM).
  */

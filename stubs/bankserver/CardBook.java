@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): the cards (issue 12), held by BankState.cardBook.
+ * Part of the bank stand-in (see BankServer): the cards, held by BankState.cardBook.
  */
 package bankserver;
 

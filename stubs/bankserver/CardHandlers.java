@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): the cards' action codes (issue 12).
+ * Part of the bank stand-in (see BankServer): the cards' action codes.
  */
 package bankserver;
 
@@ -187,7 +187,7 @@ final class CardHandlers {
             ConfigList items = new ConfigList();
             items.add(CardBook.BLOCK_ACTION + CardKeys.LOST_STOLEN_SEPARATOR + "Block card temporarily");
             items.add(CardBook.HOTLIST_ACTION + CardKeys.LOST_STOLEN_SEPARATOR + "Report card lost or stolen");
-            // (i6d) the channels the card was lost on ("code-name"; BlockCardActivity's picker)
+            // the channels the card was lost on ("code-name"; BlockCardActivity's picker)
             org.json.JSONObject channels = new org.json.JSONObject(java.util.Map.of("CARD_CHANNELS",
                     new org.json.JSONArray(java.util.List.of("10-ATM", "20-Point of sale", "30-Online")).toString()));
             return Reply.success("Lost or stolen").responseMessage(channels.toString()).data(CardKeys.LOST_STOLEN_ITEMS, items).text();

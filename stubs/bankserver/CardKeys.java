@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): the field names of the cards replies (issue 12).
+ * Part of the bank stand-in (see BankServer): the field names of the cards replies.
  */
 package bankserver;
 

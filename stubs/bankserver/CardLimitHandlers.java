@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): the cards' limits (issue 12).
+ * Part of the bank stand-in (see BankServer): the cards' limits.
  */
 package bankserver;
 

@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): credit card repayment and statement (issue 12).
+ * Part of the bank stand-in (see BankServer): credit card repayment and statement.
  */
 package bankserver;
 

@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): cheque-book and stop-cheque requests (issue 15).
+ * Part of the bank stand-in (see BankServer): cheque-book and stop-cheque requests.
  */
 package bankserver;
 

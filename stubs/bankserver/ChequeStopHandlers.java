@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): the stop request of a cheque book asked for (issue 15).
+ * Part of the bank stand-in (see BankServer): the stop request of a cheque book asked for.
  */
 package bankserver;
 

@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): the device check of the login (issue 6).
+ * Part of the bank stand-in (see BankServer): the device check of the login.
  */
 package bankserver;
 
@@ -38,7 +38,7 @@ final class DeviceHandlers {
         server.on(ActionCodes.requestActions[0], new CheckHandler());
         // One code, three requests told apart by their fields: the fingerprint login (FpLoginScreen:
         // a fingerprint key), the returning user's login (AlreadyLoggedCustomer: the agent tab's
-        // field names) and otherwise the forced mPIN change (i10's handler, DefaultChangeMpin).
+        // field names) and otherwise the forced mPIN change (DefaultChangeMpin; ProfileHandlers.PinHandler).
         Handler mpinLogin = new LoginHandlers.LoginHandler(ActionCodes.loginActions);
         Handler fingerprintLogin = new FingerprintLoginHandler();
         Handler mpinChange = new ProfileHandlers.PinHandler(true, unnamed.FieldKeys.keys, 0);
@@ -61,7 +61,7 @@ final class DeviceHandlers {
             customer.deviceId = device;
         }
         if (customer.deviceId.equals(device)) {
-            // (i6d) a customer whose login asks for a one-time code gets one
+            // a customer whose login asks for a one-time code gets one
             if (state.loginOtpUsers.contains(customer.userId)) {
                 state.loginCodes.put(customer.userId, newCode());
                 return LoginResponseHandler.STEP_LOGIN_OTP;
@@ -70,14 +70,14 @@ final class DeviceHandlers {
             if (state.mpinChangeUsers.contains(customer.userId)) {
                 return LoginResponseHandler.STEP_CHANGE_MPIN;
             }
-            // (i6d) a customer the bank asks for a new T-PIN changes it first
+            // a customer the bank asks for a new T-PIN changes it first
             if (state.tpinChangeUsers.contains(customer.userId)) {
                 return LoginResponseHandler.STEP_CHANGE_TPIN;
             }
             return LoginResponseHandler.STEP_DASHBOARD;
         }
         state.pendingDevices.put(customer.userId, new Pending(device, newCode()));
-        // (i6d) a customer with security questions answers them first (the new-device route)
+        // a customer with security questions answers them first (the new-device route)
         return NewDeviceHandlers.hasQuestions(customer) ? LoginResponseHandler.STEP_NEW_DEVICE : LoginResponseHandler.STEP_DEVICE_CHECK;
     }
 

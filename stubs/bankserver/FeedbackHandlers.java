@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): the post-login feedback form (issue 10):
+ * Part of the bank stand-in (see BankServer): the post-login feedback form:
  * ActionCodes.FEEDBACK[0] (the dashboard's feedback tile and the profile menu ask for the form's
  * complaint types) and FeedBackActivity's send (SERVICE_CODES[1], see ProfileHandlers.registerShared).
  */

@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer), standing in for the bank's forgot-mPIN service (i7b):
+ * Part of the bank stand-in (see BankServer), standing in for the bank's forgot-mPIN service:
  * the forgot forms' type list, the code sent to the customer's mobile, the security question and the
  * mPIN reset that the login then checks.
  */
@@ -76,7 +76,7 @@ public final class ForgotHandlers {
 
     /**
      * Gives a customer three security questions and answers (tests; in the app a customer sets
-     * them on DefaultSetSecurityQuestions, issue 10, which stores them in the same map).
+     * them on DefaultSetSecurityQuestions, whose handler stores them in the same map).
      */
     public static void seed(BankState state, BankState.Customer customer) {
         customer.securityAnswers.put("Name of your first school", "hillside");
@@ -173,7 +173,7 @@ public final class ForgotHandlers {
 
     static String reset(Request request, BankState state) {
         if (!request.field(ActionCodes.LOGIN_KEYS[7]).isEmpty()) {
-            return resetWithoutQuestions(request, state); // (i6d)
+            return resetWithoutQuestions(request, state);
         }
         Case c = state.forgot.cases.get(request.field(FieldKeys.RESET_PIN_FIELDS[0]));
         if (c == null || !c.answered) {
@@ -267,7 +267,7 @@ public final class ForgotHandlers {
         return mobile == null || mobile.length() < 4 ? "" : "******" + mobile.substring(mobile.length() - 4);
     }
 
-    // (i6d) ForgotPinSetNewPin: a customer without security questions sets the new mPIN once the
+    // ForgotPinSetNewPin: a customer without security questions sets the new mPIN once the
     // code is verified; the request names the user (LOGIN_KEYS[7]) and the PIN twice (PIN_KEYS[1], [2]).
     static String resetWithoutQuestions(Request request, BankState state) {
         String userId = request.field(ActionCodes.LOGIN_KEYS[7]);

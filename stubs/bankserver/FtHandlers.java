@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): the funds-transfer handlers' registration (i13).
+ * Part of the bank stand-in (see BankServer): the funds-transfer handlers' registration.
  */
 package bankserver;
 
@@ -22,9 +22,9 @@ final class FtHandlers {
         server.on(ActionCodes.TRANSACTION_LIMIT_ACTION[0], new TransferLimitsHandler(0));
         server.on(TransferLimitsHandler.FETCH, new TransferLimitsHandler(1));
         server.on(ActionCodes.ACTIONS[2], new TransferLimitsHandler(2));
-        // (i13a) ProfileActivity's limits entry asks for the same reply, checked against the success code
+        // ProfileActivity's limits entry asks for the same reply, checked against the success code
         server.on(ActionCodes.TRANSACTION_ACTIONS[0], new TransferLimitsHandler(0, StringDecryptor.decrypt(-135226465080829L)));
-        // (i13a) FundsTransferMenus' account-type filter: the balance of the picked type
+        // FundsTransferMenus' account-type filter: the balance of the picked type
         server.on(ActionCodes.FILTER_ACTION[0], new TypeBalanceHandler());
         // The PIN step posts every validated transfer, whichever form's confirming action it sends.
         TransferConfirmHandler confirm = new TransferConfirmHandler();
@@ -33,10 +33,10 @@ final class FtHandlers {
             server.on(action, confirm);
         }
         server.on(ActionCodes.ACTIONS[0], OnceOffHandlers.savingFavourite(form("SAME_BANK_ONCE_OFF", -104788031854077L, ActionCodes.REQUEST_KEYS[1],
-                ActionCodes.REQUEST_KEYS[2], ActionCodes.REQUEST_KEYS[35], ActionCodes.REQUEST_KEYS[36], "", Constants.ERROR_KEYS))); // (i13c) saves a favourite
-        server.on(ActionCodes.ACTIONS[3], OnceOffHandlers.addingFavourite(server.handlerOf(ActionCodes.ACTIONS[3]))); // (i13c) the same confirmation, keeping a favourite asked for
-        OnceOffHandlers.register(server); // (i13c) inquiry and favourites
-        IntlHandlers.register(server); // (i13c) the international transfer
+                ActionCodes.REQUEST_KEYS[2], ActionCodes.REQUEST_KEYS[35], ActionCodes.REQUEST_KEYS[36], "", Constants.ERROR_KEYS))); // saves a favourite
+        server.on(ActionCodes.ACTIONS[3], OnceOffHandlers.addingFavourite(server.handlerOf(ActionCodes.ACTIONS[3]))); // the same confirmation, keeping a favourite asked for
+        OnceOffHandlers.register(server); // inquiry and favourites
+        IntlHandlers.register(server); // the international transfer
         server.on(ActionCodes.actions[0], form("OTHER_BANK_ONCE_OFF", -104440139503101L, ActionCodes.paramKeys[1],
                 ActionCodes.paramKeys[3], ActionCodes.paramKeys[35], ActionCodes.paramKeys[36], ActionCodes.paramKeys[15], Constants.responseKeys));
         server.on(ActionCodes.transferCodes[0], form("OTHER_BANK_ONCE_OFF", -104629118064125L, ActionCodes.paramKeys[1],

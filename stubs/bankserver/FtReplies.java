@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): reply helpers of the funds-transfer handlers (i13).
+ * Part of the bank stand-in (see BankServer): reply helpers of the funds-transfer handlers.
  */
 package bankserver;
 

@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): the funds-transfer state (i13) that BankState holds.
+ * Part of the bank stand-in (see BankServer): the funds-transfer state that BankState holds.
  */
 package bankserver;
 
@@ -67,7 +67,7 @@ public final class FtState {
     /** Posted transfers to other banks and mobile wallets: their reference to the pending transfer. */
     public final Map<String, Pending> outgoing = new LinkedHashMap<>();
     private int reference = 5000;
-    /** (i13b) Supporting documents received: the audit number the upload gave to how many documents. */
+    /** Supporting documents received: the audit number the upload gave to how many documents. */
     public final Map<String, Integer> documents = new HashMap<>();
 
     public synchronized Limits limitsOf(String userId) {

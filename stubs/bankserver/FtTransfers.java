@@ -1,6 +1,6 @@
 /*
  * Part of the bank stand-in (see BankServer): the checks and postings of the funds-transfer
- * handlers (i13).
+ * handlers.
  */
 package bankserver;
 

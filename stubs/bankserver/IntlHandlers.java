@@ -1,6 +1,6 @@
 /*
  * Part of the bank stand-in (see BankServer): the international transfer (InternationalBank and
- * InternationalBankTransferDetails) (i13c).
+ * InternationalBankTransferDetails).
  */
 package bankserver;
 

@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): the transfers to other local banks (i13b), to a saved
+ * Part of the bank stand-in (see BankServer): the transfers to other local banks, to a saved
  * beneficiary (OtherLocalBankBen) and to anyone else (otherLocalbankNonben), and their supporting
  * documents (LocalBankBenDocUploadFragment, LocalBankNonBenDocUploadFragment).
  */

@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): the login-screen action codes (issue 6).
+ * Part of the bank stand-in (see BankServer): the login-screen action codes.
  */
 package bankserver;
 
@@ -26,7 +26,7 @@ final class LoginHandlers {
     static void register(BankServer server) {
         server.on(ActionCodes.fieldKeys[0], new LoginHandler(ActionCodes.fieldKeys));
         server.on(ActionCodes.loginActions[0], new LoginHandler(ActionCodes.loginActions));
-        server.on(ActionCodes.actions[4], ForgotHandlers::forms); // (i7b) the forgot forms' type list
+        server.on(ActionCodes.actions[4], ForgotHandlers::forms); // the forgot forms' type list
         server.on(ActionCodes.logoutKeys[0], new LogoutHandler());
     }
 
@@ -62,14 +62,14 @@ final class LoginHandlers {
                             + " attempts left.").text();
                 }
                 customer.failedAttempts = 0;
-                // (i6b) a device the customer has not registered: the device check first
+                // a device the customer has not registered: the device check first
                 String step = DeviceHandlers.stepFor(customer, request, state);
                 return welcome(customer, state, step);
             }
         }
     }
 
-    /** (i6b) The reply to a login that passed: the session, the name, the accounts and the next step. */
+    /** The reply to a login that passed: the session, the name, the accounts and the next step. */
     static String welcome(BankState.Customer customer, BankState state, String step) {
         org.json.JSONArray accounts = new org.json.JSONArray();
         org.json.JSONArray listed = new org.json.JSONArray();
@@ -88,11 +88,11 @@ final class LoginHandlers {
                 .data(LoginResponseHandler.SESSION_FIELD, state.openSession(customer.userId))
                 .data(LoginResponseHandler.NAME_FIELD, customer.name)
                 .data(LoginResponseHandler.NEXT_STEP_KEY, step);
-        NewDeviceHandlers.profile(reply, customer, state); // (i6d) what the screens after the login read
-        LoginLists.add(reply, customer, state); // (i6e) the lists the transfer and bill screens pick from
-        ServiceStatus.addTo(reply, state); // (i6e) the services' status the dashboard and the Bank tab check
+        NewDeviceHandlers.profile(reply, customer, state); // what the screens after the login read
+        LoginLists.add(reply, customer, state); // the lists the transfer and bill screens pick from
+        ServiceStatus.addTo(reply, state); // the services' status the dashboard and the Bank tab check
         if (LoginResponseHandler.STEP_NEW_DEVICE.equals(step)) {
-            NewDeviceHandlers.questions(reply, customer); // (i6d)
+            NewDeviceHandlers.questions(reply, customer);
         }
         return reply.text();
     }

@@ -1,6 +1,6 @@
 /*
- * Part of the bank stand-in (see BankServer): the lists a login reply carries for the screens after it
- * (i6e). The app stores each under its own key (LoginResponseHandler.STORED_FIELDS).
+ * Part of the bank stand-in (see BankServer): the lists a login reply carries for the screens
+ * after it. The app stores each under its own key (LoginResponseHandler.STORED_FIELDS).
  */
 package bankserver;
 

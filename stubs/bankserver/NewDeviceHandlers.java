@@ -1,6 +1,6 @@
 /*
  * Part of the bank stand-in (see BankServer): the login's one-time code and the new-device route of
- * a customer with security questions (issue 6).
+ * a customer with security questions.
  */
 package bankserver;
 

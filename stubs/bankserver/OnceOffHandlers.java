@@ -1,6 +1,6 @@
 /*
  * Part of the bank stand-in (see BankServer): the once-off same-bank transfer's account inquiry, its
- * save-as-favourite, and the favourites (list and the transfer that pays one) (i13c).
+ * save-as-favourite, and the favourites (list and the transfer that pays one).
  */
 package bankserver;
 

@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): ActionCodes.TRANSFER_TYPES[0] (i13).
+ * Part of the bank stand-in (see BankServer): ActionCodes.TRANSFER_TYPES[0].
  */
 package bankserver;
 

@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): (i14b) the requests of the dashboard's Mobile tab
+ * Part of the bank stand-in (see BankServer): the requests of the dashboard's Mobile tab
  * (MobileMoneyFragment) and of PesaLink's send screens (PesaLinkSendAccountActivity,
  * PesaLinkSendPhoneActivity), and the notifications asked for from the mobile-money and PesaLink menus.
  */

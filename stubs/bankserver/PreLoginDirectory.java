@@ -1,6 +1,6 @@
 /*
  * Part of the bank stand-in (see BankServer): the bank's published pre-login data, which the
- * pre-login services (issue 8) ask for: its branches with their positions, and its contact numbers.
+ * pre-login services ask for: its branches with their positions, and its contact numbers.
  */
 package bankserver;
 

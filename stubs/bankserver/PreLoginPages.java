@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import unnamed.ActionCodes;
 
 /**
- * Registers the pre-login handlers (issue 8) with a server, and serves the pre-login pages: a
+ * Registers the pre-login handlers with a server, and serves the pre-login pages: a
  * small HTML page per known name, 404 for any other.
  */
 public final class PreLoginPages {

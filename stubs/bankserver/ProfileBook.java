@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): the profile, settings and security data (issue 10).
+ * Part of the bank stand-in (see BankServer): the profile, settings and security data.
  */
 package bankserver;
 
@@ -39,7 +39,7 @@ public final class ProfileBook {
         return String.format("%06d", random.nextInt(1000000));
     }
 
-    /** (session 2) The complaint types the feedback form offers, code to name. */
+    /** The complaint types the feedback form offers, code to name. */
     public static final Map<String, String> COMPLAINT_TYPES = new LinkedHashMap<>();
 
     static {

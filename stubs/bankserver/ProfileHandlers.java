@@ -1,6 +1,6 @@
 /*
- * Part of the bank stand-in (see BankServer): the profile, settings and security action codes
- * (issue 10): mPIN and T-PIN changes, security questions, language.
+ * Part of the bank stand-in (see BankServer): the profile, settings and security action codes:
+ * mPIN and T-PIN changes, security questions, language.
  */
 package bankserver;
 
@@ -39,7 +39,7 @@ final class ProfileHandlers {
         NicknameConfirmHandler confirm = new NicknameConfirmHandler();
         server.on(StringDecryptor.decrypt(-158535252596221L), confirm);
         server.on(StringDecryptor.decrypt(-158621151942141L), confirm);
-        // (session 2) ChangeMpinOne (its message in the data), DefaultChangeTpinOne (the result
+        // ChangeMpinOne (its message in the data), DefaultChangeTpinOne (the result
         // page), DefaultChangeTpin (the bank's message, then the dashboard), ReferFriend, and the
         // dashboard's feedback tile (the form's complaint types).
         server.on(ActionCodes.MPIN_CODES[0], new PinHandler(true, FieldKeys.PIN_FIELDS, 0, PinHandler.DATA_MESSAGE));
@@ -47,7 +47,7 @@ final class ProfileHandlers {
         server.on(ActionCodes.tpinActions[0], new PinHandler(false, FieldKeys.keys, 3, PinHandler.PLAIN_MESSAGE));
         server.on(ActionCodes.SUBMIT_ACTIONS[0], new ReferHandler());
         server.on(ActionCodes.FEEDBACK[0], new FeedbackHandlers.TypesHandler());
-        // (i10b) The profile menu's notifications (the dashboard bell's handler) and logout (the
+        // The profile menu's notifications (the dashboard bell's handler) and logout (the
         // login screen's logout ends the session; the answer is a success, on which ProfileActivity
         // closes the app), and NickNameOTPActivity's resend.
         server.on(ActionCodes.NOTIFICATION_ACTIONS[0], server.handlerOf(ActionCodes.NOTIFICATIONS[0]));
@@ -60,7 +60,7 @@ final class ProfileHandlers {
     }
 
     /**
-     * (session 2) SERVICE_CODES[1] is also the forgot-mPIN form's first request (ForgotHandlers):
+     * SERVICE_CODES[1] is also the forgot-mPIN form's first request (ForgotHandlers):
      * FeedBackActivity's send carries a description (FEEDBACK_KEYS[2]), the forgot form does not.
      * Registered after ForgotHandlers.
      */
@@ -252,7 +252,7 @@ final class ProfileHandlers {
     }
 
     /**
-     * (i10b) A new one-time code for the nickname waiting for one (NickNameOTPActivity's resend sends
+     * A new one-time code for the nickname waiting for one (NickNameOTPActivity's resend sends
      * the nickname under PARAM_KEYS[0]). The reply's code is not the success code, so the OTP screen
      * shows the message and stays.
      */

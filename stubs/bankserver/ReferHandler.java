@@ -1,6 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): ActionCodes.SUBMIT_ACTIONS[0], ReferFriend's request
- * (issue 10).
+ * Part of the bank stand-in (see BankServer): ActionCodes.SUBMIT_ACTIONS[0], ReferFriend's request.
  */
 package bankserver;
 

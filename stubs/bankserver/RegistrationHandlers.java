@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): self-registration (issue 7). Stands in for the bank's
+ * Part of the bank stand-in (see BankServer): self-registration. Stands in for the bank's
  * core records of account holders who have no mobile-banking user yet, and for its registration
  * service.
  */

@@ -45,7 +45,7 @@ public final class Reply {
         return this;
     }
 
-    // (i12) Screens that compare the response code with a literal (the cards OTP and debit limits
+    // Screens that compare the response code with a literal (the cards OTP and debit limits
     // screens) get that code.
     /** Sets the response code. */
     public Reply code(String responseCode) {
@@ -53,7 +53,7 @@ public final class Reply {
         return this;
     }
 
-    // (i6d) A reply whose responseMessage is data the screen parses (the lost/stolen reply's
+    // A reply whose responseMessage is data the screen parses (the lost/stolen reply's
     // channels, which BlockCardActivity's picker reads), while its message stays the text shown.
     /** Sets the responseMessage alone. */
     public Reply responseMessage(String text) {

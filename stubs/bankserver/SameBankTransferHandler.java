@@ -1,6 +1,6 @@
 /*
  * Part of the bank stand-in (see BankServer): ActionCodes.PICKED_ACCOUNT_TRANSFER[0] and
- * ENTERED_ACCOUNT_TRANSFER[0] (i13).
+ * ENTERED_ACCOUNT_TRANSFER[0].
  */
 package bankserver;
 

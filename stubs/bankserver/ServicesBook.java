@@ -1,6 +1,6 @@
 /*
  * Part of the bank stand-in (see BankServer): the state of bill payment, cheques, standing orders
- * and treasury rates (issue 15), held by BankState.services.
+ * and treasury rates, held by BankState.services.
  */
 package bankserver;
 

@@ -1,6 +1,6 @@
 /*
- * Part of the bank stand-in (see BankServer): registers the handlers of issue 15 (bill payment,
- * cheques, standing orders, treasury rates), so BankServer.registerHandlers() holds one line for them.
+ * Part of the bank stand-in (see BankServer): registers the handlers of bill payment, cheques,
+ * standing orders and treasury rates, so BankServer.registerHandlers() holds one line for them.
  */
 package bankserver;
 

@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): standing orders (issue 15).
+ * Part of the bank stand-in (see BankServer): standing orders.
  */
 package bankserver;
 

@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): ActionCodes.values[1] (i13).
+ * Part of the bank stand-in (see BankServer): ActionCodes.values[1].
  */
 package bankserver;
 

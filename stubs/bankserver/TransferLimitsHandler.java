@@ -1,6 +1,6 @@
 /*
  * Part of the bank stand-in (see BankServer): ActionCodes.TRANSACTION_LIMIT_ACTION[0], the limit
- * fetch TransactionLimitActivity sends, and ActionCodes.ACTIONS[2] (i13, i13a).
+ * fetch TransactionLimitActivity sends, and ActionCodes.ACTIONS[2].
  */
 package bankserver;
 

@@ -1,6 +1,6 @@
 /*
  * Part of the bank stand-in (see BankServer): the validation step of the transfers confirmed with
- * the PIN (i13).
+ * the PIN.
  */
 package bankserver;
 

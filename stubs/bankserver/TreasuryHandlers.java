@@ -1,5 +1,5 @@
 /*
- * Part of the bank stand-in (see BankServer): the treasury's currencies and rates (issue 15).
+ * Part of the bank stand-in (see BankServer): the treasury's currencies and rates.
  */
 package bankserver;
 

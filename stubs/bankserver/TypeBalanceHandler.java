@@ -1,6 +1,6 @@
 /*
  * Part of the bank stand-in (see BankServer): ActionCodes.FILTER_ACTION[0], FundsTransferMenus'
- * balance of an account type (i13a).
+ * balance of an account type.
  */
 package bankserver;
 

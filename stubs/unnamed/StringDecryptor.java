@@ -19,7 +19,7 @@ public final class StringDecryptor {
     private StringDecryptor() {
     }
 
-    // (i8) The pre-login feedback form: its success check compares the reply's code under the id of
+    // The pre-login feedback form: its success check compares the reply's code under the id of
     // the code bankserver.ReplyCodes.SUCCESS is, and the result page (CardsSuccessScreen) reads the
     // reference and note the form passes under ids of its own.
     static {
@@ -30,13 +30,12 @@ public final class StringDecryptor {
         group(-44873238074877L, -174559775577597L);
         group(-45045036766717L, -174740164204029L);
     }
-    // (i8) end
-    // (i11) Ids whose value the app hands to Color.parseColor (MySpendsActivity's pie slices): their
+    // Ids whose value the app hands to Color.parseColor (MySpendsActivity's pie slices): their
     // placeholder is a colour made from the id's digits alone.
     private static final java.util.Set<Long> COLOURS = new java.util.HashSet<>(java.util.Arrays.asList(
             -138653848983037L, -138688208721405L, -138722568459773L, -138756928198141L));
 
-    // (i11) Accounts, loans, deposits, statements and history.
+    // Accounts, loans, deposits, statements and history.
     static {
         // The bank stand-in's reply markers (ReplyCodes): success, an error the screen shows, a status notice.
         group(-135226465080829L, -132679549474301L, -139474187736573L, -135509932922365L, -66631542396413L,
@@ -77,12 +76,12 @@ public final class StringDecryptor {
         group(-66923600172541L, -67765413762557L);
     }
 
-    // (i10b) The profile menu's notifications reply handed to Notifications, as the dashboard hands it.
+    // The profile menu's notifications reply handed to Notifications, as the dashboard hands it.
     static {
         group(-149266713171453L, -157341251687933L);
     }
 
-    // (i10) Profile, settings and security.
+    // Profile, settings and security.
     static {
         // Success, shown-error and status-notice markers of the PIN, security-question and language screens.
         group(-135226465080829L, -146157156849149L, -150005447546365L, -151899528123901L, -145092004959741L, -157113618421245L,
@@ -100,7 +99,7 @@ public final class StringDecryptor {
         // ChangeMpin's flow extra (read on start and on submit) and its mPIN value (else the T-PIN flow).
         group(-145134954632701L, -145207969076733L, -146011127961085L);
         group(-145182199272957L, -145255213716989L, -146058372601341L);
-        // (session 2) The reply markers of ReferFriend, ChangeMpinOne, DefaultChangeTpin(One) and
+        // The reply markers of ReferFriend, ChangeMpinOne, DefaultChangeTpin(One) and
         // FeedBackActivity: success, shown error, status notice (as ReplyCodes).
         group(-135226465080829L, -159840922654205L, -146586653578749L, -146792812008957L, -147587380958717L, -154064191641085L);
         group(-135213580178941L, -159828037752317L, -146573768676861L, -146779927107069L, -147574496056829L, -154051306739197L);
@@ -119,7 +118,7 @@ public final class StringDecryptor {
         group(-149455691732477L, -153948227524093L);
     }
 
-    // (i6d) The T-PIN change the login asks for (ForceChangeTpin.forLogin) ends on the result page:
+    // The T-PIN change the login asks for (ForceChangeTpin.forLogin) ends on the result page:
     // its title, description and mode extras are the ones the page shows; the extra it hands on
     // (the next step, "reopen") is the one the page's done button checks in each of its branches.
     static {
@@ -129,7 +128,7 @@ public final class StringDecryptor {
         group(-152260305376765L, -56632858531325L, -56967865980413L, -57066650228221L, -57139664672253L, -57212679116285L);
     }
 
-    // (i6) Login: the request type Customer sets before a login and the one submitRequest checks.
+    // Login: the request type Customer sets before a login and the one submitRequest checks.
     static {
         group(-173035062187517L, -172816018855421L, -172987817547261L);
     }
@@ -145,15 +144,14 @@ public final class StringDecryptor {
         }
     }
 
-    // (i7b) forgot mPIN: the success checks of its form, questions and reset are the stand-in's
+    // forgot mPIN: the success checks of its form, questions and reset are the stand-in's
     // success code; the form's request type is the one it checks before sending.
     static {
         group(-135226465080829L, -166390747780605L, -167425834898941L, -168113029666301L,
                 -169298440639997L, -170994952721917L); // and forgot user id's form and questions
         group(-165329890858493L, -166261898761725L);
     }
-    // (i7b) end
-    // (i15) bill payment, cheques, standing orders, treasury rates: ids that hold one value
+    // bill payment, cheques, standing orders, treasury rates: ids that hold one value
     static {
         // The reply markers the treasury screen compares: success code, status notice, shown error.
         group(-135226465080829L, -144529364243965L);
@@ -202,8 +200,7 @@ public final class StringDecryptor {
         group(-83021137597949L, -49335709095421L);
         group(-82909468448253L, -49370068833789L);
     }
-    // (i15) end
-    // (i12) cards: the ids the card screens hold one value under (extras written by one screen and
+    // cards: the ids the card screens hold one value under (extras written by one screen and
     // read by the next, reply fields and markers the bank stand-in sends).
     static {
         // the cards reply: written by the dashboard, read by CardsListActivity
@@ -278,7 +275,7 @@ public final class StringDecryptor {
         group(-56169002063357L, -57805384603133L, -54910576645629L);
         group(-56220541670909L, -57938528589309L, -55043720631805L);
     }
-    // (i13) funds transfer: ids that hold one value along the transfer flows
+    // funds transfer: ids that hold one value along the transfer flows
     static {
         // FundsTransferMenus' own-account title extra, read by TransferActivity as its title and passed on.
         group(-94720628512253L, -116861184923133L, -116938494334461L);
@@ -308,8 +305,7 @@ public final class StringDecryptor {
         // shows the picker, sends the picked-account code and the picked account.
         group(-96120787850749L, -97392098170365L, -97409278039549L, -97555306927613L);
     }
-    // (i13) end
-    // (i13a) transfer limits: ids that hold one value along the limits job
+    // transfer limits: ids that hold one value along the limits job
     static {
         // The menu's reply as FundsTransferMenus and ProfileActivity pass it, and the stored reply
         // TransactionLimitActivity reads (it keeps the passed one under that key).
@@ -324,8 +320,7 @@ public final class StringDecryptor {
         // FundsTransferMenus' bell: the reply it hands to Notifications, under the extra that screen reads.
         group(-149266713171453L, -95150125241853L);
     }
-    // (i13a) end
-    // (i13c) The international transfer: FundsTransferMenus' bank-list reply and bank name handed to
+    // The international transfer: FundsTransferMenus' bank-list reply and bank name handed to
     // InternationalBankActivity (its title), the title and reply arguments handed on to
     // InternationalBank and InternationalBankTransferDetails, the first step's reply, source account
     // and transfer type read by the details step, the account picker's list separator (the stored
@@ -348,7 +343,6 @@ public final class StringDecryptor {
         group(-114644981798397L, -102515994154493L);
         group(-114924154672637L, -102795167028733L);
     }
-    // (i13c) end
 
     /** The placeholder for an id: the digits of the first id of its group. */
     public static String decrypt(long id) {
@@ -368,7 +362,7 @@ public final class StringDecryptor {
         return text.toString();
     }
 
-    // (i14b) mobile money and PesaLink: ids that hold one value along those flows
+    // mobile money and PesaLink: ids that hold one value along those flows
     static {
         // The success code of a reply, as the Mobile tab, the PesaLink menu and its send screens compare it.
         group(-135226465080829L, -126202738791933L, -126623645586941L, -127439689373181L, -129003057468925L);
@@ -385,16 +379,15 @@ public final class StringDecryptor {
         group(-128440416753149L, -128689524856317L, -128470481524221L);
         group(-129376719623677L, -128569265772029L, -128796899038717L, -128814078907901L, -128831258777085L);
         // The send's reply fields (rows to confirm, reference) and the extras to AddBeneficiaryConfirmation
-        // (rows, reference, kind), as the (i14) groups hold them.
+        // (rows, reference, kind), as the beneficiary groups below hold them.
         group(-79726897681917L, -127542768588285L, -129088956814845L);
         group(-79834271864317L, -127650142770685L, -129196330997245L);
         group(-79653883237885L, -127469754144253L, -129015942370813L);
         group(-79799912125949L, -127615783032317L, -129161971258877L);
         group(-79868631602685L, -127684502509053L, -129230690735613L);
     }
-    // (i14b) end
 
-    // (i9) The dashboard's ids: its success check is the stand-in's success code, the extra it hands
+    // The dashboard's ids: its success check is the stand-in's success code, the extra it hands
     // the notifications reply under is the one Notifications reads, its default start page is its
     // home page, and its tiles' service-down markers are one value.
     static {
@@ -403,7 +396,7 @@ public final class StringDecryptor {
         group(-148274575726077L, -148283165660669L);
         group(-149112094348797L, -149120684283389L, -149129274217981L, -149137864152573L, -149146454087165L, -149155044021757L);
     }
-    // (i14) beneficiaries, mobile money and PesaLink: ids that hold one value along those flows
+    // beneficiaries, mobile money and PesaLink: ids that hold one value along those flows
     static {
         // The success code of a reply (the bank stand-in's), as the beneficiary forms compare it.
         group(-135226465080829L, -79640998335997L, -126993012774397L, -87208730711549L, -130824123602429L, -126799739246077L, -73185662490109L, -69187047937533L, -125725997422077L, -84769189287421L, -77897241613821L, -89193005602301L, -93037001332221L, -91039841539581L, -75466290124285L);
@@ -469,8 +462,7 @@ public final class StringDecryptor {
         // The transfer menu's and the mobile-money menu's success checks of that reply.
         group(-135226465080829L, -95137240339965L, -126202738791933L);
     }
-    // (i14) end
-    // (i13b) Other local banks: ids that hold one value along the flow FundsTransferMenus ->
+    // Other local banks: ids that hold one value along the flow FundsTransferMenus ->
     // OtherlocalBanksActivity -> OtherLocalBank -> OtherLocalBankBen / otherLocalbankNonben ->
     // FundsTransferConfirmation. (OtherLocalBank's transfer-mode and type pickers list hidden fixed
     // lists, which stay placeholders: those pickers are empty.)
@@ -502,14 +494,12 @@ public final class StringDecryptor {
         // as both forms show, check and confirm them.
         group(-107274817918461L, -107747264321021L, -109422301566461L, -110521813194237L, -112488908215805L);
         group(-110556172932605L, -109443776402941L, -112510383052285L);
-        // Both forms -> FundsTransferConfirmation (i13's groups): kind (confirmed through the PIN step),
-        // rows to confirm, source account, destination, reference.
+        // Both forms -> FundsTransferConfirmation (with the funds-transfer groups): kind (confirmed
+        // through the PIN step), rows to confirm, source account, destination, reference.
         group(-114730881144317L, -109714359342589L, -112914109978109L);
         group(-114821075457533L, -109984942282237L, -112991419389437L);
         group(-114644981798397L, -109568330454525L, -112634937103869L);
         group(-97778645227005L, -109460956272125L);
         group(-114924154672637L, -112720836449789L);
     }
-
-    // (i13b) end
 }

@@ -6,6 +6,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.mellenex.mayfair.ui.DataBinderMapperImpl());
-        addMapper(new unnamed.CardsBinderMapper()); // (i12) the cards rows
+        addMapper(new unnamed.CardsBinderMapper()); // the cards rows
     }
 }
