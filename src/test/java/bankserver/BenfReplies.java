@@ -3,7 +3,7 @@ package bankserver;
 import unnamed.FieldKeys;
 import unnamed.RequestParams;
 
-/** (i14a) The bank stand-in's reply to a request of the session, as a screen is handed it. */
+/** The bank stand-in's reply to a request of the session, as a screen is handed it. */
 public final class BenfReplies {
     private BenfReplies() {
     }

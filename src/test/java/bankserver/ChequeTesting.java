@@ -1,6 +1,6 @@
 package bankserver;
 
-/** Test helper of issue 15: a cheque book the customer asked for and confirmed (as ChequePinConfirm leaves it). */
+/** Test helper: a cheque book the customer asked for and confirmed (as ChequePinConfirm leaves it). */
 public final class ChequeTesting {
     private ChequeTesting() {
     }

@@ -18,7 +18,7 @@ import unnamed.Constants;
 /** A DefaultBaseActivity screen loads the native library, fills its static fields and stores the device id. */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultBaseActivityTest {
-    /** The smallest screen on DefaultBaseActivity (LoginScreen and the others come with their issues). */
+    /** The smallest screen on DefaultBaseActivity. */
     public static class Screen extends DefaultBaseActivity {
         @Override
         public int getLayoutResourceId() {

@@ -16,7 +16,7 @@ import bankserver.BankServer;
 import bankserver.BankTesting;
 import unnamed.Constants;
 
-/** (i6e) A customer login through the app's own login screen, for the tests of the screens after it. */
+/** A customer login through the app's own login screen, for the tests of the screens after it. */
 public final class LoginTesting {
     private LoginTesting() {
     }

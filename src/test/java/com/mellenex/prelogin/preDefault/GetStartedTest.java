@@ -25,7 +25,7 @@ import unnamed.MenuItemTouchListener;
 public class GetStartedTest {
     /** The screen a grid entry opens, past the permission requests the login screen makes. */
     private static Intent open(LoginScreen login, int position) {
-        assertEquals(4, login.menuItems.size()); // (i8) with the ATM and branch locator tile
+        assertEquals(4, login.menuItems.size()); // with the ATM and branch locator tile
         new MenuItemTouchListener(login).onClick(null, position);
         return nextScreen(login);
     }

@@ -111,7 +111,7 @@ public class MobileMoneyTabTest {
     public void theMobileTabShowsTheMobileMoneyMenu() {
         DashBoardActivity dashboard = openMobileTab();
         MobileMoneyFragment tab = tab(dashboard);
-        // The first commit's two rows first (i14a's Equitel, EazzyPay and Airtel rows follow).
+        // The first commit's two rows first (MobileMoneyScreens' Equitel, EazzyPay and Airtel rows follow).
         assertTrue(tab.menuItems.size() >= 2);
         assertEquals(dashboard.getString(2131821403), tab.menuItems.get(0).label);
         assertEquals(dashboard.getString(2131820647), tab.menuItems.get(1).label);

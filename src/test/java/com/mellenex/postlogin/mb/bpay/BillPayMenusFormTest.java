@@ -144,7 +144,7 @@ public class BillPayMenusFormTest {
 
     @Test
     public void theDueAmountIsLookedUpWhenTheReferenceIsLeft() throws Exception {
-        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456"); // (i6e) the login stores the bill mode (KEY_MODE)
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456"); // the login stores the bill mode (KEY_MODE)
         BillPayMenusForm form = open();
         form.edtBillerRefNo.setText("NWS-2002");
         BillPayMenusForm.fetchBillDetails(form);

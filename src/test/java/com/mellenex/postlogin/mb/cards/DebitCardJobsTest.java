@@ -90,7 +90,7 @@ public class DebitCardJobsTest {
 
     @Test
     public void newLimitsAreConfirmedWithTheOtp() throws Exception {
-        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456"); // (i6e) stores the mobile the code screen shows
+        com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456"); // stores the mobile the code screen shows
         DebitCardsDetailsActivity details = openDetails();
         CreditCardJobsTest.row(details.recyclerViewCardsList, 1).performClick();
         BankTesting.awaitTasks();

@@ -218,7 +218,7 @@ public class FundsTransferMenusTest {
     public void menuGridEntriesOpenWhatTheirTilesOpen() throws Exception {
         logIn(server, "user1", 1);
         FundsTransferMenus menus = openBankTab();
-        assertEquals(6, menus.getView().<android.widget.GridView>findViewById(R.id.comRecyList1).getAdapter().getCount()); // (i14b) with PesaLink
+        assertEquals(6, menus.getView().<android.widget.GridView>findViewById(R.id.comRecyList1).getAdapter().getCount()); // with PesaLink
         assertEquals(OtherMayfairActivity.class.getName(),
                 tapGrid(menus, FundsTransferMenuGridListener.SAME_BANK).getComponent().getClassName());
         assertEquals(OtherlocalBanksActivity.class.getName(),
@@ -265,7 +265,7 @@ public class FundsTransferMenusTest {
         BankTesting.awaitTasks();
     }
 
-    /** (i6e) The filter offers the types of the customer's accounts, as the login stored them. */
+    /** The filter offers the types of the customer's accounts, as the login stored them. */
     @Test
     public void filterShowsTheBalanceOfThePickedAccountType() throws Exception {
         com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");

@@ -141,7 +141,7 @@ public class AccountsActivityTest {
                 shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
-    /** (i6e) The full statement's e-mail field offers the customer's e-mail, as the login stored it. */
+    /** The full statement's e-mail field offers the customer's e-mail, as the login stored it. */
     @Test
     public void theFullStatementOffersTheEmailTheLoginStored() throws Exception {
         com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");

@@ -21,7 +21,7 @@ import unnamed.Constants;
 import unnamed.RequestBuilder;
 import unnamed.StringDecryptor;
 
-/** Test helpers of issue 15: the way from the dashboard to the other-services list. */
+/** Test helpers: the way from the dashboard to the other-services list. */
 public final class OtherServicesTesting {
     private OtherServicesTesting() {
     }

@@ -202,7 +202,7 @@ public class DashBoardTest {
         String[] screens = {com.mellenex.postlogin.mb.cards.CardsListActivity.class.getName(), com.mellenex.postlogin.mb.myacc.AccountsActivity.class.getName(),
                 com.mellenex.postlogin.mb.loans.LoansActivity.class.getName(), com.mellenex.postlogin.mb.profile.FeedBackActivity.class.getName()};
         for (int i = 0; i < tiles.length; i++) {
-            // The tiles' screens answer with their own issues' handlers; here the bank just accepts.
+            // The tiles' requests have their own handlers in the bank stand-in; here the bank just accepts.
             server.on(actions[i], (request, state) -> Reply.success("ok").text());
             click(dashboard, tiles[i]);
             BankTesting.awaitTasks();
@@ -228,14 +228,14 @@ public class DashBoardTest {
     @Test
     public void servicesDownShowTheBanksMessageInsteadOfTheService() throws Exception {
         server.state().servicesDown = true;
-        // (i6e) The login reply carries the status, and the app keeps it.
+        // The login reply carries the status, and the app keeps it.
         DashBoardActivity dashboard = openAfterLogin();
         click(dashboard, R.id.scanPayLay);
         click(dashboard, R.id.layoutCustomerCare);
         assertTrue(server.received().isEmpty());
         assertNull(shadowOf(dashboard).getNextStartedActivity());
         assertEquals(server.state().serviceMessage, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        // (i6e) the mobile-money tab too (its mode and message stored at login)
+        // the mobile-money tab too (its mode and message stored at login)
         ShadowAlertDialog.reset();
         click(dashboard, R.id.layout_mobile_transfer);
         assertEquals(server.state().serviceMessage, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -277,7 +277,7 @@ public class DashBoardTest {
         assertTrue(dashboard.getSupportFragmentManager().findFragmentByTag(TypeCodes.FRAGMENT_TAGS[2]) instanceof com.mellenex.postlogin.mb.bpay.BillPayMenus);
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.img_layout_4).getVisibility());
     }
-    /** A dashboard opened after a login through the login screen (i6e). */
+    /** A dashboard opened after a login through the login screen. */
     private DashBoardActivity openAfterLogin() throws Exception {
         com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
@@ -286,7 +286,7 @@ public class DashBoardTest {
         return dashboard;
     }
 
-    /** (i6e) The customer's first login (as the login reply says) shows the welcome once. */
+    /** The customer's first login (as the login reply says) shows the welcome once. */
     @Test
     public void firstLoginWelcomeShowsOnceAndItsOkRemembersIt() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -303,7 +303,7 @@ public class DashBoardTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** (i6e) The drawer shows the mobile number the login stored. */
+    /** The drawer shows the mobile number the login stored. */
     @Test
     public void theDrawerShowsTheMobileTheLoginStored() throws Exception {
         DashBoardActivity dashboard = openAfterLogin();

@@ -18,7 +18,7 @@ import bankserver.BankServer;
 import unnamed.Constants;
 import unnamed.RequestBuilder;
 
-/** Shared steps of the profile, settings and security tests (issue 10). */
+/** Shared steps of the profile, settings and security tests. */
 final class ProfileTesting {
     private ProfileTesting() {
     }

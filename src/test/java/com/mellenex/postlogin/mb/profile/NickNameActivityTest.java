@@ -116,7 +116,7 @@ public class NickNameActivityTest {
                 String.valueOf(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
     }
 
-    /** (i6e) A customer with a nickname (as the login stored it) gets the change flow, with the nickname shown. */
+    /** A customer with a nickname (as the login stored it) gets the change flow, with the nickname shown. */
     @Test
     public void theNicknameTheLoginStoredIsShownToChange() throws Exception {
         server.state().profileBook.nicknames.put("user1", "Rafiki");

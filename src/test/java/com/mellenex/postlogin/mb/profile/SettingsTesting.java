@@ -32,7 +32,7 @@ import unnamed.StringDecryptor;
 
 /**
  * Shared steps of the tests of the settings screens reached from the dashboard's drawer or the
- * profile menu (issue 10): the login's stored state, the ways there, clicks and the last message.
+ * profile menu: the login's stored state, the ways there, clicks and the last message.
  */
 public final class SettingsTesting {
     private SettingsTesting() {

@@ -44,7 +44,7 @@ public class StatementsTest {
     @Before
     public void startBank() throws Exception {
         server = BankServer.startForApp();
-        // (i6e) The login through the login screen stores the transaction types ("key separator label").
+        // The login through the login screen stores the transaction types ("key separator label").
         com.mellenex.prelogin.login.LoginTesting.logIn(server, "user1", "123456");
         AccountsTesting.logIn(server);
     }
@@ -85,7 +85,7 @@ public class StatementsTest {
     @Test
     public void theHistoryOfSixMonthsIsSummed() throws Exception {
         AllTransactionsHistory history = choose(0);
-        assertEquals("All transactions", ((AutoCompleteTextView) history.findViewById(R.id.typesFilter)).getAdapter().getItem(0)); // (i6e) stored at login
+        assertEquals("All transactions", ((AutoCompleteTextView) history.findViewById(R.id.typesFilter)).getAdapter().getItem(0)); // stored at login
         search(history, R.id.layoutSixMonth);
 
         assertEquals(ActionCodes.HISTORY_TYPES[0], last().actionCode());

@@ -77,7 +77,7 @@ public class OnceOffFormsTest {
         assertEquals(1, server.state().ft.outgoing.size());
     }
 
-    /** (i6e) The banks, transfer types and currencies the form offers are those the login stored. */
+    /** The banks, transfer types and currencies the form offers are those the login stored. */
     @Test
     public void otherBankFormOffersTheListsTheLoginStored() throws Exception {
         OtherBankOnceOffTransfer form = Robolectric.buildActivity(OtherBankOnceOffTransfer.class, OnceOffTesting.fromOnceOffMenu(1)).setup().get();
@@ -139,7 +139,7 @@ public class OnceOffFormsTest {
     public void internationalOnceOffShowsTheDefaultAccountAndIsPostedWithThePin() throws Exception {
         InternationalBankOnceOffTransfer form = internationalForm();
         assertEquals(source.number, ((android.widget.TextView) form.findViewById(R.id.tvSelSrcAccNo)).getText().toString());
-        assertEquals(source.type, ((android.widget.TextView) form.findViewById(R.id.tvSrcAccType)).getText().toString()); // (i6e) stored at login
+        assertEquals(source.type, ((android.widget.TextView) form.findViewById(R.id.tvSrcAccType)).getText().toString()); // stored at login
         OnceOffTesting.click(form.findViewById(R.id.btnSub));
 
         assertEquals(ActionCodes.sendActions[0], server.received().get(0).actionCode());

@@ -25,7 +25,7 @@ import bankserver.BankServer;
 import bankserver.BankState;
 import bankserver.BankTesting;
 
-/** Shared steps of the once-off, favourite and international transfer tests (i13c). */
+/** Shared steps of the once-off, favourite and international transfer tests. */
 final class OnceOffTesting {
     private OnceOffTesting() {
     }
@@ -41,7 +41,7 @@ final class OnceOffTesting {
     }
 
     /**
-     * Logs user1 in through the login screen (i6e): the login stores the session, the account list,
+     * Logs user1 in through the login screen: the login stores the session, the account list,
      * the lists the other-bank form picks from and the default account the international form shows.
      */
     static void signIn(BankServer server) throws Exception {
