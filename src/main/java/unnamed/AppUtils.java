@@ -2,14 +2,71 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
+import android.hardware.fingerprint.FingerprintManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.mellenex.dialogs.LogoutConfirmCustomDialog;
+import com.mellenex.otp.OtpView;
+import com.mellenex.prelogin.login.LoginScreen;
+import com.mellenex.sms.SMSReceiver;
 import com.mellenex.utils.NoMenuEditText;
 
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.DecimalFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The app's shared helpers: screen setup, typefaces, preferences, messages and navigation.
@@ -35,8 +92,8 @@ public final class AppUtils {
 
     /** Whether the device has a connected network. */
     public static boolean isNetworkAvailable(Context context) {
-        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
@@ -50,25 +107,25 @@ public final class AppUtils {
     /** Opens an address in the app that handles it. */
     public static void openUrl(Activity activity, String url) {
         try {
-            activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
-        } catch (android.content.ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
     }
 
     // The SMS auto-read of an OTP screen: an SMSReceiver registered while the screen lives hands
     // the retrieved message to the screen (an SMSReceiver.SmsListener), which fills the code field.
-    public static com.mellenex.sms.SMSReceiver attachInputHandler(com.mellenex.otp.OtpView field, androidx.appcompat.app.AppCompatActivity activity) {
-        com.mellenex.sms.SMSReceiver receiver = new com.mellenex.sms.SMSReceiver();
-        if (activity instanceof com.mellenex.sms.SMSReceiver.SmsListener) {
-            receiver.setListener((com.mellenex.sms.SMSReceiver.SmsListener) activity);
+    public static SMSReceiver attachInputHandler(OtpView field, AppCompatActivity activity) {
+        SMSReceiver receiver = new SMSReceiver();
+        if (activity instanceof SMSReceiver.SmsListener) {
+            receiver.setListener((SMSReceiver.SmsListener) activity);
         }
-        android.content.IntentFilter filter = new android.content.IntentFilter(StringDecryptor.decrypt(-272064123131389L));
-        activity.registerReceiver(receiver, filter, android.content.Context.RECEIVER_EXPORTED);
-        activity.getLifecycle().addObserver(new androidx.lifecycle.LifecycleEventObserver() {
+        IntentFilter filter = new IntentFilter(StringDecryptor.decrypt(-272064123131389L));
+        activity.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
-            public void onStateChanged(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
-                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+            public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     activity.unregisterReceiver(receiver);
                 }
             }
@@ -97,18 +154,18 @@ public final class AppUtils {
     // After a forced step succeeds: the bank's message, then the screen code names (DEFAULT_CODE:
     // the dashboard), this screen closing.
     public static void openNextScreen(Activity activity, String message, String code) {
-        android.widget.Toast.makeText(activity, message, android.widget.Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
         NavigationHelper.openDashboard(activity);
     }
 
     // Starts the app again from its first screen (a new task), so every screen takes the
     // language just saved (ChangeLanguage).
     public static void restartApp(Activity activity) {
-        android.content.Intent start = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        Intent start = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         if (start == null) {
-            start = new android.content.Intent(activity, com.mellenex.prelogin.login.LoginScreen.class);
+            start = new Intent(activity, LoginScreen.class);
         }
-        start.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(start);
         activity.finishAffinity();
     }
@@ -216,8 +273,8 @@ public final class AppUtils {
         AlertDialog dialog = showMessage(activity, message);
         if (dialog != null) {
             dialog.setButton(AlertDialog.BUTTON_POSITIVE, activity.getString(android.R.string.ok), (d, which) ->
-                    activity.startActivity(new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                            android.net.Uri.fromParts("package", activity.getPackageName(), null))));
+                    activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            Uri.fromParts("package", activity.getPackageName(), null))));
         }
         return dialog;
     }
@@ -233,41 +290,41 @@ public final class AppUtils {
     }
 
     /** Shows the message briefly at the bottom of the screen. */
-    public static void showToast(android.content.Context context, String message) {
-        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
      * Opens a date picker titled title and writes the chosen date into field in the given
      * SimpleDateFormat pattern (Constants.DATE_PATTERNS).
      */
-    public static android.app.DatePickerDialog showDatePicker(android.widget.EditText field, String title, String pattern, Activity activity) {
-        java.util.Calendar now = java.util.Calendar.getInstance();
-        android.app.DatePickerDialog dialog = new android.app.DatePickerDialog(activity, (view, year, month, day) -> {
-            java.util.Calendar chosen = java.util.Calendar.getInstance();
+    public static DatePickerDialog showDatePicker(EditText field, String title, String pattern, Activity activity) {
+        Calendar now = Calendar.getInstance();
+        DatePickerDialog dialog = new DatePickerDialog(activity, (view, year, month, day) -> {
+            Calendar chosen = Calendar.getInstance();
             chosen.set(year, month, day);
-            field.setText(new java.text.SimpleDateFormat(pattern, Locale.ENGLISH).format(chosen.getTime()));
-        }, now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH), now.get(java.util.Calendar.DAY_OF_MONTH));
+            field.setText(new SimpleDateFormat(pattern, Locale.ENGLISH).format(chosen.getTime()));
+        }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
         dialog.setTitle(title);
         dialog.show();
         return dialog;
     }
 
     /** Limits the field to maxLength characters (keeping its other input filters). */
-    public static void setMaxLength(android.widget.EditText field, int maxLength) {
-        android.text.InputFilter[] old = field.getFilters();
-        java.util.List<android.text.InputFilter> filters = new java.util.ArrayList<>();
-        for (android.text.InputFilter filter : old) {
-            if (!(filter instanceof android.text.InputFilter.LengthFilter)) {
+    public static void setMaxLength(EditText field, int maxLength) {
+        InputFilter[] old = field.getFilters();
+        List<InputFilter> filters = new ArrayList<>();
+        for (InputFilter filter : old) {
+            if (!(filter instanceof InputFilter.LengthFilter)) {
                 filters.add(filter);
             }
         }
-        filters.add(new android.text.InputFilter.LengthFilter(maxLength));
-        field.setFilters(filters.toArray(new android.text.InputFilter[0]));
+        filters.add(new InputFilter.LengthFilter(maxLength));
+        field.setFilters(filters.toArray(new InputFilter[0]));
     }
 
     /** Empties an entry field (PIN, OTP) after a rejected attempt and gives it the focus again. */
-    public static void resetField(android.widget.EditText field, Activity activity) {
+    public static void resetField(EditText field, Activity activity) {
         field.setText("");
         field.requestFocus();
     }
@@ -317,17 +374,17 @@ public final class AppUtils {
 
     /** Shows the screen's own title bar as the screens draw their own header: hides the action bar. */
     public static void configureActionBar(Activity activity) {
-        if (activity instanceof androidx.appcompat.app.AppCompatActivity
-                && ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar() != null) {
-            ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().hide();
+        if (activity instanceof AppCompatActivity
+                && ((AppCompatActivity) activity).getSupportActionBar() != null) {
+            ((AppCompatActivity) activity).getSupportActionBar().hide();
         }
     }
 
     /** Whether the device has a fingerprint sensor with a finger enrolled. */
     public static boolean isFingerprintSupported(Activity activity) {
         try {
-            android.hardware.fingerprint.FingerprintManager manager =
-                    (android.hardware.fingerprint.FingerprintManager) activity.getSystemService(Context.FINGERPRINT_SERVICE);
+            FingerprintManager manager =
+                    (FingerprintManager) activity.getSystemService(Context.FINGERPRINT_SERVICE);
             return manager != null && manager.isHardwareDetected() && manager.hasEnrolledFingerprints();
         } catch (RuntimeException e) {
             return false;
@@ -338,7 +395,7 @@ public final class AppUtils {
      * Shows the menu entries in a grid of columns (mode names the grid's column count as text;
      * anything else gives three), with their icons when showIcons is set.
      */
-    public static void setupRecycler(androidx.recyclerview.widget.RecyclerView list, java.util.ArrayList<MenuItem> items,
+    public static void setupRecycler(RecyclerView list, ArrayList<MenuItem> items,
                                      boolean showIcons, boolean fixedSize, boolean nested, String mode, boolean reverse, Activity activity) {
         int columns = 3;
         try {
@@ -346,27 +403,27 @@ public final class AppUtils {
         } catch (NumberFormatException ignored) {
             // the default grid
         }
-        list.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(activity, columns));
+        list.setLayoutManager(new GridLayoutManager(activity, columns));
         list.setHasFixedSize(fixedSize);
         list.setNestedScrollingEnabled(nested);
         list.setAdapter(new MenuAdapter(items, showIcons, activity));
     }
 
     /** Makes an mPIN field a hidden numeric entry. */
-    public static void setupEditText(android.widget.EditText field) {
-        field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+    public static void setupEditText(EditText field) {
+        field.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
     }
 
     /** The SHA-256 of the text, as hex (the fingerprint login's device proof). */
     public static String hashValue(String text) {
         try {
-            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();
             for (byte b : digest) {
                 hex.append(String.format("%02x", b));
             }
             return hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
+        } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -394,16 +451,16 @@ public final class AppUtils {
 
     /** The user id as stored (Base64 of its UTF-8 bytes). */
     public static String encodeUserId(String userId) {
-        return android.util.Base64.encodeToString(userId.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
+        return Base64.encodeToString(userId.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
     /** Keeps the soft keyboard from opening for the field (the PIN is entered on the screen's own keys). */
-    public static void disableKeyboard(android.widget.EditText field) {
+    public static void disableKeyboard(EditText field) {
         field.setShowSoftInputOnFocus(false);
     }
 
     /** Fills the user-id field from the stored key and puts the focus on the next field when it is filled. */
-    public static void setupInputFlow(android.widget.EditText first, android.widget.EditText next, String key, Activity activity) {
+    public static void setupInputFlow(EditText first, EditText next, String key, Activity activity) {
         String stored = getStoredValue(activity, key);
         if (stored.length() != 0) {
             first.setText(stored);
@@ -418,7 +475,7 @@ public final class AppUtils {
             return "";
         }
         try {
-            return new java.text.DecimalFormat("#,##0.##").format(new java.math.BigDecimal(amount.replace(",", "").trim()));
+            return new DecimalFormat("#,##0.##").format(new BigDecimal(amount.replace(",", "").trim()));
         } catch (NumberFormatException e) {
             return amount;
         }
@@ -434,29 +491,29 @@ public final class AppUtils {
     public static String accountCount = "0";
 
     /** Shows a tab's fragment in the dashboard's fragment area (R.id.container_view), under a tag. */
-    public static void replaceFragment(androidx.fragment.app.Fragment fragment, String tag, androidx.fragment.app.FragmentActivity activity) {
+    public static void replaceFragment(Fragment fragment, String tag, FragmentActivity activity) {
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.container_view, fragment, tag).commitAllowingStateLoss();
     }
 
     /** Asks the user to confirm logging out (the logout dialog sends the logout request). */
     public static void confirmLogout(Activity activity) {
-        new com.mellenex.dialogs.LogoutConfirmCustomDialog(activity, activity.getString(R.string.dash_logout_confirm),
+        new LogoutConfirmCustomDialog(activity, activity.getString(R.string.dash_logout_confirm),
                 activity.getString(R.string.dash_logout), activity.getString(R.string.dash_logout), activity.getString(R.string.cancel)).show();
     }
 
     /** A picture stored as Base64 text (the profile picture); null when the text is not one. */
-    public static android.graphics.Bitmap decodeBitmap(String base64) {
+    public static Bitmap decodeBitmap(String base64) {
         try {
-            byte[] bytes = android.util.Base64.decode(base64, android.util.Base64.DEFAULT);
-            return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } catch (IllegalArgumentException e) {
             return null;
         }
     }
 
     /** Loads a picture from its address (a promotion banner) into the view. */
-    public static void loadImage(android.widget.ImageView view, String source, Activity activity) {
-        com.bumptech.glide.Glide.with(activity).load(source).into(view);
+    public static void loadImage(ImageView view, String source, Activity activity) {
+        Glide.with(activity).load(source).into(view);
     }
 
     // Helpers of the accounts, deposits and history screens.
@@ -473,9 +530,9 @@ public final class AppUtils {
     }
 
     /** Lets the field take an amount only: digits and, when decimals is set, one decimal point. */
-    public static void setAmountFilter(android.widget.EditText field, boolean decimals, Activity activity) {
-        field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER
-                | (decimals ? android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL : 0));
+    public static void setAmountFilter(EditText field, boolean decimals, Activity activity) {
+        field.setInputType(InputType.TYPE_CLASS_NUMBER
+                | (decimals ? InputType.TYPE_NUMBER_FLAG_DECIMAL : 0));
     }
 
     /** The screen the user is on (recorded by the screens that need it). */
@@ -494,10 +551,10 @@ public final class AppUtils {
      */
     public static long dateDifference(String start, String end) {
         try {
-            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(Constants.DATE_PATTERNS[0], Locale.ENGLISH);
-            long days = java.util.concurrent.TimeUnit.MILLISECONDS.toDays(format.parse(end).getTime() - format.parse(start).getTime());
+            SimpleDateFormat format = new SimpleDateFormat(Constants.DATE_PATTERNS[0], Locale.ENGLISH);
+            long days = TimeUnit.MILLISECONDS.toDays(format.parse(end).getTime() - format.parse(start).getTime());
             return days - MAX_RANGE_DAYS;
-        } catch (java.text.ParseException e) {
+        } catch (ParseException e) {
             return 0;
         }
     }
@@ -531,10 +588,10 @@ public final class AppUtils {
     }
 
     /** The stored accounts list (a JSON array) as the object the account pickers read (ACCOUNT_CHOICES_KEY). */
-    public static String wrapChoices(org.json.JSONArray list) {
+    public static String wrapChoices(JSONArray list) {
         try {
-            return new org.json.JSONObject().put(StringDecryptor.decrypt(-94510175114749L), list.toString()).toString();
-        } catch (org.json.JSONException e) {
+            return new JSONObject().put(StringDecryptor.decrypt(-94510175114749L), list.toString()).toString();
+        } catch (JSONException e) {
             return "{}";
         }
     }
@@ -542,7 +599,7 @@ public final class AppUtils {
     // Push messages: FCMCallbackService hands each message's title here.
     /** The notification channel push messages are shown in. */
     public static final String MESSAGES_CHANNEL = "messages";
-    private static final java.util.concurrent.atomic.AtomicInteger notificationIds = new java.util.concurrent.atomic.AtomicInteger();
+    private static final AtomicInteger notificationIds = new AtomicInteger();
 
     /** Shows a push message's title as a notification; tapping it opens the app. */
     public static void handleNotification(Context context, String title) {
@@ -550,19 +607,19 @@ public final class AppUtils {
             return;
         }
         keepMessage(context, title); // the drawer's Messages list shows it
-        android.app.NotificationManager manager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
-            manager.createNotificationChannel(new android.app.NotificationChannel(MESSAGES_CHANNEL,
-                    context.getApplicationInfo().loadLabel(context.getPackageManager()), android.app.NotificationManager.IMPORTANCE_DEFAULT));
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new NotificationChannel(MESSAGES_CHANNEL,
+                    context.getApplicationInfo().loadLabel(context.getPackageManager()), NotificationManager.IMPORTANCE_DEFAULT));
         }
-        android.content.Intent open = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, MESSAGES_CHANNEL)
+        Intent open = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, MESSAGES_CHANNEL)
                 .setSmallIcon(android.R.drawable.ic_dialog_info)
                 .setContentTitle(title)
                 .setAutoCancel(true);
         if (open != null) {
-            builder.setContentIntent(android.app.PendingIntent.getActivity(context, 0, open,
-                    android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE));
+            builder.setContentIntent(PendingIntent.getActivity(context, 0, open,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         }
         manager.notify(notificationIds.incrementAndGet(), builder.build());
     }
@@ -572,16 +629,16 @@ public final class AppUtils {
     /** Adds one received push message to the kept list. */
     public static void keepMessage(Context context, String message) {
         String key = StringDecryptor.decrypt(-31365565928957L);
-        org.json.JSONObject kept;
+        JSONObject kept;
         try {
-            kept = new org.json.JSONObject(getStoredValue(context, Constants.EXTRA_MESSAGES));
-        } catch (org.json.JSONException e) {
-            kept = new org.json.JSONObject();
+            kept = new JSONObject(getStoredValue(context, Constants.EXTRA_MESSAGES));
+        } catch (JSONException e) {
+            kept = new JSONObject();
         }
         try {
-            org.json.JSONArray list = kept.optJSONArray(key);
-            kept.put(key, (list == null ? new org.json.JSONArray() : list).put(message));
-        } catch (org.json.JSONException e) {
+            JSONArray list = kept.optJSONArray(key);
+            kept.put(key, (list == null ? new JSONArray() : list).put(message));
+        } catch (JSONException e) {
             return;
         }
         context.getSharedPreferences(Constants.prefsName, Context.MODE_PRIVATE).edit()
@@ -596,8 +653,8 @@ public final class AppUtils {
     }
 
     /** A code field: digits only, as many as its slots, and the focus. */
-    public static void setupOtpView(com.mellenex.otp.OtpView field, Activity activity) {
-        field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
+    public static void setupOtpView(OtpView field, Activity activity) {
+        field.setInputType(InputType.TYPE_CLASS_NUMBER);
         setMaxLength(field, field.getSlotCount());
         field.requestFocus();
     }
@@ -605,30 +662,30 @@ public final class AppUtils {
      * Shows a list the bank sent (a JSON array of texts) in a RecyclerView, one text a row; type and
      * tag name the kind of list (Constants.LIST_TYPES) and the request it came from.
      */
-    public static void bindList(androidx.recyclerview.widget.RecyclerView list, String json, String type, String tag, Activity activity) {
-        java.util.List<String> rows = new java.util.ArrayList<>();
+    public static void bindList(RecyclerView list, String json, String type, String tag, Activity activity) {
+        List<String> rows = new ArrayList<>();
         try {
-            org.json.JSONArray array = new org.json.JSONArray(json);
+            JSONArray array = new JSONArray(json);
             for (int i = 0; i < array.length(); i++) {
                 rows.add(array.get(i).toString());
             }
-        } catch (org.json.JSONException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         list.setTag(type);
-        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
-        list.setAdapter(new androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
-            public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-                android.widget.TextView row = new android.widget.TextView(parent.getContext());
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView row = new TextView(parent.getContext());
                 row.setPadding(16, 16, 16, 16);
-                return new androidx.recyclerview.widget.RecyclerView.ViewHolder(row) {
+                return new RecyclerView.ViewHolder(row) {
                 };
             }
 
             @Override
-            public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
-                ((android.widget.TextView) holder.itemView).setText(rows.get(position));
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText(rows.get(position));
             }
 
             @Override
@@ -639,7 +696,7 @@ public final class AppUtils {
     }
 
     /** Shows the customer's stored name (Constants.profileKey); the picture keeps its placeholder. */
-    public static void loadProfile(android.widget.TextView name, android.widget.ImageView picture, Activity activity) {
+    public static void loadProfile(TextView name, ImageView picture, Activity activity) {
         name.setText(getStoredValue(activity, Constants.profileKey));
     }
 
@@ -648,7 +705,7 @@ public final class AppUtils {
 
     /** The text's bytes (UTF-8), as given. */
     public static byte[] decodeBytes(String text) {
-        return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        return text.getBytes(StandardCharsets.UTF_8);
     }
 
     /** The value as given. */
@@ -665,13 +722,13 @@ public final class AppUtils {
     /** The message a mobile-number check shows (MPesaOnceOffTransfer sets it from its resources). */
     public static String lastMessage = "";
     /** The field a form's checks point the user at. */
-    public static android.view.View focusedField;
+    public static View focusedField;
 
     /**
      * A mobile number picked from the contacts: into the field when it is one (9 to 13 digits after
      * the separators are dropped), else the invalid-number message (lastMessage).
      */
-    public static void showError(String number, String label, android.widget.EditText field, Activity activity) {
+    public static void showError(String number, String label, EditText field, Activity activity) {
         String digits = number == null ? "" : number.replaceAll("[^0-9+]", "");
         int count = digits.replace("+", "").length();
         if (count >= 9 && count <= 13) {
@@ -687,13 +744,13 @@ public final class AppUtils {
     }
 
     /** An amount field: digits and a decimal point, or not editable at all. */
-    public static void setupAmountInput(android.widget.EditText field, boolean editable, Activity activity) {
-        field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
+    public static void setupAmountInput(EditText field, boolean editable, Activity activity) {
+        field.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         setFieldEnabled(field, editable, activity);
     }
 
     /** Lets the user type in a form field, or not (OwnAccountTransfer's amount). */
-    public static void setFieldEnabled(android.widget.EditText field, boolean enabled, Activity activity) {
+    public static void setFieldEnabled(EditText field, boolean enabled, Activity activity) {
         field.setEnabled(enabled);
         field.setFocusable(enabled);
         field.setFocusableInTouchMode(enabled);
@@ -718,17 +775,17 @@ public final class AppUtils {
      * or a list when span is 0; the layout name is kept as the list's tag. Taps are read by a
      * RecyclerTouchListener on the list.
      */
-    public static void setupMenuList(androidx.recyclerview.widget.RecyclerView list, java.util.ArrayList<Record> records,
+    public static void setupMenuList(RecyclerView list, ArrayList<Record> records,
                                      boolean showIcons, boolean fixedSize, String layout, int span, Activity activity) {
         list.setTag(layout);
-        list.setLayoutManager(span > 0 ? new androidx.recyclerview.widget.GridLayoutManager(activity, span)
-                : new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        list.setLayoutManager(span > 0 ? new GridLayoutManager(activity, span)
+                : new LinearLayoutManager(activity));
         list.setHasFixedSize(fixedSize);
         list.setAdapter(new RecordAdapter(records, showIcons));
     }
 
     /** A limit field: copy and paste (long press, text selection) only when allowed. */
-    public static void configureEditText(android.widget.EditText field, boolean allowCopy, Activity activity) {
+    public static void configureEditText(EditText field, boolean allowCopy, Activity activity) {
         field.setLongClickable(allowCopy);
         field.setTextIsSelectable(allowCopy);
         field.setFocusableInTouchMode(true);
@@ -736,11 +793,11 @@ public final class AppUtils {
     // the returning user (AlreadyLoggedCustomer)
     /** The user id stored under Constants.prefKeyUser (encodeUserId's form) as typed. */
     public static String decodeValue(String stored) {
-        return new String(android.util.Base64.decode(stored, android.util.Base64.NO_WRAP), java.nio.charset.StandardCharsets.UTF_8);
+        return new String(Base64.decode(stored, Base64.NO_WRAP), StandardCharsets.UTF_8);
     }
 
     /** Shows the stored customer's name (Constants.USER_NAME_KEY); the picture keeps its default. */
-    public static void bindCustomerInfo(android.widget.TextView name, android.widget.ImageView picture, Activity activity) {
+    public static void bindCustomerInfo(TextView name, ImageView picture, Activity activity) {
         name.setText(getStoredValue(activity, Constants.USER_NAME_KEY));
     }
 
@@ -767,16 +824,16 @@ public final class AppUtils {
      * date in Constants.DATE_PATTERNS[0]); any other type is not a pick here and shows the title as
      * a message.
      */
-    public static android.app.Dialog showSelectionDialog(android.widget.TextView field, String title, String type, Activity activity) {
+    public static Dialog showSelectionDialog(TextView field, String title, String type, Activity activity) {
         if (!Constants.DIALOG_TYPES[1].equals(type)) {
             return showMessage(activity, title);
         }
-        java.util.Calendar now = java.util.Calendar.getInstance();
-        android.app.DatePickerDialog dialog = new android.app.DatePickerDialog(activity, (view, year, month, day) -> {
-            java.util.Calendar chosen = java.util.Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
+        DatePickerDialog dialog = new DatePickerDialog(activity, (view, year, month, day) -> {
+            Calendar chosen = Calendar.getInstance();
             chosen.set(year, month, day);
-            field.setText(new java.text.SimpleDateFormat(Constants.DATE_PATTERNS[0], Locale.ENGLISH).format(chosen.getTime()));
-        }, now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH), now.get(java.util.Calendar.DAY_OF_MONTH));
+            field.setText(new SimpleDateFormat(Constants.DATE_PATTERNS[0], Locale.ENGLISH).format(chosen.getTime()));
+        }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
         dialog.setTitle(title);
         dialog.show();
         return dialog;
