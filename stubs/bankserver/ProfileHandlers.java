@@ -116,9 +116,9 @@ final class ProfileHandlers {
             if (stored == null || !stored.equals(current)) {
                 return AccountsHandlers.refused("The current " + name + " is not correct.");
             }
-            int min = mpin ? 4 : 6;
-            if (!next.matches("[0-9]{" + min + ",6}")) {
-                return AccountsHandlers.refused("The new " + name + " must be " + min + " to 6 digits.");
+            // Six digits, as the login takes them.
+            if (!next.matches("[0-9]{6}")) {
+                return AccountsHandlers.refused("The new " + name + " must be 6 digits.");
             }
             if (!next.equals(confirm)) {
                 return AccountsHandlers.refused("The new " + name + " and its confirmation differ.");

@@ -59,13 +59,13 @@ public class ChangeMpinTest {
     @Test
     public void newMpinIsTheOneLoginChecks() throws Exception {
         ChangeMpin screen = open(true);
-        type(screen, "123456", "5678", "5678");
+        type(screen, "123456", "567890", "567890");
         BankTesting.awaitTasks();
 
         assertEquals(ActionCodes.MPIN_CODES[2], server.received().get(0).actionCode());
-        assertEquals("5678", server.state().customers.get("user01").mpin);
+        assertEquals("567890", server.state().customers.get("user01").mpin);
         // The bank's login now takes the new mPIN and refuses the old one.
-        assertTrue(ProfileTesting.bankLogsIn(server, "user01", "5678"));
+        assertTrue(ProfileTesting.bankLogsIn(server, "user01", "567890"));
         assertTrue(!ProfileTesting.bankLogsIn(server, "user01", "123456"));
         Intent next = ProfileTesting.started(screen);
         assertNotNull(next);
@@ -78,7 +78,7 @@ public class ChangeMpinTest {
     @Test
     public void wrongCurrentMpinIsRefused() throws Exception {
         ChangeMpin screen = open(true);
-        type(screen, "9999", "5678", "5678");
+        type(screen, "999999", "567890", "567890");
         BankTesting.awaitTasks();
 
         assertEquals("123456", server.state().customers.get("user01").mpin);
@@ -99,9 +99,9 @@ public class ChangeMpinTest {
     @Test
     public void screenChecksSendNothing() throws Exception {
         ChangeMpin screen = open(true);
-        type(screen, "12", "5678", "5678");          // shorter than the stored minimum
+        type(screen, "12", "567890", "567890");          // shorter than the stored minimum
         type(screen, "123456", "123456", "123456");        // new equals current
-        type(screen, "123456", "5678", "5679");        // confirmation differs
+        type(screen, "123456", "567890", "567891");        // confirmation differs
         BankTesting.awaitTasks();
 
         assertTrue(server.received().isEmpty());
