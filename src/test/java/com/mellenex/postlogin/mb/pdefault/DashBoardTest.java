@@ -245,7 +245,7 @@ public class DashBoardTest {
 
     @Test
     public void balanceOfAnotherCustomersAccountIsRefused() throws Exception {
-        BankState.Customer other = server.state().addCustomer("user02", "9999", "Other Customer", "0700000002");
+        BankState.Customer other = server.state().customers.get("user02");
         account = server.state().addAccount(other.userId, "SAVINGS", "KES", new BigDecimal("10.00"), "ACTIVE");
         BankState.Account own = server.state().accounts.values().iterator().next();
         // user01 logs in, but the picker offers user02's account.

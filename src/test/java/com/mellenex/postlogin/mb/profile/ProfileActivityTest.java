@@ -140,11 +140,11 @@ public class ProfileActivityTest {
 
         ChangeMpin screen = Robolectric.buildActivity(ChangeMpin.class, intent).setup().get();
         ((EditText) screen.findViewById(R.id.edtCuMPin)).setText("123456");
-        ((EditText) screen.findViewById(R.id.edtNewMPin)).setText("2468");
-        ((EditText) screen.findViewById(R.id.edtCNewMPin)).setText("2468");
+        ((EditText) screen.findViewById(R.id.edtNewMPin)).setText("246813");
+        ((EditText) screen.findViewById(R.id.edtCNewMPin)).setText("246813");
         click(screen, R.id.btnSub);
         BankTesting.awaitTasks();
-        assertEquals("2468", server.state().customers.get("user01").mpin);
+        assertEquals("246813", server.state().customers.get("user01").mpin);
     }
 
     @Test

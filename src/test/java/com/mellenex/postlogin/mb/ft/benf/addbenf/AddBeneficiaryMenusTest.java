@@ -76,7 +76,7 @@ public class AddBeneficiaryMenusTest {
 
     @Test
     public void addsAnAccountOfThisBank() throws Exception {
-        BankState.Customer third = server.state().addCustomer("user03", "5555", "Third Customer", "0700000003");
+        BankState.Customer third = server.state().customers.get("user03");
         BankState.Account payee = server.state().addAccount(third.userId, "SAVINGS", "KES", new BigDecimal("10.00"), "ACTIVE");
         int seeded = server.state().beneficiaries.size();
         AddBeneficiaryMenus form = open(2131820669);
