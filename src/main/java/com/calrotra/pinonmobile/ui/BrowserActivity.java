@@ -56,8 +56,11 @@ public class BrowserActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         try {
-            if (mqttClient != null && mqttClient.isConnected()) {
-                mqttClient.disconnect();
+            if (mqttClient != null) {
+                if (mqttClient.isConnected()) {
+                    mqttClient.disconnect();
+                }
+                mqttClient.close();
             }
         } catch (MqttException e) {
             e.printStackTrace();
