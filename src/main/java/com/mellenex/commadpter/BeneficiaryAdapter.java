@@ -56,6 +56,7 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter {
             this.rows = new String[this.itemsJson.length()];
         } catch (Exception e) {
             String tag = AppUtils.TAG;
+            this.rows = new String[0];
         }
 
     }
@@ -97,8 +98,8 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter {
             for (int index = 0; index < items.length(); ++index) {
                 String[] parts = StringSplitter.split(items.getString(index), Constants.DELIMITERS[0]);
                 titles[index] = parts[0];
-                // An entry without the delimiter throws here, and the row keeps its previous text.
-                values[index] = parts[1];
+                // An entry without the delimiter gets an empty value.
+                values[index] = parts.length > 1 ? parts[1] : "";
             }
 
             viewHolder.confrmTitle.setText(titles[position]);
