@@ -10,16 +10,14 @@ import butterknife.Unbinder;
 import unnamed.ViewFinder;
 
 /**
- * Looks up the item value view and casts it to TextView. The result is held in a local and not
- * stored on the target.
+ * Looks up the item value view and casts it to TextView. The result is stored on the target.
  */
 public class CommonDropDownRecyclerHorizontalListAdapter$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public CommonDropDownRecyclerHorizontalListAdapter$ViewHolder_ViewBinding(CommonDropDownRecyclerHorizontalListAdapter$ViewHolder target,
       View source) {
     TextView itemValue = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362584, "field 'itemValue'"), 2131362584, "field 'itemValue'", TextView.class);
-    // The lookup is followed by an unconditional NullPointerException
-    throw null;
+    target.itemValue = itemValue;
   }
 
   @Override
