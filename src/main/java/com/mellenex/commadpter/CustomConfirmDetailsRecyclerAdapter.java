@@ -99,8 +99,8 @@ public final class CustomConfirmDetailsRecyclerAdapter extends RecyclerView.Adap
             for (int index = 0; index < items.length(); ++index) {
                 String[] parts = StringSplitter.split(items.getString(index), Constants.DELIMITERS[0]);
                 titles[index] = parts[0];
-                // An entry without the delimiter throws here, and the row keeps its previous text.
-                values[index] = parts[1];
+                // An entry without the delimiter gets an empty value.
+                values[index] = parts.length > 1 ? parts[1] : "";
             }
 
             viewHolder.confrmTitle.setText(titles[position]);
@@ -113,7 +113,7 @@ public final class CustomConfirmDetailsRecyclerAdapter extends RecyclerView.Adap
 
     @Override
     public final int getItemCount() {
-        return this.rows.length;
+        return this.rows == null ? 0 : this.rows.length;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
