@@ -10,16 +10,15 @@ import butterknife.Unbinder;
 import unnamed.ViewFinder;
 
 /**
- * Looks up the menu icon view and casts it to ImageView. The result is held in a local and not
- * stored on the target.
+ * Looks up the menu icon view and casts it to ImageView. The result is stored on the target.
  */
 public class CustomRecycleHeaderGridMenuAdapterOne$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public CustomRecycleHeaderGridMenuAdapterOne$ViewHolder_ViewBinding(CustomRecycleHeaderGridMenuAdapterOne$ViewHolder target,
       View source) {
     ImageView hrdMenuIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362494, "field 'hrdMenuIcon'"), 2131362494, "field 'hrdMenuIcon'", ImageView.class);
-    // The lookup is followed by an unconditional NullPointerException
-    throw null;
+    // The looked-up view is assigned to the target's field
+    target.hrdMenuIcon = hrdMenuIcon;
   }
 
   @Override
