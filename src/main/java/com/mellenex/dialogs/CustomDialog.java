@@ -134,7 +134,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener, Respon
             progress.listener = this;
             progress.execute(RequestParams.encode(requestParams));
         } catch (Exception e) {
-            String dismissAction = AppUtils.ACTION_DISMISS;
+            AppUtils.showGenericError(GlobalClass.currentActivity);
         }
     }
 
