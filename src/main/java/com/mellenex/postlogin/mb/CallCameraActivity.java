@@ -83,9 +83,8 @@ public class CallCameraActivity extends AppCompatActivity {
 
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-            // Returning false leaves releasing the SurfaceTexture to the app instead of the
-            // TextureView.
-            return false;
+            // Returning true lets the TextureView release the SurfaceTexture.
+            return true;
         }
 
         @Override
@@ -107,6 +106,7 @@ public class CallCameraActivity extends AppCompatActivity {
         @Override
         public void onDisconnected(CameraDevice camera) {
             camera.close();
+            cameraDevice = null;
         }
 
         @Override
@@ -261,6 +261,14 @@ public class CallCameraActivity extends AppCompatActivity {
 
     @Override
     public final void onPause() {
+        if (captureSession != null) {
+            captureSession.close();
+            captureSession = null;
+        }
+        if (cameraDevice != null) {
+            cameraDevice.close();
+            cameraDevice = null;
+        }
         // quitSafely lets queued camera callbacks finish, and join waits for them. The fields are
         // cleared only after join returns. If join is interrupted, they stay set until onResume
         // replaces them.
