@@ -120,6 +120,14 @@ public class AddBenMobileMoney extends SessionManagement implements ResponseList
     public final void onBackPressed() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activeRequest != null && activeRequest.activity == this) {
+            activeRequest = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Handles the reply to the request sent from onOptionSelected. The dialog is dismissed first,
      * so it is gone on every path. The checks run in order: empty reply, then session-expired
