@@ -149,6 +149,14 @@ public class PesaLinkRegistrationActivity extends SessionManagement implements R
     }
 
     @Override
+    public void onDestroy() {
+        if (loader != null && loader.activity == this) {
+            loader = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onResponse(String result) {
         try {
             // The progress dialog is closed before any branch runs.
