@@ -187,6 +187,14 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (activeTask != null && activeTask.activity == this) {
+            activeTask = null;
+        }
+        super.onDestroy();
+    }
+
     // Ignores the system back button.
     @Override
     public final void onBackPressed() {
