@@ -600,8 +600,12 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
         if (resultCode == -1 && requestCode == 1) {
             String phoneNumber = StringDecryptor.decrypt(-129870640862717L);
             Cursor cursor = getContentResolver().query(data.getData(), null, null, null, null);
-            cursor.moveToFirst();
-            phoneNumber = cursor.getString(cursor.getColumnIndex(StringDecryptor.decrypt(-129874935830013L)));
+            try {
+                cursor.moveToFirst();
+                phoneNumber = cursor.getString(cursor.getColumnIndex(StringDecryptor.decrypt(-129874935830013L)));
+            } finally {
+                cursor.close();
+            }
             // The clean-up steps run in order, and each replaceAll reads its first argument as a
             // regular expression, not literal text. Changing a pattern to contain characters like
             // "+", "(" or "." changes what it matches.
@@ -687,7 +691,9 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
                 requestParams.put(FieldKeys.transferKeys[5], accountType);
             }
 
-            requestParams.put(FieldKeys.typeKeys[0], StringDecryptor.decrypt(-128848438646269L));
+            if (!transactionType.equals(ActionCodes.beneficiaryCodes[0])) {
+                requestParams.put(FieldKeys.typeKeys[0], StringDecryptor.decrypt(-128848438646269L));
+            }
             requestParams.put(FieldKeys.transferKeys[6], selectedMode);
             // With no connection nothing is sent and no progress dialog is created.
             if (AppUtils.isNetworkAvailable(this)) {
@@ -700,6 +706,12 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
             AppUtils.showNoNetwork(this);
         } catch (Exception e) {
             String errorMsg = AppUtils.errorMessage;
+            if (transactionType.equals(ActionCodes.nonBeneficiaryCodes[0])) {
+                edtMobileNumber.setFocusable(true);
+                edtMobileNumber.setFocusableInTouchMode(true);
+                edtMobileNumber.setClickable(true);
+            }
+            AppUtils.showGenericError(this);
         }
     }
 
