@@ -193,6 +193,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
             // Only the first row of the picked contact is read.
             cursor.moveToFirst();
             String string = cursor.getString(cursor.getColumnIndex(StringDecryptor.decrypt(-131399649220093L)));
+            cursor.close();
 
             // Each rewrite runs only when its pattern is present; replaceAll reads its first
             // argument as a regular expression.
@@ -224,7 +225,7 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
                     // mobileNumber keeps the form sent to the server, while the field shows the
                     // number as picked.
                     mobileNumber = contactPhoneNumber;
-                    if (edtMobileNumber.getText().toString().length() == 9) {
+                    if (contactPhoneNumber.length() == 9) {
                         mobileNumber = StringDecryptor.decrypt(-131665937192445L).concat(contactPhoneNumber);
                     }
                     if (mobileNumber.length() == 10 && mobileNumber.startsWith(StringDecryptor.decrypt(-131683117061629L))) {
