@@ -86,6 +86,14 @@ public class AddBenBillPayment extends SessionManagement implements ResponseList
     }
 
     @Override
+    protected void onDestroy() {
+        if (progressTask != null && progressTask.activity == AddBenBillPayment.this) {
+            progressTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
