@@ -170,6 +170,12 @@ public class BillPayMenus extends Fragment implements ResponseListener {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * Uses the same check order as the other bill-pay response handlers. Within the
      * preferred-value branch, selectedType picks the destination.
