@@ -144,7 +144,7 @@ public class CardRepaymentActivity extends SessionManagement implements Response
 
     /**
      * Static so the reply path can reach the running task's progressDialog. It keeps a reference
-     * to this activity until the next submission replaces it.
+     * to this activity until the reply arrives, then is cleared.
      */
     public static UpdateDownloadTask activeTask;
     @Nullable
@@ -265,6 +265,7 @@ public class CardRepaymentActivity extends SessionManagement implements Response
         try {
             // Dismissed before any branch so every outcome closes the progress dialog.
             activeTask.progressDialog.dismiss();
+            activeTask = null;
             // A null reply throws here and reaches the catch, which shows the same generic error.
             if (response.isEmpty() || response.length() == 0) {
                 AppUtils.showGenericError(this);
