@@ -264,6 +264,14 @@ public class CardStatementActivity extends SessionManagement implements Response
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (activeTask != null && activeTask.activity == this) {
+            activeTask = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * The only way to leave is hdr_back, which calls finish().
      */
