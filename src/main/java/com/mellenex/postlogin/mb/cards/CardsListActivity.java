@@ -93,6 +93,8 @@ public class CardsListActivity extends SessionManagement implements ResponseList
     public final String loadingMessage;
     public RequestParams parsedResponse = new RequestParams();
     public boolean alternateFlow = false;
+    private final Handler spinnerHandler = new Handler();
+    private Runnable pendingSpinner;
 
     /**
      * loadingMessage is final and must be assigned here. The first decrypted value is discarded.
@@ -150,10 +152,12 @@ public class CardsListActivity extends SessionManagement implements ResponseList
                 this.requestParams.put(FieldKeys.CARD_FIELDS[1], this.cardId);
                 // A Handler created on the main thread runs this on the main thread 800 ms later.
                 // By then the request has already been sent.
-                new Handler().postDelayed(new Runnable() {
+                spinnerHandler.postDelayed(pendingSpinner = new Runnable() {
                     @Override
                     public final void run() {
-                        CardsListActivity.this.showProgressDialog();
+                        if (!CardsListActivity.this.isFinishing()) {
+                            CardsListActivity.this.showProgressDialog();
+                        }
                     }
                 }, 800);
             }
@@ -329,6 +333,7 @@ public class CardsListActivity extends SessionManagement implements ResponseList
      */
     @Override
     public final void onResponse(String str) {
+        spinnerHandler.removeCallbacks(pendingSpinner);
         try {
             // pendingRequest must already be set. Otherwise the outer catch shows the error
             // dialog.
@@ -476,5 +481,14 @@ public class CardsListActivity extends SessionManagement implements ResponseList
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        spinnerHandler.removeCallbacks(pendingSpinner);
+        if (pendingRequest != null && pendingRequest.activity == this) {
+            pendingRequest = null;
+        }
+        super.onDestroy();
     }
 }
