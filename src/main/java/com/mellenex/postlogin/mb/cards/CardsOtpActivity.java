@@ -318,7 +318,7 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
                 timerSec = retry_counts;
             MILLIS_IN_FUTURE = Long.valueOf(timerSec) * 1000L;
             try {
-                cntDownTimer = new OtpCountDownTimer(this, MILLIS_IN_FUTURE).start();
+                cntDownTimer = new OtpCountDownTimer(this, MILLIS_IN_FUTURE);
                 cntDownTimer.start();
             } catch (Exception ignored) {
             }
@@ -339,9 +339,9 @@ public class CardsOtpActivity extends AppCompatActivity implements ResponseListe
         }
         try {
             cntDownTimer.cancel();
-            super.onDestroy();
         } catch (Exception ignored) {
         }
+        super.onDestroy();
     }
 
     /**
