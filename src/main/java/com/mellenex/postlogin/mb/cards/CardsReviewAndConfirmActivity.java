@@ -198,6 +198,9 @@ public class CardsReviewAndConfirmActivity extends SessionManagement implements 
             // Dismissed first so the dialog closes on every outcome, including exceptions thrown
             // below.
             progressDialog.progressDialog.dismiss();
+            if (progressDialog.activity == this) {
+                progressDialog = null;
+            }
 
             if (!response.isEmpty() && response.length() != 0) {
                 // A reply equal to this value is treated as an expired session before any field is
@@ -211,7 +214,7 @@ public class CardsReviewAndConfirmActivity extends SessionManagement implements 
                     if (StringUtils.nullToEmpty(this.response.getFirstField()).length() == 0 &&
                             StringUtils.nullToEmpty(this.response.getThirdField()).length() == 0) {
                         AppUtils.showGenericError(CardsReviewAndConfirmActivity.this);
-                    } else if (this.response.getThirdField().equalsIgnoreCase(StringDecryptor.decrypt(-54859037038077L))) {
+                    } else if (StringUtils.nullToEmpty(this.response.getThirdField()).equalsIgnoreCase(StringDecryptor.decrypt(-54859037038077L))) {
                         AppUtils.showMessage(CardsReviewAndConfirmActivity.this, this.response.getFirstField());
                     } else if ((this.response.getPreferredValue().length() != 0) && (this.response.getSecondField().length() == 0)) {
                         if (this.response.resolveDefault().length() == 0) {
