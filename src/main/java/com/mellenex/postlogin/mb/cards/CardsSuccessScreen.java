@@ -245,11 +245,11 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
                 if (unnamed.StringUtils.nullToEmpty(settingsStorage.getFirstField()).length() == 0 && unnamed.StringUtils.nullToEmpty(settingsStorage.getThirdField()).length() == 0) {
                     unnamed.AppUtils.showGenericError(this);
                 } else {
-                    // Here the third field can still be null when only the first is set. The
-                    // resulting exception ends in the generic error.
-                    if (settingsStorage.getThirdField().equalsIgnoreCase(unnamed.StringDecryptor.decrypt(-57332938200573L))) {
+                    // Here the third field can still be null when only the first is set. It is
+                    // then read as empty.
+                    if (unnamed.StringUtils.nullToEmpty(settingsStorage.getThirdField()).equalsIgnoreCase(unnamed.StringDecryptor.decrypt(-57332938200573L))) {
                         unnamed.AppUtils.showMessage(this, settingsStorage.getFirstField());
-                    } else if (settingsStorage.getPreferredValue().length() != 0 && settingsStorage.getSecondField().length() == 0) {
+                    } else if (unnamed.StringUtils.nullToEmpty(settingsStorage.getPreferredValue()).length() != 0 && unnamed.StringUtils.nullToEmpty(settingsStorage.getSecondField()).length() == 0) {
 
                         if (settingsStorage.resolveDefault().length() == 0) {
                             unnamed.AppUtils.showGenericError(this);
@@ -265,7 +265,7 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
                                 unnamed.AppUtils.showMessage(this, settingsStorage.resolveDefault());
                             }
                         }
-                    } else if (settingsStorage.getSecondField().equalsIgnoreCase(unnamed.StringDecryptor.decrypt(-57358708004349L))) {
+                    } else if (unnamed.StringUtils.nullToEmpty(settingsStorage.getSecondField()).equalsIgnoreCase(unnamed.StringDecryptor.decrypt(-57358708004349L))) {
                         AppUtils.showMessage(this, settingsStorage.getFirstField());
                     } else {
                         AppUtils.showMessage(this, settingsStorage.getFirstField());
@@ -281,5 +281,13 @@ public class CardsSuccessScreen extends SessionManagement implements ResponseLis
     @Override
     public final void onBackPressed() {
         // Back navigation is disabled on this screen.
+    }
+
+    @Override
+    public void onDestroy() {
+        if (updateTask != null && updateTask.activity == this) {
+            updateTask = null;
+        }
+        super.onDestroy();
     }
 }
