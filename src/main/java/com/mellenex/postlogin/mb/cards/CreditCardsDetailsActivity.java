@@ -426,8 +426,16 @@ public class CreditCardsDetailsActivity extends SessionManagement implements Res
     @Override
     public final void onResume() {
         super.onResume();
-        if (progressDialog.isShowing()) {
+        if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (activeRequest != null && activeRequest.activity == this) {
+            activeRequest = null;
         }
     }
 
