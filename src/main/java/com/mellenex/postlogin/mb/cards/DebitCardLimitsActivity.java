@@ -181,6 +181,14 @@ public class DebitCardLimitsActivity extends SessionManagement implements Respon
     public final void finishActivity(int requestCode) {
     }
 
+    @Override
+    public void onDestroy() {
+        if (updateTask != null && updateTask.activity == this) {
+            updateTask = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Handles the reply to submitLimits. An empty reply shows an error and "TIMEDOUT" shows the
      * timeout notice. Otherwise the reply is parsed and checked in order: code V2244 shows the
