@@ -14,13 +14,13 @@ public final class OtpCountDownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         CardsOtpActivity activity = this.activity;
-        // Shows zero before hiding, then switches resend to RESEND_STATES[0]. It hides both the
-        // timer and the resend view.
+        // Shows zero before hiding, then switches resend to RESEND_STATES[0]. It hides the
+        // timer and shows the resend view.
         activity.timeValue.setText(" " + activity.formatTime(0L) + " " + activity.getResources().getString(R.string.seconds_l));
         activity.getClass();
         activity.setResendEnabled(activity.reSentCode, Constants.flags[0]);
         activity.timeValue.setVisibility(8);
-        activity.reSentCode.setVisibility(8);
+        activity.reSentCode.setVisibility(0);
     }
 
     @Override
