@@ -1,6 +1,7 @@
 package com.mellenex.postlogin.mb.deposits;
 
 import android.app.AlertDialog;
+import android.util.Log;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
@@ -62,6 +63,7 @@ public final class DepositPickerClickListener implements View.OnClickListener {
             builder.show();
         } catch (Exception e) {
             String tag = AppUtils.TAG;
+            Log.e(tag, "Unable to open deposit picker", e);
         }
     }
 }
