@@ -231,7 +231,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
                                     final AbstractList items = parser.parseItems(Constants.ITEMS_KEY);
                                     final RequestParams result = (RequestParams) responseMap.parse(items.get(Constants.LIST_INDEXES[0]).toString());
                                     txtAvailableBal.setVisibility(View.VISIBLE);
-                                    txtAvailableBal.setText(StringUtils.asString(result.get(Constants.AMOUNT_KEY) + StringDecryptor.decrypt(-66962254878205L) + StringUtils.asString(result.get(Constants.AVAILABLE_KEY))));
+                                    txtAvailableBal.setText(StringUtils.asString(result.get(Constants.AMOUNT_KEY)) + StringDecryptor.decrypt(-66962254878205L) + StringUtils.asString(result.get(Constants.AVAILABLE_KEY)));
                                 }
                             } else {
                                 // A non-success reply to the listing shows the empty-deposits
@@ -371,6 +371,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
                 radioBtnNewReq.setBackground(getResources().getDrawable(R.drawable.radio_inactive_rect));
                 radioBtnNewReq.setAlpha(0.5f);
                 radiobtnViewDeposit.setAlpha(0.99f);
+                layNewReq.setVisibility(View.GONE);
                 newRequestShown = false;
                 btnSub.setText(getString(R.string.view));
                 submitRequest(ActionCodes.LIST_TYPES[0]);
