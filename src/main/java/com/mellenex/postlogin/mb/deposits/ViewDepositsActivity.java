@@ -189,6 +189,7 @@ public class ViewDepositsActivity extends SessionManagement implements ResponseL
 
         } catch (Exception ex) {
             String tag = AppUtils.TAG;
+            AppUtils.showGenericError(this);
         }
     }
 
