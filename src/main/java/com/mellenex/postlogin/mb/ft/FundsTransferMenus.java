@@ -503,6 +503,7 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
                 requestParams.put(Constants.NOTIFICATION_PREF_KEY, AppUtils.getStoredValue(getActivity(), Constants.NOTIFICATION_PREF_KEY));
             } else if (currentAction.equals(ActionCodes.FILTER_ACTION[0])) {
                 if (selectedFilter.length() != 0) {
+                    pendingParams.clear();
                     pendingParams.add(ActionCodes.FILTER_LIST_CODES[0]);
                     requestParams.put(FieldKeys.FILTER_FIELDS[0], selectedFilter);
                     requestParams.put(FieldKeys.FILTER_FIELDS[1], pendingParams);
@@ -657,6 +658,15 @@ public class FundsTransferMenus extends Fragment implements ResponseListener {
         } catch (Exception ignored) {
         }
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }
