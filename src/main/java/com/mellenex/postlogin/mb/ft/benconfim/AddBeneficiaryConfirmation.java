@@ -130,6 +130,8 @@ public class AddBeneficiaryConfirmation extends SessionManagement implements Res
 
         } catch (Exception e) {
             String tag = AppUtils.TAG;
+            e.printStackTrace();
+            AppUtils.showGenericError(this);
         }
 
     }
