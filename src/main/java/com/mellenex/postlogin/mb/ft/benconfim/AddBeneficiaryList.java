@@ -98,6 +98,7 @@ public class AddBeneficiaryList extends SessionManagement implements ResponseLis
                 }
             } catch (Exception e) {
                 String tag = AppUtils.TAG;
+                AppUtils.showGenericError(this);
             }
         } else if (option.equals(getResources().getString(2131821698))) {
             Intent intent = new Intent(getApplicationContext(), AddPesaLinkActivity.class);
@@ -126,6 +127,9 @@ public class AddBeneficiaryList extends SessionManagement implements ResponseLis
     public final void onResponse(String eReceipt) {
         try {
             requestTask.progressDialog.dismiss();
+            if (requestTask.listener == this) {
+                requestTask = null;
+            }
             if (eReceipt.isEmpty() || eReceipt.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (eReceipt.equalsIgnoreCase(StringDecryptor.decrypt(-69109738526205L))) {
