@@ -353,6 +353,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
         query.moveToFirst();
         // Clean up the picked contact's number, then check its length and prefix
         String string = query.getString(query.getColumnIndex(StringDecryptor.decrypt(-90013344355837L)));
+        query.close();
         if (string.contains(StringDecryptor.decrypt(-90039114159613L))) {
             string = string.replaceAll(StringDecryptor.decrypt(-90047704094205L), StringDecryptor.decrypt(-90060588996093L));
         }
@@ -381,9 +382,9 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
                 return;
             } else {
                 this.mobileNumber = replaceAll;
-                // This 9-length test reads the field's current text, which is overwritten only at
-                // the end of this block. It does not read the picked number.
-                if (this.edtBenMobileNumber.getText().toString().length() == 9) {
+                // This 9-length test reads the picked number, not the field's current text, which
+                // is overwritten only at the end of this block.
+                if (replaceAll.length() == 9) {
                     this.mobileNumber = StringDecryptor.decrypt(-90279632328189L) + replaceAll;
                 }
                 if (this.mobileNumber.length() == 10 && this.mobileNumber.startsWith(StringDecryptor.decrypt(-90296812197373L))) {
