@@ -222,6 +222,7 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
          Cursor cursor = this.getContentResolver().query(contactUri, null, null, null, null);
          cursor.moveToFirst();
          String number = cursor.getString(cursor.getColumnIndex(StringDecryptor.decrypt(-73881447192061L)));
+         cursor.close();
          // The picked number goes through a fixed series of replacements before its length is
          // checked.
          if (number.contains(StringDecryptor.decrypt(-73907216995837L))) {
