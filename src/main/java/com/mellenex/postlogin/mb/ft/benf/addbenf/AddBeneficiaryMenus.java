@@ -672,8 +672,13 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
             StringDecryptor.decrypt(-76497082275325L);
             Uri uri = intent.getData();
             Cursor cursor = getContentResolver().query(uri, null, null, null, null);
-            cursor.moveToFirst();
-            String phone = cursor.getString(cursor.getColumnIndex(StringDecryptor.decrypt(-76501377242621L)));
+            String phone;
+            try {
+                cursor.moveToFirst();
+                phone = cursor.getString(cursor.getColumnIndex(StringDecryptor.decrypt(-76501377242621L)));
+            } finally {
+                cursor.close();
+            }
 
             // strip formatting from the picked number
             if (phone.contains(StringDecryptor.decrypt(-76527147046397L))) {
