@@ -297,10 +297,14 @@ public final class BenfAddHandlers {
         return held(held, "Name", name, "Mobile number", mobile);
     }
 
-    /** The PesaLink registration (the bank's own customers) of an account or mobile number, or null. */
+    /**
+     * The PesaLink registration (the bank's own customers) of an account or mobile number, or null.
+     * A mobile number matches in any of its forms (PesaLinkHandlers.phoneKey).
+     */
     static BenfState.PesaLinkLink registered(BankState state, String number) {
+        String phone = PesaLinkHandlers.phoneKey(number);
         for (BenfState.PesaLinkLink link : state.benf.pesaLink.values()) {
-            if (number.equals(link.account) || number.equals(link.mobile)) {
+            if (number.equals(link.account) || !phone.isEmpty() && phone.equals(PesaLinkHandlers.phoneKey(link.mobile))) {
                 return link;
             }
         }

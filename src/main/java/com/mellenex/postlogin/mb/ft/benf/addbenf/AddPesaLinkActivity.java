@@ -168,12 +168,13 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
             // The payload is replaced from paramBuilder on every submit, so keys from an earlier
             // request are not sent again.
             this.requestPayload = this.paramBuilder.build(this, mode);
-            // The lookup actions send only the entered number, under the account or mobile key.
+            // The lookup actions send only the entered number, under the account or mobile key,
+            // with the phone lookup using its normalized form.
             // Every other action sends the full beneficiary with the bank code.
             if (this.transferMode.equals(ActionCodes.ACCOUNT_LOOKUP[0])) {
                 this.requestPayload.put(FieldKeys.BENEFICIARY_KEYS[0], this.edtBenAcc.getText().toString());
             } else if (this.transferMode.equals(ActionCodes.PHONE_LOOKUP[0])) {
-                this.requestPayload.put(FieldKeys.MOBILE_KEYS[0], this.edtBenAcc.getText().toString());
+                this.requestPayload.put(FieldKeys.MOBILE_KEYS[0], this.normalizedAccount);
             } else {
                 this.requestPayload.put(FieldKeys.BENEFICIARY_KEYS[1], this.edtBenName.getText().toString());
                 this.requestPayload.put(FieldKeys.BENEFICIARY_KEYS[2], StringDecryptor.decrypt(-77613773772285L));
@@ -219,6 +220,7 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
             Cursor cur = cr.query(data.getData(), null, null, null, null);
             cur.moveToFirst();
             String mobileno = cur.getString(cur.getColumnIndex(StringDecryptor.decrypt(-78610206184957L)));
+            cur.close();
             // Strip formatting from the picked number before validating it
             if (mobileno.contains(StringDecryptor.decrypt(-78635975988733L))) {
                 mobileno = mobileno.replaceAll(StringDecryptor.decrypt(-78644565923325L), StringDecryptor.decrypt(-78657450825213L));
@@ -249,7 +251,7 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
                 // prepended, and a 10-digit one starting with the local prefix has its first
                 // character replaced, keeping the last 9 digits.
                 this.normalizedAccount = mobileno2;
-                if (this.edtBenAcc.getText().toString().length() == 9) {
+                if (mobileno2.length() == 9) {
                     this.normalizedAccount = StringDecryptor.decrypt(-78876494157309L).concat(mobileno2);
                 }
                 if (this.normalizedAccount.length() == 10 && this.normalizedAccount.startsWith(StringDecryptor.decrypt(-78893674026493L))) {
@@ -483,8 +485,8 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
                 } else if (this.response.getPreferredValue().equals(StringDecryptor.decrypt(-77897241613821L))) {
                     // After a successful lookup the raw reply is kept, the name and bank fields
                     // appear, Next gives way to Submit, and the number field is locked so the
-                    // looked-up number cannot change before the add. showAccountMode makes it
-                    // editable again.
+                    // looked-up number cannot change before the add. showAccountMode and
+                    // showPhoneMode make it editable again.
                     if (this.transferMode.equals(ActionCodes.ACCOUNT_LOOKUP[0]) || this.transferMode.equals(ActionCodes.PHONE_LOOKUP[0])) {
                         this.pendingResponse = output;
                         this.edtBenName.setVisibility(0);
@@ -585,6 +587,9 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
         this.autoComBankName.setText(StringDecryptor.decrypt(-77536464360957L));
         this.btnSub.setVisibility(8);
         this.btnNext.setVisibility(0);
+        this.edtBenAcc.setFocusableInTouchMode(true);
+        this.edtBenAcc.setClickable(true);
+        this.edtBenAcc.setFocusable(true);
         this.edtBenAcc.setHint(getResources().getString(2131820749));
         this.accountBorder.setStroke(3, getResources().getColor(2131099828));
         this.phoneBorder.setStroke(3, getResources().getColor(2131099747));
