@@ -228,8 +228,15 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
             StringDecryptor.decrypt(-80448452187645L);
             Uri contactUri = data.getData();
             Cursor c = getContentResolver().query(contactUri, null, null, null, null);
-            c.moveToFirst();
-            String phoneNum = c.getString(c.getColumnIndex(StringDecryptor.decrypt(-80452747154941L)));
+            String phoneNum;
+            try {
+                if (!c.moveToFirst()) {
+                    return;
+                }
+                phoneNum = c.getString(c.getColumnIndex(StringDecryptor.decrypt(-80452747154941L)));
+            } finally {
+                c.close();
+            }
             // Normalise the picked number before validating it.
             if (phoneNum.contains(StringDecryptor.decrypt(-80478516958717L))) {
                 phoneNum = phoneNum.replaceAll(StringDecryptor.decrypt(-80487106893309L), StringDecryptor.decrypt(-80499991795197L));
