@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -158,10 +159,14 @@ public class DeleteBeneficiaryConfirmation extends SessionManagement implements 
 
             // The first two characters of bankName form the short badge text, e.g. "Alpha Bank"
             // gives "Al".
-            txtName.setText(beneficiary.bankName.substring(0, 2));
+            if (beneficiary.bankName != null) {
+                txtName.setText(beneficiary.bankName.substring(0, Math.min(2, beneficiary.bankName.length())));
+            }
 
         } catch (Exception e) {
             String tag = AppUtils.TAG;
+            Log.e(tag, "Beneficiary screen setup failed", e);
+            AppUtils.showGenericError(this);
         }
     }
 
