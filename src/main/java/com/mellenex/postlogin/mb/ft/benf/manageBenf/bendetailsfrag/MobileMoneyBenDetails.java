@@ -383,6 +383,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
             // paymentMode are not read on this path.
             if (requestType.equals(ActionCodes.MOBILE_CODES[0])) {
                 String[] keys = FieldKeys.BALANCE_REQUEST_KEYS;
+                itemList.clear();
                 itemList.add(keys[0]);
                 requestParams.put(keys[1], selectedAccount);
                 requestParams.put(keys[2], itemList);
@@ -467,6 +468,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
             cursor.moveToFirst();
             int pCol = cursor.getColumnIndex(StringDecryptor.decrypt(-88097788941821L));
             num = cursor.getString(pCol);
+            cursor.close();
             // Each contains check guards its replaceAll. The first replaceAll argument is a
             // regular expression, so these patterns must stay valid regexes.
             if (num.contains(StringDecryptor.decrypt(-88123558745597L))) num = num.replaceAll(StringDecryptor.decrypt(-88132148680189L), StringDecryptor.decrypt(-88145033582077L));
