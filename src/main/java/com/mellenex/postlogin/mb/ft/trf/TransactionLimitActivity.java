@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.InputType;
+import android.util.Log;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -245,16 +246,19 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
             // Stored raw response holding the disclaimer and notes
             String initialConfigList = AppUtils.getStoredValue(this, StringDecryptor.decrypt(-115254867154429L));
             // Disclaimer and notes come from a stored reply. If the stored value or either key is
-            // missing, the exception skips all remaining setup below, including the click
-            // listeners and fonts.
-            initialResponse = new SettingsStore(this, initialConfigList);
+            // missing, they are left unset and the remaining setup below still runs.
+            try {
+                initialResponse = new SettingsStore(this, initialConfigList);
 
-            // Getting Disclaimer and Notes value
-            JSONObject jsonObj = new JSONObject(initialResponse.resolveDefault());
-            String disclaimer = jsonObj.getString(StringDecryptor.decrypt(-115297816827389L));
-            String notes = jsonObj.getString(StringDecryptor.decrypt(-115319291663869L));
-            txtDisclaimerValue.setText(disclaimer);
-            txtnotesValue.setText(notes);
+                // Getting Disclaimer and Notes value
+                JSONObject jsonObj = new JSONObject(initialResponse.resolveDefault());
+                String disclaimer = jsonObj.getString(StringDecryptor.decrypt(-115297816827389L));
+                String notes = jsonObj.getString(StringDecryptor.decrypt(-115319291663869L));
+                txtDisclaimerValue.setText(disclaimer);
+                txtnotesValue.setText(notes);
+            } catch (Exception e) {
+                Log.e(AppUtils.TAG, "Disclaimer and notes unavailable", e);
+            }
             // Replaces the initial sessionKey with the stored preference.
             sessionKey = AppUtils.getStoredValue(this, Constants.SESSION_KEY_NAME);
 
@@ -280,6 +284,14 @@ public class TransactionLimitActivity extends SessionManagement implements Respo
     // System back is ignored; the header back button closes the screen
     @Override
     public final void onBackPressed() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pendingRequest != null && pendingRequest.activity == this) {
+            pendingRequest = null;
+        }
+        super.onDestroy();
     }
 
     /**
