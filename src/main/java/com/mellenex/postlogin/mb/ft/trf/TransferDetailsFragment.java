@@ -339,9 +339,11 @@ public class TransferDetailsFragment extends Fragment implements ResponseListene
             });
 
         } catch (JSONException e) {
-            // On a JSON error no adapter is set, but the dialog below still opens, showing only
-            // the title.
+            // On a JSON error no adapter is set, so the generic error is shown and no dialog
+            // opens.
             e.printStackTrace();
+            AppUtils.showGenericError(getActivity());
+            return;
         }
 
         // Custom title view: white, centred, 18-size text on a coloured band.
