@@ -167,6 +167,7 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
             // Runs first so the dialog closes before any message or screen change. A null
             // transferTask throws here and ends in the generic error.
             transferTask.progressDialog.dismiss();
+            transferTask = null;
 
             // An empty reply shows the generic error and nothing else.
             if (!responseString.isEmpty() && responseString.length() != 0) {
@@ -354,6 +355,12 @@ public class OtherMayFairTransferDetailsFragment extends Fragment implements Res
 
         }
         return mainView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
