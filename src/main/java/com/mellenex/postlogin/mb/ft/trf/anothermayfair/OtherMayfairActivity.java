@@ -74,7 +74,9 @@ public class OtherMayfairActivity extends SessionManagement {
             final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.anothermayfaircontainer, nextFragment);
             // No back stack entry is added, so the first fragment is the base of the container.
-            fragmentTransaction.commit();
+            if (savedInstanceState == null) {
+                fragmentTransaction.commit();
+            }
 
             hdrBack.setOnClickListener(new BackClickListener(this, 2));
 
