@@ -294,6 +294,12 @@ public class OtherMayfairTransfer extends Fragment implements ResponseListener {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * Only btn_sub triggers submit. Exceptions, for example from missing arguments, are swallowed.
      */
