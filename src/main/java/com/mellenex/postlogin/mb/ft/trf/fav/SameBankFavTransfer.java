@@ -394,4 +394,12 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
         }
 
     }
+
+    @Override
+    public void onDestroy() {
+        if (requestTask != null && requestTask.activity == this) {
+            requestTask = null;
+        }
+        super.onDestroy();
+    }
 }
