@@ -2,6 +2,7 @@ package com.mellenex.postlogin.mb.ft.trf.fav;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -80,6 +81,7 @@ public class TransferFavourites extends SessionManagement  {
             footerCustMade.build(ftrLay, Constants.FOOTER_TYPES[5], this);
         } catch (Exception e) {
             String tag = AppUtils.TAG;
+            Log.e(tag, "Favourites screen setup failed", e);
         }
 
     }
