@@ -328,6 +328,12 @@ public class InternationalBank extends Fragment implements ResponseListener {
         return inflate;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * Only clicks on btnSubmit submit the form. Exceptions are swallowed, so a failed submit
      * leaves the screen as it was.
