@@ -91,11 +91,13 @@ public class InternationalBankActivity extends SessionManagement {
             bundle.putString(StringDecryptor.decrypt(-100218186651133L), getIntent().getStringExtra(StringDecryptor.decrypt(-100308380964349L)));
             flow.setArguments(bundle);
 
-            FragmentTransaction ft2 = fm.beginTransaction();
-            // The first screen is not put on the back stack, so back from it goes straight to the
-            // dashboard.
-            ft2.replace(R.id.content_frame, flow, StringDecryptor.decrypt(-100398575277565L));
-            ft2.commit();
+            if (savedInstanceState == null) {
+                FragmentTransaction ft2 = fm.beginTransaction();
+                // The first screen is not put on the back stack, so back from it goes straight to the
+                // dashboard.
+                ft2.replace(R.id.content_frame, flow, StringDecryptor.decrypt(-100398575277565L));
+                ft2.commit();
+            }
 
             hdrBack.setOnClickListener(new BankClickListener2(this, 2));
 
