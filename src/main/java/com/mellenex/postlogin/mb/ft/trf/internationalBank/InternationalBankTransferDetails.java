@@ -442,4 +442,12 @@ public class InternationalBankTransferDetails extends Fragment implements Respon
             }
         } catch (Exception ignored) { }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sharedTask != null && sharedTask.listener == this) {
+            sharedTask = null;
+        }
+    }
 }
