@@ -172,7 +172,7 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
                 }
             }
         } catch (Exception e) {
-            String tag = AppUtils.TAG;
+            AppUtils.showGenericError(InternationalBankOnceOffTransfer.this);
         }
     }
 
@@ -216,6 +216,14 @@ public class InternationalBankOnceOffTransfer extends SessionManagement implemen
         } catch (Exception e) {
             String tag = AppUtils.TAG;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestTask != null && requestTask.activity == this) {
+            requestTask = null;
+        }
+        super.onDestroy();
     }
 
     @Override
