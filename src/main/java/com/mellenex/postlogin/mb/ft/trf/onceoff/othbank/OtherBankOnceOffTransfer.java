@@ -150,8 +150,8 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
     @Override
     public final void onResponse(String response) {
         try {
-            // transferTask is static and only assigned in sendRequest, so this reply is tied to
-            // the last request sent. If no request ran yet, the resulting exception lands in the
+            // transferTask is static, set in sendRequest and cleared at destroy, so this reply is
+            // tied to the last request sent. If no request ran yet, the resulting exception lands in the
             // catch below and shows the generic error.
             transferTask.progressDialog.dismiss();
             if (!response.isEmpty() && response.length() != 0) {
@@ -325,6 +325,14 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (transferTask != null && transferTask.activity == this) {
+            transferTask = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Exceptions from the default back handling are swallowed here rather than propagated.
      */
@@ -373,8 +381,8 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
             trfTypes.setTypeface(labelTypeface);
             branch.setTypeface(labelTypeface);
             edtBrName.setTypeface(regularTypeface);
-            bank.setTypeface(regularTypeface);
-            autoComBankNamesSpin.setTypeface(labelTypeface);
+            bank.setTypeface(labelTypeface);
+            autoComBankNamesSpin.setTypeface(regularTypeface);
             autoComTrfTypesSpin.setTypeface(regularTypeface);
             currency.setTypeface(labelTypeface);
             autoComCurrNamesSpin.setTypeface(regularTypeface);
