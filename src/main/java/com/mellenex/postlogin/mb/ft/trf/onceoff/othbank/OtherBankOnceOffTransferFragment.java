@@ -535,4 +535,13 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
 
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
 }
