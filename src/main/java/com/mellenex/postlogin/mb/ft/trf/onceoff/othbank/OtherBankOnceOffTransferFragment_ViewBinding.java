@@ -20,8 +20,15 @@ import unnamed.ViewFinder;
  * including toolbarDone. The quoted names match the fragment's field and method names.
  */
 public class OtherBankOnceOffTransferFragment_ViewBinding implements Unbinder {
+    private OtherBankOnceOffTransferFragment target;
+
+    private View btnSubView;
+
+    private View toolbarDoneView;
+
     @UiThread
     public OtherBankOnceOffTransferFragment_ViewBinding(OtherBankOnceOffTransferFragment target, View source) {
+        this.target = target;
         target.frmHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.frm_header_title, "field 'frmHeaderTitle'"), R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
         target.tvSrcAcc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_src_acc, "field 'tvSrcAcc'"), R.id.tv_src_acc, "field 'tvSrcAcc'", TextView.class);
         target.commRecySrcAccLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.commRecySrcAccLay, "field 'commRecySrcAccLay'"), R.id.commRecySrcAccLay, "field 'commRecySrcAccLay'", RecyclerView.class);
@@ -50,13 +57,50 @@ public class OtherBankOnceOffTransferFragment_ViewBinding implements Unbinder {
         // A click travels through SubmitClickListener into onViewClicked, which picks the action
         // by view id.
         view.setOnClickListener(new SubmitClickListener(target));
+        btnSubView = view;
         target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
         // toolbarDone is not stored in a field; only its click is wired, to the same onViewClicked
         // through a separate listener.
-        ViewFinder.findRequiredView(source, R.id.toolbarDone, "method 'onViewClicked'").setOnClickListener(new SecondaryClickListener(target));
+        toolbarDoneView = ViewFinder.findRequiredView(source, R.id.toolbarDone, "method 'onViewClicked'");
+        toolbarDoneView.setOnClickListener(new SecondaryClickListener(target));
     }
 
     @Override
     public void unbind() {
+        OtherBankOnceOffTransferFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+
+        target.frmHeaderTitle = null;
+        target.tvSrcAcc = null;
+        target.commRecySrcAccLay = null;
+        target.autoComSrcAccsSpin = null;
+        target.accNumber = null;
+        target.edtBenAcc = null;
+        target.benfName = null;
+        target.edtBenName = null;
+        target.trfTypes = null;
+        target.autoComTrfTypesSpin = null;
+        target.bank = null;
+        target.autoComBankNamesSpin = null;
+        target.branch = null;
+        target.edtBrName = null;
+        target.currency = null;
+        target.autoComCurrNamesSpin = null;
+        target.address = null;
+        target.edtAddr = null;
+        target.tvAmt = null;
+        target.edtAmount = null;
+        target.tvRemarks = null;
+        target.edtRemarks = null;
+        target.btnSub = null;
+        target.ftrLay = null;
+
+        btnSubView.setOnClickListener(null);
+        btnSubView = null;
+        toolbarDoneView.setOnClickListener(null);
+        toolbarDoneView = null;
     }
 }
