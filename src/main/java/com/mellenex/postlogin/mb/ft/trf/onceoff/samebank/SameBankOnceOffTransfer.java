@@ -436,6 +436,14 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (transferTask != null && transferTask.listener == this) {
+            transferTask = null;
+        }
+    }
+
     /**
      * Every click hides the keyboard. Only the view with id 2131362037 starts a submit; other
      * clicks, such as the header back button, do nothing more here.
