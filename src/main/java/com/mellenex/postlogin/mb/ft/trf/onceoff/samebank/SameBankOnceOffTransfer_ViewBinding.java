@@ -22,12 +22,16 @@ import com.mellenex.utils.NoMenuEditText;
  * type.
  */
 public class SameBankOnceOffTransfer_ViewBinding implements Unbinder {
+  private SameBankOnceOffTransfer target;
+
+  private View viewSubmit;
   /**
    * Runs on the main thread. A missing id or a view of another type makes the lookup throw, so
    * binding stops partway.
    */
   @UiThread
   public SameBankOnceOffTransfer_ViewBinding(SameBankOnceOffTransfer target, View source) {
+    this.target = target;
     target.hdrBack = Utils.findRequiredViewAsType(source, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     target.hdrTitle = Utils.findRequiredViewAsType(source, R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
     target.frmHeaderTitle = Utils.findRequiredViewAsType(source, R.id.frmHeaderTitle, "field 'frmHeaderTitle'", TextView.class);
@@ -61,11 +65,46 @@ public class SameBankOnceOffTransfer_ViewBinding implements Unbinder {
     // Submit taps go through the debounced listener to onViewClicked. Cancel gets no listener
     // here.
     view.setOnClickListener(new SubmitClickListener(target));
+    viewSubmit = view;
     target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
   }
 
   @Override
   public void unbind() {
-    // The binding keeps no reference to the screen or its views, so there is nothing to release.
+    // Clears the bound view fields and the submit listener so the destroyed views can be released.
+    SameBankOnceOffTransfer target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.hdrBack = null;
+    target.hdrTitle = null;
+    target.frmHeaderTitle = null;
+    target.tvSrcAcc = null;
+    target.commRecySrcAccLay = null;
+    target.autoComSrcAccsSpin = null;
+    target.tvSrcAccType = null;
+    target.tvSelSrcAccNo = null;
+    target.change = null;
+    target.checkBal = null;
+    target.tvBenAccNo = null;
+    target.edtBenAcc = null;
+    target.ftSubFrmLay = null;
+    target.tvBenName = null;
+    target.edtBenName = null;
+    target.tvNickName = null;
+    target.edtNickName = null;
+    target.tvAmt = null;
+    target.edtAmount = null;
+    target.tvRemarks = null;
+    target.edtRemarks = null;
+    target.savFavFrmlay = null;
+    target.favEnableDisable = null;
+    target.tvFavName = null;
+    target.edtFavName = null;
+    target.btnSub = null;
+    target.btnCancel = null;
+
+    viewSubmit.setOnClickListener(null);
+    viewSubmit = null;
   }
 }
