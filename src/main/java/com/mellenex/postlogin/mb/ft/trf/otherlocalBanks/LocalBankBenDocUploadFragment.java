@@ -153,8 +153,14 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
             try {
                 Cursor cursor = mContext.getContentResolver()
                         .query(uri, null, null, null, null);
-                if (cursor != null && cursor.moveToFirst()) {
-                    result = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
+                try {
+                    if (cursor != null && cursor.moveToFirst()) {
+                        result = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
+                    }
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
             } catch (Exception ex) {
                 ex.getMessage();
@@ -170,6 +176,11 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
             }
         }
         return result;
+    }
+
+    private static String extensionOf(String fileName) {
+        int dot = fileName.lastIndexOf(46);
+        return dot < 0 ? "" : fileName.substring(dot);
     }
 
     @Override
@@ -207,6 +218,18 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
             String tag = AppUtils.TAG;
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        updateTask = null;
     }
     /**
      * Without the required permissions this asks for them with request code 1 and returns.
@@ -270,13 +293,13 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                     byte[] byteArray = byteArrayOutputStream.toByteArray();
-                    // Camera images carry no extension. All five extensions are cleared here,
-                    // including those of slots filled earlier from storage.
-                    doc1Extension = "";
-                    doc2Extension = "";
-                    doc3Extension = "";
-                    doc4Extension = "";
-                    doc5Extension = "";
+                    // Camera images carry no extension. Only the extensions of pending slots are
+                    // cleared here, so slots filled earlier from storage keep theirs.
+                    if (doc1Pending) doc1Extension = "";
+                    if (doc2Pending) doc2Extension = "";
+                    if (doc3Pending) doc3Extension = "";
+                    if (doc4Pending) doc4Extension = "";
+                    if (doc5Pending) doc5Extension = "";
                     // Every slot whose flag is set receives this same image. Base64 flag 2 is
                     // NO_WRAP, so the text has no line breaks.
                     if (doc1Pending) {
@@ -326,9 +349,9 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                                 AppUtils.showMessage(getActivity(), message);
                             } else {
                                 doc1Base64 = Base64.encodeToString(bytes, 2);
-                                // 46 is the code of '.', so "scan.pdf" gives ".pdf" with the dot
-                                // included.
-                                doc1Extension = imgFileName.substring(imgFileName.lastIndexOf(46));
+                                // extensionOf keeps the dot, so "scan.pdf" gives ".pdf"; a name
+                                // without a dot gives an empty extension.
+                                doc1Extension = extensionOf(imgFileName);
                                 doc1Pending = false;
                                 imageDocument.setText(imgFileName);
                             }
@@ -343,7 +366,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                                 AppUtils.showMessage(getActivity(), message);
                             } else {
                                 doc2Base64 = Base64.encodeToString(bytes, 2);
-                                doc2Extension = imgFileName.substring(imgFileName.lastIndexOf(46));
+                                doc2Extension = extensionOf(imgFileName);
                                 doc2Pending = false;
                                 imageDocument1.setText(imgFileName);
                             }
@@ -358,7 +381,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                                 AppUtils.showMessage(getActivity(), message);
                             } else {
                                 doc3Base64 = Base64.encodeToString(bytes, 2);
-                                doc3Extension = imgFileName.substring(imgFileName.lastIndexOf(46));
+                                doc3Extension = extensionOf(imgFileName);
                                 doc3Pending = false;
                                 imageDocument2.setText(imgFileName);
                             }
@@ -374,7 +397,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                             } else {
                                 doc4Base64 = Base64.encodeToString(bytes, 2);
                                 doc4Pending = false;
-                                doc4Extension = imgFileName.substring(imgFileName.lastIndexOf(46));
+                                doc4Extension = extensionOf(imgFileName);
                                 imageDocument3.setText(imgFileName);
                             }
                         }
@@ -388,14 +411,15 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                                 AppUtils.showMessage(getActivity(), message);
                             } else {
                                 doc5Base64 = Base64.encodeToString(bytes, 2);
-                                doc5Extension = imgFileName.substring(imgFileName.lastIndexOf(46));
+                                doc5Extension = extensionOf(imgFileName);
                                 doc5Pending = false;
                                 imageDocument4.setText(imgFileName);
                             }
                         }
                     } catch (Exception ex) {
-                        // Any failure while reading is swallowed without a message to the user.
+                        // Any failure while reading shows a generic error to the user.
                         message = AppUtils.TAG;
+                        AppUtils.showGenericError(getActivity());
                     }
                 }
         }
