@@ -13,6 +13,7 @@ import unnamed.ViewFinder;
 
 public class LocalBankBenDocUploadFragment_ViewBinding implements Unbinder
 {
+    private LocalBankBenDocUploadFragment target;
     /**
      * Must run on the main thread. Field suffixes run one behind the ids: txtUploadDocument binds
      * txtUploadDoc1 and txtUploadDocument4 binds txtUploadDoc5.
@@ -20,6 +21,7 @@ public class LocalBankBenDocUploadFragment_ViewBinding implements Unbinder
     @UiThread
     public LocalBankBenDocUploadFragment_ViewBinding(LocalBankBenDocUploadFragment localBankBenDocUploadFragment, View view)
     {
+        this.target = localBankBenDocUploadFragment;
         localBankBenDocUploadFragment.txtUploadDocument = ViewFinder.castView(
                 ViewFinder.findRequiredView(view, R.id.txtUploadDoc1, "field 'txtUploadDocument'"), R.id.txtUploadDoc1,
                 "field 'txtUploadDocument'", TextView.class);
@@ -71,6 +73,26 @@ public class LocalBankBenDocUploadFragment_ViewBinding implements Unbinder
 
     @Override
     public void unbind() {
-        // The binding keeps no reference to the screen or its views, so there is nothing to release.
+        // Clears the screen's bound view fields so the destroyed view hierarchy can be released.
+        LocalBankBenDocUploadFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.txtUploadDocument = null;
+        target.txtUploadDocument1 = null;
+        target.txtUploadDocument2 = null;
+        target.txtUploadDocument3 = null;
+        target.txtUploadDocument4 = null;
+        target.txtInfor = null;
+        target.txtdisc = null;
+        target.layoutSelectDocument = null;
+        target.layoutSelectDocument1 = null;
+        target.imageDocument = null;
+        target.imageDocument1 = null;
+        target.imageDocument2 = null;
+        target.imageDocument3 = null;
+        target.imageDocument4 = null;
+        target.btnSubmitDocument = null;
     }
 }
