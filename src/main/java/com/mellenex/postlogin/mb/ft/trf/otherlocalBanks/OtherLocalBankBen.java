@@ -360,6 +360,7 @@ public class OtherLocalBankBen extends Fragment
     catch (Exception localException)
     {
       String str = AppUtils.TAG;
+      AppUtils.showGenericError(getActivity());
     }
   }
 
@@ -422,6 +423,15 @@ public class OtherLocalBankBen extends Fragment
     autoComSelectCurrency.setOnClickListener(new LayoutClickListener(this,4));
     autoComSelectPurpose.setOnClickListener(new ActionClickListener(this,2));
     return fragView;
+  }
+
+  @Override
+  public void onDestroyView()
+  {
+    super.onDestroyView();
+    if (this.unbinder != null) {
+      this.unbinder.unbind();
+    }
   }
 
   /**
