@@ -299,6 +299,12 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public final void onResponse(String response) {
 
         try {
