@@ -222,7 +222,9 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
     public final void onResponse(String responseData) {
 
         try {
-            activeTask.progressDialog.dismiss();
+            UpdateDownloadTask finishedTask = activeTask;
+            activeTask = null;
+            finishedTask.progressDialog.dismiss();
 
             Fragment confirmationFragment;
             Bundle bundle;
