@@ -124,10 +124,13 @@ public class CommonSuccessScreen extends AppCompatActivity {
                 fullPathToFile.createNewFile();
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(fullPathToFile);
-                    // Quality 100 is the highest JPEG quality.
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try {
+                        // Quality 100 is the highest JPEG quality.
+                        bmp.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    } finally {
+                        fileOutputStream.close();
+                    }
 
                     Uri uri = null;
                     // The authority must match a FileProvider declared for the app. Otherwise
@@ -161,6 +164,7 @@ public class CommonSuccessScreen extends AppCompatActivity {
         resShareLay.setVisibility(View.VISIBLE);
         resDownLay.setVisibility(View.VISIBLE);
         resBtn.setVisibility(View.VISIBLE);
+        resAddFavLay.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -191,14 +195,17 @@ public class CommonSuccessScreen extends AppCompatActivity {
 
 
                 FileOutputStream fileOutputStream = new FileOutputStream(fullPathToFile);
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try {
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
+                AppUtils.showToast(this, this.getResources().getString(R.string.stored_in_download_folder));
             } catch (IOException e) {
-
+                AppUtils.showMessage(this, e.getMessage());
             }
 
-            AppUtils.showToast(this, this.getResources().getString(R.string.stored_in_download_folder));
 
         } catch (Throwable e1) {
             AppUtils.showMessage(this, e1.getMessage());
@@ -208,6 +215,7 @@ public class CommonSuccessScreen extends AppCompatActivity {
         resShareLay.setVisibility(View.VISIBLE);
         resDownLay.setVisibility(View.VISIBLE);
         resBtn.setVisibility(View.VISIBLE);
+        resAddFavLay.setVisibility(View.VISIBLE);
     }
 
     // Remembers whether the pending permission request was for saving (true) or sharing (false)
