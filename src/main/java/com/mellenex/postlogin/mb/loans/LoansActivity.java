@@ -3,6 +3,7 @@ package com.mellenex.postlogin.mb.loans;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -102,8 +103,8 @@ public class LoansActivity extends SessionManagement implements ResponseListener
             loans = mSettingsLoader.parseItems(StringDecryptor.decrypt(-124467572004349L));
 
             try {
-                // With no loans, the recycler is shown without an adapter, so it lists nothing and
-                // the count text keeps its layout value.
+                // With no loans, the recycler and the count text are hidden and the empty-state
+                // text is shown.
                 if (loans.size() != 0) {
                     txtLoans.setVisibility(View.GONE);
                     // Plural caption for more than one loan, singular for exactly one. For
@@ -171,18 +172,20 @@ public class LoansActivity extends SessionManagement implements ResponseListener
                     LoansAdapter fdAdapter = new LoansAdapter(ctx, accountList, titleTypeface, countTypeface);
                     recyclerViewLoans.setAdapter(fdAdapter);
                 } else {
-                    txtLoans.setVisibility(View.GONE);
-                    recyclerViewLoans.setVisibility(View.VISIBLE);
-                    txtLoansCount.setVisibility(View.VISIBLE);
+                    txtLoans.setVisibility(View.VISIBLE);
+                    recyclerViewLoans.setVisibility(View.GONE);
+                    txtLoansCount.setVisibility(View.GONE);
 
                 }
 
             } catch (Exception e) {
                 // Errors stop filling the screen where they occur; no message is shown.
                 String TAG = AppUtils.TAG;
+                Log.e(TAG, "Failed to fill loans list", e);
             }
         } catch (Exception e) {
             String TAG = AppUtils.TAG;
+            Log.e(TAG, "Failed to set up loans screen", e);
         }
     }
 
