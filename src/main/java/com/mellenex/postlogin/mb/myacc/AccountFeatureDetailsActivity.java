@@ -2,6 +2,7 @@ package com.mellenex.postlogin.mb.myacc;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -101,6 +102,7 @@ public class AccountFeatureDetailsActivity extends SessionManagement implements 
 
         } catch (Exception e) {
             String TAG = AppUtils.TAG;
+            Log.e(TAG, "Could not load account features", e);
         }
     }
 
