@@ -65,6 +65,14 @@ public class AccountSuccessScreenActivity extends SessionManagement implements R
     public final void onBackPressed() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (loader != null && loader.activity == this) {
+            loader = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Checks run in a fixed order and each match ends handling: empty text, a special marker, both
      * first and third fields empty, a status in the third field, then preferred and second fields.
