@@ -375,6 +375,14 @@ public class AccountsActivity extends SessionManagement implements ResponseListe
         getIntent();
     }
 
+    @Override
+    public void onDestroy() {
+        if (loader != null && loader.activity == this) {
+            loader = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Back is swallowed, so hdrBack and tvCross are the ways out.
      */
