@@ -238,6 +238,15 @@ public class AccoutConfirmationActivity extends SessionManagement implements Res
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Drop the static reference to a task that belongs to this screen.
+        if(progressDialog != null && progressDialog.activity == this) {
+            progressDialog = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Left empty, so the back key does nothing. The screen closes only through finish from a click
      * or the success path.
