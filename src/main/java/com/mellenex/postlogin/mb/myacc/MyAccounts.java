@@ -1,5 +1,6 @@
 package com.mellenex.postlogin.mb.myacc;
 
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -212,9 +213,9 @@ public class MyAccounts extends SessionManagement implements ResponseListener {
 
                     Intent i = new Intent(StringDecryptor.decrypt(-137970949182973L));
                     i.setType(StringDecryptor.decrypt(-138086913299965L));
-                    // The extra is a Uri parsed from the numeric resource ID of R.mipmap.banner1,
-                    // written as text.
-                    i.putExtra(StringDecryptor.decrypt(-138121273038333L), Uri.parse(String.valueOf(R.mipmap.banner1)));
+                    // The extra is an android.resource Uri pointing at R.mipmap.banner1 in this
+                    // package, so the target can open it through a ContentResolver.
+                    i.putExtra(StringDecryptor.decrypt(-138121273038333L), Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getPackageName() + "/" + R.mipmap.banner1));
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(Intent.createChooser(i, StringDecryptor.decrypt(-138241532122621L)));
                     break;
