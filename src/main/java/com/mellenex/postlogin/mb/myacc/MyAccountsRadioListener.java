@@ -54,8 +54,8 @@ public final class MyAccountsRadioListener implements RadioGroup.OnCheckedChange
                 m.requestQueue = m.dataCache.build(m, view);
 
                 if (view.equals(ActionCodes.MINI_STATEMENT[0])) {
-                    // A null selectedAccount throws here; the catch swallows it and no request is
-                    // sent.
+                    // A null selectedAccount throws here; the catch shows the generic error and no
+                    // request is sent.
                     m.requestQueue.put(FieldKeys.STATEMENT_FIELDS[0], m.selectedAccount.accountNumber);
                 }
 
@@ -72,6 +72,7 @@ public final class MyAccountsRadioListener implements RadioGroup.OnCheckedChange
                 }
             } catch (Exception e) {
                 String tag = AppUtils.TAG;
+                AppUtils.showGenericError(m);
             }
         }
     }
