@@ -273,6 +273,14 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
     public final void onBackPressed() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activeRequest != null && activeRequest.activity == this) {
+            activeRequest = null;
+        }
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.btnSub, R.id.hdr_back})
     public void onViewClicked(View view) {
@@ -304,6 +312,7 @@ public class NewAccountReviewActivity extends SessionManagement implements Respo
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
+            AppUtils.showGenericError(this);
         }
     }
 }
