@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -77,7 +78,7 @@ public class DefaultNotificationMessage extends Activity {
             String ntfMsg = AppUtils.deriveValue(message);
             notifMsg.setText(ntfMsg);
         } catch (Exception e) {
-
+            Log.e("DefaultNotificationMessage", "Failed to set up notification screen", e);
         }
     }
 
