@@ -3,6 +3,7 @@ package com.mellenex.postlogin.mb.notification;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public class NotificationMessages extends Activity {
     public @Nullable
     Typeface typeface;
     /**
-     * Assigned only inside onCreate's try block, so it stays null if an earlier step there throws.
+     * Assigned inside onCreate's try block, or set to an empty list if a step there throws first.
      */
     @NonNull
     public ArrayList<StringItem> items;
@@ -78,6 +79,10 @@ public class NotificationMessages extends Activity {
             comRecyList.setAdapter(notificationAdapter);
         } catch (Exception e) {
             String tag = AppUtils.TAG;
+            Log.e(tag, "Unable to load notification messages", e);
+            if (items == null) {
+                items = new ArrayList<>();
+            }
         }
 
     }
