@@ -2,6 +2,7 @@ package com.mellenex.postlogin.mb.notification;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -108,7 +109,7 @@ public class Notifications extends SessionManagement implements ResponseListener
 
                 ArrayList<ItemModel> itemModelList = new ArrayList<>();
                 // Every element must be an object holding both fields. getString throws on a
-                // missing one, and the catch then skips the adapter and the back icon listener.
+                // missing one, and the catch then skips the adapter.
                 JSONArray array = new JSONArray(dataHolder);
                 for (int i = 0; i < array.length(); ++i) {
                     JSONObject rec;
@@ -126,7 +127,7 @@ public class Notifications extends SessionManagement implements ResponseListener
                 comRecyList.setAdapter(itemAdapter);
             }
 
-            // Attached inside the try, so the back icon has no listener if any earlier step
+            // Also attached in the catch, so the back icon keeps a listener if any earlier step
             // throws.
             hdrBack1.setOnClickListener(new FinishClickListener(this));
 
@@ -134,6 +135,9 @@ public class Notifications extends SessionManagement implements ResponseListener
         } catch (Exception e) {
 
             String tag = AppUtils.TAG;
+            Log.e(tag, "Failed to load the item list", e);
+            hdrBack1.setOnClickListener(new FinishClickListener(this));
+            AppUtils.showGenericError(this);
         }
 
     }
