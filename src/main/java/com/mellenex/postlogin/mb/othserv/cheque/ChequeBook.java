@@ -350,6 +350,14 @@ public class ChequeBook extends SessionManagement implements ResponseListener {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (downloadTask != null && downloadTask.listener == this) {
+            downloadTask = null;
+        }
+    }
+
     /**
      * Back is ignored here; only the header back icon closes this screen.
      */
