@@ -145,7 +145,7 @@ public class FAQ extends SessionManagement {
 
         } catch (Exception e) {
             hasError = true;
-            if (progressDialog.isShowing()) {
+            if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
             showErrorMessage(getResources().getString(R.string.general_error));
@@ -217,7 +217,7 @@ public class FAQ extends SessionManagement {
     public final void onBackPressed() {
         // Back steps through WebView history first and leaves the screen only when there is
         // nothing to go back to.
-        if (webView.canGoBack()) {
+        if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {
             try {
@@ -274,10 +274,12 @@ public class FAQ extends SessionManagement {
         @TargetApi(android.os.Build.VERSION_CODES.M)
         @Override
         public final void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
-            // The API 23 overload delegates to the older one, so errors reported at either API
-            // level set hasError.
-            onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
-            hasError = true;
+            // The API 23 overload delegates to the older one for the main frame, so main-frame
+            // errors reported at either API level set hasError.
+            if (req.isForMainFrame()) {
+                onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+                hasError = true;
+            }
         }
 
         @Override
