@@ -287,6 +287,14 @@ public class ForceChangeTpin extends SessionManagement implements ResponseListen
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (currentRequest != null && currentRequest.activity == this) {
+            currentRequest = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * The fonts may be null if lookup failed, in which case setTypeface(null) falls back to the
      * default typeface.
