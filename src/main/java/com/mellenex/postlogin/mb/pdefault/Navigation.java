@@ -217,6 +217,7 @@ public class Navigation extends SessionManagement implements View.OnClickListene
                 }
                 break;
 
+                case R.id.logoutButton:
                 case R.id.logoutLabelView: {
                     AppUtils.confirmLogout(Navigation.this);
                 }
