@@ -32,4 +32,10 @@ public class SessionManagement extends AppCompatActivity {
         handler.removeCallbacks(task);
         handler.postDelayed(task, 1_800_000);
     }
+
+    @Override
+    protected void onDestroy() {
+        mainHandler.removeCallbacks(timeoutTask);
+        super.onDestroy();
+    }
 }
