@@ -206,6 +206,14 @@ public class ChangeMpin extends SessionManagement implements ResponseListener {
     public final void onBackPressed() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (ChangeMpin.activeRequest != null && ChangeMpin.activeRequest.listener == this) {
+            ChangeMpin.activeRequest = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * The progress dialog is dismissed and all three fields are cleared before the reply is looked
      * at, so entered PINs never stay on screen whatever the outcome. If activeRequest is null, the
