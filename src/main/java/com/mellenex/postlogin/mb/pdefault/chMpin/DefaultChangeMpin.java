@@ -298,4 +298,12 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (pendingRequest != null && pendingRequest.activity == DefaultChangeMpin.this) {
+            pendingRequest = null;
+        }
+        super.onDestroy();
+    }
 }
