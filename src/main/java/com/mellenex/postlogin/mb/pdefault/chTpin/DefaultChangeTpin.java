@@ -90,6 +90,7 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
             // The dialog is dismissed first so it closes on every path. If the dismiss throws, the
             // catch shows the generic error and the fields are left filled.
             activeRequest.progressDialog.dismiss();
+            activeRequest = null;
             NoMenuEditText[] edts1 = {edtCuTPin, edtNewTPin, edtCNewTPin};
             getResources().getString(R.string.cmpin);
             getResources().getString(R.string.nmpin);
