@@ -360,6 +360,14 @@ public class DefaultChangeTpinOne extends SessionManagement implements ResponseL
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activeRequest != null && activeRequest.activity == this) {
+            activeRequest = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * The system back is ignored. The screen closes only through hdrBack1, which calls finish.
      */
