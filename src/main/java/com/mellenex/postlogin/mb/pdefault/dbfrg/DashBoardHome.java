@@ -258,7 +258,8 @@ public class DashBoardHome extends Fragment implements ResponseListener {
         try {
             // Dismiss the progress dialog before anything else so it closes on every path.
             // requestHelper is the static task made by the latest fetchService call; if none has
-            // run yet, this throws and the catch below shows the generic error.
+            // run yet or it was released on destroy, this throws and the catch below shows the
+            // generic error.
             requestHelper.progressDialog.dismiss();
             if (!response3.isEmpty() && response3.length() != 0) {
                 if (response3.equalsIgnoreCase(StringDecryptor.decrypt(-149176518858237L))) {
@@ -343,10 +344,9 @@ public class DashBoardHome extends Fragment implements ResponseListener {
     }
 
     public final void fetchService(String id) {
-        // pendingList is a final field shared by every call. Nothing in this class clears it, so
-        // each balance request appends another BALANCE_TYPES[0] entry to the same list that is
-        // sent.
-        ConfigList accounts = pendingList;
+        // Each call builds its own list, so a balance request sends a single BALANCE_TYPES[0]
+        // entry.
+        ConfigList accounts = new ConfigList();
         try {
             // Set before the request goes out, because handleResponse routes the reply on this
             // value.
@@ -359,10 +359,9 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                 params.put(FieldKeys.BALANCE_FIELDS[2], ActionCodes.CHANNELS[1]);
             }
 
-            // This tests currentAction, not the id passed in. After a notifications click, a later
-            // balance fetch also carries the notification key until another click changes
-            // currentAction.
-            if (currentAction.equals(ActionCodes.NOTIFICATIONS[0])) {
+            // This tests the id passed in, so only a notifications request carries the
+            // notification key.
+            if (id.equals(ActionCodes.NOTIFICATIONS[0])) {
                 params.put(Constants.NOTIFICATION_KEY, AppUtils.getStoredValue(getActivity(), Constants.NOTIFICATION_KEY));
             }
 
@@ -631,6 +630,23 @@ public class DashBoardHome extends Fragment implements ResponseListener {
         return recView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestHelper != null && requestHelper.listener == this) {
+            requestHelper = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Several entries lead to screens that differ from their view ids. lay_scan_pay fetches CARDS,
      * lay_deposits fetches ACCOUNTS, tv_deposits fetches LOANS, lay_cus_care opens
@@ -650,8 +666,8 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                     viewicon.setVisibility(View.GONE);
                     break;
                 case R.id.navNtf:
-                    // currentAction must be set before fetchService, because both the notification
-                    // key in the request and the screen opened on reply depend on it.
+                    // currentAction must be set before fetchService, because the screen opened on
+                    // reply depends on it.
                     currentAction = ActionCodes.NOTIFICATIONS[0];
                     fetchService(currentAction);
                     break;
