@@ -169,7 +169,7 @@ public class FeedBackActivity extends SessionManagement implements ResponseListe
             params.put(paramArray[2], edtFeedBackDescription.getText().toString());
             params.put(paramArray[3], sourceAccountCode);
             // Connectivity is checked before a task is created. When offline, networkTask still
-            // refers to the previous task.
+            // is left as it was.
             if (AppUtils.isNetworkAvailable(this)) {
                 networkTask = new UpdateDownloadTask();
                 networkTask.activity = this;
@@ -194,6 +194,7 @@ public class FeedBackActivity extends SessionManagement implements ResponseListe
         try {
             // If no task was ever created, this throws and the catch shows the generic error.
             networkTask.progressDialog.dismiss();
+            networkTask = null;
             // A null reply throws on isEmpty and ends at the generic error too.
             if (str.isEmpty() || str.length() == 0) {
                 AppUtils.showGenericError(this);
