@@ -139,6 +139,14 @@ public class NickNameActivity extends SessionManagement implements ResponseListe
     public final void onBackPressed() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (updateTask != null && updateTask.activity == this) {
+            updateTask = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * All bound clicks come here. The keyboard is hidden first for every click. Submit acts only
      * in the two known flows, and header back finishes. Any other id gets no further handling.
