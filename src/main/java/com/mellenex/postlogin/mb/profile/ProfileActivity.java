@@ -428,16 +428,16 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
                     if (data != null) {
                         try {
                             Uri contentURI = data.getData();
-                            Constants.clearValue(ProfileActivity.this, profilePicKey);
                             // The URI is loaded into the view first so its drawable can be read
                             // back as a bitmap. A drawable that is not a BitmapDrawable throws,
-                            // and the key stays cleared.
+                            // and the stored picture is kept.
                             cusProfPic.setImageURI(contentURI);
                             Bitmap bitmap = ((BitmapDrawable) cusProfPic.getDrawable()).getBitmap();
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                             byte[] byteArray = byteArrayOutputStream.toByteArray();
                             String encodedImageGallery = Base64.encodeToString(byteArray, Base64.DEFAULT);
+                            Constants.clearValue(ProfileActivity.this, profilePicKey);
                             Constants.putString(ProfileActivity.this, profilePicKey, encodedImageGallery);
                             // Glide then reloads the same URI into the view.
                             Glide.get(ProfileActivity.this).getRequestManagerRetriever().get(this).load(contentURI).into(cusProfPic);
