@@ -158,6 +158,14 @@ public class ReferFriend extends SessionManagement implements ResponseListener
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (progressTask != null && progressTask.activity == this) {
+            progressTask = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Back presses are ignored; the header back icon is the way out.
      */
@@ -247,7 +255,9 @@ public class ReferFriend extends SessionManagement implements ResponseListener
     @Override
     public final void onResponse(String responseBody) {
         try {
-            progressTask.progressDialog.dismiss();
+            if (progressTask != null) {
+                progressTask.progressDialog.dismiss();
+            }
             if (!(responseBody == null || responseBody.isEmpty() ||  responseBody.length() == 0)) {
                 if (responseBody.equalsIgnoreCase(StringDecryptor.decrypt(-159763613242877L))) {
                     AppUtils.handleSpecialResponse(this);
