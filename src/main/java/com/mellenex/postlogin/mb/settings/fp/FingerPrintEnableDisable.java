@@ -311,15 +311,15 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
                     // Keep the result determined so far.
                 }
                 if (isSamsungFinger) {
-                    Constants.saveFlag(Constants.KEY_FINGERPRINT_FLAG, Constants.FLAG_VALUES[1], this);
+                    Constants.saveFlag(Constants.KEY_FINGERPRINT_FLAG, Constants.FLAG_VALUES[0], this);
 
                 } else {
-                    Constants.saveFlag(Constants.KEY_FINGERPRINT_FLAG, Constants.FLAG_VALUES[0], this);
-                    if (!isSamsung) initFingerprintAuth(true); // once only: it called itself without end
+                    Constants.saveFlag(Constants.KEY_FINGERPRINT_FLAG, Constants.FLAG_VALUES[1], this);
+                    if (!isSamsung) { initFingerprintAuth(true); return; } // once only: it called itself without end
 
                 }
             } else if (!fingerprintManager.isHardwareDetected()) {
-                if (!isSamsung) initFingerprintAuth(true); // once only: it called itself without end
+                if (!isSamsung) { initFingerprintAuth(true); return; } // once only: it called itself without end
                 Constants.saveFlag(Constants.KEY_FINGERPRINT_FLAG, Constants.FLAG_VALUES[1], this);
 
 
