@@ -123,8 +123,7 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
     public static UpdateDownloadTask loader;
     public ConfigList responseItems = new ConfigList();
     /**
-     * Grows with every type picked and every history or pending request; nothing in this class
-     * removes entries.
+     * Holds the picked type's key and the request entry; a new pick replaces earlier entries.
      */
     public final ConfigList selectedTypes = new ConfigList();
     public final RequestBuilder paramBuilder = new RequestBuilder();
@@ -263,7 +262,8 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
             typesFilter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    // Each pick appends another key, so picking twice sends both.
+                    // Each pick replaces the earlier key, so only the latest pick is sent.
+                    selectedTypes.clear();
                     selectedTypes.add(keys[position]);
                     option = ActionCodes.VALUE_CODES[10];
                     // Gives sendRequest a non-null options[0].
@@ -442,8 +442,10 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
             requestParams = paramBuilder.build(this, actionCode);
             requestParams.put(ActionCodes.CHANNEL_KEYS[4], channel);
             if (historyType.equalsIgnoreCase(ActionCodes.PENDING_TYPES[0]) || historyType.equalsIgnoreCase(ActionCodes.HISTORY_TYPES[0])) {
-                // The same list object is sent each time, so every call adds this entry again.
-                selectedTypes.add(FieldKeys.REQUEST_FIELDS[0]);
+                // The same list object is sent each time, so this entry is added only once.
+                if (!selectedTypes.contains(FieldKeys.REQUEST_FIELDS[0])) {
+                    selectedTypes.add(FieldKeys.REQUEST_FIELDS[0]);
+                }
                 // Throws if no type was picked, since options is still null; the exception is
                 // swallowed and nothing is sent.
                 requestParams.put(FieldKeys.REQUEST_FIELDS[1], options[0]);
@@ -490,6 +492,7 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
         try {
             // Dismissed before any checks so no branch leaves the dialog open.
             loader.progressDialog.dismiss();
+            loader = null;
             if (result.isEmpty() || result.length() == 0) {
                 AppUtils.showGenericError(this);
             } else if (result.equalsIgnoreCase(StringDecryptor.decrypt(-161606154212861L))) {
