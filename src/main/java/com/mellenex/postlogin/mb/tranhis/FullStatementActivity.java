@@ -123,6 +123,14 @@ public class FullStatementActivity extends SessionManagement implements Response
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (activeRequest != null && activeRequest.activity == this) {
+            activeRequest = null;
+        }
+        super.onDestroy();
+    }
+
     public final void applyTypefaces() {
         this.hdrTitle.setTypeface(this.typeface);
         this.txtDatePickerTitle.setTypeface(this.typeface);
