@@ -497,6 +497,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
 
                 String phoneNumberAssigned = cursor.getString(
                         cursor.getColumnIndex(StringDecryptor.decrypt(-164526731974141L)));
+                cursor.close();
 
                 // replaceAll takes a regular expression, so each pattern string follows regex
                 // syntax.
