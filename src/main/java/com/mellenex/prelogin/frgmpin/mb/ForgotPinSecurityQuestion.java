@@ -160,6 +160,7 @@ public class ForgotPinSecurityQuestion extends SessionManagement implements Resp
                         }
                     } catch (Exception e) {
                         String tag = AppUtils.TAG;
+                        AppUtils.showGenericError(this);
                     }
                 }
             }
@@ -227,6 +228,14 @@ public class ForgotPinSecurityQuestion extends SessionManagement implements Resp
         } catch (Exception e) {
             String tag = AppUtils.TAG;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (pendingRequest != null && pendingRequest.activity == this) {
+            pendingRequest = null;
+        }
+        super.onDestroy();
     }
 
     /**
