@@ -192,6 +192,14 @@ public class ForgotPinSetNewPin extends AppCompatActivity implements ResponseLis
     public final void onBackPressed() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (pendingRequest != null && pendingRequest.activity == this) {
+            pendingRequest = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({2131362037, 2131362463})
     public void onViewClicked(View view) {
         try {
