@@ -155,6 +155,14 @@ public class ResetPinConfirmation extends AppCompatActivity implements ResponseL
     public final void onBackPressed() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (downloadTask != null && downloadTask.activity == this) {
+            downloadTask = null;
+        }
+        super.onDestroy();
+    }
+
     public final void validateAndSubmit() {
         try {
             // The request goes ahead only when FormValidator.checkNonBlank returns false for the
