@@ -269,6 +269,7 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
             // Dismissed first so the dialog closes on every path; a null task or dialog throws and
             // ends in the generic error.
             requestTask.progressDialog.dismiss();
+            requestTask = null;
             if (!s.isEmpty() && s.length() != 0) {
                 if (s.equalsIgnoreCase(StringDecryptor.decrypt(-169234016130557L))) {
                     AppUtils.showNoNetwork(this);
