@@ -205,6 +205,7 @@ public class ForgotUserIdSecurityQuestion
             loadingDialog.execute(RequestParams.encode(requestParams));
         } catch (Exception e) {
             String tag = AppUtils.TAG;
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -231,6 +232,7 @@ public class ForgotUserIdSecurityQuestion
             frmHeaderTitle.setTypeface(bodyFont);
             secQues.setTypeface(bodyFont);
             secQuesOne.setTypeface(bodyFont);
+            secQuesTwo.setTypeface(bodyFont);
             edtSecQuesAns.setTypeface(bodyFont);
             edtSecQuesOneAns.setTypeface(bodyFont);
             edtSecQuesTwoAns.setTypeface(bodyFont);
@@ -252,6 +254,7 @@ public class ForgotUserIdSecurityQuestion
             btnSub.setTypeface(titleFont);
         } catch (Exception e) {
             String tag = AppUtils.TAG;
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -260,6 +263,14 @@ public class ForgotUserIdSecurityQuestion
      */
     @Override
     public final void onBackPressed() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.listener == this) {
+            loadingDialog = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.btnSubmit, R.id.hdr_back})
