@@ -238,12 +238,12 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
                 loginMode = Constants.agentLoginMode;
             }
             // The fingerprint row is checked only when isScreenLoad is false. If the stored flag
-            // is off, the row's visibility is left as it was.
+            // is off, the row is hidden.
             if (!isScreenLoad) {
                 fpLoginEnabled = AppUtils.getStoredBoolean(this, loginMode);
                 boolean fpLoginValid = AppUtils.isFingerprintSupported(activityRef);
 
-                if (fpLoginEnabled)
+                if (fpLoginEnabled) {
                     if (fpLoginValid)
                         fpLayMain.setVisibility(View.VISIBLE);
                     else {
@@ -253,6 +253,8 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
                         Constants.saveFlag(loginMode, fpLoginEnabled, this);
                         fpLayMain.setVisibility(View.GONE);
                     }
+                } else
+                    fpLayMain.setVisibility(View.GONE);
             }
 
         } catch (final Exception e) {
@@ -377,14 +379,15 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
                 }
             }
 
-            // Some result was denied. If a rationale is due for any permission,
-            // openNearestBranches runs whatever the request code, and handling stops there.
+            // Some result was denied. If a rationale is due for any permission, handling stops
+            // there, and for request code 100 openNearestBranches runs first.
             if (!permissionNotGranted) {
                 boolean permissionDenied = false;
 
                 for (final String permission : permissions) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        openNearestBranches();
+                        if (requestCode == 100)
+                            openNearestBranches();
                         return;
                     }
                     if (ContextCompat.checkSelfPermission(
@@ -425,6 +428,8 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
                 }
             } else if (requestCode == 22) {
                 requestNotificationPermission();
+            } else if (requestCode == 100 && grantedResults.length > 0) {
+                openNearestBranches();
             }
         } catch (Exception ignored) {
         }
