@@ -180,6 +180,7 @@ public class Agent extends Fragment implements ResponseListener {
     public final void onResponse(String result) {
         try {
             loginTask.progressDialog.dismiss();
+            loginTask = null;
             if (result.isEmpty() || (result.length() == 0)) {
                 AppUtils.showGenericError(getActivity());
             } else {
@@ -404,6 +405,15 @@ public class Agent extends Fragment implements ResponseListener {
             String tag = AppUtils.TAG;
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
