@@ -80,6 +80,8 @@ public final class AlreadyLoggedMPinWatcher implements TextWatcher {
       } catch (Exception e) {
 
         String tag = AppUtils.TAG;
+        AppUtils.showGenericError(alreadyLoggedCustomer.getActivity());
+        AppUtils.resetField(alreadyLoggedCustomer.edtMPin, alreadyLoggedCustomer.getActivity());
       }
     }
   }
