@@ -137,10 +137,10 @@ public class Customer extends Fragment implements ResponseListener {
             // failure here lands in the catch and shows the generic error.
             loginTask.progressDialog.dismiss();
             // An empty response shows the generic error. One specific value shows an alert.
-            // Anything else is handled using the current requestType and the user id now in the
-            // field, so both must still match the request that was sent.
+            // Anything else is handled using the current requestType and the user id that was
+            // sent, so requestType must still match the request that was sent.
             if (!response.isEmpty() && response.length() != 0) if (response.equalsIgnoreCase(StringDecryptor.decrypt(-173193975977469L))) AppUtils.showGenericError(getActivity());
-            else new LoginResponseHandler().handle(requestType, response, edtUserId.getText().toString(), getActivity());
+            else new LoginResponseHandler().handle(requestType, response, userId, getActivity());
             else AppUtils.showGenericError(getActivity());
         } catch (Exception e) {
             AppUtils.showGenericError(getActivity());
@@ -189,9 +189,9 @@ public class Customer extends Fragment implements ResponseListener {
             else edtUserId.setText(StringDecryptor.decrypt(-172227608335869L));
             try {
                 FingerprintCollector.collectFingerprint(getActivity());
-                // Results arrive later through LiveData tied to the activity's lifecycle, not this
-                // fragment's. If collection throws, devId falls back to the default value.
-                FingerprintCollector.resultLiveData.observe(getActivity(), new FingerprintObserver(this));
+                // Results arrive later through LiveData tied to this fragment's view lifecycle.
+                // If collection throws, devId falls back to the default value.
+                FingerprintCollector.resultLiveData.observe(getViewLifecycleOwner(), new FingerprintObserver(this));
             } catch (Exception e) {
                 devId = Constants.defaultDevId;
             }
@@ -345,12 +345,12 @@ public class Customer extends Fragment implements ResponseListener {
                 if (hasFingerprint) Constants.saveFlag(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[1], getActivity());
                 else {
                     Constants.saveFlag(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[0], getActivity());
-                    setupFingerprint(null);
+                    return;
                 }
             } else if (!fingerprintManager.isHardwareDetected()) {
-                setupFingerprint(null);
-                Constants.saveFlag(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[1], getActivity());
-            } else Constants.saveFlag(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[0], getActivity());
+                Constants.saveFlag(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[0], getActivity());
+                return;
+            } else Constants.saveFlag(Constants.fingerprintAvailableKey, Constants.fingerprintFlags[1], getActivity());
             ContextCompat.checkSelfPermission(getActivity(), StringDecryptor.decrypt(-173580523034109L));
             if (keyguardManager.isKeyguardSecure()) {
                 try {
@@ -491,7 +491,8 @@ public class Customer extends Fragment implements ResponseListener {
                 requestParams.put(ActionCodes.headerKeys[2], Constants.channelValues[0]);
                 requestParams.put(ActionCodes.fieldKeys[3], StringDecryptor.decrypt(-173129551468029L));
                 // This request type takes the user id from storage, not from the field.
-                requestParams.put(ActionCodes.fieldKeys[1], AppUtils.getStoredValue(getActivity(), Constants.userIdKey));
+                userId = AppUtils.getStoredValue(getActivity(), Constants.userIdKey);
+                requestParams.put(ActionCodes.fieldKeys[1], userId);
             } else if (requestType.equals(ActionCodes.codes[0])) requestParams.put(StringDecryptor.decrypt(-173138141402621L), deviceId);
             // The mPIN field is cleared before the network check, so it is cleared even when no
             // request is sent.
@@ -505,6 +506,7 @@ public class Customer extends Fragment implements ResponseListener {
             } else AppUtils.showNoNetwork(getActivity());
         } catch (Exception e) {
             e.getStackTrace();
+            AppUtils.showGenericError(getActivity());
         }
     }
 
