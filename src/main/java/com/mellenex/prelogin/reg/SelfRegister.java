@@ -148,15 +148,13 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
             switch (view.getId()) {
                 case R.id.imgSelMbNo:
                     try {
-                        // This path uses its own request codes: 7 for the picker and 100 for the
-                        // permission. onActivityResult acts only on code 1, and
-                        // onRequestPermissionsResult opens the picker only for code 1, so neither
-                        // follow-up runs from here.
+                        // This path uses request code 1 for both the picker and the permission,
+                        // which onActivityResult and onRequestPermissionsResult act on.
                         if (PermissionUtils.hasContactsPermission(this)) {
                             Intent intent1 = new Intent(StringDecryptor.decrypt(-182698738603517L), ContactsContract.Contacts.CONTENT_URI);
-                            startActivityForResult(intent1, 7);
+                            startActivityForResult(intent1, 1);
                         } else {
-                            requestPermissions(new String[]{StringDecryptor.decrypt(-182814702720509L)}, 100);
+                            requestPermissions(new String[]{StringDecryptor.decrypt(-182814702720509L)}, 1);
                         }
 
                     } catch (Exception e) {
@@ -380,8 +378,8 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
             }
 
 
-            // If the system would still show a rationale for a permission, the request is repeated
-            // through checkPermissions. If none would and one is still missing, which happens when
+            // If the system would still show a rationale for a permission, the user is told it was
+            // denied. If none would and one is still missing, which happens when
             // the user chose not to be asked again, a dialog explains it. In both cases no contact
             // is picked.
             if (!isGranted ) {
@@ -389,7 +387,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                 for (String permission : permissions)
                 {
                     if (ActivityCompat.shouldShowRequestPermissionRationale (this, permission)) {
-                        checkPermissions();
+                        AppUtils.showMessage(this, FieldKeys.MSG_PERMISSION_DENIED);
                         return;
                     }
                     else if ( ContextCompat.checkSelfPermission(this,permission) !=
@@ -439,9 +437,14 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
             StringDecryptor.decrypt(-183433178011133L);
             Uri contactData = data.getData();
             Cursor cr = getContentResolver().query(contactData, null, null, null, null);
-            cr.moveToFirst();
-            // Only the first row of the cursor is read.
-            String contactNum = cr.getString(cr.getColumnIndex(StringDecryptor.decrypt(-183437472978429L)));
+            String contactNum;
+            try {
+                cr.moveToFirst();
+                // Only the first row of the cursor is read.
+                contactNum = cr.getString(cr.getColumnIndex(StringDecryptor.decrypt(-183437472978429L)));
+            } finally {
+                cr.close();
+            }
             // replaceAll treats its first argument as a regular expression, so these patterns are
             // regexes, not literal text.
             if (contactNum.contains(StringDecryptor.decrypt(-183463242782205L))) {
