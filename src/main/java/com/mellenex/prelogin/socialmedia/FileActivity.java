@@ -66,7 +66,7 @@ public class FileActivity extends AppCompatActivity {
             webView.loadUrl(StringDecryptor.decrypt(-187277173741053L));
         } catch (Exception e) {
             String TAG_TRY = AppUtils.TAG;
-            throw null;
+            throw new RuntimeException(e);
         }
     }
 
