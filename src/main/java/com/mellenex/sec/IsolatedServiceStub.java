@@ -65,8 +65,8 @@ public abstract class IsolatedServiceStub extends Binder implements IInterface {
                 mapReader.close();
                 mapStream.close();
 
-                // The native check runs only when the file had no match. An IOException skips both
-                // checks and leaves result false.
+                // The native check runs only when the file had no match. An IOException skips the
+                // file check and falls back to the native check.
                 if (magiskLineCount > 0) {
                     result = true;
                 } else if (Native.isMagiskPresentNative()) {
@@ -75,9 +75,10 @@ public abstract class IsolatedServiceStub extends Binder implements IInterface {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                result = Native.isMagiskPresentNative();
             }
 
-            // The reply is written even after an IOException, carrying 0.
+            // The reply is written even after an IOException, carrying the native check's result.
             reply.writeNoException();
             reply.writeInt(result ? 1 : 0);
             return true;
