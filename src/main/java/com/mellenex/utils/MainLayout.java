@@ -108,17 +108,17 @@ public class MainLayout extends LinearLayout {
                     lastDelta = delta;
                 } else if (action == MotionEvent.ACTION_UP) {
                     //touch up, should auto scroll
-                    if (lastDelta > 0) {
+                    if (lastDelta > 0 || (lastDelta == 0 && offset > 0)) {
                         //to the right
                         state = 3;
                         // Opens to the menu's width, which onLayout set to width - drawerWidth,
                         // matching the drag limit. The scroll takes 500 ms.
                         scroller.startScroll(offset, 0, menuView.getLayoutParams().width - offset, 0, 500);
-                    } else if (lastDelta < 0) {
+                    } else {
                         //to the left
                         state = 1;
-                        // Closes back to offset 0. If lastDelta is 0, no scroll starts and state
-                        // is unchanged.
+                        // Closes back to offset 0. A zero lastDelta at offset 0 also settles
+                        // closed.
                         scroller.startScroll(offset, 0, 0 - offset, 0, 500);
                     }
 
@@ -153,10 +153,10 @@ public class MainLayout extends LinearLayout {
             menuParams.height = getHeight();
             menuParams.width = getWidth() - drawerWidth;
         }
-        menuView.layout(l, t, r - drawerWidth, b);
+        menuView.layout(0, 0, r - l - drawerWidth, b - t);
         // Content is laid out shifted by offset, so a relayout keeps the current drag or open
         // position.
-        contentView.layout(l + offset, t, r + offset, b); //content shifted by the current offset
+        contentView.layout(offset, 0, r - l + offset, b - t); //content shifted by the current offset
     }
 
     @Override
