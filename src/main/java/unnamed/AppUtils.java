@@ -740,7 +740,10 @@ public final class AppUtils {
 
     /** A reply the screen cannot use: the generic error, and the screen closes with it. */
     public static void finishWithError(Activity activity) {
-        showGenericError(activity).setOnDismissListener(dialog -> activity.finish());
+        AlertDialog dialog = showGenericError(activity);
+        if (dialog != null) {
+            dialog.setOnDismissListener(d -> activity.finish());
+        }
     }
 
     /** An amount field: digits and a decimal point, or not editable at all. */
