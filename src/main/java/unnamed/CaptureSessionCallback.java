@@ -3,6 +3,7 @@ package unnamed;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
+import android.util.Log;
 
 import com.mellenex.postlogin.mb.CallCameraActivity;
 
@@ -25,6 +26,9 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
             session.capture(builder.build(), captureListener, activity.backgroundHandler);
         } catch (CameraAccessException e) {
             String tag = AppUtils.TAG;
+            Log.e(tag, "Still capture could not be started", e);
+            // Back to the live preview, as after a capture.
+            activity.createCameraPreviewSession();
         }
     }
 
