@@ -63,6 +63,7 @@ public final class ClickHandler implements View.OnClickListener {
                             new SendPhoneBankChoiceListener(pesaLinkActivity, labels, codes));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 TextView titleView = new TextView(pesaLinkActivity);
                 titleView.setText(StringDecryptor.decrypt(-130450461447677L));
@@ -122,6 +123,7 @@ public final class ClickHandler implements View.OnClickListener {
                     builder.setAdapter(arrayAdapter, new ReasonChoiceListener(activity2, reasons, reasonCodes));
                 } catch (JSONException ex) {
                     ex.printStackTrace();
+                    return;
                 }
                 // Here the title is built with the application context, not the activity.
                 TextView headerView = new TextView(activity2.getApplicationContext());
