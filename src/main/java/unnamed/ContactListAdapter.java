@@ -42,6 +42,8 @@ public final class ContactListAdapter extends RecyclerView.Adapter<ContactListAd
         holder.number.setText(item.number);
         holder.details.setText(item.details);
         holder.title.setTypeface(typeface);
+        holder.number.setTypeface(typeface);
+        holder.details.setTypeface(typeface);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
