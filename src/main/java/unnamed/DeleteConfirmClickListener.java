@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.util.Log;
 import android.view.View;
 
 import com.mellenex.postlogin.mb.ft.benf.delbenf.DeleteBeneficiaryConfirmation;
@@ -67,10 +68,12 @@ public final class DeleteConfirmClickListener implements View.OnClickListener
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
+            Log.e(tag, "Could not build or send the delete beneficiary request", e);
+            AppUtils.showGenericError(fragment.activity);
         }
 
-        // The dialog is dismissed in every case: sent, no connection, or an exception swallowed
-        // above.
+        // The dialog is dismissed in every case: sent, no connection, or an exception logged and
+        // reported above.
         dialog.dismiss();
     }
 
