@@ -56,9 +56,10 @@ public final class DialogActionListener implements View.OnClickListener {
             // key by position.
             builder.setAdapter(new ArrayAdapter<>(activity, 2131558851, labels), new DeleteAccountChoiceListener(activity, labels, keys));
          } catch (JSONException e) {
-            // After a JSON error the builder has no adapter, and the dialog still shows with only
-            // its title.
+            // After a JSON error no dialog is shown; the user gets the generic error instead.
             e.printStackTrace();
+            AppUtils.showGenericError(activity);
+            return;
          }
 
          TextView title = new TextView(activity);
