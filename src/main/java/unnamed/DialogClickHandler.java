@@ -63,9 +63,9 @@ public final class DialogClickHandler implements View.OnClickListener {
                     builder.setAdapter(new ArrayAdapter<>(it, 2131558851, servicetype),
                             new ServiceTypeClickListener(it, servicetype, appcode));
                 } catch (JSONException e) {
-                    // If parsing fails, no adapter is set and the dialog still shows, with only
-                    // its title.
+                    // If parsing fails, no adapter is set and the dialog is not shown.
                     e.printStackTrace();
+                    return;
                 }
 
                 TextView tv = new TextView(it.getApplicationContext());
@@ -113,6 +113,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                             new OtherBankSelectListener(nonben, bankName, isxcode));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 TextView view1 = new TextView(nonben.getActivity());
