@@ -90,12 +90,19 @@ public final class EntrySerializer extends ContainerSerializer implements Contex
                            ValueSerializer<?> avpSer, ValueSerializer<?> valueSer,
                            Object suppressableValue, boolean suppressNulls)
     {
+        this(src, src.valueTypeSerializer, avpSer, valueSer, suppressableValue, suppressNulls);
+    }
+
+    private EntrySerializer(EntrySerializer src, PlaybackState vts,
+                           ValueSerializer<?> avpSer, ValueSerializer<?> valueSer,
+                           Object suppressableValue, boolean suppressNulls)
+    {
         super(Map.class, false);
         keyType = src.keyType;
         valueType = src.valueType;
 
         valueTypeIsStatic = src.valueTypeIsStatic;
-        valueTypeSerializer = src.valueTypeSerializer;
+        valueTypeSerializer = vts;
         keySerializer = (ValueSerializer<Object>) avpSer;
         valueSerializer = (ValueSerializer<Object>) valueSer;
         dynamicSerializers = DynamicSerializers.Empty.INSTANCE;
@@ -106,7 +113,7 @@ public final class EntrySerializer extends ContainerSerializer implements Contex
 
     @Override
     public final ContainerSerializer<?> withValueTypeSerializer(PlaybackState typeSer) {
-        return new EntrySerializer(this,
+        return new EntrySerializer(this, typeSer,
                 keySerializer, valueSerializer,
                 suppressableValue, suppressNulls);
     }
