@@ -78,6 +78,7 @@ public final class FillContent implements DrawingContent, ScaleAnimator.ScaleCal
             }
             if (property == null) {
                 colorFilterAnimation = null;
+                paint.setColorFilter(null);
                 return;
             }
             colorFilterAnimation = new ValueCallbackAnimation<>(property, null);
@@ -107,8 +108,9 @@ public final class FillContent implements DrawingContent, ScaleAnimator.ScaleCal
 
     @Override
     public final void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
-        // A hidden fill draws nothing, not even the trace section end below.
-        if (hidden) {
+        // A hidden fill, or one without color or opacity, draws nothing, not even the trace
+        // section end below.
+        if (hidden || colorAnimation == null) {
             return;
         }
         int color = colorAnimation.interpolateColor(this.colorAnimation.getStartValue(), this.colorAnimation.getEndValue());
