@@ -630,7 +630,7 @@ public final class FormValidator {
             } else if (fieldLabel.equalsIgnoreCase(fieldLabels[74])) {
                 message = activity.getResources().getString(R.string.err80A);
             } else if (fieldLabel.equalsIgnoreCase(fieldLabels[75])) {
-                message = activity.getResources().getString(R.string.err80A);
+                message = activity.getResources().getString(R.string.err81A);
             } else if (fieldLabel.equalsIgnoreCase(fieldLabels[76])) {
                 message = activity.getResources().getString(R.string.err82A);
             } else if (fieldLabel.equalsIgnoreCase(fieldLabels[77])) {
@@ -810,11 +810,11 @@ public final class FormValidator {
                         if (!valueB.contains(StringDecryptor.decrypt(-40376407315965L))) {
                             valueB = valueB.concat(StringDecryptor.decrypt(-40384997250557L));
                         }
-                        // If either parse throws, the catch returns optionalResult as some earlier
-                        // call left it, because this branch has not assigned it yet.
+                        // If either parse throws, the catch returns false, because optionalResult
+                        // is cleared before parsing.
+                        optionalResult = false;
                         Double parsedA = Double.parseDouble(valueA);
                         Double parsedB = Double.parseDouble(valueB);
-                        optionalResult = false;
                         if (parsedA > parsedB) {
                             optionalResult = false;
 
@@ -925,7 +925,7 @@ public final class FormValidator {
             int year = Integer.valueOf(StringUtils.getPart(2, dateValue, datePattern[0]));
             int month = Integer.valueOf(StringUtils.getPart(1, dateValue, datePattern[0]));
             int day = Integer.valueOf(StringUtils.getPart(0, dateValue, datePattern[0]));
-            GregorianCalendar minAgeCal = new GregorianCalendar(year, month, day);
+            GregorianCalendar minAgeCal = new GregorianCalendar(year, month - 1, day);
             GregorianCalendar currentDate = new GregorianCalendar();
             currentDate.add(Calendar.YEAR, -18); // 18 years
             // The built date is at midnight, and the cutoff carries the current time of day. A
@@ -1389,7 +1389,7 @@ public final class FormValidator {
                         boolean rangeValid = checkLengthRange(minLen, maxLen, activity, fieldValue, fieldLabel);
                         optionalLengthResult = rangeValid;
                     }
-                    if (!useOptional) {
+                    if (!useOptional && !optionalLengthResult && fieldLabel.equalsIgnoreCase(fieldLabels[6])) {
                         showLabelError(activity, fieldLabel, (String.valueOf(minLen) + StringDecryptor.decrypt(-40410767054333L) + String.valueOf(maxLen)));
                     }
                 }
@@ -1519,7 +1519,7 @@ public final class FormValidator {
                 AppUtils.showMessage(activity, activity.getResources().getString(R.string.err25G1));
             } else if (fieldValue.equalsIgnoreCase(activity.getResources().getString(R.string.err23C))) {
                 reservedResult = false;
-                AppUtils.showMessage(activity, activity.getResources().getString(R.string.err25G1));
+                AppUtils.showMessage(activity, activity.getResources().getString(R.string.err23C1));
             } else if (fieldValue.equalsIgnoreCase(activity.getResources().getString(R.string.err28D))) {
                 reservedResult = false;
                 AppUtils.showMessage(activity, activity.getResources().getString(R.string.err28D1));
@@ -1540,7 +1540,7 @@ public final class FormValidator {
                 AppUtils.showMessage(activity, activity.getResources().getString(R.string.err27E1));
             } else if (fieldValue.equalsIgnoreCase(activity.getResources().getString(R.string.err22X))) {
                 reservedResult = false;
-                AppUtils.showMessage(activity, activity.getResources().getString(R.string.err22X));
+                AppUtils.showMessage(activity, activity.getResources().getString(R.string.err22X1));
             } else {
                 reservedResult = true;
             }
