@@ -55,7 +55,9 @@ public final class GifHeaderParser {
                     GifHeader colorHeader = this.header;
                     // The table always has 256 slots, so any background index from readByte is in
                     // range.
-                    colorHeader.backgroundColor = colorHeader.globalColorTable[colorHeader.backgroundIndex];
+                    if (colorHeader.globalColorTable != null) {
+                        colorHeader.backgroundColor = colorHeader.globalColorTable[colorHeader.backgroundIndex];
+                    }
                 }
             }
             if (!hasError()) {
