@@ -68,8 +68,8 @@ public final class ItemListAdapter extends RecyclerView.Adapter
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup, final int n) {
         try {
-            // A null parent means layout params are not taken from viewGroup.
-            final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558686, null);
+            // Inflating against viewGroup without attaching keeps the root layout params.
+            final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558686, viewGroup, false);
             // The last holder built is kept and returned again if inflation throws.
             return (this.holder = new ItemViewHolder(inflate));
         }
