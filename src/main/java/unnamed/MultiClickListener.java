@@ -59,9 +59,10 @@ public final class MultiClickListener implements View.OnClickListener {
                             new AccountSpinnerListener(bank, labels, values));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
-                // The title view is built on every click whatever the parse result, so it always
-                // appears.
+                // The title view is built on every click once the list parses, so it always
+                // appears with the list.
                 TextView title = new TextView(bank.getActivity());
                 title.setText(2131822020);
                 title.setBackgroundColor(bank.getResources().getColor(2131099722));
