@@ -71,10 +71,10 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Res
             holder = new OptionViewHolder(itemView);
         } catch (Exception e) {
             String tag = AppUtils.TAG;
+            throw new IllegalStateException(e);
         }
 
-        // Returns the holder field, which every call overwrites. After a failed inflation it still
-        // holds the previous holder, or null.
+        // Returns the holder field, which every call overwrites. A failed inflation throws instead.
         return holder;
     }
 
