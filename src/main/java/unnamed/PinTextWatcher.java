@@ -16,7 +16,7 @@ public final class PinTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable text) {
         for (int i = text.length() - 1; i >= 0; i--) {
-            if (!Character.isDigit(text.charAt(i))) {
+            if (i < text.length() && !Character.isDigit(text.charAt(i))) {
                 text.delete(i, i + 1);
             }
         }
