@@ -8,7 +8,7 @@ public final class QueueDrainer implements Runnable {
         this.processor = processor;
     }
 
-    // Hands every reference taken from the queue to the processor, forever.
+    // Hands every reference taken from the queue to the processor until interrupted.
     @Override
     public void run() {
         while (true) {
@@ -17,9 +17,10 @@ public final class QueueDrainer implements Runnable {
                     this.processor.b((f2.a) this.processor.c.remove());
                 }
             } catch (InterruptedException e) {
-                // Interruption doesn't stop draining: the interrupt flag is restored and the outer
-                // loop resumes.
+                // Interruption stops draining: the interrupt flag is restored and the thread
+                // exits.
                 Thread.currentThread().interrupt();
+                return;
             }
         }
     }
