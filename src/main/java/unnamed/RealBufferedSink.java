@@ -23,7 +23,7 @@ public final class RealBufferedSink implements BufferedSink
         long read;
         // Reads 8192 bytes at a time until the source returns -1; whole segments go out after each
         // read.
-        while ((read = ((RealSource)source).read(this._buffer, 8192L)) != -1L) {
+        while ((read = source.read(this._buffer, 8192L)) != -1L) {
             n += read;
             this.emitCompleteSegments();
         }
