@@ -105,7 +105,7 @@ public final class ThousandsSeparatorWatcher implements TextWatcher {
             format.applyPattern(StringDecryptor.decrypt(-274288916190717L));
             this.editText.setText(format.format(number) + StringDecryptor.decrypt(-274349045732861L) + fraction);
          } else if (integerLength > 3 && !value.contains(StringDecryptor.decrypt(-274357635667453L)) && value.contains(StringDecryptor.decrypt(-274366225602045L))) {
-            String[] parts = value.split(StringDecryptor.decrypt(-274374815536637L));
+            String[] parts = value.split(StringDecryptor.decrypt(-274374815536637L), -1);
             // Unlike the other branches, this integer part is parsed with no maxDigits cap.
             long number = Long.parseLong(parts[0]);
             DecimalFormat format = (DecimalFormat) NumberFormat.getInstance(Locale.US);
@@ -150,7 +150,8 @@ public final class ThousandsSeparatorWatcher implements TextWatcher {
             this.editText.setText(StringDecryptor.decrypt(-274593858868733L));
          } else {
             StringDecryptor.decrypt(-274598153836029L);
-            // Any non-numeric input makes parseLong throw, and the outer catch only prints it.
+            // Any non-numeric input makes parseLong throw; the outer catch prints it and reattaches
+            // the listener.
             long number = Long.parseLong(value);
             DecimalFormat format = (DecimalFormat) NumberFormat.getInstance(Locale.US);
             format.applyPattern(StringDecryptor.decrypt(-274602448803325L));
@@ -169,6 +170,8 @@ public final class ThousandsSeparatorWatcher implements TextWatcher {
          this.editText.addTextChangedListener(this);
       } catch (NumberFormatException e) {
          e.printStackTrace();
+         this.editText.removeTextChangedListener(this);
+         this.editText.addTextChangedListener(this);
       }
    }
 }
