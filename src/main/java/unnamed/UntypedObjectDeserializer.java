@@ -167,8 +167,13 @@ public final class UntypedObjectDeserializer extends ip1<Object>
                 } while (p.L0() != up0.END_ARRAY);
                 return intoValue;
             }
+            ArrayList<Object> fresh = new ArrayList<>();
+            do {
+                fresh.add(e(p, ctxt));
+            } while (p.L0() != up0.END_ARRAY);
+            return ctxt.L(tv.USE_JAVA_ARRAY_FOR_JSON_ARRAY) ? fresh.toArray(NO_OBJECTS) : fresh;
 
-        // Also reached by fall-through from id 3 when intoValue is not a Collection.
+        // Other ids build a new value.
         default:
             return e(p, ctxt);
         }
@@ -359,8 +364,8 @@ public final class UntypedObjectDeserializer extends ip1<Object>
 
                 switch (t.l) {
                 case 1:
-                    // A nested keyed frame inherits the current frame's merge flag.
-                    current = new ParsingFrame(current, current.merge);
+                    // A nested keyed frame takes its merge flag from DUPLICATE_PROPERTIES.
+                    current = new ParsingFrame(current, ctxt.N(dq1.DUPLICATE_PROPERTIES));
                     continue main_loop;
                 case 3:
                     current = new ParsingFrame(current);
