@@ -26,6 +26,8 @@ import bankserver.BenfState;
 import bankserver.PesaLinkDirectoryTesting;
 
 import unnamed.ActionCodes;
+import unnamed.FieldKeys;
+import unnamed.StringDecryptor;
 
 /**
  * Sending through PesaLink to a phone: PesaLinkSendPhoneActivity (the PesaLink menu's fifth entry)
@@ -103,6 +105,8 @@ public class PesaLinkSendPhoneTest {
         PesaLinkSendPhoneActivity screen = open();
         PesaLinkTesting.click(screen, R.id.layout_by_Ben);
         assertEquals(ActionCodes.beneficiaryCodes[0], PesaLinkTesting.lastAction(server));
+        // The saved-number list asks with its own type, not the transfers' one.
+        assertEquals(StringDecryptor.decrypt(-128719589627389L), server.received().get(server.received().size() - 1).field(FieldKeys.typeKeys[0]));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.autoComMobileNumber).getVisibility());
         PesaLinkTesting.pick(screen, R.id.autoComMobileNumber, 0);
         assertEquals(saved.id, screen.beneficiaryAccount);
