@@ -641,7 +641,7 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
                 return;
             } else {
                 normalizedPhone = phoneNumber;
-                if (edtMobileNumber.getText().toString().length() == 9) {
+                if (phoneNumber.length() == 9) {
                     normalizedPhone = StringDecryptor.decrypt(-130141223802365L) + phoneNumber;
                 }
                 if (normalizedPhone.length() == 10 && normalizedPhone.startsWith(StringDecryptor.decrypt(-130158403671549L))) {
