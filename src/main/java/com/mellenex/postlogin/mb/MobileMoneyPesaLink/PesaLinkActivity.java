@@ -226,4 +226,11 @@ public class PesaLinkActivity extends SessionManagement implements ResponseListe
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (loader != null && loader.activity == this) {
+            loader = null;
+        }
+        super.onDestroy();
+    }
 }
