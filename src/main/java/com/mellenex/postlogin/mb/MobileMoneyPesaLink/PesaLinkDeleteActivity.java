@@ -192,4 +192,12 @@ public class PesaLinkDeleteActivity extends SessionManagement implements Respons
             unnamed.AppUtils.showGenericError(PesaLinkDeleteActivity.this);
         }
     }
+
+    @Override
+    public void onDestroy() {
+        if (loader != null && loader.activity == this) {
+            loader = null;
+        }
+        super.onDestroy();
+    }
 }
