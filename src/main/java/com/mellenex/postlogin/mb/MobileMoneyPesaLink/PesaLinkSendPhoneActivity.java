@@ -729,4 +729,12 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
         layoutDetails.setVisibility(View.GONE);
         submitTransaction(ActionCodes.beneficiaryCodes[0]);
     }
+
+    @Override
+    public void onDestroy() {
+        if (pendingRequest != null && pendingRequest.activity == this) {
+            pendingRequest = null;
+        }
+        super.onDestroy();
+    }
 }
