@@ -412,4 +412,11 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
     }
 
 
+    @Override
+    public void onDestroy() {
+        if (downloadTask != null && downloadTask.activity == this) {
+            downloadTask = null;
+        }
+        super.onDestroy();
+    }
 }
