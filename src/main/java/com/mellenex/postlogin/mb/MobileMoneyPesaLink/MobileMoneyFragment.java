@@ -278,4 +278,11 @@ public class MobileMoneyFragment extends Fragment implements ResponseListener {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (activeRequest != null && activeRequest.activity == getActivity()) {
+            activeRequest = null;
+        }
+        super.onDestroy();
+    }
 }
