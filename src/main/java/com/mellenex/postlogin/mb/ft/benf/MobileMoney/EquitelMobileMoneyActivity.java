@@ -348,6 +348,7 @@ public class EquitelMobileMoneyActivity extends SessionManagement implements Res
             Cursor cursor = getContentResolver().query(contactData, null, null, null, null);
             cursor.moveToFirst();
             String number = (cursor.getString(cursor.getColumnIndex(StringDecryptor.decrypt(-93981894137341L))));
+            cursor.close();
 
             if (number.contains(StringDecryptor.decrypt(-94007663941117L)))
                 number = number.replaceAll(StringDecryptor.decrypt(-94016253875709L), StringDecryptor.decrypt(-94029138777597L));
