@@ -347,6 +347,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
             cursor.moveToFirst();
             int phoneIndex = cursor.getColumnIndex(StringDecryptor.decrypt(-91916014867965L));
             String pNum = cursor.getString(phoneIndex);
+            cursor.close();
             if (pNum.contains(StringDecryptor.decrypt(-91941784671741L))) {
                 // The replacements run in order, so each one works on the output of the one
                 // before.
