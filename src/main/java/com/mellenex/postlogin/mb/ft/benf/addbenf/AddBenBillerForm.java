@@ -256,8 +256,7 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
                AppUtils.showMessage(this, FieldKeys.INVALID_MOBILE_MESSAGE);
             } else {
                this.mobileNumber = number;
-               // This test reads the field's current text, not the picked number.
-               if (this.edtBenMobileNumber.getText().toString().length() == 9) {
+               if (number.length() == 9) {
                   this.mobileNumber = StringDecryptor.decrypt(-74147735164413L).concat(number);
                }
 
