@@ -712,7 +712,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
                    // For the mobile types, submit rebuilds mobileNumber from the field text, so
                    // the value set below in the field is what gets sent.
                    this.mobileNumber = normalized;
-                   if (this.edtBenMobileNumber.getText().toString().length() == 9) {
+                   if (normalized.length() == 9) {
                       this.mobileNumber = StringDecryptor.decrypt(-76767665214973L).concat(normalized);
                    }
                    if (this.mobileNumber.length() == 10 && this.mobileNumber.startsWith(StringDecryptor.decrypt(-76784845084157L))) {
