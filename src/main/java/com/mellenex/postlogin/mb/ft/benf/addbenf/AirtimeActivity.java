@@ -266,9 +266,7 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
                     return;
                 }
                 mobileNumber = phoneNum2;
-                // This check reads the text already in the field before setText below replaces it,
-                // not the length of phoneNum2.
-                if (edtBenMobileNumber.getText().toString().length() == 9) {
+                if (phoneNum2.length() == 9) {
                     mobileNumber = StringDecryptor.decrypt(-80719035127293L).concat(phoneNum2);
                 }
                 // A 10-character number beginning with this prefix loses its first character and
