@@ -497,7 +497,7 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
                         // A 9-character number is sent with a fixed prefix in front. A
                         // 10-character one starting with the checked prefix has its first
                         // character replaced by another prefix.
-                        if (edtBenMobileNumber.getText().toString().length() == 9) {
+                        if (num.length() == 9) {
                             benMobileNumber = StringDecryptor.decrypt(-88364076914173L) + num;
                         }
                         if (benMobileNumber.length() == 10 && benMobileNumber.startsWith(StringDecryptor.decrypt(-88381256783357L))) {
