@@ -388,7 +388,7 @@ public class EquitelMobileMoneyActivity extends SessionManagement implements Res
                     // benMobileNumber holds the normalized form used in the transfer request. The
                     // text field below shows the picked number without the prefix changes.
                     benMobileNumber = mobileNumber;
-                    if (edtBenMobileNumber.getText().toString().length() == 9)
+                    if (mobileNumber.length() == 9)
                         benMobileNumber = StringDecryptor.decrypt(-94248182109693L).concat(mobileNumber);
                     // A 10-character number starting with the given prefix loses its first
                     // character and gets the other prefix in front. Its remaining 9 characters are
