@@ -113,6 +113,18 @@ public class CardRulesTest {
     }
 
     @Test
+    public void theEndOfTheCountdownOffersTheResend() throws Exception {
+        TransactionLimitsActivity limits = openCreditLimits();
+        limits.seekBarPos.setProgress(90000);
+        CardsTesting.click(limits.btnSub);
+        BankTesting.awaitTasks();
+        CardsOtpActivity otp = CardsTesting.open(CardsOtpActivity.class, next(limits));
+        new OtpCountDownTimer(otp, 1000L).onFinish();
+        assertEquals(android.view.View.VISIBLE, otp.reSentCode.getVisibility());
+        assertTrue(otp.reSentCode.isEnabled());
+    }
+
+    @Test
     public void anEndedSessionGetsTheBanksNotice() throws Exception {
         CardsListActivity list = openList();
         server.state().sessions.clear();
