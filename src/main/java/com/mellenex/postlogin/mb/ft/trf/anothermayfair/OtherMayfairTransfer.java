@@ -300,6 +300,14 @@ public class OtherMayfairTransfer extends Fragment implements ResponseListener {
         unbinder.unbind();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (transferTask != null && transferTask.listener == this) {
+            transferTask = null;
+        }
+    }
+
     /**
      * Only btn_sub triggers submit. Exceptions, for example from missing arguments, are swallowed.
      */
