@@ -334,6 +334,14 @@ public class InternationalBank extends Fragment implements ResponseListener {
         unbinder.unbind();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (progressDialog != null && progressDialog.listener == this) {
+            progressDialog = null;
+        }
+    }
+
     /**
      * Only clicks on btnSubmit submit the form. Exceptions are swallowed, so a failed submit
      * leaves the screen as it was.
