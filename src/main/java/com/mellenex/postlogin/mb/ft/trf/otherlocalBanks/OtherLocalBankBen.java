@@ -434,6 +434,15 @@ public class OtherLocalBankBen extends Fragment
     }
   }
 
+  @Override
+  public void onDestroy()
+  {
+    super.onDestroy();
+    if (transferTask != null && transferTask.listener == this) {
+      transferTask = null;
+    }
+  }
+
   /**
    * The keyboard is hidden before the id check, so a click on any bound view hides it. Only
    * btnTransfer starts validation, and exceptions are dropped without a dialog.
