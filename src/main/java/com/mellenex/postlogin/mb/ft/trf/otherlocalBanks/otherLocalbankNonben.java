@@ -305,6 +305,14 @@ public class otherLocalbankNonben extends Fragment implements ResponseListener {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (downloadTask != null && downloadTask.listener == this) {
+            downloadTask = null;
+        }
+    }
+
+    @Override
     public final void onResponse(String response) {
 
         try {
