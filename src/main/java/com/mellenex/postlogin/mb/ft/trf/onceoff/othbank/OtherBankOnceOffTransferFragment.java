@@ -544,4 +544,12 @@ public class OtherBankOnceOffTransferFragment extends Fragment implements Respon
             unbinder = null;
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestTask != null && requestTask.listener == this) {
+            requestTask = null;
+        }
+    }
 }
