@@ -164,6 +164,22 @@ public class LocalBankDocumentUploadTest {
     }
 
     @Test
+    public void aLaterPhotoKeepsThePickedDocumentsExtension() throws Exception {
+        documentOf(2048);
+        OtherlocalBanksActivity activity = host();
+        LocalBankBenDocUploadFragment upload = show(activity, R.id.frame, new LocalBankBenDocUploadFragment(), transfer("150000"));
+        OtherLocalBankTransferTest.click(upload.getView().findViewById(R.id.txtUploadDoc1));
+        OtherLocalBankTransferTest.click(upload.dialog.findViewById(R.id.select_gallery));
+        upload.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(document));
+        OtherLocalBankTransferTest.click(upload.getView().findViewById(R.id.txtUploadDoc3));
+        OtherLocalBankTransferTest.click(upload.dialog.findViewById(R.id.select_back));
+        upload.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+
+        OtherLocalBankTransferTest.click(upload.getView().findViewById(R.id.btnSubmitDoc));
+        assertEquals(".pdf", server.received().get(server.received().size() - 2).field(FieldKeys.documentKeys[0]));
+    }
+
+    @Test
     public void aDocumentAboveTheLimitIsNotTakenAndNothingIsSent() throws Exception {
         documentOf(1000 * 1024 + 1);
         OtherlocalBanksActivity activity = host();
