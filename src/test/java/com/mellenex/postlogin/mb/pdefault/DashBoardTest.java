@@ -48,6 +48,7 @@ import bankserver.ServiceStatus;
 import unnamed.ActionCodes;
 import unnamed.AppUtils;
 import unnamed.Constants;
+import unnamed.FieldKeys;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.ScreenNavigator;
@@ -124,6 +125,21 @@ public class DashBoardTest {
         TextView balance = dashboard.findViewById(R.id.accAvailBal);
         assertTrue(balance.getText().toString().startsWith(account.balance.toPlainString()));
         assertTrue(balance.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+    }
+
+    @Test
+    public void eachBalanceRequestCarriesOneBalanceTypeAndNoNotificationKey() throws Exception {
+        DashBoardActivity dashboard = openDashboard();
+        click(dashboard, R.id.navNtf);
+        BankTesting.awaitTasks();
+        for (int pick = 0; pick < 2; pick++) {
+            click(dashboard, R.id.textAccountNumber);
+            shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+            BankTesting.awaitTasks();
+        }
+        RequestParams sent = server.received().get(server.received().size() - 1).fields();
+        assertEquals(1, ((java.util.List<?>) sent.get(FieldKeys.BALANCE_FIELDS[1])).size());
+        assertFalse(sent.containsKey(Constants.NOTIFICATION_KEY));
     }
 
     @Test
