@@ -124,6 +124,14 @@ public class ChangeMpinOne extends SessionManagement implements ResponseListener
     public final void onBackPressed() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activeRequest != null && activeRequest.activity == this) {
+            activeRequest = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * The dialog is dismissed and the fields are reset before the reply is classified. A failed
      * reset is swallowed so reply handling still runs.
