@@ -207,6 +207,14 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
         try { AppUtils.confirmLogout(RegisterNewDeviceSecurityQuestionVerify.this); } catch (Exception e) { String TAG = AppUtils.TAG; }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activeRequest != null && activeRequest.activity == this) {
+            activeRequest = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Dismisses the progress dialog before checking anything, so every branch leaves it closed.
      * Any exception falls back to the generic error.
