@@ -231,6 +231,14 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (loader != null && loader.activity == this) {
+            loader = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Dismisses the progress dialog first, then picks the message or action by checking the
      * response fields in a fixed order.
