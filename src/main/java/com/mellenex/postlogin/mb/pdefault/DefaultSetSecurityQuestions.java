@@ -195,6 +195,14 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
     public final void onBackPressed() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestTask != null && requestTask.activity == this) {
+            requestTask = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({2131362037,
             2131362463, 2131362468})
     public void onViewClicked(View view) {
