@@ -118,6 +118,14 @@ public class EditProfileActivity extends AppCompatActivity implements ResponseLi
         /* do nothing */
     }
 
+    @Override
+    protected void onDestroy() {
+        if (saveTask != null && saveTask.activity == this) {
+            saveTask = null;
+        }
+        super.onDestroy();
+    }
+
     /** The request of the last save; onResponse closes its progress dialog. */
     public static UpdateDownloadTask saveTask;
     public SettingsStore response;
