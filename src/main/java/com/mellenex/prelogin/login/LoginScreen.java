@@ -380,14 +380,12 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
             }
 
             // Some result was denied. If a rationale is due for any permission, handling stops
-            // there, and for request code 100 openNearestBranches runs first.
+            // there.
             if (!permissionNotGranted) {
                 boolean permissionDenied = false;
 
                 for (final String permission : permissions) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        if (requestCode == 100)
-                            openNearestBranches();
                         return;
                     }
                     if (ContextCompat.checkSelfPermission(
