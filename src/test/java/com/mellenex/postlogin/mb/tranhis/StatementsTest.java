@@ -29,6 +29,7 @@ import bankserver.BankTesting;
 import bankserver.Request;
 import unnamed.ActionCodes;
 import unnamed.Constants;
+import unnamed.FieldKeys;
 import unnamed.StringDecryptor;
 import unnamed.TransactionAdapter;
 
@@ -103,6 +104,16 @@ public class StatementsTest {
         RecyclerView rows = statement.findViewById(2131362126);
         assertTrue(rows.getAdapter() instanceof TransactionAdapter);
         assertEquals(4, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSecondSearchSendsTheSameTypes() throws Exception {
+        AllTransactionsHistory history = choose(0);
+        search(history, R.id.layoutSixMonth);
+        String first = last().field(FieldKeys.REQUEST_FIELDS[2]);
+        search(history, R.id.layoutSixMonth);
+
+        assertEquals(first, last().field(FieldKeys.REQUEST_FIELDS[2]));
     }
 
     @Test
