@@ -132,4 +132,12 @@ public class BlockCardActivity extends SessionManagement implements ResponseList
             AppUtils.showMessage(this, serverResponse.getFirstField());
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (currentRequest != null && currentRequest.activity == this) {
+            currentRequest = null;
+        }
+        super.onDestroy();
+    }
 }
