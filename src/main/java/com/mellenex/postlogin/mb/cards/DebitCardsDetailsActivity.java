@@ -404,6 +404,14 @@ public class DebitCardsDetailsActivity extends SessionManagement implements Resp
         if (loadingDialog.isShowing()) loadingDialog.dismiss();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestTask != null && requestTask.activity == this) {
+            requestTask = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Apply font (Bold/Regular) to all views
      */
