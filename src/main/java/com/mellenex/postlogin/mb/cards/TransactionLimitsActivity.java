@@ -203,6 +203,14 @@ public class TransactionLimitsActivity extends SessionManagement
 	public final void onBackPressed() {
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (loadingDialog != null && loadingDialog.activity == this) {
+			loadingDialog = null;
+		}
+		super.onDestroy();
+	}
+
 	public final void loadLimits() {
 		try {
 			responseParser = new SettingsStore(this, cardData);
