@@ -427,6 +427,14 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
     public void onBackPressed() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (loader != null && loader.activity == this) {
+            loader = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * The first btnSub press while the form is hidden fetches the form options. After that, a true
      * result from checkNonBlank for any of the four fields stops submission, and the terms box
