@@ -300,4 +300,12 @@ public class DeleteBeneficiaryConfirmation extends SessionManagement implements 
     @Override
     public final void onBackPressed() {
     }
+
+    @Override
+    protected void onDestroy() {
+        if (loader != null && loader.activity == this) {
+            loader = null;
+        }
+        super.onDestroy();
+    }
 }
