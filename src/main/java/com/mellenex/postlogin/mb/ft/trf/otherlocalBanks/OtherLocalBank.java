@@ -359,4 +359,12 @@ public class OtherLocalBank extends Fragment implements ResponseListener {
     public final void onResume() {
         super.onResume();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (transferTask != null && transferTask.listener == this) {
+            transferTask = null;
+        }
+    }
 }
