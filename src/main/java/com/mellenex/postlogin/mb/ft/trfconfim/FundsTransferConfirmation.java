@@ -295,4 +295,12 @@ public class FundsTransferConfirmation extends Fragment implements ResponseListe
             String TAG = AppUtils.TAG;
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (loader != null && loader.listener == this) {
+            loader = null;
+        }
+    }
 }
