@@ -280,6 +280,14 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activeTask != null && activeTask.activity == this) {
+            activeTask = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Records the action before building the request so that handleResponse can route the reply.
      * Notification actions also carry the stored message id. Without network nothing is sent, and
