@@ -437,6 +437,14 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
     public final void onBackPressed() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestTask != null && requestTask.activity == this) {
+            requestTask = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * If any result is denied, it asks again when the system would show a rationale for any
      * permission, and otherwise shows a toast if one is still denied. If all are granted, it opens
