@@ -250,6 +250,14 @@ public class ForgotPinMainForm extends AppCompatActivity implements ResponseList
     public final void onBackPressed() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (pendingRequest != null && pendingRequest.activity == this) {
+            pendingRequest = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * The branch order matters: empty reply, no-connection marker, empty status and data,
      * server-message marker, empty preferred value, empty default, success marker, and finally the
