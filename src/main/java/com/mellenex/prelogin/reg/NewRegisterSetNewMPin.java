@@ -163,6 +163,15 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
         // Dissabled Back button action.
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        if (activeRequest != null && activeRequest.activity == this) {
+            activeRequest = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * One handler serves every bound click and tells the views apart by id. The keyboard is hidden
      * first, whatever was tapped.
