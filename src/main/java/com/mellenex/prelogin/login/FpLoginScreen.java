@@ -425,6 +425,14 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (loginRequest != null && loginRequest.activity == this) {
+            loginRequest = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.ib_header_back_arrow, R.id.tv_use_mpin_login})
     public void onViewClicked(View view) {
         try {
