@@ -203,4 +203,12 @@ public class AlreadyLoggedCustomer extends Fragment implements ResponseListener 
 
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (loginTask != null && loginTask.listener == this) {
+            loginTask = null;
+        }
+    }
 }
