@@ -521,6 +521,14 @@ public class Customer extends Fragment implements ResponseListener {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (loginTask != null && loginTask.listener == this) {
+            loginTask = null;
+        }
+    }
+
     /**
      * Wraps the checked keystore and provider exceptions from key generation in one type for the
      * caller.
