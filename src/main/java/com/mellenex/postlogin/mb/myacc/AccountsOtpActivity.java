@@ -202,6 +202,9 @@ public class AccountsOtpActivity extends SessionManagement implements ResponseLi
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        if (loader != null && loader.activity == this) {
+            loader = null;
+        }
         super.onDestroy();
     }
 }
