@@ -479,9 +479,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                     AppUtils.showMessage(this, FieldKeys.MSG_INVALID_PHONE);
                 } else {
                     formattedPhone = contactNum;
-                    // This tests the phone field's current text, which still holds the earlier
-                    // entry because setText runs only after this block.
-                    if(edtPhoneNumber.getText().toString().length() == 9){
+                    if(contactNum.length() == 9){
                         formattedPhone = StringDecryptor.decrypt(-183703760950781L) + contactNum;
                     }
 
