@@ -535,9 +535,7 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
                         AppUtils.showMessage(FeedBackPrelogin.this, FieldKeys.invalidMobileError);
                     else {
                         mobileNumber = phoneNumberAssigned;
-                        // The 9-character test reads the field's current text, before it is
-                        // replaced below.
-                        if (edtBenMobileNumber.getText().toString().length() == 9) {
+                        if (phoneNumberAssigned.length() == 9) {
                             mobileNumber = StringDecryptor.decrypt(-164793019946493L) + phoneNumberAssigned;
                         }
                         if (mobileNumber.length() == 10 && mobileNumber.startsWith(StringDecryptor.decrypt(-164810199815677L)))
