@@ -437,6 +437,15 @@ public class SameBankOnceOffTransfer extends Fragment implements ResponseListene
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (transferTask != null && transferTask.listener == this) {
