@@ -446,8 +446,8 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
     }
 
     /**
-     * If any result is denied, it asks again when the system would show a rationale for any
-     * permission, and otherwise shows a toast if one is still denied. If all are granted, it opens
+     * If any result is denied, it shows a toast when the system would show a rationale for any
+     * permission or one is still denied. If all are granted, it opens
      * the picker only for request code 1 with a non-empty result. An empty grantResults passes the
      * loop but is stopped by the length check.
      */
@@ -462,19 +462,17 @@ public class FeedBackPrelogin extends AppCompatActivity implements ResponseListe
                 }
             }
             if (!allPermissionsGranted) {
-                boolean shouldReRequest = false;
+                boolean rationaleDue = false;
                 boolean permissionDenied = false;
                 for (String permission : permissions) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(FeedBackPrelogin.this, permission)) {
-                        shouldReRequest = true;
+                        rationaleDue = true;
                         break;
                     } else if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                         permissionDenied = true;
                     }
                 }
-                if (shouldReRequest) {
-                    requestPermissions();
-                } else if (permissionDenied)
+                if (rationaleDue || permissionDenied)
                     AppUtils.showToast(FeedBackPrelogin.this, getResources().getString(R.string.grantPermission));
             } else {
                 if (requestCode == 1 && grantResults.length > 0
