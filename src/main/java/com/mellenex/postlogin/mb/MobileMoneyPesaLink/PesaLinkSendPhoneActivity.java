@@ -437,14 +437,13 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
                 return;
             }
             boolean anyDenied = false;
-            // If the system still allows a rationale for any denied permission, the request is
-            // made again at once, so a plain denial re-prompts. Only a denial that can no longer
-            // be re-asked reaches the toast below.
+            // A denied permission, whether or not the system still allows a rationale for it,
+            // reaches the toast below.
             for (String permission : permissions) {
                 anyDenied = anyDenied || ContextCompat.checkSelfPermission(this, permission) != 0;
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                    requestContactPermissions();
-                    return;
+                    anyDenied = true;
+                    break;
                 }
             }
             if (anyDenied) {
