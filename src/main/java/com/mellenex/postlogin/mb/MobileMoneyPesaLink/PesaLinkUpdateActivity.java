@@ -254,13 +254,12 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
             if (!allGranted) {
                 boolean denied = false;
                 for (String permission : requestedPermissions) {
-                    // Ask again while the system still allows a rationale
+                    // A permission refused, whether or not a rationale is still due, leads to the
+                    // settings alert below.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(PesaLinkUpdateActivity.this, permission)) {
-                        checkPermissions();
-                        return;
+                        denied = true;
+                        break;
                     }
-                    // A permission still refused with no rationale to show is treated as
-                    // permanently denied, which leads to the settings alert below.
                     if (ContextCompat.checkSelfPermission(PesaLinkUpdateActivity.this, permission) != 0) {
                         denied = true;
                     }
