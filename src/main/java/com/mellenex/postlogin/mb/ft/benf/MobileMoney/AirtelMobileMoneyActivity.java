@@ -499,10 +499,10 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
                 boolean anyDenied = false;
                 for (String str : permissions) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, str)) {
-                        // Returns after the first repeated request, so later permissions in the
-                        // array are not examined this round.
-                        checkAndRequestPermissions();
-                        return;
+                        // A rationale due counts as a denial, so later permissions in the array
+                        // are not examined this round.
+                        anyDenied = true;
+                        break;
                     } else if (ContextCompat.checkSelfPermission(this, str) != 0) {
                         anyDenied = true;
                     }
