@@ -477,9 +477,8 @@ public class EquitelMobileMoneyActivity extends SessionManagement implements Res
 
 
     /**
-     * If any result is a denial and the system still wants a rationale for a permission, the
-     * permissions are requested again at once and the loop stops. Otherwise a toast is shown once
-     * any permission remains ungranted.
+     * If any result is a denial, a toast is shown once the system still wants a rationale for a
+     * permission or any permission remains ungranted.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -494,8 +493,8 @@ public class EquitelMobileMoneyActivity extends SessionManagement implements Res
 
                 for (String permission : permissions) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        requestMissingPermissions();
-                        return;
+                        permissionDenied = true;
+                        break;
                     }
                     if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED)
                         permissionDenied = true;
