@@ -316,11 +316,11 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
          if (!allGranted) {
             boolean denied = false;
             for (String permission : permissions) {
-               // If any permission warrants a rationale, permissions are requested again at once.
-               // Otherwise a permission still not held triggers the permission dialog.
+               // A permission that warrants a rationale or is still not held triggers the
+               // permission dialog.
                if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                  this.checkPermissions();
-                  return;
+                  denied = true;
+                  break;
                }
 
                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
