@@ -640,18 +640,15 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
             } else {
                 boolean somePermissionWasDenied = false;
                 for (String perms : requestedPermissions) {
-                    // If the system would show a rationale for any permission, the request is made
-                    // again at once and no denial message appears.
+                    // A permission for which the system would show a rationale counts as denied.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, perms)) {
-                        checkPermissions();
-                        return;
+                        somePermissionWasDenied = true;
+                        break;
                     }
                     if (ContextCompat.checkSelfPermission(this, perms) != 0) {
                         somePermissionWasDenied = true;
                     }
                 }
-                // Reached only when no permission needed a rationale, which includes a permanent
-                // denial.
                 if (somePermissionWasDenied) {
                     AppUtils.navigateToSettings(this, getResources().getString(2131821779));
                 }
