@@ -341,12 +341,12 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
             }
             boolean someDenied = false;
             String[] strArr = permissions;
-            // If any permission warrants a rationale, the request is repeated at once. Otherwise a
-            // permission still not granted produces a single toast.
+            // A permission that warrants a rationale or is still not granted produces a single
+            // toast.
             for (String permission : strArr) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                    checkAndRequestPermissions();
-                    return;
+                    someDenied = true;
+                    break;
                 } else if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                     someDenied = true;
                 }
