@@ -338,12 +338,11 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
             if (!allGranted) {
                 boolean hasPermissionDenied = false;
                 for (String permission : permissions) {
-                    // If a rationale can be shown for any permission, the request is simply
-                    // repeated. Only permissions that are denied without a rationale lead to the
-                    // settings dialog.
+                    // A permission denied, whether or not a rationale can be shown for it, leads
+                    // to the settings dialog.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        checkContactPermissions();
-                        return;
+                        hasPermissionDenied = true;
+                        break;
                     }
                     if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                         hasPermissionDenied = true;
