@@ -602,13 +602,12 @@ public class MobileMoneyBenDetails extends SessionManagement implements Response
 
                 boolean showRationale = false;
 
-                // If any permission still wants a rationale, the request is repeated at once and
-                // the loop ends. The toast is shown only when something is still denied and no
-                // rationale is offered.
+                // The toast is shown when a permission still wants a rationale or is still
+                // denied.
                 for (String perm : permissions) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, perm)) {
-                        checkPermissions();
-                        return;
+                        showRationale = true;
+                        break;
                     }
                     if (ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
                         showRationale = true;
