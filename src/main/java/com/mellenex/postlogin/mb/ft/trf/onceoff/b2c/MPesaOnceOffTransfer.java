@@ -233,11 +233,11 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                     String perm = perms[i2];
                     shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, perm);
 
-                    // The first permission that still warrants a rationale re-runs pickContact,
-                    // which asks again; permissions after it are not checked.
+                    // The first permission that still warrants a rationale counts as denied;
+                    // permissions after it are not checked.
                     if (shouldShowRationale) {
-                        pickContact();
-                        return;
+                        hasDenied = true;
+                        break;
                     } else if (ContextCompat.checkSelfPermission(this, perm) != 0) {
                         hasDenied = true;
                     }
