@@ -514,8 +514,8 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                 for(int index = 0; index < count; ++index) {
                     String permission = permissions[index];
                     if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
-                        this.showPickerDialog();
-                        return;
+                        isAnyPermissionDeny = true;
+                        break;
                     }
 
                     if (ContextCompat.checkSelfPermission(getActivity(), permission) != 0) {
