@@ -538,13 +538,12 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
                     showUploadDialog();
             } else {
                 boolean userRejected = false;
-                // If any permission can still be explained, the dialog flow is retried and asks
-                // again. Otherwise a permission that stays denied without a rationale, as after
-                // "don't ask again", counts as rejected, and only a toast is shown.
+                // A permission that can still be explained or stays denied without a rationale,
+                // as after "don't ask again", counts as rejected, and only a toast is shown.
                 for (String permission : permissions) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
-                        showUploadDialog();
-                        return;
+                        userRejected = true;
+                        break;
                     } else if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED)
                         userRejected = true;
                 }
