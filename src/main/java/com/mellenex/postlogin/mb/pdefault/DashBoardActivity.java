@@ -246,13 +246,12 @@ public class DashBoardActivity extends Navigation implements ResponseListener {
             }
 
             boolean deniedAny = false;
-            // If any permission would show a rationale, the request is simply made again with no
-            // dialog. Permissions that are refused with no rationale lead to the settings dialog
-            // below.
+            // Permissions that are refused, whether or not they would show a rationale, lead to
+            // the settings dialog below.
             for (String permission : permissions) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                    requestRuntimePermission();
-                    return;
+                    deniedAny = true;
+                    break;
                 }
                 if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     deniedAny = true;
