@@ -483,15 +483,14 @@ public class ProfileActivity extends SessionManagement implements ResponseListen
                 }
             }
 
-            // On any denial, a permission that still allows a rationale reopens the dialog, which
-            // asks again. Otherwise a permission that is still denied shows the toast pointing to
-            // settings.
+            // On any denial, a permission that still allows a rationale or is still denied shows
+            // the toast pointing to settings.
             if (!allGranted) {
                 boolean deniedPermanently = false;
                 for (String permission : permissions) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        showPhotoDialog();
-                        return;
+                        deniedPermanently = true;
+                        break;
                     }
                     if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                         deniedPermanently = true;
