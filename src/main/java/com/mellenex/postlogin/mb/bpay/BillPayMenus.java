@@ -50,9 +50,9 @@ import unnamed.StorageUtils;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import unnamed.UpdateDownloadTask;
-import unnamed.md;
-import unnamed.od;
-import unnamed.pd;
+import unnamed.BillPayNotificationsListener;
+import unnamed.BillPayExitStayListener;
+import unnamed.BillPayMenuClickListener;
 
 /**
  * Bill-pay menu fragment. Tapping layoutBillPayment fetches beneficiaries, and the reply decides
@@ -144,7 +144,7 @@ public class BillPayMenus extends Fragment implements ResponseListener {
             String authenticateFlag = AppUtils.getStoredValue(getActivity(), Constants.AUTH_FLAG_KEY);
             // A View holds a single OnClickListener, so this replaces any listener set on navNtf
             // before this line.
-            navNtf.setOnClickListener(new md(this, defaultIndex));
+            navNtf.setOnClickListener(new BillPayNotificationsListener(this, defaultIndex));
 
             // Pre-define menu titles
             String[] menus = getResources().getStringArray(R.array.newPesaLinkMenu);
@@ -162,7 +162,7 @@ public class BillPayMenus extends Fragment implements ResponseListener {
             comRecyList.setAdapter(itemListAdapter);
 
             // Taps on list items are handled through this touch listener, not through the adapter.
-            comRecyList.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new pd(this)));
+            comRecyList.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new BillPayMenuClickListener(this)));
 
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -315,7 +315,7 @@ public class BillPayMenus extends Fragment implements ResponseListener {
                     btn_continue.setTypeface(titleTypeface);
                     btn_cancel.setTypeface(titleTypeface);
                     btn_continue.setOnClickListener(new DialogClickHandler(dialog, defaultIndex));
-                    btn_cancel.setOnClickListener(new od(this, dialog));
+                    btn_cancel.setOnClickListener(new BillPayExitStayListener(this, dialog));
                     dialog.show();
                     break;
                 case R.id.layoutBillPayment:

@@ -73,7 +73,7 @@ public class BillPayFromDashboardTest {
         return (BillPayMenus) shown;
     }
 
-    /** Taps a row of the menu's list (its RecyclerTouchListener hands the tap to pd). */
+    /** Taps a row of the menu's list (its RecyclerTouchListener hands the tap to BillPayMenuClickListener). */
     static void tapRow(RecyclerView list, int position) {
         View row = list.getLayoutManager().findViewByPosition(position);
         assertNotNull(row);

@@ -8,11 +8,11 @@ import com.mellenex.postlogin.mb.bpay.BillPayMenus;
  * BillPayMenus' notifications icon: asks the bank for the customer's notifications (the reply opens
  * Notifications, see BillPayMenus.onResponse).
  */
-public final class md implements View.OnClickListener {
+public final class BillPayNotificationsListener implements View.OnClickListener {
     public final BillPayMenus menus;
     public final int index;
 
-    public md(BillPayMenus menus, int index) {
+    public BillPayNotificationsListener(BillPayMenus menus, int index) {
         this.menus = menus;
         this.index = index;
     }

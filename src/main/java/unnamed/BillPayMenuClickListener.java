@@ -10,10 +10,10 @@ import com.mellenex.postlogin.mb.bpay.BillPayMenusForm;
  * BillPayMenus' menu taps (through RecyclerTouchListener): the tapped biller kind opens the bill
  * payment form titled with its label.
  */
-public final class pd implements RecyclerTouchListener.ClickListener {
+public final class BillPayMenuClickListener implements RecyclerTouchListener.ClickListener {
     public final BillPayMenus menus;
 
-    public pd(BillPayMenus menus) {
+    public BillPayMenuClickListener(BillPayMenus menus) {
         this.menus = menus;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 import com.mellenex.postlogin.mb.bpay.BillPayMenus;
 
 /** BillPayMenus' exit dialog, its Stay button: the dialog closes and bill payment stays open. */
-public final class od implements View.OnClickListener {
+public final class BillPayExitStayListener implements View.OnClickListener {
     public final BillPayMenus menus;
     public final Dialog dialog;
 
-    public od(BillPayMenus menus, Dialog dialog) {
+    public BillPayExitStayListener(BillPayMenus menus, Dialog dialog) {
         this.menus = menus;
         this.dialog = dialog;
     }
