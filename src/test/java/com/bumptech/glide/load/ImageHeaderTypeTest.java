@@ -2,6 +2,8 @@ package com.bumptech.glide.load;
 
 import static org.junit.Assert.assertEquals;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 
 import org.junit.Test;
@@ -14,8 +16,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
-
-import unnamed.ArrayPool;
 
 /** com.bumptech.glide.load.a (Glide's ImageHeaderParserUtils): the parsers name an image's type from a stream or a buffer. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ public class ImageHeaderTypeTest {
 
     @Test
     public void typeFromStreamAndBuffer() throws Exception {
-        ArrayPool pool = new ArrayPool(4 * 1024 * 1024);
+        ArrayPool pool = new LruArrayPool(4 * 1024 * 1024);
         assertEquals(ImageHeaderParser.ImageType.PNG_A, a.b(pool, unmarkable(PNG), parsers));
         assertEquals(ImageHeaderParser.ImageType.UNKNOWN, a.b(pool, null, parsers));
         assertEquals(-1, a.a(pool, unmarkable(PNG), parsers));
