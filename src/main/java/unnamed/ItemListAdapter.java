@@ -51,12 +51,12 @@ public final class ItemListAdapter extends RecyclerView.Adapter
         try {
             holder.title.setText(this.items.get(n).label);
             if (this.showIcons) {
-                // 0 is View.VISIBLE; 8 is View.GONE, which also frees the icon's space.
-                holder.icon.setVisibility(0);
+                // GONE also frees the icon's space.
+                holder.icon.setVisibility(View.VISIBLE);
                 holder.icon.setImageResource(this.items.get(n).icon);
             }
             else {
-                holder.icon.setVisibility(8);
+                holder.icon.setVisibility(View.GONE);
             }
         }
         catch (Exception ex) {

@@ -1,6 +1,7 @@
 package com.mellenex.postlogin.mb.IMEIcheck;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import unnamed.Constants;
 import unnamed.StringDecryptor;
@@ -22,11 +23,10 @@ public final class ImeiCountDownTimer extends CountDownTimer {
         final ImeiCheckActivity activity = this.activity;
         // Resend state 0 is set on finish, and state 1 is set on every tick.
         activity.setResendState(activity.reSentCode, Constants.RESEND_STATES[0]);
-        // 8 is View.GONE and 0 is View.VISIBLE. On finish the countdown and hint hide and the
-        // resend link shows.
-        this.activity.timeValue.setVisibility(8);
-        this.activity.reSentCode.setVisibility(0);
-        this.activity.txtResendCode.setVisibility(8);
+        // On finish the countdown and hint hide and the resend link shows.
+        this.activity.timeValue.setVisibility(View.GONE);
+        this.activity.reSentCode.setVisibility(View.VISIBLE);
+        this.activity.txtResendCode.setVisibility(View.GONE);
     }
 
     @Override

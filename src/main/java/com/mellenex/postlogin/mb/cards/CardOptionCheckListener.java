@@ -1,5 +1,6 @@
 package com.mellenex.postlogin.mb.cards;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 /**
@@ -19,15 +20,15 @@ public final class CardOptionCheckListener implements RadioGroup.OnCheckedChange
             activity.radioBtnLast10.setBackground(activity.getResources().getDrawable(R.drawable.switch_trcks_selected));
             activity.radioBtnLast10.setAlpha(0.4f);
             activity.radiobtnaccntOptions.setAlpha(0.99f);
-            activity.recyclerViewCardsList.setVisibility(8);
-            activity.layoutCardDetails.setVisibility(0);
+            activity.recyclerViewCardsList.setVisibility(View.GONE);
+            activity.layoutCardDetails.setVisibility(View.VISIBLE);
         } else if (checkedId == R.id.btn_transaction_last10) {
             activity.radioBtnLast10.setBackground(activity.getResources().getDrawable(R.drawable.eg_rightbtn_background));
             activity.radiobtnaccntOptions.setBackground(activity.getResources().getDrawable(R.drawable.switch_trcks_selected));
             activity.radiobtnaccntOptions.setAlpha(0.4f);
             activity.radioBtnLast10.setAlpha(0.99f);
-            activity.recyclerViewCardsList.setVisibility(0);
-            activity.layoutCardDetails.setVisibility(8);
+            activity.recyclerViewCardsList.setVisibility(View.VISIBLE);
+            activity.layoutCardDetails.setVisibility(View.GONE);
         }
     }
 

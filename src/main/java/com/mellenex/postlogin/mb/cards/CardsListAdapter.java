@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -72,9 +73,9 @@ public final class CardsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // shows details with black text. Any other value shows red status text and hides details.
         if (this.cards.get(i).statusFlag.equals("N")) {
             cardItemBinding.cardStatusText.setTextColor(this.context.getResources().getColor(R.color.black));
-            cardItemBinding.detailsButton.setVisibility(8);
+            cardItemBinding.detailsButton.setVisibility(View.GONE);
         } else if (this.cards.get(i).statusFlag.equals("Y")) {
-            cardItemBinding.detailsButton.setVisibility(0);
+            cardItemBinding.detailsButton.setVisibility(View.VISIBLE);
             cardItemBinding.cardStatusText.setTextColor(this.context.getResources().getColor(R.color.black));
         } else {
             // Only this branch sets clickable and enabled. Rows are recycled, and the "N" and "Y"
@@ -82,7 +83,7 @@ public final class CardsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             cardItemBinding.cardContainer.setClickable(true);
             cardItemBinding.cardRow.setEnabled(true);
             cardItemBinding.cardStatusText.setTextColor(this.context.getResources().getColor(R.color.red));
-            cardItemBinding.detailsButton.setVisibility(8);
+            cardItemBinding.detailsButton.setVisibility(View.GONE);
         }
         // Both listeners capture the bind-time position i, not a live adapter position.
         cardItemBinding.cardRow.setOnClickListener(new CardSelectClickListener(this, i, 0));

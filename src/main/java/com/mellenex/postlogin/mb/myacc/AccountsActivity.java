@@ -293,8 +293,8 @@ public class AccountsActivity extends SessionManagement implements ResponseListe
         this.radioBtnAccntInfo.setBackground(getResources().getDrawable(2131231404));
         this.radioBtnAccntInfo.setAlpha(0.5f);
         this.radiobtnAssets.setAlpha(0.99f);
-        this.layoutAssets.setVisibility(0);
-        this.layoutLiability.setVisibility(8);
+        this.layoutAssets.setVisibility(View.VISIBLE);
+        this.layoutLiability.setVisibility(View.GONE);
         this.radioGroupAccounts.setOnCheckedChangeListener(new AccountsRadioListener(this));
     }
 

@@ -70,8 +70,8 @@ public class ResetPinSecurityQues extends AppCompatActivity {
             btnSub.setTypeface(this.boldFont);
             btnSub.setText(R.string.submitSecQues);
             hdrTitle.setText(R.string.confirmReg);
-            // 4 is View.INVISIBLE, so the header back icon keeps its space but cannot be tapped.
-            hdrBack.setVisibility(4);
+            // The header back icon keeps its space but cannot be tapped.
+            hdrBack.setVisibility(View.INVISIBLE);
             textsercuityQuestionTitle.setTypeface(regularFont);
 
             secQues.setTypeface(regularFont);

@@ -31,17 +31,16 @@ public final class TypeSelectionItemClickListener implements AdapterView.OnItemC
             this.form.edtAccNo.setText(StringDecryptor.decrypt(-164977703540221L));
             this.form.edtAccNo.setHint(2131820587);
             this.form.edtIdNo.setText(StringDecryptor.decrypt(-164981998507517L));
-            // 0 is View.VISIBLE and 8 is View.GONE, so position 0 shows the account field and
-            // hides the ID field.
-            this.form.edtAccNo.setVisibility(0);
-            this.form.edtIdNo.setVisibility(8);
+            // Position 0 shows the account field and hides the ID field.
+            this.form.edtAccNo.setVisibility(View.VISIBLE);
+            this.form.edtIdNo.setVisibility(View.GONE);
         }
         else if (position == 1) {
-            this.form.edtAccNo.setVisibility(8);
+            this.form.edtAccNo.setVisibility(View.GONE);
             AppUtils.showMessage(this.form, StringDecryptor.decrypt(-164986293474813L));
         }
         else if (position == 2) {
-            this.form.edtAccNo.setVisibility(8);
+            this.form.edtAccNo.setVisibility(View.GONE);
             AppUtils.showMessage(this.form, StringDecryptor.decrypt(-165037833082365L));
         }
     }

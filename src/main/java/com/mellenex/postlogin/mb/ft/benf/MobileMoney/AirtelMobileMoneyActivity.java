@@ -195,14 +195,14 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
                                     // transactionType was stored before the request went out, so
                                     // it tells which request this reply answers.
                                     if (this.transactionType.equals(ActionCodes.ACCOUNT_FETCH_CODES[0])) {
-                                        this.layoutDetails.setVisibility(0);
+                                        this.layoutDetails.setVisibility(View.VISIBLE);
                                         this.responseMessage = this.response.resolveDefault();
                                         // After an account fetch, the saved-beneficiary form is
                                         // shown with its fields cleared.
                                         switchToBeneficiaryMode();
 
                                     } else if (this.transactionType.equals(ActionCodes.LOOKUP_CODES[0])) {
-                                        this.layoutDetails.setVisibility(0);
+                                        this.layoutDetails.setVisibility(View.VISIBLE);
                                         this.response.resolveDefault();
 
                                     } else {
@@ -617,8 +617,8 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
         this.edtAmount.setText(StringDecryptor.decrypt(-88879472989693L));
         this.edtBenName.setText(StringDecryptor.decrypt(-88883767956989L));
         this.edtRemarks.setText(StringDecryptor.decrypt(-88888062924285L));
-        this.layoutDetails.setVisibility(0);
-        this.edtBenName.setVisibility(8);
+        this.layoutDetails.setVisibility(View.VISIBLE);
+        this.edtBenName.setVisibility(View.GONE);
         this.nonBenBackground.setStroke(3, getResources().getColor(R.color.borderThree));
         this.benBackground.setStroke(3, getResources().getColor(R.color.borderOne));
         this.textByNonBen.setTextColor(getResources().getColor(R.color.black_one));
@@ -626,8 +626,8 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
         this.imgByNonBen.setImageResource(R.drawable.uncheck_enabled);
         this.imgByBen.setImageResource(R.drawable.check_enabled);
         this.transferMode = StringDecryptor.decrypt(-88892357891581L);
-        this.layoutMobileNumber.setVisibility(8);
-        this.autoComSpinMobileNumber.setVisibility(0);
+        this.layoutMobileNumber.setVisibility(View.GONE);
+        this.autoComSpinMobileNumber.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -636,7 +636,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
      * transferMode changes.
      */
     public final void selectOwnAccount() {
-        this.layoutDetails.setVisibility(8);
+        this.layoutDetails.setVisibility(View.GONE);
         this.nonBenBackground.setStroke(3, getResources().getColor(R.color.borderThree));
         this.benBackground.setStroke(3, getResources().getColor(R.color.borderOne));
         this.textByNonBen.setTextColor(getResources().getColor(R.color.black_one));
@@ -665,9 +665,9 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
         this.imgByNonBen.setImageResource(R.drawable.check_enabled);
         this.imgByBen.setImageResource(R.drawable.uncheck_enabled);
         this.transferMode = StringDecryptor.decrypt(-88845113251325L);
-        this.edtBenName.setVisibility(0);
-        this.layoutDetails.setVisibility(0);
-        this.layoutMobileNumber.setVisibility(0);
-        this.autoComSpinMobileNumber.setVisibility(8);
+        this.edtBenName.setVisibility(View.VISIBLE);
+        this.layoutDetails.setVisibility(View.VISIBLE);
+        this.layoutMobileNumber.setVisibility(View.VISIBLE);
+        this.autoComSpinMobileNumber.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package com.mellenex.postlogin.mb.ft.benf.addbenf;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import unnamed.StringDecryptor;
 
@@ -24,7 +25,7 @@ public final class BankSpinnerListener implements DialogInterface.OnClickListene
         AddBeneficiaryMenus addBeneficiaryMenus = this.val$target;
         addBeneficiaryMenus.edtBankName.setText(this.val$bankName[which]);
         this.val$target.accountType = this.val$bankCode[which];
-        this.val$target.edtBranchName.setVisibility(0);
+        this.val$target.edtBranchName.setVisibility(View.VISIBLE);
         this.val$target.edtBranchName.setText(StringDecryptor.decrypt(-74469857711613L));
     }
 }

@@ -2,6 +2,7 @@ package com.mellenex.postlogin.mb.ft.benf.addbenf;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -116,14 +117,13 @@ public class BeneficiaryActivity extends SessionManagement implements ResponseLi
                 getApplicationContext();
                 this.comRecyList.setAdapter(new BeneficiaryAdapter(arrayList, this.filterFont, new BeneficiaryAdapter.ItemListener() {
                 }));
-                // 8 is View.GONE and 0 is View.VISIBLE; the list and the empty message are never
-                // shown together.
-                this.textNoBenFound.setVisibility(8);
-                this.comRecyList.setVisibility(0);
+                // The list and the empty message are never shown together.
+                this.textNoBenFound.setVisibility(View.GONE);
+                this.comRecyList.setVisibility(View.VISIBLE);
             } else {
                 this.textNoBenFound.setText(getResources().getString(2131821574));
-                this.textNoBenFound.setVisibility(0);
-                this.comRecyList.setVisibility(8);
+                this.textNoBenFound.setVisibility(View.VISIBLE);
+                this.comRecyList.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             String tag = AppUtils.TAG;
@@ -167,7 +167,7 @@ public class BeneficiaryActivity extends SessionManagement implements ResponseLi
             } else {
                 this.hdrTitle.setText(getResources().getString(2131821408));
             }
-            this.hdrBack.setVisibility(0);
+            this.hdrBack.setVisibility(View.VISIBLE);
             applyTypefaces();
             this.hdrBack.setOnClickListener(new DialogActionListener2(this, 2));
             String stringExtra = getIntent().getStringExtra(StringDecryptor.decrypt(-82961008055805L));
@@ -175,10 +175,10 @@ public class BeneficiaryActivity extends SessionManagement implements ResponseLi
             // A missing, empty or marker message keeps the title bar. Any other message becomes
             // the empty-list text and hides the title bar.
             if (stringExtra == null || stringExtra.isEmpty() || this.noBenMessage.equals(StringDecryptor.decrypt(-82999662761469L))) {
-                this.layoutTitle.setVisibility(0);
+                this.layoutTitle.setVisibility(View.VISIBLE);
             } else {
                 this.textNoBenFound.setText(this.noBenMessage);
-                this.layoutTitle.setVisibility(8);
+                this.layoutTitle.setVisibility(View.GONE);
             }
             // The store name comes from the launching intent.
             this.mBeneficiaryStore = new SettingsStore(this, getIntent().getStringExtra(StringDecryptor.decrypt(-83021137597949L)));

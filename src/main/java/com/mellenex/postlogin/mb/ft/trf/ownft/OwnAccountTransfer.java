@@ -362,22 +362,21 @@ public class OwnAccountTransfer extends Fragment implements ResponseListener {
             // The title from the arguments replaces the preference value read above. Without
             // arguments this throws, and the rest of the setup is skipped.
             title = getArguments().getString(StringDecryptor.decrypt(-113983556834813L));
-            // 0 is View.VISIBLE and 8 is View.GONE. The destination account field shows only for
-            // this title.
+            // The destination account field shows only for this title.
             if (title.equals(StringDecryptor.decrypt(-114022211540477L))) {
-                this.autoComToAccount.setVisibility(0);
-                this.edtAmount.setVisibility(0);
-                this.edtRemarks.setVisibility(0);
+                this.autoComToAccount.setVisibility(View.VISIBLE);
+                this.edtAmount.setVisibility(View.VISIBLE);
+                this.edtRemarks.setVisibility(View.VISIBLE);
             } else {
-                this.autoComToAccount.setVisibility(8);
+                this.autoComToAccount.setVisibility(View.GONE);
             }
             hdrTitle.setText(title);
 
-            // 4 is View.INVISIBLE, so the back icon keeps its space. The plain title is hidden and
-            // the transfer title is shown instead.
-            hdrBack.setVisibility(4);
-            hdrTitle.setVisibility(8);
-            hdrTitleForTransfer.setVisibility(0);
+            // The back icon keeps its space. The plain title is hidden and the transfer title is
+            // shown instead.
+            hdrBack.setVisibility(View.INVISIBLE);
+            hdrTitle.setVisibility(View.GONE);
+            hdrTitleForTransfer.setVisibility(View.VISIBLE);
             hdrTitleForTransfer.setText(title);
             hdrTitleForTransfer.setTypeface(boldTypeface);
             applyTypefaces();
