@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Proxy;
@@ -78,8 +79,8 @@ public final class UpdateCheckTask extends BackgroundTask {
     public final void onPreExecute() {
         this.progressDialog = ProgressDialog.show(this.activity, StringDecryptor.decrypt(-5935064569341L), this.message);
         this.progressDialog.setContentView(R.layout.custom_progress_dialog);
-        // Colour 0 is fully transparent, leaving only the custom layout visible.
-        this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Only the custom layout stays visible.
+        this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final ImageView imageView = (ImageView) this.progressDialog.findViewById(R.id.imageView1);
         final AnimationDrawable frameAnimation = (AnimationDrawable) imageView.getDrawable();
         // Posted so that start runs on a later pass of the UI thread, after the dialog's view is

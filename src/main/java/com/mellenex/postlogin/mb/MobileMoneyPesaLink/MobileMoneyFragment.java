@@ -2,6 +2,7 @@ package com.mellenex.postlogin.mb.MobileMoneyPesaLink;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -163,9 +164,8 @@ public class MobileMoneyFragment extends Fragment implements ResponseListener {
                 case 2131362864:
                     Dialog dialog = new Dialog(getActivity());
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    // ColorDrawable(0) is fully transparent, so the window frame does not show
-                    // behind the layout.
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    // The window frame does not show behind the layout.
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.setContentView(2131558591);
                     TextView dialogLabel = dialog.findViewById(2131362110);
                     dialogLabel.setVisibility(View.VISIBLE);

@@ -2,11 +2,13 @@ package com.mellenex.postlogin.mb.MobileMoneyPesaLink;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -423,12 +425,11 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
                         if (serverResponse.getPreferredValue().equals(StringDecryptor.decrypt(-127783286756861L))) {
                             if (transactionType.equals(ActionCodes.BEN_LIST[0])) {
                                 final Dialog dialog = new Dialog(this);
-                                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested
-                                // before setContentView, or the call throws.
-                                dialog.requestWindowFeature(1);
-                                // A zero ColorDrawable is fully transparent, so only the custom
-                                // layout's own background shows.
-                                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                // The feature must be requested before setContentView, or the
+                                // call throws.
+                                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                                // Only the custom layout's own background shows.
+                                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 dialog.setContentView(2131558615);
                                 // Not cancelable, so the dialog closes only through its button's
                                 // listener.

@@ -3,12 +3,14 @@ package com.mellenex.postlogin.mb.MobileMoneyPesaLink;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -303,11 +305,10 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
             } else if (response.getPreferredValue().equals(StringDecryptor.decrypt(-129329474983421L))) {
                 if (transactionType.equals(ActionCodes.beneficiaryCodes[0])) {
                     Dialog errorDialog = new Dialog(this);
-                    // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
-                    // setContentView. The transparent window background lets the layout draw its
+                    // The feature must be requested before setContentView. The transparent window background lets the layout draw its
                     // own shape.
-                    errorDialog.requestWindowFeature(1);
-                    errorDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    errorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    errorDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     errorDialog.setContentView(2131558615);
                     // Not cancelable, so neither back nor a tap outside closes the dialog.
                     errorDialog.setCancelable(false);

@@ -159,9 +159,9 @@ public class AccountsActivity extends SessionManagement implements ResponseListe
         if (id != R.id.txt_add_new_account) {
             if (id == R.id.hdr_back) {
                 Intent homeIntent = ErrorDialogHelper.intent;
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The shared homeIntent is changed in
-                // place, and finishAffinity then closes this task's activities below this one.
-                homeIntent.setFlags(268435456);
+                // The shared homeIntent is changed in place, and finishAffinity then closes this
+                // task's activities below this one.
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(homeIntent);
                 finish();
                 finishAffinity();
@@ -171,7 +171,7 @@ public class AccountsActivity extends SessionManagement implements ResponseListe
                 return;
             }
             Intent homeIntent = ErrorDialogHelper.intent;
-            homeIntent.setFlags(268435456);
+            homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(homeIntent);
             finish();
             finishAffinity();

@@ -255,7 +255,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                             // The settings URI carries this package name and no fragment.
                             Uri uriData = Uri.fromParts(StringDecryptor.decrypt(-103555376240125L), MPesaOnceOffTransfer.this.getPackageName(), (String) null);
                             Intent settIntent = new Intent(action, uriData);
-                            settIntent.addFlags(268435456);
+                            settIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             MPesaOnceOffTransfer.this.startActivity(settIntent);
                         }
                     };
