@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
@@ -75,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 titleView.setText(StringDecryptor.decrypt(-107682839811581L));
                 titleView.setBackgroundColor(ben.getResources().getColor(2131099722));
                 titleView.setPadding(10, 20, 10, 20);
-                titleView.setGravity(17);
+                titleView.setGravity(Gravity.CENTER);
                 TextStyler.styleWithTypeface(titleView, ben.bodyTypeface, -1, 18.0F);
                 DialogHelper.showWithTitle(builder, titleView, true);
                 return;

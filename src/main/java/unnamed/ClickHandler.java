@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
@@ -69,8 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
                 titleView.setText(StringDecryptor.decrypt(-130450461447677L));
                 titleView.setBackgroundColor(pesaLinkActivity.getResources().getColor(R.color.color_primary));
                 titleView.setPadding(10, 20, 10, 20);
-                // 17 is Gravity.CENTER.
-                titleView.setGravity(17);
+                titleView.setGravity(Gravity.CENTER);
                 TextStyler.styleWithTypeface(titleView, pesaLinkActivity.regularTypeface, -1, 18.0f);
                 DialogHelper.showWithTitle(phoneBuilder, titleView, true);
                 return;
@@ -130,7 +130,7 @@ public final class ClickHandler implements View.OnClickListener {
                 headerView.setText(R.string.dialog_submitreason_prompt);
                 headerView.setBackgroundColor(activity2.getResources().getColor(R.color.color_primary));
                 headerView.setPadding(10, 20, 10, 20);
-                TextStyler.styleWithGravity(headerView, 17, -1, 18.0f);
+                TextStyler.styleWithGravity(headerView, Gravity.CENTER, -1, 18.0f);
                 headerView.setTypeface(activity2.bodyTypeface);
                 builder.setCustomTitle(headerView);
                 AlertDialog reasonDialog = builder.create();

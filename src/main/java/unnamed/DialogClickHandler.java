@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
@@ -72,7 +73,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 tv.setText(StringDecryptor.decrypt(-116775285577213L));
                 tv.setBackgroundColor(it.getResources().getColor(2131099722));
                 tv.setPadding(10, 20, 10, 20);
-                tv.setGravity(17);
+                tv.setGravity(Gravity.CENTER);
                 tv.setTextColor(-1);
                 tv.setTypeface(it.headerFont);
                 tv.setTextSize(18.0F);
@@ -120,7 +121,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 view1.setText(StringDecryptor.decrypt(-113493930563069L));
                 view1.setBackgroundColor(nonben.getResources().getColor(2131099722));
                 view1.setPadding(10, 20, 10, 20);
-                view1.setGravity(17);
+                view1.setGravity(Gravity.CENTER);
                 TextStyler.styleWithTypeface(view1, nonben.bodyTypeface, -1, 18.0F);
                 DialogHelper.showWithTitle(builder1, view1, true);
             }

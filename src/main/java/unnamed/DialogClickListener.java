@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ public final class DialogClickListener implements View.OnClickListener {
 				title.setText(2131822020);
 				title.setBackgroundColor(activity.getResources().getColor(2131099722));
 				title.setPadding(10, 20, 10, 20);
-				title.setGravity(17);
+				title.setGravity(Gravity.CENTER);
 				TextStyler.styleWithTypeface(title, activity.regularFont, -1, 18.0F);
 				DialogHelper.showWithTitle(builder, title, true);
 				return;
@@ -88,7 +89,7 @@ public final class DialogClickListener implements View.OnClickListener {
 				title.setText(StringDecryptor.decrypt(-116642141591037L));
 				title.setBackgroundColor(activity2.getResources().getColor(2131099722));
 				title.setPadding(10, 20, 10, 20);
-				title.setGravity(17);
+				title.setGravity(Gravity.CENTER);
 				title.setTextColor(-1);
 				title.setTypeface(activity2.headerFont);
 				title.setTextSize(18.0F);
@@ -137,7 +138,7 @@ public final class DialogClickListener implements View.OnClickListener {
 				title.setText(StringDecryptor.decrypt(-111191828092413L));
 				title.setBackgroundColor(activity3.getResources().getColor(2131099722));
 				title.setPadding(10, 20, 10, 20);
-				title.setGravity(17);
+				title.setGravity(Gravity.CENTER);
 				TextStyler.styleWithTypeface(title, activity3.bodyTypeface, -1, 18.0F);
 				DialogHelper.showWithTitle(builder, title, true);
 				return;

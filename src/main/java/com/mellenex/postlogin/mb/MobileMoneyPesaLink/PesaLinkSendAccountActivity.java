@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.view.Window;
 import android.widget.AutoCompleteTextView;
@@ -231,9 +232,8 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
             hdrTitle.setTypeface(fontBold);
             hdrTitle.setText(headerTitle);
             currencyCode = AppUtils.getStoredValue(this, Constants.CURRENCY_KEY);
-            // Input type 2 is InputType.TYPE_CLASS_NUMBER, which limits the keyboard to digits.
-            edtMobileNumber.setInputType(2);
-            edtAmount.setInputType(2);
+            edtMobileNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
+            edtAmount.setInputType(InputType.TYPE_CLASS_NUMBER);
             AppUtils.setAmountFilter(edtAmount, true, this);
             AppUtils.setAmountFilter(edtAmountNonBen, true, this);
             AppUtils.setMaxLength(edtRemarks, getResources().getInteger(2131427457));

@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.view.Window;
 import android.widget.AutoCompleteTextView;
@@ -184,9 +185,8 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
             hdrTitle.setTypeface(headerTypeface);
             hdrTitle.setText(title);
             currency = AppUtils.getStoredValue(this, Constants.CURRENCY_KEY);
-            // 2 is InputType.TYPE_CLASS_NUMBER, which gives a digits-only keyboard.
-            edtMobileNumber.setInputType(2);
-            edtAmount.setInputType(2);
+            edtMobileNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
+            edtAmount.setInputType(InputType.TYPE_CLASS_NUMBER);
             AppUtils.setAmountFilter(edtAmount, true, this);
             AppUtils.setMaxLength(edtBenName, getResources().getInteger(2131427353));
             AppUtils.setMaxLength(edtRemarks, getResources().getInteger(2131427457));

@@ -3,6 +3,7 @@ package com.mellenex.postlogin.mb.cards;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
@@ -89,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
          channelTitle.setText("Select Channel");
          channelTitle.setBackgroundColor(blockCardActivity.getResources().getColor(2131099722));
          channelTitle.setPadding(10, 20, 10, 20);
-         channelTitle.setGravity(17);
+         channelTitle.setGravity(Gravity.CENTER);
          TextStyler.styleWithTypeface(channelTitle, blockCardActivity.secondaryTypeface, -1, 18.0F);
          DialogHelper.showWithTitle(channelBuilder, channelTitle, true);
          // The screen's typefaces are reapplied after the dialog is shown, on every click.
@@ -144,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
          currencyTitle.setText(StringDecryptor.decrypt(-118514747332093L));
          currencyTitle.setBackgroundColor(transferFragment.getResources().getColor(2131099722));
          currencyTitle.setPadding(10, 20, 10, 20);
-         TextStyler.styleWithGravity(currencyTitle, 17, -1, 18.0F);
+         TextStyler.styleWithGravity(currencyTitle, Gravity.CENTER, -1, 18.0F);
          DialogHelper.showWithTitle(currencyBuilder, currencyTitle, true);
          break;
       case 3:
@@ -195,7 +196,7 @@ public final class ActionClickListener implements View.OnClickListener {
          complaintTitle.setText(StringDecryptor.decrypt(-154768566277629L));
          complaintTitle.setBackgroundColor(feedBackActivity.getResources().getColor(2131099722));
          complaintTitle.setPadding(10, 20, 10, 20);
-         complaintTitle.setGravity(17);
+         complaintTitle.setGravity(Gravity.CENTER);
          complaintTitle.setTextColor(-1);
          complaintTitle.setTypeface(feedBackActivity.bodyTypeface);
          complaintTitle.setTextSize(14.0F);

@@ -2,6 +2,7 @@ package com.mellenex.postlogin.mb.cards;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
@@ -96,8 +97,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 view1.setBackgroundColor(activity.getResources().getColor(R.color.colorPrimary));
                 // Padding values are raw pixels, not dp.
                 view1.setPadding(10, 20, 10, 20);
-                // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
-                view1.setGravity(17);
+                view1.setGravity(Gravity.CENTER);
                 TextStyler.styleWithTypeface(view1, activity.bodyFont, -1, 18.0F);
                 DialogHelper.showWithTitle(builder, view1, true);
                 return;
@@ -136,7 +136,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 view1.setText(StringDecryptor.decrypt(-118287114065405L));
                 view1.setBackgroundColor(fragment.getResources().getColor(R.color.colorPrimary));
                 view1.setPadding(10, 20, 10, 20);
-                TextStyler.styleWithGravity(view1, 17, -1, 18.0F);
+                TextStyler.styleWithGravity(view1, Gravity.CENTER, -1, 18.0F);
                 DialogHelper.showWithTitle(builder, view1, true);
                 return;
             }
@@ -178,7 +178,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 view1.setText(StringDecryptor.decrypt(-136832782849533L));
                 view1.setBackgroundColor(activity.getResources().getColor(R.color.colorPrimary));
                 view1.setPadding(10, 20, 10, 20);
-                view1.setGravity(17);
+                view1.setGravity(Gravity.CENTER);
                 TextStyler.styleWithTypeface(view1, activity.bodyTypeface, -1, 18.0F);
                 DialogHelper.showWithTitle(builder, view1, true);
                 return;
@@ -211,7 +211,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 view1.setText(StringDecryptor.decrypt(-154613947454973L));
                 view1.setBackgroundColor(activity.getResources().getColor(R.color.colorPrimary));
                 view1.setPadding(10, 20, 10, 20);
-                view1.setGravity(17);
+                view1.setGravity(Gravity.CENTER);
                 view1.setTextColor(-1);
                 view1.setTypeface(activity.bodyTypeface);
                 view1.setTextSize(14.0F);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.InputType;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -406,8 +407,7 @@ public class DepositsActivity extends SessionManagement implements ResponseListe
             hdrTitle.setText(getResources().getString(R.string.pd_deposits));
             btnSub.setText(getResources().getString(R.string.view));
             txtTermsAndConditions.setText(Html.fromHtml(StringDecryptor.decrypt(-65484786128381L)), TextView.BufferType.SPANNABLE);
-            // 2 is InputType.TYPE_CLASS_NUMBER, so the keyboard offers digits.
-            edtEnterAmount.setInputType(2);
+            edtEnterAmount.setInputType(InputType.TYPE_CLASS_NUMBER);
             AppUtils.setAmountFilter(edtEnterAmount, false, this);
             AppUtils.applyConfig(this, Constants.SETTINGS_KEY);
             applyTypefaces();

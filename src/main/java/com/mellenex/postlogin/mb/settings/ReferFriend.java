@@ -3,6 +3,7 @@ package com.mellenex.postlogin.mb.settings;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -124,9 +125,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener
             hdrTitle.setText(title);
             applyFonts();
             AppUtils.setMaxLength(edtName, this.getResources().getInteger(2131427456));
-            // Input type 2 is InputType.TYPE_CLASS_NUMBER, so the mobile field opens a numeric
-            // keyboard.
-            edtMbNo.setInputType(2);
+            edtMbNo.setInputType(InputType.TYPE_CLASS_NUMBER);
             // A missing saved contact number is stored as an empty string.
             String contactNumber = StringUtils.nullToEmpty(AppUtils.getStoredValue(this, Constants.PREF_KEY));
             String storageKey = Constants.STORAGE_KEYS[0];

@@ -3,6 +3,7 @@ package com.mellenex.prelogin.frguid.mb;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -118,8 +119,7 @@ public class ForgotUserIdMainForm extends AppCompatActivity implements ResponseL
             final String str = getIntent().getStringExtra(StringDecryptor.decrypt(-168203223979517L));
             responseParser = new SettingsStore(this, str);
 
-            // 2 is InputType.TYPE_CLASS_NUMBER, so the account field takes digits only.
-            edtAccNo.setInputType(2);
+            edtAccNo.setInputType(InputType.TYPE_CLASS_NUMBER);
             // Part 0 is the only entry offered in typesFilter, part 1 must equal selectedOption
             // for submitForm to go on, and part 2 is the account field's maximum length.
             optionParts = new JSONObject(responseParser.getData()).getJSONArray(StringDecryptor.decrypt(-168241878685181L)).get(0).toString().split(StringDecryptor.decrypt(-168267648488957L));

@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.view.Window;
 import android.widget.AutoCompleteTextView;
@@ -437,11 +438,10 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
             this.hdrTitle.setText(this.title);
             this.btnSub.setText(getResources().getString(R.string.buttonTransfer));
 
-            // 2 is InputType.TYPE_CLASS_NUMBER, which gives a digits keypad.
-            this.edtAmount.setInputType(2);
+            this.edtAmount.setInputType(InputType.TYPE_CLASS_NUMBER);
             AppUtils.setAmountFilter(this.edtAmount, false, this);
 
-            this.edtBenMobileNumber.setInputType(2);
+            this.edtBenMobileNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
             AppUtils.setMaxLength(this.edtBenName, getResources().getInteger(R.integer.max12Digits));
             AppUtils.setMaxLength(this.edtRemarks, getResources().getInteger(R.integer.max41Digits));
 

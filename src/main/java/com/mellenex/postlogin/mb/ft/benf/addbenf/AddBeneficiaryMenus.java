@@ -7,6 +7,8 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -184,9 +186,8 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
 
             this.title = getIntent().getStringExtra(Constants.EXTRA_MENU_NAME);
             prefValue = AppUtils.getStoredValue(this, Constants.PREF_VALUE_KEY);
-            // 2 is InputType.TYPE_CLASS_NUMBER, which gives a digits-only keyboard.
-            edtBenAcc.setInputType(2);
-            edtBenMobileNumber.setInputType(2);
+            edtBenAcc.setInputType(InputType.TYPE_CLASS_NUMBER);
+            edtBenMobileNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
             AppUtils.setMaxLength(edtBenNickName, getResources().getInteger(2131427355));
             AppUtils.setMaxLength(edtSwiftCd, getResources().getInteger(2131427404));
             this.beneficiaryType = getIntent().getStringExtra(Constants.EXTRA_MENU_NAME);
@@ -854,8 +855,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
         title.setBackgroundColor(getResources().getColor(2131099722));
         // Padding values are in pixels.
         title.setPadding(10, 20, 10, 20);
-        // 17 is Gravity.CENTER.
-        title.setGravity(17);
+        title.setGravity(Gravity.CENTER);
         TextStyler.styleWithTypeface(title, this.fieldTypeface, -1, 18.0f);
 
         DialogHelper.showWithTitle(builder, title, true);

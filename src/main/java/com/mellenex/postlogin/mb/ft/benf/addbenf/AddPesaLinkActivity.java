@@ -8,6 +8,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -290,8 +291,7 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
             this.defaultPhone = AppUtils.getStoredValue(this, Constants.PREF_PHONE);
             applyTypefaces();
             this.btnSub.setText(getResources().getString(2131820611));
-            // 2 is InputType.TYPE_CLASS_NUMBER, so the keyboard offers digits.
-            this.edtBenAcc.setInputType(2);
+            this.edtBenAcc.setInputType(InputType.TYPE_CLASS_NUMBER);
             AppUtils.setMaxLength(this.edtBenName, getResources().getInteger(2131427353));
             this.hdrTitle.setText(this.title);
             // Both tab backgrounds must be GradientDrawable. A failed cast lands in the catch

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -295,8 +296,7 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
             screenTitle = getIntent().getStringExtra(Constants.EXTRA_TITLE);
             hdrTitle.setText(screenTitle);
             btnSub.setText(getResources().getString(2131820611));
-            // Input type 2 is InputType.TYPE_CLASS_NUMBER.
-            edtBenMobileNumber.setInputType(2);
+            edtBenMobileNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
             AppUtils.setMaxLength(edtBenName, getResources().getInteger(2131427353));
             transferMode = ActionCodes.INIT_ACTION[0];
             // The first request goes out in INIT mode, so its reply is only stored in
