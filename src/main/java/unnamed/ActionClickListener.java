@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -77,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 titleView.setBackgroundColor(ben.getResources().getColor(2131099722));
                 titleView.setPadding(10, 20, 10, 20);
                 titleView.setGravity(Gravity.CENTER);
-                TextStyler.styleWithTypeface(titleView, ben.bodyTypeface, -1, 18.0F);
+                TextStyler.styleWithTypeface(titleView, ben.bodyTypeface, Color.WHITE, 18.0F);
                 DialogHelper.showWithTitle(builder, titleView, true);
                 return;
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -71,7 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
                 titleView.setBackgroundColor(pesaLinkActivity.getResources().getColor(R.color.color_primary));
                 titleView.setPadding(10, 20, 10, 20);
                 titleView.setGravity(Gravity.CENTER);
-                TextStyler.styleWithTypeface(titleView, pesaLinkActivity.regularTypeface, -1, 18.0f);
+                TextStyler.styleWithTypeface(titleView, pesaLinkActivity.regularTypeface, Color.WHITE, 18.0f);
                 DialogHelper.showWithTitle(phoneBuilder, titleView, true);
                 return;
 
@@ -130,7 +131,7 @@ public final class ClickHandler implements View.OnClickListener {
                 headerView.setText(R.string.dialog_submitreason_prompt);
                 headerView.setBackgroundColor(activity2.getResources().getColor(R.color.color_primary));
                 headerView.setPadding(10, 20, 10, 20);
-                TextStyler.styleWithGravity(headerView, Gravity.CENTER, -1, 18.0f);
+                TextStyler.styleWithGravity(headerView, Gravity.CENTER, Color.WHITE, 18.0f);
                 headerView.setTypeface(activity2.bodyTypeface);
                 builder.setCustomTitle(headerView);
                 AlertDialog reasonDialog = builder.create();

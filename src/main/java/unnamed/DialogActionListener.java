@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -68,7 +69,7 @@ public final class DialogActionListener implements View.OnClickListener {
          title.setBackgroundColor(activity.getResources().getColor(2131099722));
          title.setPadding(10, 20, 10, 20);
          title.setGravity(Gravity.CENTER);
-         TextStyler.styleWithTypeface(title, activity.typefaceRegular, -1, 18.0F);
+         TextStyler.styleWithTypeface(title, activity.typefaceRegular, Color.WHITE, 18.0F);
          DialogHelper.showWithTitle(builder, title, true);
          break;
       }
@@ -99,7 +100,7 @@ public final class DialogActionListener implements View.OnClickListener {
          title.setText(2131822020);
          title.setBackgroundColor(activity.getResources().getColor(2131099722));
          title.setPadding(10, 20, 10, 20);
-         TextStyler.styleWithGravity(title, Gravity.CENTER, -1, 18.0F);
+         TextStyler.styleWithGravity(title, Gravity.CENTER, Color.WHITE, 18.0F);
          title.setTypeface(activity.bodyTypeface);
          builder.setCustomTitle(title);
          Dialog dialog = builder.create();
@@ -133,7 +134,7 @@ public final class DialogActionListener implements View.OnClickListener {
          title.setText(StringDecryptor.decrypt(-99964783580669L));
          title.setBackgroundColor(bank.getResources().getColor(2131099722));
          title.setPadding(10, 20, 10, 20);
-         TextStyler.styleWithGravity(title, Gravity.CENTER, -1, 18.0F);
+         TextStyler.styleWithGravity(title, Gravity.CENTER, Color.WHITE, 18.0F);
          title.setTypeface(bank.fieldTypeface);
          builder.setCustomTitle(title);
          Dialog dialog = builder.create();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -122,7 +123,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 view1.setBackgroundColor(nonben.getResources().getColor(2131099722));
                 view1.setPadding(10, 20, 10, 20);
                 view1.setGravity(Gravity.CENTER);
-                TextStyler.styleWithTypeface(view1, nonben.bodyTypeface, -1, 18.0F);
+                TextStyler.styleWithTypeface(view1, nonben.bodyTypeface, Color.WHITE, 18.0F);
                 DialogHelper.showWithTitle(builder1, view1, true);
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -59,7 +60,7 @@ public final class DialogClickListener implements View.OnClickListener {
 				title.setBackgroundColor(activity.getResources().getColor(2131099722));
 				title.setPadding(10, 20, 10, 20);
 				title.setGravity(Gravity.CENTER);
-				TextStyler.styleWithTypeface(title, activity.regularFont, -1, 18.0F);
+				TextStyler.styleWithTypeface(title, activity.regularFont, Color.WHITE, 18.0F);
 				DialogHelper.showWithTitle(builder, title, true);
 				return;
 			}
@@ -139,7 +140,7 @@ public final class DialogClickListener implements View.OnClickListener {
 				title.setBackgroundColor(activity3.getResources().getColor(2131099722));
 				title.setPadding(10, 20, 10, 20);
 				title.setGravity(Gravity.CENTER);
-				TextStyler.styleWithTypeface(title, activity3.bodyTypeface, -1, 18.0F);
+				TextStyler.styleWithTypeface(title, activity3.bodyTypeface, Color.WHITE, 18.0F);
 				DialogHelper.showWithTitle(builder, title, true);
 				return;
 			}

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -68,7 +69,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 title.setText(2131822020);
                 title.setBackgroundColor(bank.getResources().getColor(2131099722));
                 title.setPadding(10, 20, 10, 20);
-                TextStyler.styleWithGravity(title, Gravity.CENTER, -1, 18.0F);
+                TextStyler.styleWithGravity(title, Gravity.CENTER, Color.WHITE, 18.0F);
                 title.setTypeface(bank.headerTypeface);
                 builder.setCustomTitle(title);
                 Dialog dialog = builder.create();

@@ -3,6 +3,7 @@ package com.mellenex.postlogin.mb.cards;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -91,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
          channelTitle.setBackgroundColor(blockCardActivity.getResources().getColor(2131099722));
          channelTitle.setPadding(10, 20, 10, 20);
          channelTitle.setGravity(Gravity.CENTER);
-         TextStyler.styleWithTypeface(channelTitle, blockCardActivity.secondaryTypeface, -1, 18.0F);
+         TextStyler.styleWithTypeface(channelTitle, blockCardActivity.secondaryTypeface, Color.WHITE, 18.0F);
          DialogHelper.showWithTitle(channelBuilder, channelTitle, true);
          // The screen's typefaces are reapplied after the dialog is shown, on every click.
          blockCardActivity.hdrTitle.setTypeface(blockCardActivity.primaryTypeface);
@@ -145,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener {
          currencyTitle.setText(StringDecryptor.decrypt(-118514747332093L));
          currencyTitle.setBackgroundColor(transferFragment.getResources().getColor(2131099722));
          currencyTitle.setPadding(10, 20, 10, 20);
-         TextStyler.styleWithGravity(currencyTitle, Gravity.CENTER, -1, 18.0F);
+         TextStyler.styleWithGravity(currencyTitle, Gravity.CENTER, Color.WHITE, 18.0F);
          DialogHelper.showWithTitle(currencyBuilder, currencyTitle, true);
          break;
       case 3:

@@ -2,6 +2,7 @@ package com.mellenex.postlogin.mb.cards;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -98,7 +99,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 // Padding values are raw pixels, not dp.
                 view1.setPadding(10, 20, 10, 20);
                 view1.setGravity(Gravity.CENTER);
-                TextStyler.styleWithTypeface(view1, activity.bodyFont, -1, 18.0F);
+                TextStyler.styleWithTypeface(view1, activity.bodyFont, Color.WHITE, 18.0F);
                 DialogHelper.showWithTitle(builder, view1, true);
                 return;
             }
@@ -136,7 +137,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 view1.setText(StringDecryptor.decrypt(-118287114065405L));
                 view1.setBackgroundColor(fragment.getResources().getColor(R.color.colorPrimary));
                 view1.setPadding(10, 20, 10, 20);
-                TextStyler.styleWithGravity(view1, Gravity.CENTER, -1, 18.0F);
+                TextStyler.styleWithGravity(view1, Gravity.CENTER, Color.WHITE, 18.0F);
                 DialogHelper.showWithTitle(builder, view1, true);
                 return;
             }
@@ -179,7 +180,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 view1.setBackgroundColor(activity.getResources().getColor(R.color.colorPrimary));
                 view1.setPadding(10, 20, 10, 20);
                 view1.setGravity(Gravity.CENTER);
-                TextStyler.styleWithTypeface(view1, activity.bodyTypeface, -1, 18.0F);
+                TextStyler.styleWithTypeface(view1, activity.bodyTypeface, Color.WHITE, 18.0F);
                 DialogHelper.showWithTitle(builder, view1, true);
                 return;
             }

@@ -3,6 +3,7 @@ package com.mellenex.postlogin.mb.ft.benf.addbenf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -856,7 +857,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
         // Padding values are in pixels.
         title.setPadding(10, 20, 10, 20);
         title.setGravity(Gravity.CENTER);
-        TextStyler.styleWithTypeface(title, this.fieldTypeface, -1, 18.0f);
+        TextStyler.styleWithTypeface(title, this.fieldTypeface, Color.WHITE, 18.0f);
 
         DialogHelper.showWithTitle(builder, title, true);
     }
