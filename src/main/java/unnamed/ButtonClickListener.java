@@ -36,7 +36,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     // type 0: DepositsActivity — show a choice dialog built from maturityArray
     // type 1: BeneficiaryActivity — open the add-beneficiary screen matching the intent extra
-    // type 2: InternationalBankTransferDetails — submit with the first action code
+    // type 2: InternationalBankTransferDetails — ask for the branch list with the first action code
     // type 3: OtherLocalBank — show a choice dialog built from a fixed list
     // other: ChequeBookStopRequestActivity — show a choice dialog built from serviceCode
 
@@ -94,7 +94,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             case 2:
                 InternationalBankTransferDetails fragment = (InternationalBankTransferDetails) target;
-                // Always submits with the first entry of ActionCodes.submitCodes.
+                // Asks for the branch list with the first entry of ActionCodes.branchListRequest.
                 fragment.submitTransfer(ActionCodes.branchListRequest[0]);
                 break;
 

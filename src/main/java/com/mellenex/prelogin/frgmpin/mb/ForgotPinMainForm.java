@@ -290,8 +290,7 @@ public class ForgotPinMainForm extends AppCompatActivity implements ResponseList
                 } else if (responseData.resolveDefault().length() == 0) {
                     AppUtils.showGenericError(this);
                 } else if (responseData.getPreferredValue().equals(decrypt(-166390747780605L))) {
-                    // The sixth and eighth values are read with lookupAlternate, and the rest with
-                    // lookupValue.
+                    // All eight values are read with lookupValue.
                     PinNavigator.navigate(decrypt(-166403632682493L),
                             responseData.lookupValue(Constants.NAV_KEY_FIRST),
                             responseData.lookupValue(Constants.NAV_KEY_SECOND),
