@@ -8,7 +8,7 @@ public final class ByteBufferUtils {
     }
 
     /** Ends one parser's pass over the buffer: it goes back to the start for the next one. */
-    public static ByteBuffer close(ByteBuffer buffer) {
+    public static ByteBuffer rewind(ByteBuffer buffer) {
         buffer.rewind();
         return buffer;
     }

@@ -93,7 +93,7 @@ public final class a {
           return type;
         }
       } finally {
-        ByteBufferUtils.close(buffer);
+        ByteBufferUtils.rewind(buffer);
       }
     }
     return ImageHeaderParser.ImageType.UNKNOWN;
