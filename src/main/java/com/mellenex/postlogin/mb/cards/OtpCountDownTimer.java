@@ -1,6 +1,7 @@
 package com.mellenex.postlogin.mb.cards;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import unnamed.Constants;
 
@@ -19,8 +20,8 @@ public final class OtpCountDownTimer extends CountDownTimer {
         activity.timeValue.setText(" " + activity.formatTime(0L) + " " + activity.getResources().getString(R.string.seconds_l));
         activity.getClass();
         activity.setResendEnabled(activity.reSentCode, Constants.flags[0]);
-        activity.timeValue.setVisibility(8);
-        activity.reSentCode.setVisibility(0);
+        activity.timeValue.setVisibility(View.GONE);
+        activity.reSentCode.setVisibility(View.VISIBLE);
     }
 
     @Override

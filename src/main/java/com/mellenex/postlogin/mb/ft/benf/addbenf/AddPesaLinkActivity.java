@@ -489,10 +489,10 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
                     // showPhoneMode make it editable again.
                     if (this.transferMode.equals(ActionCodes.ACCOUNT_LOOKUP[0]) || this.transferMode.equals(ActionCodes.PHONE_LOOKUP[0])) {
                         this.pendingResponse = output;
-                        this.edtBenName.setVisibility(0);
-                        this.btnNext.setVisibility(8);
-                        this.btnSub.setVisibility(0);
-                        this.autoComBankName.setVisibility(0);
+                        this.edtBenName.setVisibility(View.VISIBLE);
+                        this.btnNext.setVisibility(View.GONE);
+                        this.btnSub.setVisibility(View.VISIBLE);
+                        this.autoComBankName.setVisibility(View.VISIBLE);
                         this.edtBenAcc.setFocusableInTouchMode(false);
                         this.edtBenAcc.setClickable(false);
                         this.edtBenAcc.setFocusable(false);
@@ -548,14 +548,14 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
         this.edtBenName.setText(StringDecryptor.decrypt(-77570824099325L));
         // Account numbers use their own length-limit resource, not the phone maximum.
         this.edtBenAcc.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getResources().getInteger(2131427413))});
-        this.edtBenAcc.setVisibility(0);
-        this.imgContact.setVisibility(8);
+        this.edtBenAcc.setVisibility(View.VISIBLE);
+        this.imgContact.setVisibility(View.GONE);
         this.autoComBankName.setText(StringDecryptor.decrypt(-77575119066621L));
-        this.autoComBankName.setVisibility(8);
-        this.edtBenName.setVisibility(8);
+        this.autoComBankName.setVisibility(View.GONE);
+        this.edtBenName.setVisibility(View.GONE);
         this.edtBenAcc.setHint(getResources().getString(2131820730));
-        this.btnSub.setVisibility(8);
-        this.btnNext.setVisibility(0);
+        this.btnSub.setVisibility(View.GONE);
+        this.btnNext.setVisibility(View.VISIBLE);
         this.edtBenAcc.setFocusableInTouchMode(true);
         this.edtBenAcc.setClickable(true);
         this.edtBenAcc.setFocusable(true);
@@ -578,15 +578,15 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
         // Typing is capped at the same maximum that phone validation checks, so a typed number
         // cannot exceed it.
         this.edtBenAcc.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getResources().getInteger(2131427349))});
-        this.layoutMobileNumber.setVisibility(0);
+        this.layoutMobileNumber.setVisibility(View.VISIBLE);
         this.edtBenAcc.setText(StringDecryptor.decrypt(-77527874426365L));
-        this.autoComBankName.setVisibility(8);
-        this.edtBenName.setVisibility(8);
-        this.imgContact.setVisibility(0);
+        this.autoComBankName.setVisibility(View.GONE);
+        this.edtBenName.setVisibility(View.GONE);
+        this.imgContact.setVisibility(View.VISIBLE);
         this.edtBenName.setText(StringDecryptor.decrypt(-77532169393661L));
         this.autoComBankName.setText(StringDecryptor.decrypt(-77536464360957L));
-        this.btnSub.setVisibility(8);
-        this.btnNext.setVisibility(0);
+        this.btnSub.setVisibility(View.GONE);
+        this.btnNext.setVisibility(View.VISIBLE);
         this.edtBenAcc.setFocusableInTouchMode(true);
         this.edtBenAcc.setClickable(true);
         this.edtBenAcc.setFocusable(true);
