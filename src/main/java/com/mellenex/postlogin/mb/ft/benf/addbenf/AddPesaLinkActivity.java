@@ -2,6 +2,7 @@ package com.mellenex.postlogin.mb.ft.benf.addbenf;
 
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
@@ -141,7 +142,7 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
     public final boolean checkAndRequestPermissions() {
         List<String> permissionsNeeded = new ArrayList<>();
         for (String p : this.permissionsRequired) {
-            if (ContextCompat.checkSelfPermission(this, p) != 0) {
+            if (ContextCompat.checkSelfPermission(this, p) != PackageManager.PERMISSION_GRANTED) {
                 permissionsNeeded.add(p);
             }
         }
@@ -209,8 +210,8 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled pick leaves the field untouched.
-        if (resultCode != -1) {
+        // A cancelled pick leaves the field untouched.
+        if (resultCode != RESULT_OK) {
             return;
         }
         // Request code 1 here is the contact picker. The permission request also uses 1, but its
@@ -326,7 +327,7 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
             while (true) {
                 if (i >= length) {
                     break;
-                } else if (grantResults[i] != 0) {
+                } else if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
                     break;
                 } else {
@@ -334,7 +335,7 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
                 }
             }
             if (allGranted) {
-                if (requestCode == 1 && grantResults.length > 0 && ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt(-78919443830269L)) == 0) {
+                if (requestCode == 1 && grantResults.length > 0 && ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt(-78919443830269L)) == PackageManager.PERMISSION_GRANTED) {
                     openContactPicker();
                 }
                 return;
@@ -347,7 +348,7 @@ public class AddPesaLinkActivity extends SessionManagement implements ResponseLi
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                     someDenied = true;
                     break;
-                } else if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                } else if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     someDenied = true;
                 }
             }
