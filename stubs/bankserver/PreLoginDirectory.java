@@ -24,7 +24,7 @@ public final class PreLoginDirectory {
     public static final String AGENT_NUMBER = StringDecryptor.decrypt(-177536187913725L);
     public static final String AGENT_DETAILS = StringDecryptor.decrypt(-177574842619389L);
 
-    /** Keys of a branch entry, as NearestBranches reads them (h2, h3: latitude, longitude). */
+    /** Keys of a branch entry, as NearestBranches reads them. */
     public static final String BRANCH_AREA = StringDecryptor.decrypt(-19447031682557L);
     public static final String BRANCH_PHONE = StringDecryptor.decrypt(-19502866257405L);
     public static final String BRANCH_DAYS = StringDecryptor.decrypt(-19524341093885L);

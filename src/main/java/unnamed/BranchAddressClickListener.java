@@ -10,7 +10,7 @@ import com.mellenex.loc.LocationModel;
 
 /**
  * The address button of a branch row (LocationAdapter): shows the branch's address in the
- * device's map app, at the branch's position (h2, h3) with its place and area as the query.
+ * device's map app, at the branch's position (latitude, longitude) with its place and area as the query.
  */
 public final class BranchAddressClickListener implements View.OnClickListener {
     public final LocationAdapter adapter;
@@ -24,7 +24,7 @@ public final class BranchAddressClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         LocationModel branch = adapter.items.get(position);
-        Uri address = Uri.parse("geo:" + branch.h2 + "," + branch.h3 + "?q=" + Uri.encode(branch.place + ", " + branch.area));
+        Uri address = Uri.parse("geo:" + branch.latitude + "," + branch.longitude + "?q=" + Uri.encode(branch.place + ", " + branch.area));
         try {
             adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, address));
         } catch (RuntimeException e) {

@@ -9,7 +9,7 @@ import com.mellenex.loc.LocationModel;
 
 /**
  * The map button of a branch row (LocationAdapter): opens the map screen (loc/AtmBranchScreen) with
- * one marker at the branch's latitude (h2) and longitude (h3), titled with its place, in the extras
+ * one marker at the branch's latitude and longitude, titled with its place, in the extras
  * that screen reads.
  */
 public final class BranchMapClickListener implements View.OnClickListener {
@@ -30,8 +30,8 @@ public final class BranchMapClickListener implements View.OnClickListener {
     public void onClick(View view) {
         LocationModel branch = adapter.items.get(position);
         Intent intent = new Intent(adapter.context, AtmBranchScreen.class);
-        intent.putExtra(EXTRA_LATITUDE, branch.h2);
-        intent.putExtra(EXTRA_LONGITUDE, branch.h3);
+        intent.putExtra(EXTRA_LATITUDE, branch.latitude);
+        intent.putExtra(EXTRA_LONGITUDE, branch.longitude);
         intent.putExtra(EXTRA_TITLE, branch.place);
         adapter.context.startActivity(intent);
     }

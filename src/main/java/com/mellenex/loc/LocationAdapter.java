@@ -73,7 +73,7 @@ public final class LocationAdapter extends RecyclerView.Adapter{
         binding.h4Text.setTypeface(altTypeface);
 
         // The local names differ from the fields they read. The views receive place, days, area,
-        // h1 and h4; phoneNumber, h2 and h3 are not displayed.
+        // h1 and h4; phoneNumber, latitude and longitude are not displayed.
         String location = items.get(position).place;
         binding.placeText.setText(location);
         String area = items.get(position).days;

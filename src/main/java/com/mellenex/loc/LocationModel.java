@@ -3,7 +3,7 @@ package com.mellenex.loc;
 /**
  * One branch of the nearest-branches reply, as NearestBranches reads it and LocationAdapter shows
  * it: place, days, area, h1 and h4 are shown; phoneNumber is what the row's call button dials and
- * h2/h3 are the latitude and longitude its map button opens.
+ * latitude/longitude are where its map button opens.
  */
 public final class LocationModel {
     public String area;
@@ -11,7 +11,7 @@ public final class LocationModel {
     public String days;
     public String place;
     public String h1;
-    public String h2;
-    public String h3;
+    public String latitude;
+    public String longitude;
     public String h4;
 }

@@ -80,8 +80,8 @@ public class NearestBranches extends SessionManagement implements LocationListen
                 String days= jo.getString(StringDecryptor.decrypt(-19524341093885L));
                 String place= jo.getString(StringDecryptor.decrypt(-19558700832253L));
                 String h1= jo.getString(StringDecryptor.decrypt(-19601650505213L));
-                String h2= jo.getString(StringDecryptor.decrypt(-19636010243581L));
-                String h3= jo.getString(StringDecryptor.decrypt(-19674664949245L));
+                String latitude= jo.getString(StringDecryptor.decrypt(-19636010243581L));
+                String longitude= jo.getString(StringDecryptor.decrypt(-19674664949245L));
                 String h4= jo.getString(StringDecryptor.decrypt(-19717614622205L));
 
                 LocationModel locationModel = new LocationModel();
@@ -90,8 +90,8 @@ public class NearestBranches extends SessionManagement implements LocationListen
                 locationModel.days = days;
                 locationModel.place = place;
                 locationModel.h1 = h1;
-                locationModel.h2 = h2;
-                locationModel.h3 = h3;
+                locationModel.latitude = latitude;
+                locationModel.longitude = longitude;
                 locationModel.h4 = h4;
                 items.add(locationModel);
             }
