@@ -39,15 +39,15 @@ import unnamed.UpdateDownloadTask;
  */
 public class DefaultChangeMpin extends SessionManagement implements ResponseListener {
     @NonNull
-    public String c = StringDecryptor.decrypt(-146599538480637L);
+    public String currentMpin = StringDecryptor.decrypt(-146599538480637L);
     @NonNull
-    public String c_New = StringDecryptor.decrypt(-146603833447933L);
+    public String newMpin = StringDecryptor.decrypt(-146603833447933L);
     @NonNull
-    public String c_c_new = StringDecryptor.decrypt(-146608128415229L);
+    public String confirmMpin = StringDecryptor.decrypt(-146608128415229L);
     @Nullable
     public Typeface tTypeface;
     @Nullable
-    public Typeface labTypeface, MyAccount;
+    public Typeface labTypeface, subtitleTypeface;
     public RequestParams params;
     /**
      * These two start at defaultValues[1]. onCreate puts them back to that value when the intent
@@ -99,12 +99,12 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
             tTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[1]);
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[2]);
             labTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[5]);
-            MyAccount = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
+            subtitleTypeface = AppUtils.loadTypeface(this, Constants.FONT_NAMES[7]);
             AppUtils.loadTypeface(this, Constants.FONT_NAMES[6]);
             hdrTitle.setText(getResources().getString(2131821008));
             hdrTitle.setTypeface(tTypeface);
             hdrSubTitle.setText(getResources().getString(2131821009));
-            hdrSubTitle.setTypeface(MyAccount);
+            hdrSubTitle.setTypeface(subtitleTypeface);
             // The back icon is hidden but keeps its space. Leaving this screen goes through logout
             // instead, as onBackPressed shows.
             hdrBack.setVisibility(View.INVISIBLE);
@@ -168,20 +168,20 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
         try {
             // Entries are trimmed first, so surrounding spaces never count toward length rules or
             // the confirm match.
-            c = edtCuMPin.getText().toString().trim();
-            c_New = edtNewMPin.getText().toString().trim();
-            c_c_new = edtCNewMPin.getText().toString().trim();
+            currentMpin = edtCuMPin.getText().toString().trim();
+            newMpin = edtNewMPin.getText().toString().trim();
+            confirmMpin = edtCNewMPin.getText().toString().trim();
             // The request is sent only when three checks pass in order. checkNonBlank must be
             // false. Then validateFields must accept all three fields under lengthRules[10] and
             // ruleCodes[10]. Then checkConfirmMatch must be false.
-            if (!FormValidator.checkNonBlank(DefaultChangeMpin.this, new String[]{c, c_New, c_c_new})) {
-                String[] values = {c, c_New, c_c_new};
+            if (!FormValidator.checkNonBlank(DefaultChangeMpin.this, new String[]{currentMpin, newMpin, confirmMpin})) {
+                String[] values = {currentMpin, newMpin, confirmMpin};
                 String[] labels = {FormValidator.fieldLabels[11], FormValidator.fieldLabels[12], FormValidator.fieldLabels[13]};
                 int[] lengths = {FormValidator.lengthRules[10], FormValidator.lengthRules[10], FormValidator.lengthRules[10]};
                 int[] types = {FormValidator.ruleCodes[10], FormValidator.ruleCodes[10], FormValidator.ruleCodes[10]};
                 boolean[] flags = {Constants.defaultFlags[1], Constants.defaultFlags[1], Constants.defaultFlags[1]};
                 if (FormValidator.validateFields(values, labels, lengths, types, flags, new boolean[]{Constants.defaultFlags[1], Constants.defaultFlags[1], Constants.defaultFlags[1]}, DefaultChangeMpin.this)) {
-                    if (!FormValidator.checkConfirmMatch(c, c_New, c_c_new, DefaultChangeMpin.this)) {
+                    if (!FormValidator.checkConfirmMatch(currentMpin, newMpin, confirmMpin, DefaultChangeMpin.this)) {
                         submitRequest(ActionCodes.codes[0]);
                     }
 
@@ -204,9 +204,9 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
         try {
             params = requestBuilder.build(DefaultChangeMpin.this, type);
             if (type.equalsIgnoreCase(ActionCodes.codes[0])) {
-                params.put(FieldKeys.keys[0], c);
-                params.put(FieldKeys.keys[1], c_New);
-                params.put(FieldKeys.keys[2], c_c_new);
+                params.put(FieldKeys.keys[0], currentMpin);
+                params.put(FieldKeys.keys[1], newMpin);
+                params.put(FieldKeys.keys[2], confirmMpin);
             }
             if (AppUtils.isNetworkAvailable(DefaultChangeMpin.this)) {
                 // activity and listener are set before execute, so the reply comes back to this
