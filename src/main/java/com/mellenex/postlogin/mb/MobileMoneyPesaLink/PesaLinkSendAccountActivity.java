@@ -36,7 +36,7 @@ import unnamed.AppUtils;
 import unnamed.BankNameClickListener;
 import unnamed.Constants;
 import unnamed.DialogActionListener2;
-import unnamed.DialogDismissListener3;
+import unnamed.NoBeneficiariesNoticeListener;
 import unnamed.EditTextStyler;
 import unnamed.FieldKeys;
 import unnamed.FormValidator;
@@ -442,7 +442,7 @@ public class PesaLinkSendAccountActivity extends SessionManagement implements Re
                                 textView.setTypeface(fontRegular);
                                 button.setTypeface(fontRegular);
                                 textView2.setText(getResources().getString(2131820678));
-                                button.setOnClickListener(new DialogDismissListener3(this, dialog));
+                                button.setOnClickListener(new NoBeneficiariesNoticeListener(this, dialog));
                                 dialog.show();
                             } else {
                                 // A failed reply unlocks the mobile number again so the user can

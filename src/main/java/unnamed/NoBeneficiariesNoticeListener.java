@@ -9,11 +9,11 @@ import com.mellenex.postlogin.mb.MobileMoneyPesaLink.PesaLinkSendAccountActivity
  * The button of PesaLinkSendAccountActivity's notice that the beneficiary list could not be had
  * (none saved): the notice closes and the form goes back to sending to an account typed in.
  */
-public final class DialogDismissListener3 implements View.OnClickListener {
+public final class NoBeneficiariesNoticeListener implements View.OnClickListener {
     public final PesaLinkSendAccountActivity activity;
     public final Dialog dialog;
 
-    public DialogDismissListener3(PesaLinkSendAccountActivity activity, Dialog dialog) {
+    public NoBeneficiariesNoticeListener(PesaLinkSendAccountActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
