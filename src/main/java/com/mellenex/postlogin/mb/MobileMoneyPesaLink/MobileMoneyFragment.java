@@ -37,7 +37,7 @@ import unnamed.ConfigList;
 import unnamed.Constants;
 import unnamed.DialogButtonListener;
 import unnamed.FieldKeys;
-import unnamed.DialogDismissListener2;
+import unnamed.MobileMoneyExitConfirmListener;
 import unnamed.StorageUtils;
 import unnamed.KeyboardUtils;
 import unnamed.MenuAdapter;
@@ -181,7 +181,7 @@ public class MobileMoneyFragment extends Fragment implements ResponseListener {
                     dialogOk.setText(getResources().getString(2131821573));
                     dialogCancel.setText(getResources().getString(2131822312));
                     dialogOk.setOnClickListener(new DialogButtonListener(dialog, 0));
-                    dialogCancel.setOnClickListener(new DialogDismissListener2(MobileMoneyFragment.this, dialog));
+                    dialogCancel.setOnClickListener(new MobileMoneyExitConfirmListener(MobileMoneyFragment.this, dialog));
                     dialog.show();
             }
         } catch (Exception e) {

@@ -5,11 +5,15 @@ import android.view.View;
 
 import com.mellenex.postlogin.mb.MobileMoneyPesaLink.MobileMoneyFragment;
 
-public final class DialogDismissListener2 implements View.OnClickListener {
+/**
+ * The Yes button (ft_btn_yes) of MobileMoneyFragment's exit dialog: the dialog closes and the
+ * fragment sends the MODES[0] request.
+ */
+public final class MobileMoneyExitConfirmListener implements View.OnClickListener {
     public final MobileMoneyFragment fragment;
     public final Dialog dialog;
 
-    public DialogDismissListener2(MobileMoneyFragment fragment, Dialog dialog) {
+    public MobileMoneyExitConfirmListener(MobileMoneyFragment fragment, Dialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }
@@ -17,10 +21,10 @@ public final class DialogDismissListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MobileMoneyFragment target = this.fragment;
-        // The dialog is dismissed first, then the mode is applied.
+        // The dialog is dismissed first, then the request is sent.
         this.dialog.dismiss();
-        // selectedMode is assigned before applyMode runs, so the field already holds the first
-        // mode during the call.
+        // selectedTab is assigned before fetchData runs, so the field already holds MODES[0]
+        // during the call.
         target.fetchData(target.selectedTab = ActionCodes.MODES[0]);
     }
 }
