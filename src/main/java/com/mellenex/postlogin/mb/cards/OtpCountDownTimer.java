@@ -15,8 +15,8 @@ public final class OtpCountDownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         CardsOtpActivity activity = this.activity;
-        // Shows zero before hiding, then switches resend to RESEND_STATES[0]. It hides the
-        // timer and shows the resend view.
+        // Shows zero before hiding, then switches resend on (flags[0]). It hides the timer and
+        // shows the resend view.
         activity.timeValue.setText(" " + activity.formatTime(0L) + " " + activity.getResources().getString(R.string.seconds_l));
         activity.getClass();
         activity.setResendEnabled(activity.reSentCode, Constants.flags[0]);
@@ -28,7 +28,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         CardsOtpActivity activity = this.activity;
         activity.timeValue.setText(" " + activity.formatTime(millisUntilFinished) + " " + activity.getResources().getString(R.string.seconds_l));
-        // Each tick re-applies RESEND_STATES[1], keeping that state while time remains.
+        // Each tick re-applies flags[1], keeping resend off while time remains.
         activity.setResendEnabled(activity.reSentCode, Constants.flags[1]);
     }
 

@@ -168,8 +168,8 @@ public class FeedBackActivity extends SessionManagement implements ResponseListe
             params.put(paramArray[1], requestTypeCode);
             params.put(paramArray[2], edtFeedBackDescription.getText().toString());
             params.put(paramArray[3], sourceAccountCode);
-            // Connectivity is checked before a task is created. When offline, networkTask still
-            // is left as it was.
+            // Connectivity is checked before a task is created. When offline, no task is created
+            // and networkTask is left as it was.
             if (AppUtils.isNetworkAvailable(this)) {
                 networkTask = new UpdateDownloadTask();
                 networkTask.activity = this;

@@ -315,11 +315,11 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
 
                 } else {
                     Constants.saveFlag(Constants.KEY_FINGERPRINT_FLAG, Constants.FLAG_VALUES[1], this);
-                    if (!isSamsung) { initFingerprintAuth(true); return; } // once only: it called itself without end
+                    if (!isSamsung) { initFingerprintAuth(true); return; } // retried once with isSamsung set, which does the rest
 
                 }
             } else if (!fingerprintManager.isHardwareDetected()) {
-                if (!isSamsung) { initFingerprintAuth(true); return; } // once only: it called itself without end
+                if (!isSamsung) { initFingerprintAuth(true); return; } // retried once with isSamsung set, which does the rest
                 Constants.saveFlag(Constants.KEY_FINGERPRINT_FLAG, Constants.FLAG_VALUES[1], this);
 
 

@@ -59,8 +59,8 @@ public class OtherBankOnceOffTransferFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new SubmitClickListener(target));
         btnSubView = view;
         target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
-        // toolbarDone is not stored in a field; only its click is wired, to the same onViewClicked
-        // through a separate listener.
+        // toolbarDone is not stored on the fragment; only its click is wired, to the same
+        // onViewClicked through a separate listener.
         toolbarDoneView = ViewFinder.findRequiredView(source, R.id.toolbarDone, "method 'onViewClicked'");
         toolbarDoneView.setOnClickListener(new SecondaryClickListener(target));
     }
