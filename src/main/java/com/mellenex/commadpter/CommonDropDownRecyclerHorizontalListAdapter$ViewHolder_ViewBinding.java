@@ -16,8 +16,7 @@ public class CommonDropDownRecyclerHorizontalListAdapter$ViewHolder_ViewBinding 
   @UiThread
   public CommonDropDownRecyclerHorizontalListAdapter$ViewHolder_ViewBinding(CommonDropDownRecyclerHorizontalListAdapter$ViewHolder target,
       View source) {
-    TextView itemValue = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362584, "field 'itemValue'"), 2131362584, "field 'itemValue'", TextView.class);
-    target.itemValue = itemValue;
+    target.itemValue = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362584, "field 'itemValue'"), 2131362584, "field 'itemValue'", TextView.class);
   }
 
   @Override

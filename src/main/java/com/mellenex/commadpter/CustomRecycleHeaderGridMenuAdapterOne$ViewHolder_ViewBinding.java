@@ -16,9 +16,7 @@ public class CustomRecycleHeaderGridMenuAdapterOne$ViewHolder_ViewBinding implem
   @UiThread
   public CustomRecycleHeaderGridMenuAdapterOne$ViewHolder_ViewBinding(CustomRecycleHeaderGridMenuAdapterOne$ViewHolder target,
       View source) {
-    ImageView hrdMenuIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362494, "field 'hrdMenuIcon'"), 2131362494, "field 'hrdMenuIcon'", ImageView.class);
-    // The looked-up view is assigned to the target's field
-    target.hrdMenuIcon = hrdMenuIcon;
+    target.hrdMenuIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131362494, "field 'hrdMenuIcon'"), 2131362494, "field 'hrdMenuIcon'", ImageView.class);
   }
 
   @Override
