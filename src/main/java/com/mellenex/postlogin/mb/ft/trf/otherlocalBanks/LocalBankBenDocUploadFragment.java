@@ -179,7 +179,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
     }
 
     private static String extensionOf(String fileName) {
-        int dot = fileName.lastIndexOf(46);
+        int dot = fileName.lastIndexOf('.');
         return dot < 0 ? "" : fileName.substring(dot);
     }
 
