@@ -112,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
          break;
       case 2:
          TransferDetailsFragment transferFragment = (TransferDetailsFragment)this.target;
-         UpdateDownloadTask transferTask = TransferDetailsFragment.progressDialog;
+         UpdateDownloadTask transferTask = TransferDetailsFragment.requestTask;
          FragmentActivity transferActivity = transferFragment.getActivity();
          AlertDialog.Builder currencyBuilder = new AlertDialog.Builder(transferActivity);
 

@@ -108,7 +108,7 @@ public final class CardActionClickListener implements View.OnClickListener {
             // store before the list is parsed.
             case 2: {
                 TransferDetailsFragment fragment = (TransferDetailsFragment) targetObject;
-                UpdateDownloadTask progress = TransferDetailsFragment.progressDialog;
+                UpdateDownloadTask progress = TransferDetailsFragment.requestTask;
                 FragmentActivity activity = fragment.getActivity();
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 try {

@@ -99,7 +99,7 @@ public class CardsReviewAndConfirmActivity extends SessionManagement implements 
      * Static, so all instances share it, and onResponse dismisses the dialog of whichever submit
      * ran last.
      */
-    public static UpdateDownloadTask progressDialog;
+    public static UpdateDownloadTask requestTask;
 
     public CardsReviewAndConfirmActivity() {
         StringDecryptor.decrypt(-54064468088317L);
@@ -178,10 +178,10 @@ public class CardsReviewAndConfirmActivity extends SessionManagement implements 
             if (AppUtils.isNetworkAvailable(CardsReviewAndConfirmActivity.this)) {
                 // Activity and listener are set before execute so the reply is delivered to
                 // onResponse on this instance.
-                progressDialog = new UpdateDownloadTask();
-                progressDialog.activity = CardsReviewAndConfirmActivity.this;
-                progressDialog.listener = this;
-                progressDialog.execute(RequestParams.encode(requestParams));
+                requestTask = new UpdateDownloadTask();
+                requestTask.activity = CardsReviewAndConfirmActivity.this;
+                requestTask.listener = this;
+                requestTask.execute(RequestParams.encode(requestParams));
             } else {
                 AppUtils.showNoNetwork(CardsReviewAndConfirmActivity.this);
             }
@@ -197,9 +197,9 @@ public class CardsReviewAndConfirmActivity extends SessionManagement implements 
         try {
             // Dismissed first so the dialog closes on every outcome, including exceptions thrown
             // below.
-            progressDialog.progressDialog.dismiss();
-            if (progressDialog.activity == this) {
-                progressDialog = null;
+            requestTask.progressDialog.dismiss();
+            if (requestTask.activity == this) {
+                requestTask = null;
             }
 
             if (!response.isEmpty() && response.length() != 0) {

@@ -48,7 +48,7 @@ public class TransactionLimitsActivity extends SessionManagement
 	 * Static, so it is shared by every instance. handleResponse dismisses whichever task was
 	 * started last.
 	 */
-	public static UpdateDownloadTask loadingDialog;
+	public static UpdateDownloadTask requestTask;
 	public RequestParams requestParams;
 	@NonNull
 	public String coutState;
@@ -205,8 +205,8 @@ public class TransactionLimitsActivity extends SessionManagement
 
 	@Override
 	protected void onDestroy() {
-		if (loadingDialog != null && loadingDialog.activity == this) {
-			loadingDialog = null;
+		if (requestTask != null && requestTask.activity == this) {
+			requestTask = null;
 		}
 		super.onDestroy();
 	}
@@ -293,7 +293,7 @@ public class TransactionLimitsActivity extends SessionManagement
 	@Override
 	public final void onResponse(String response) {
 		try {
-			loadingDialog.progressDialog.dismiss();
+			requestTask.progressDialog.dismiss();
 			// An empty response shows the generic error. A null one throws and reaches the catch,
 			// which shows the same.
 			if (!response.isEmpty() && response.length() != 0) {
@@ -415,10 +415,10 @@ public class TransactionLimitsActivity extends SessionManagement
 			// is run by UpdateDownloadTask, with this activity as both its activity and its
 			// listener.
 			if (AppUtils.isNetworkAvailable(this)) {
-				loadingDialog = new UpdateDownloadTask();
-				loadingDialog.activity = this;
-				loadingDialog.listener = this;
-				loadingDialog.execute(RequestParams.encode(requestParams));
+				requestTask = new UpdateDownloadTask();
+				requestTask.activity = this;
+				requestTask.listener = this;
+				requestTask.execute(RequestParams.encode(requestParams));
 			}
 			else {
 				AppUtils.showNoNetwork(this);

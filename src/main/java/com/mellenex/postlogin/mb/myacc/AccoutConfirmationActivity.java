@@ -74,7 +74,7 @@ public class AccoutConfirmationActivity extends SessionManagement implements Res
      * Static, so it holds whichever task requestConfirmation created last. onResponse dismisses
      * that one. If it was never set, the dismiss throws and the catch shows the generic error.
      */
-    public static UpdateDownloadTask progressDialog;
+    public static UpdateDownloadTask requestTask;
     public RequestParams apiConfig;
     public final RequestBuilder helper;
 
@@ -93,7 +93,7 @@ public class AccoutConfirmationActivity extends SessionManagement implements Res
     @Override
     public final void onResponse(String result) {
         try {
-            progressDialog.progressDialog.dismiss();
+            requestTask.progressDialog.dismiss();
             // A null result throws here and ends in the catch, the same as an empty one.
             if(!result.isEmpty() && result.length() != 0) {
                 if(result.equalsIgnoreCase(StringDecryptor.decrypt(-135432623511037L))) {
@@ -159,10 +159,10 @@ public class AccoutConfirmationActivity extends SessionManagement implements Res
             if(AppUtils.isNetworkAvailable(this)) {
                 // A new task is created for each request and overwrites the static field read by
                 // onResponse.
-                progressDialog = new UpdateDownloadTask();
-                progressDialog.activity = this;
-                progressDialog.listener = this;
-                progressDialog.execute(RequestParams.encode(this.apiConfig));
+                requestTask = new UpdateDownloadTask();
+                requestTask.activity = this;
+                requestTask.listener = this;
+                requestTask.execute(RequestParams.encode(this.apiConfig));
             } else {
                 AppUtils.showNoNetwork(this);
             }
@@ -241,8 +241,8 @@ public class AccoutConfirmationActivity extends SessionManagement implements Res
     @Override
     protected void onDestroy() {
         // Drop the static reference to a task that belongs to this screen.
-        if(progressDialog != null && progressDialog.activity == this) {
-            progressDialog = null;
+        if(requestTask != null && requestTask.activity == this) {
+            requestTask = null;
         }
         super.onDestroy();
     }

@@ -49,7 +49,7 @@ public class ForgotUserIdSecurityQuestion
      * Static and shared by all instances. handleResponse dismisses its dialog first, so
      * sendRequest must have set it before a reply arrives.
      */
-    public static UpdateDownloadTask loadingDialog;
+    public static UpdateDownloadTask requestTask;
     public SettingsStore response;
     @NonNull
     public String[] questionOneValues, questionTwoValues, questionThreeValues;
@@ -103,9 +103,9 @@ public class ForgotUserIdSecurityQuestion
     @Override
     public final void onResponse(final String result) {
         try {
-            // Dismissing first closes the progress dialog on every path. If loadingDialog is null,
+            // Dismissing first closes the progress dialog on every path. If requestTask is null,
             // the throw lands in the catch, which shows the generic error.
-            loadingDialog.progressDialog.dismiss();
+            requestTask.progressDialog.dismiss();
             // An empty reply shows the generic error. A null reply throws on isEmpty and ends in
             // the same error through the catch.
             if (result.isEmpty() || result.length() == 0) { AppUtils.showGenericError(this); return; }
@@ -199,10 +199,10 @@ public class ForgotUserIdSecurityQuestion
             // A new task is made for each request and kept in the static field so handleResponse
             // can dismiss its dialog. Setting listener to this routes the reply back here.
             UpdateDownloadTask updateDownloadTask = new UpdateDownloadTask();
-            loadingDialog = updateDownloadTask;
+            requestTask = updateDownloadTask;
             updateDownloadTask.activity = this;
-            loadingDialog.listener = this;
-            loadingDialog.execute(RequestParams.encode(requestParams));
+            requestTask.listener = this;
+            requestTask.execute(RequestParams.encode(requestParams));
         } catch (Exception e) {
             String tag = AppUtils.TAG;
             AppUtils.showGenericError(this);
@@ -267,8 +267,8 @@ public class ForgotUserIdSecurityQuestion
 
     @Override
     protected void onDestroy() {
-        if (loadingDialog != null && loadingDialog.listener == this) {
-            loadingDialog = null;
+        if (requestTask != null && requestTask.listener == this) {
+            requestTask = null;
         }
         super.onDestroy();
     }

@@ -70,7 +70,7 @@ public class TransferDetailsFragment extends Fragment implements ResponseListene
 
     public SettingsStore transferResponse;
     public RequestParams presenter;
-    public static UpdateDownloadTask progressDialog;
+    public static UpdateDownloadTask requestTask;
 
     @BindView(2131362350)
     NoMenuEditText edtToAcc;
@@ -223,9 +223,9 @@ public class TransferDetailsFragment extends Fragment implements ResponseListene
     public final void onResponse(String response) {
         try {
             // The dialog is dismissed first so it never stays open, whichever branch follows.
-            // progressDialog is static and must be set before the request; if it is null, the
+            // requestTask is static and must be set before the request; if it is null, the
             // outer catch shows the generic error.
-            progressDialog.progressDialog.dismiss();
+            requestTask.progressDialog.dismiss();
             if (response.isEmpty() || response.length() == 0) {
                 AppUtils.showGenericError(getActivity());
             } else if (response.equalsIgnoreCase(StringDecryptor.decrypt(-118759560467965L))) {

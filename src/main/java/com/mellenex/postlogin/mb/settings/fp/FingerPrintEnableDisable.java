@@ -108,7 +108,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
     public FingerprintManager fingerprintManager;
     public KeyGenerator keyGenerator;
     public Cipher cipher;
-    public UpdateDownloadTask dialogHelper;
+    public UpdateDownloadTask requestTask;
 
     public SettingsStore serverResponse;
     /**
@@ -136,9 +136,9 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
     @Override
     public final void onResponse(String response) {
         try {
-            // Dismissed first so every outcome below leaves no progress dialog. dialogHelper is
+            // Dismissed first so every outcome below leaves no progress dialog. requestTask is
             // set only by submitRequest; if it is null, the catch shows a generic error.
-            dialogHelper.progressDialog.dismiss();
+            requestTask.progressDialog.dismiss();
             if (response.isEmpty() || response.length() == 0) {
                 AppUtils.showGenericError(this);
                 return;
@@ -443,10 +443,10 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
             } else {
 
                 // A new helper is made per request; onServerResponse dismisses its dialog.
-                dialogHelper = new UpdateDownloadTask();
-                dialogHelper.activity = this;
-                dialogHelper.listener = this;
-                dialogHelper.execute(RequestParams.encode(requestParams));
+                requestTask = new UpdateDownloadTask();
+                requestTask.activity = this;
+                requestTask.listener = this;
+                requestTask.execute(RequestParams.encode(requestParams));
 
             }
 

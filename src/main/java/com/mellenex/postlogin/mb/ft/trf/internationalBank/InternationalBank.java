@@ -94,7 +94,7 @@ public class InternationalBank extends Fragment implements ResponseListener {
 
     @NonNull public String selectedType = StringDecryptor.decrypt(-98478724896253L);
 
-    public static UpdateDownloadTask progressDialog;
+    public static UpdateDownloadTask requestTask;
 
     /** The account picker's list (a JSON object holding the customer's accounts). */
     public String responseData = "{}";
@@ -113,9 +113,9 @@ public class InternationalBank extends Fragment implements ResponseListener {
 
         try {
 
-            // progressDialog is static and set in startTransfer, so this dismisses the dialog of
+            // requestTask is static and set in startTransfer, so this dismisses the dialog of
             // the most recent request.
-            progressDialog.progressDialog.dismiss();
+            requestTask.progressDialog.dismiss();
 
             // Both conditions test the same thing. A null response throws here and reaches the
             // catch.
@@ -337,8 +337,8 @@ public class InternationalBank extends Fragment implements ResponseListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (progressDialog != null && progressDialog.listener == this) {
-            progressDialog = null;
+        if (requestTask != null && requestTask.listener == this) {
+            requestTask = null;
         }
     }
 
@@ -383,11 +383,11 @@ public class InternationalBank extends Fragment implements ResponseListener {
             if (AppUtils.isNetworkAvailable(getActivity())) {
 
                 // Send the request; the result comes back to onResponse
-                progressDialog =  new UpdateDownloadTask();
+                requestTask =  new UpdateDownloadTask();
                 // The listener is this fragment, so the reply comes back to onResponse here.
-                progressDialog.activity = getActivity();
-                progressDialog.listener = this;
-                progressDialog.execute(RequestParams.encode(requestParams));
+                requestTask.activity = getActivity();
+                requestTask.listener = this;
+                requestTask.execute(RequestParams.encode(requestParams));
 
             } else {
                 // Without a network nothing is sent and the form keeps its entries.
