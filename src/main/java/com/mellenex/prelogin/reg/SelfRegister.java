@@ -354,7 +354,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
     }
 
     /**
-     * A result counts as granted only if every entry is 0 (PERMISSION_GRANTED). An empty result
+     * A result counts as granted only if every entry is PERMISSION_GRANTED. An empty result
      * array, as after an interrupted request, counts as granted but triggers nothing below.
      */
     @Override
@@ -369,7 +369,7 @@ public class SelfRegister extends AppCompatActivity implements ResponseListener 
                     if (arrayLength >= len) {
                         break;
                     }
-                    if (grantResults[arrayLength] != 0) {
+                    if (grantResults[arrayLength] != PackageManager.PERMISSION_GRANTED) {
                         isGranted = false;
                         break;
                     }

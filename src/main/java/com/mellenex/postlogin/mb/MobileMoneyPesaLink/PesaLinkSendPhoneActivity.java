@@ -1,6 +1,7 @@
 package com.mellenex.postlogin.mb.MobileMoneyPesaLink;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -408,7 +409,7 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
     public final boolean requestContactPermissions() {
         List missingPermissions = new ArrayList();
         for (String permission : requiredPermissions) {
-            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 missingPermissions.add(permission);
             }
         }
@@ -426,12 +427,12 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
         try {
             boolean allGranted = true;
             for (int grantResult : grantResults) {
-                allGranted = allGranted && grantResult == 0;
+                allGranted = allGranted && grantResult == PackageManager.PERMISSION_GRANTED;
             }
             if (allGranted) {
                 // An interrupted request delivers an empty grantResults. allGranted then stays
                 // true, the length check fails, and nothing happens.
-                if (requestCode == 1 && grantResults.length > 0 && ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt(-129728906941949L)) == 0) {
+                if (requestCode == 1 && grantResults.length > 0 && ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt(-129728906941949L)) == PackageManager.PERMISSION_GRANTED) {
                     openContactPicker();
                     return;
                 }
@@ -441,7 +442,7 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
             // A denied permission, whether or not the system still allows a rationale for it,
             // reaches the toast below.
             for (String permission : permissions) {
-                anyDenied = anyDenied || ContextCompat.checkSelfPermission(this, permission) != 0;
+                anyDenied = anyDenied || ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED;
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                     anyDenied = true;
                     break;
@@ -595,9 +596,9 @@ public class PesaLinkSendPhoneActivity extends SessionManagement implements Resp
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code -1 is RESULT_OK, and request code 1 is the one openContactPicker uses. A
+        // Request code 1 is the one openContactPicker uses. A
         // cancelled pick or any other request is ignored here.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             String phoneNumber = StringDecryptor.decrypt(-129870640862717L);
             Cursor cursor = getContentResolver().query(data.getData(), null, null, null, null);
             try {

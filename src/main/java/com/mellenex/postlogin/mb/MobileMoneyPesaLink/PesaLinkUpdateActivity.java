@@ -181,12 +181,12 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Cursor cursor;
 
-        super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK, so a cancelled pick or any other request code is ignored.
-        if (i2 == -1 && i == 1) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // A cancelled pick or any other request code is ignored.
+        if (resultCode == RESULT_OK && requestCode == 1) {
             StringDecryptor.decrypt(-131395354252797L);
             Uri data = intent.getData();
             cursor = getContentResolver().query(data, null, null, null, null);
@@ -244,9 +244,9 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
         try {
             boolean allGranted = true;
             for (int grantResult : grantResults) {
-                // 0 is PackageManager.PERMISSION_GRANTED; one refusal is enough to take the denied
+                // One refusal is enough to take the denied
                 // path.
-                if (grantResult != 0) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
                     break;
                 }
@@ -260,14 +260,14 @@ public class PesaLinkUpdateActivity extends SessionManagement implements Respons
                         denied = true;
                         break;
                     }
-                    if (ContextCompat.checkSelfPermission(PesaLinkUpdateActivity.this, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(PesaLinkUpdateActivity.this, permission) != PackageManager.PERMISSION_GRANTED) {
                         denied = true;
                     }
                 }
                 if (denied) {
                     AppUtils.navigateToSettings(PesaLinkUpdateActivity.this, getResources().getString(R.string.app_permission));
                 }
-            } else if (requestCode == 1 && grantResults.length > 0 && ContextCompat.checkSelfPermission(PesaLinkUpdateActivity.this, StringDecryptor.decrypt(-131253620332029L)) == 0) {
+            } else if (requestCode == 1 && grantResults.length > 0 && ContextCompat.checkSelfPermission(PesaLinkUpdateActivity.this, StringDecryptor.decrypt(-131253620332029L)) == PackageManager.PERMISSION_GRANTED) {
                 openContactPicker();
             }
         } catch (Exception e) {

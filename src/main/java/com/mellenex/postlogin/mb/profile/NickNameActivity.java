@@ -1,6 +1,7 @@
 package com.mellenex.postlogin.mb.profile;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -294,18 +295,18 @@ public class NickNameActivity extends SessionManagement implements ResponseListe
     }
 
     /**
-     * A result other than 0 (PERMISSION_GRANTED) counts as a denial. An empty grantResults leaves
+     * A result other than PERMISSION_GRANTED counts as a denial. An empty grantResults leaves
      * allGranted true, so request code 100 calls pickContact again, and pickContact checks the
      * permission again.
      */
     @Override
     @RequiresApi(api = 23)
-    public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
             boolean allGranted = true;
             if (grantResults.length > 0) {
                 for (int result : grantResults) {
-                    if (result != 0) {
+                    if (result != PackageManager.PERMISSION_GRANTED) {
                         allGranted = false;
                         break;
                     }
@@ -320,7 +321,7 @@ public class NickNameActivity extends SessionManagement implements ResponseListe
                         pickContact();
                         return;
                     }
-                    if (ContextCompat.checkSelfPermission(this, str) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
                         permissionDenied = true;
                     }
                 }
@@ -339,7 +340,7 @@ public class NickNameActivity extends SessionManagement implements ResponseListe
                         }
                     }).setNegativeButton(getResources().getString(R.string.txt_no), new NoOpClickListener()).setCancelable(false).create().show();
                 }
-            } else if (i == 100) {
+            } else if (requestCode == 100) {
                 pickContact();
             }
         } catch (Exception e) {

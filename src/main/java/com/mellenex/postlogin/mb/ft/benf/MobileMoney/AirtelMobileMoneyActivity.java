@@ -1,6 +1,7 @@
 package com.mellenex.postlogin.mb.ft.benf.MobileMoney;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -271,7 +272,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
     public final boolean checkAndRequestPermissions() {
         ArrayList arrayList = new ArrayList();
         for (String str : this.requiredPermissions) {
-            if (ContextCompat.checkSelfPermission(this, str) != 0) {
+            if (ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
                 arrayList.add(str);
             }
         }
@@ -344,8 +345,8 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. A cancelled pick, or any other request code, is ignored.
-        if (resultCode != -1 || requestCode != 1) {
+        // A cancelled pick, or any other request code, is ignored.
+        if (resultCode != RESULT_OK || requestCode != 1) {
             return;
         }
         StringDecryptor.decrypt(-90009049388541L);
@@ -490,7 +491,7 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
             // length check below stops the picker from opening in that case.
             boolean allGranted = true;
             for (int result : grantResults) {
-                if (result != 0) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
                     break;
                 }
@@ -503,14 +504,14 @@ public class AirtelMobileMoneyActivity extends SessionManagement implements Resp
                         // are not examined this round.
                         anyDenied = true;
                         break;
-                    } else if (ContextCompat.checkSelfPermission(this, str) != 0) {
+                    } else if (ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
                         anyDenied = true;
                     }
                 }
                 if (anyDenied) {
                     AppUtils.navigateToSettings(this, getResources().getString(R.string.permissionDenied));
                 }
-            } else if (requestCode == 1 && grantResults.length > 0 && ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt(-89867315467773L)) == 0) {
+            } else if (requestCode == 1 && grantResults.length > 0 && ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt(-89867315467773L)) == PackageManager.PERMISSION_GRANTED) {
                 pickContact();
             }
         } catch (Exception e) {

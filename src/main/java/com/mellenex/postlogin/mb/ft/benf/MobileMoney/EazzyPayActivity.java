@@ -1,6 +1,7 @@
 package com.mellenex.postlogin.mb.ft.benf.MobileMoney;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -438,7 +439,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
     }
 
     /**
-     * A grant result other than 0 (PERMISSION_GRANTED) counts as a denial. An empty result array,
+     * A grant result other than PERMISSION_GRANTED counts as a denial. An empty result array,
      * as after a cancelled request, counts as all granted, but the final branch also needs a
      * non-empty array, so nothing happens.
      */
@@ -449,7 +450,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
             int index = 0;
             if (grantResults.length > 0) {
                 for (int grantResult : grantResults) {
-                    if (grantResult != 0) {
+                    if (grantResult != PackageManager.PERMISSION_GRANTED) {
                         allGranted = false;
                         break;
                     }
@@ -467,7 +468,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
                         int length2 = requiredPermissions.length;
                         while (index < length2) {
                             String required = requiredPermissions[index];
-                            if (ContextCompat.checkSelfPermission(this, required) != 0) {
+                            if (ContextCompat.checkSelfPermission(this, required) != PackageManager.PERMISSION_GRANTED) {
                                 permissionsList.add(required);
                             }
                             index++;
@@ -479,14 +480,14 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
                     }
                     // Denied with no rationale available means permanently denied, so the user is
                     // sent to the settings dialog instead.
-                    if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                         shouldShowRequestPermissionRationale = true;
                     }
                 }
                 if (shouldShowRequestPermissionRationale) {
                     AppUtils.navigateToSettings(this, getResources().getString(R.string.permissions_details));
                 }
-            } else if (requestCode == 1 && grantResults.length > 0 && ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt(-91769985979901L)) == 0) {
+            } else if (requestCode == 1 && grantResults.length > 0 && ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt(-91769985979901L)) == PackageManager.PERMISSION_GRANTED) {
                 Uri uri = Uri.parse(StringDecryptor.decrypt(-91434978530813L));
                 Intent i = new Intent(StringDecryptor.decrypt(-91516582909437L), uri);
                 i.setType(StringDecryptor.decrypt(-91632547026429L));

@@ -1,6 +1,7 @@
 package com.mellenex.postlogin.mb.ft.benf.addbenf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -215,8 +216,8 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
    @Override
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // -1 is Activity.RESULT_OK. Only successful results for request code 1 are handled.
-      if (resultCode == -1 && requestCode == 1) {
+      // Only successful results for request code 1 are handled.
+      if (resultCode == RESULT_OK && requestCode == 1) {
          StringDecryptor.decrypt(-73877152224765L);
          Uri contactUri = data.getData();
          Cursor cursor = this.getContentResolver().query(contactUri, null, null, null, null);
@@ -282,7 +283,7 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
    public final boolean checkPermissions() {
       ArrayList<String> missing = new ArrayList<>();
       for (String permission : this.permissions) {
-         if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+         if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
             missing.add(permission);
          }
       }
@@ -306,7 +307,7 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
          // non-empty array, so nothing happens.
          if (grantResults.length > 0) {
             for (int result : grantResults) {
-               if (result != 0) {
+               if (result != PackageManager.PERMISSION_GRANTED) {
                   allGranted = false;
                   break;
                }
@@ -323,7 +324,7 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
                   break;
                }
 
-               if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+               if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                   denied = true;
                }
             }
@@ -332,7 +333,7 @@ public class AddBenBillerForm extends SessionManagement implements ResponseListe
                AppUtils.navigateToSettings(this, this.getResources().getString(2131821779));
             }
          } else if (requestCode == 1 && grantResults.length > 0
-                 && ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt(-74190684837373L)) == 0) {
+                 && ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt(-74190684837373L)) == PackageManager.PERMISSION_GRANTED) {
             this.openContactPicker();
          }
       } catch (Exception e) {

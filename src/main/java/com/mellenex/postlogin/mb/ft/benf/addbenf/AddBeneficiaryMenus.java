@@ -1,6 +1,7 @@
 package com.mellenex.postlogin.mb.ft.benf.addbenf;
 
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -503,14 +504,13 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
 
 
     /**
-     * Returns true only when every entry in permissions is already granted (0 is
-     * PackageManager.PERMISSION_GRANTED). Otherwise it requests just the missing ones with request
+     * Returns true only when every entry in permissions is already granted. Otherwise it requests just the missing ones with request
      * code 1 and returns false; the answer arrives in onRequestPermissionsResult.
      */
     public final boolean checkPermissions() {
         List<String> listPermissionsNeeded = new ArrayList<>();
         for (String p : this.permissions) {
-            if (ContextCompat.checkSelfPermission(this, p) != 0) {
+            if (ContextCompat.checkSelfPermission(this, p) != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(p);
             }
         }
@@ -612,7 +612,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
 
     /**
      * Answer to the request made in checkPermissions. allGranted ends true for a non-empty array
-     * only if every result is 0 (PackageManager.PERMISSION_GRANTED); the loop stops at the first
+     * only if every result is PERMISSION_GRANTED; the loop stops at the first
      * other value.
      */
     @Override
@@ -626,7 +626,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
                     if (index >= grantResults.length) {
                         allGranted = true;
                         break;
-                    } else if (grantResults[index] != 0) {
+                    } else if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
                         break;
                     } else {
                         index++;
@@ -636,7 +636,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
             if (allGranted) {
                 // The picker opens only for request code 1 with at least one result. An empty
                 // array therefore does nothing, even though it counts as granted.
-                if (requestCode == 1 && grantResults.length > 0 && ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt(-76810614887933L)) == 0) {
+                if (requestCode == 1 && grantResults.length > 0 && ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt(-76810614887933L)) == PackageManager.PERMISSION_GRANTED) {
                     pickContact();
                 }
             } else {
@@ -647,7 +647,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
                         somePermissionWasDenied = true;
                         break;
                     }
-                    if (ContextCompat.checkSelfPermission(this, perms) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, perms) != PackageManager.PERMISSION_GRANTED) {
                         somePermissionWasDenied = true;
                     }
                 }
@@ -661,7 +661,7 @@ public class AddBeneficiaryMenus extends SessionManagement implements ResponseLi
     }
 
     /**
-     * Reads the number of the contact chosen through pickContact. -1 is Activity.RESULT_OK, and
+     * Reads the number of the contact chosen through pickContact, and
      * only the first row of the query is used.
      */
     @Override

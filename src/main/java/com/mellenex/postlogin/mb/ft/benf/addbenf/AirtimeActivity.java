@@ -1,6 +1,7 @@
 package com.mellenex.postlogin.mb.ft.benf.addbenf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -171,8 +172,7 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
         boolean allGranted = true;
         List<String> missingPermissions = new ArrayList<>();
         for (String permission : permissions) {
-            // A value of 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 missingPermissions.add(permission);
             }
         }
@@ -223,9 +223,9 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of -1 is RESULT_OK. Only results from the contact picker (code 1) are
+        // Only results from the contact picker (code 1) are
         // handled, and only the first row of the cursor is read.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             StringDecryptor.decrypt(-80448452187645L);
             Uri contactUri = data.getData();
             Cursor c = getContentResolver().query(contactUri, null, null, null, null);
@@ -327,7 +327,7 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
                 while (true) {
                     if (i2 >= length2) {
                         break;
-                    } else if (grantResults[i2] != 0) {
+                    } else if (grantResults[i2] != PackageManager.PERMISSION_GRANTED) {
                         allGranted = false;
                         break;
                     } else {
@@ -344,14 +344,14 @@ public class AirtimeActivity extends SessionManagement implements ResponseListen
                         hasPermissionDenied = true;
                         break;
                     }
-                    if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                         hasPermissionDenied = true;
                     }
                 }
                 if (hasPermissionDenied) {
                     AppUtils.navigateToSettings(this, getResources().getString(2131820817));
                 }
-            } else if (requestCode == 1 && grantResults.length > 0 && ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt(-80761984800253L)) == 0) {
+            } else if (requestCode == 1 && grantResults.length > 0 && ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt(-80761984800253L)) == PackageManager.PERMISSION_GRANTED) {
                 openContactPicker();
             }
         } catch (Exception e) {

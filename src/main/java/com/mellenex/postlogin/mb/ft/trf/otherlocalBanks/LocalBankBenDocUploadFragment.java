@@ -1,6 +1,8 @@
 package com.mellenex.postlogin.mb.ft.trf.otherlocalBanks;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -284,9 +286,9 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
         // 0: photo taken with the camera, 1: file chosen from storage
         switch (requestCode) {
             case 0:
-                // -1 is Activity.RESULT_OK. A cancelled result changes nothing and leaves the
+                // A cancelled result changes nothing and leaves the
                 // pending flag set.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     // The camera result is read from the "data" extra as a Bitmap and re-encoded
                     // as JPEG at quality 100. No maxFileSize check applies on this path.
                     Bitmap bitmap = (Bitmap)data.getExtras().get("data");
@@ -334,7 +336,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                 }
                 break;
             case 1:
-                if (resultCode == -1 && data != null) {
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     try {
                         Uri path = data.getData();
                         // Each pending slot resolves the name and reads the URI on its own.
@@ -501,8 +503,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
         try {
             boolean isAllGranded = true;
             for (int grantResult : grantResults) {
-                // 0 is PackageManager.PERMISSION_GRANTED.
-                if (grantResult != 0) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     isAllGranded = false;
                     break;
                 }
@@ -518,7 +519,7 @@ public class LocalBankBenDocUploadFragment extends Fragment implements ResponseL
                         break;
                     }
 
-                    if (ContextCompat.checkSelfPermission(getActivity(), permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                         isAnyPermissionDeny = true;
                     }
                 }

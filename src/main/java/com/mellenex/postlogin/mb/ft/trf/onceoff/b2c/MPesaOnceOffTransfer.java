@@ -1,6 +1,7 @@
 package com.mellenex.postlogin.mb.ft.trf.onceoff.b2c;
 
 import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -204,7 +205,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     public final void onRequestPermissionsResult(int requestCode, String[] perms, int[] grantRes) {
-        // Stays true when every result is 0 (PackageManager.PERMISSION_GRANTED) or when grantRes
+        // Stays true when every result is PERMISSION_GRANTED or when grantRes
         // is empty, as on an interrupted request. The empty case falls through to the code-100
         // branch, where pickContact re-checks the permission itself.
         boolean canSkipGrantedErrorMsg = true;
@@ -238,7 +239,7 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                     if (shouldShowRationale) {
                         hasDenied = true;
                         break;
-                    } else if (ContextCompat.checkSelfPermission(this, perm) != 0) {
+                    } else if (ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
                         hasDenied = true;
                     }
                     i2++;
@@ -307,8 +308,8 @@ public class MPesaOnceOffTransfer extends SessionManagement implements ResponseL
                 // regex.
                 String lastMessage = getResources().getString(R.string.invalid_mobile_no);
                 AppUtils.lastMessage = lastMessage;
-                // -1 is Activity.RESULT_OK; a cancelled pick leaves the field untouched.
-                if (resCode == -1) {
+                // A cancelled pick leaves the field untouched.
+                if (resCode == RESULT_OK) {
                     String s = StringDecryptor.decrypt(-278480804271613L);
 
                     ArrayList<String> callNumbers = new ArrayList<String>();
