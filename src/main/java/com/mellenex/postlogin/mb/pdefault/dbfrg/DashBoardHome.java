@@ -344,9 +344,10 @@ public class DashBoardHome extends Fragment implements ResponseListener {
     }
 
     public final void fetchService(String id) {
-        // Each call builds its own list, so a balance request sends a single BALANCE_TYPES[0]
+        // The shared list is emptied first, so a balance request sends a single BALANCE_TYPES[0]
         // entry.
-        ConfigList accounts = new ConfigList();
+        ConfigList accounts = pendingList;
+        accounts.clear();
         try {
             // Set before the request goes out, because handleResponse routes the reply on this
             // value.
