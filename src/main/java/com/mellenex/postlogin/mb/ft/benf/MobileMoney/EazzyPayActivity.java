@@ -366,6 +366,7 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
             pNum = pNum.replaceAll(StringDecryptor.decrypt(-92040568919549L), StringDecryptor.decrypt(-92057748788733L));
             pNum = pNum.replaceAll(StringDecryptor.decrypt(-92062043756029L), StringDecryptor.decrypt(-92117878330877L));
             pNum = pNum.replaceAll(StringDecryptor.decrypt(-92122173298173L), StringDecryptor.decrypt(-92152238069245L));
+            autoComSpinMobileNumber.setText(pNum);
         }
     }
 
@@ -527,10 +528,10 @@ public class EazzyPayActivity extends SessionManagement implements ResponseListe
                     break;
 
                 case R.id.layoutByBen:
-                    selectNonBeneficiaryMode();
+                    selectBeneficiaryMode();
                     break;
                 case R.id.layoutByNonBen:
-                    selectBeneficiaryMode();
+                    selectNonBeneficiaryMode();
                     break;
 
             }

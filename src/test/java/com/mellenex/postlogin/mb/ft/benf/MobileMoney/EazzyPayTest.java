@@ -83,7 +83,7 @@ public class EazzyPayTest {
     public void paysTheOwnWalletAfterPickingASavedNumber() throws Exception {
         BenfState.addBeneficiary(server.state(), "user01", "MOBILE", "Akinyi", "254763000111", "TEL");
         EazzyPayActivity screen = open();
-        assertTrue(screen.findViewById(R.id.layoutByBen).performClick());
+        assertTrue(screen.findViewById(R.id.layoutByNonBen).performClick());
         BankTesting.awaitTasks();
         assertEquals(ActionCodes.FETCH_CODES[0], server.received().get(0).actionCode());
         assertEquals(View.GONE, screen.findViewById(R.id.edtTillNumber).getVisibility());
@@ -106,7 +106,7 @@ public class EazzyPayTest {
     public void withoutSavedNumbersItOffersTheTillForm() throws Exception {
         server.state().beneficiaries.removeIf(b -> "MOBILE".equals(b.type));
         EazzyPayActivity screen = open();
-        screen.findViewById(R.id.layoutByBen).performClick();
+        screen.findViewById(R.id.layoutByNonBen).performClick();
         BankTesting.awaitTasks();
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
