@@ -536,10 +536,10 @@ public class EquitelMobileMoneyActivity extends SessionManagement implements Res
                     finish();
                     break;
                 case R.id.layoutByNonBen:
-                    resetToDefaultMode();
+                    switchToMobileEntryMode();
                     break;
                 case R.id.layoutByBen:
-                    switchToMobileEntryMode();
+                    resetToDefaultMode();
                     break;
                 case R.id.btnSub:
                     // In manual-entry mode, the amount, account, number and name fields are all

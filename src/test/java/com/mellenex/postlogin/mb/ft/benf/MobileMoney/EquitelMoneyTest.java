@@ -43,7 +43,7 @@ public class EquitelMoneyTest {
     private static final int AMOUNT = 2131362253;
     private static final int MOBILE = 2131362264;
     private static final int NAME = 2131362265;
-    private static final int BY_SAVED = 2131362629;
+    private static final int BY_SAVED = 2131362627;
 
     private BankServer server;
     private BankState.Account account;
