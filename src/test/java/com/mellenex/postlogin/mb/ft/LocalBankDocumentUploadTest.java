@@ -230,6 +230,20 @@ public class LocalBankDocumentUploadTest {
     }
 
     @Test
+    public void aLaterPhotoKeepsTheNonBeneficiaryDocumentsExtension() throws Exception {
+        documentOf(2048);
+        OtherlocalBanksActivity activity = host();
+        LocalBankNonBenDocUploadFragment upload = show(activity, R.id.fmContainer, new LocalBankNonBenDocUploadFragment(), new Bundle());
+        upload.getView().findViewById(R.id.txtUploadDocument).performClick();
+        upload.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(document));
+        upload.getView().findViewById(R.id.txtUploadDocument1).performClick();
+        upload.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+
+        OtherLocalBankTransferTest.click(upload.getView().findViewById(R.id.btnSubmitDocument));
+        assertEquals(".pdf", server.received().get(server.received().size() - 1).field(FieldKeys.documentFieldKeys[0]));
+    }
+
+    @Test
     public void theBankRefusesAnUploadWithoutDocuments() throws Exception {
         OtherlocalBanksActivity activity = host();
         LocalBankNonBenDocUploadFragment upload = show(activity, R.id.fmContainer, new LocalBankNonBenDocUploadFragment(), new Bundle());

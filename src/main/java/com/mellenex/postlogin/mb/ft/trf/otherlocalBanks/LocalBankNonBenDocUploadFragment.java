@@ -371,11 +371,11 @@ public class LocalBankNonBenDocUploadFragment extends Fragment implements Respon
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 b.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 byte[] byteArray = stream.toByteArray();
-                document1Extension = "";
-                document2Extension = "";
-                document3Extension = "";
-                document4Extension = "";
-                document5Extension = "";
+                if (pendingDocument1) document1Extension = "";
+                if (pendingDocument2) document2Extension = "";
+                if (pendingDocument3) document3Extension = "";
+                if (pendingDocument4) document4Extension = "";
+                if (pendingDocument5) document5Extension = "";
                 // The same captured bytes go to every pending slot. Each filled slot's label
                 // changes to the capture text.
                 if (pendingDocument1) {
