@@ -191,28 +191,28 @@ public class NewRegisterSetNewMPin extends AppCompatActivity implements Response
                 case R.id.textBackToLogin1:
                     navigateToLogin();
                     break;
-                // image_check_balance and image_check_balance1 mask their field again. viewicon
+                // imageCheckBalance and imageCheckBalance1 mask their field again. viewicon
                 // and viewicon1 unmask it, and each case also swaps which icon of the pair is
                 // visible.
-                case R.id.image_check_balance:
+                case R.id.imageCheckBalance:
                     edtNewMPin.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    viewicon.setVisibility(View.GONE);
-                    imageCheckBalance.setVisibility(View.VISIBLE);
-                    break;
-                case R.id.image_check_balance1:
-                    edtCNewMPin.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    viewicon1.setVisibility(View.GONE);
-                    imageCheckBalance1.setVisibility(View.VISIBLE);
-                    break;
-                case R.id.viewicon:
-                    edtNewMPin.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     viewicon.setVisibility(View.VISIBLE);
                     imageCheckBalance.setVisibility(View.GONE);
                     break;
-                case R.id.viewicon1:
-                    edtCNewMPin.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                case R.id.imageCheckBalance1:
+                    edtCNewMPin.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     viewicon1.setVisibility(View.VISIBLE);
                     imageCheckBalance1.setVisibility(View.GONE);
+                    break;
+                case R.id.viewicon:
+                    edtNewMPin.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    viewicon.setVisibility(View.GONE);
+                    imageCheckBalance.setVisibility(View.VISIBLE);
+                    break;
+                case R.id.viewicon1:
+                    edtCNewMPin.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    viewicon1.setVisibility(View.GONE);
+                    imageCheckBalance1.setVisibility(View.VISIBLE);
                     break;
             }
         }catch (Exception e)

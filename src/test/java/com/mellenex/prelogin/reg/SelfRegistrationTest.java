@@ -178,6 +178,17 @@ public class SelfRegistrationTest {
     }
 
     @Test
+    public void theEyeIconsShowTheMpinAndMaskItAgain() throws Exception {
+        NewRegisterSetNewMPin mpin = Robolectric.buildActivity(NewRegisterSetNewMPin.class).setup().get();
+        click(mpin.findViewById(R.id.viewicon));
+        assertTrue(mpin.edtNewMPin.getTransformationMethod() instanceof android.text.method.HideReturnsTransformationMethod);
+        assertEquals(View.VISIBLE, mpin.findViewById(R.id.imageCheckBalance).getVisibility());
+        click(mpin.findViewById(R.id.imageCheckBalance));
+        assertTrue(mpin.edtNewMPin.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        assertEquals(View.VISIBLE, mpin.findViewById(R.id.viewicon).getVisibility());
+    }
+
+    @Test
     public void unknownAccountIsRefused() throws Exception {
         assertNull(reachOtpScreen("0100000000"));
         assertEquals("The phone number and account number do not match our records.", lastMessage());
