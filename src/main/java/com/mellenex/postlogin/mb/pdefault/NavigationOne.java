@@ -120,13 +120,13 @@ public class NavigationOne extends SessionManagement implements View.OnClickList
             DrawerSetup.setupMenu(menuList, drawer, Constants.MENU_TYPES[1], this);
         } catch (Exception e) {
             e.printStackTrace();
-            try {
-                drawerToggle = new DrawerToggleListener(this, this, drawer);
-                backIcon.setOnClickListener(new MenuClickListener(this));
-                drawer.setDrawerListener(drawerToggle);
-            } catch (Exception h) {
-                h.printStackTrace();
-            }
+        }
+        try {
+            drawerToggle = new DrawerToggleListener(this, this, drawer);
+            backIcon.setOnClickListener(new MenuClickListener(this));
+            drawer.setDrawerListener(drawerToggle);
+        } catch (Exception h) {
+            h.printStackTrace();
         }
     }
 
