@@ -110,12 +110,12 @@ public class AtmBranchScreen extends FragmentActivity implements OnMapReadyCallb
     @Override
     public final void onMapReady(final GoogleMap googleMap) {
         map = googleMap;
-        // Every point gets a marker with the same title, and the camera is recentred each time.
-        // With several points the view would end on the last one, at zoom 18.
+        // Every point gets a marker with the same title, and the camera is recentred each time
+        // before it zooms. With several points the view would end on the last one, at zoom 18.
         for (int i = 0; i < points.size(); i++) {
             map.addMarker(new MarkerOptions().position(points.get(i)).title(title));
-            map.animateCamera(CameraUpdateFactory.zoomTo(18f));
             map.moveCamera(CameraUpdateFactory.newLatLng(points.get(i)));
+            map.animateCamera(CameraUpdateFactory.zoomTo(18f));
         }
     }
 }
