@@ -68,8 +68,8 @@ public final class StyleParser implements ObjectReader {
           isFontScaled = json.nextBoolean();
           break;
         default:
-          json.skipValue();
           json.skipName();
+          json.skipValue();
       }
     }
     json.endObject();
