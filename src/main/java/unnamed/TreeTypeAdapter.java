@@ -61,7 +61,7 @@ public final class TreeTypeAdapter<T> extends ValueAdapter<T> {
                 return null;
             }
             Type type = typeToken.type;
-            return (T) treeDeserializer.build();
+            return (T) treeDeserializer.build(tree, type);
         }
         ValueAdapter valueAdapter = this.delegate;
         // The delegate is created once, stored in the field, and then reused by both read and
@@ -84,7 +84,7 @@ public final class TreeTypeAdapter<T> extends ValueAdapter<T> {
                 return;
             }
             Type type = typeToken.type;
-            TreeNode tree = treeSerializer.toTree();
+            TreeNode tree = treeSerializer.toTree(value, type);
             TypeAdapters.INSTANCE.write(writer, tree);
             return;
         }
