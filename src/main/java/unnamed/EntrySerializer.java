@@ -151,7 +151,7 @@ public final class EntrySerializer extends ContainerSerializer implements Contex
         // already holds.
         ValueSerializer<?> contentSerPrim = (contentSer == null) ? this.valueSerializer : contentSer;
         ValueSerializer<?> contentSerSec = SerializerUtils.findContextual(provider, property, contentSerPrim);
-        if (contentSerSec == null && valueTypeIsStatic && !valueType.isFinal()) {
+        if (contentSerSec == null && valueTypeIsStatic && !valueType.isJavaLangObject()) {
             contentSerSec = provider.findContentValueSerializer(property, valueType);
         }
         ValueSerializer<?> ks = (avpSer == null) ? keySerializer : avpSer;
