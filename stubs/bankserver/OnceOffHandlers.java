@@ -103,7 +103,7 @@ final class OnceOffHandlers {
         Map<String, Object> data = new HashMap<>();
         data.put(Constants.MENU_LIST_KEY, names);
         data.put(Constants.FAVOURITES_KEY, records);
-        return FtReplies.success("FAVOURITES", "Favourites", "Favourites", data);
+        return FtReplies.success(ReplyCodes.SUCCESS, "Favourites", "Favourites", data);
     }
 
     /** SameBankOnceOffTransfer's validation: a favourite asked for waits for the transfer's confirmation. */

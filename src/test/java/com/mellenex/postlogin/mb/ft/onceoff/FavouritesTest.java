@@ -115,4 +115,16 @@ public class FavouritesTest {
         assertNull(shadowOf(opener).getNextStartedActivity());
         assertEquals("You have no favourites yet.", OnceOffTesting.message());
     }
+
+    @Test
+    public void aRefusalWithoutAnErrorCodeShowsTheBanksMessage() throws Exception {
+        server.on(ActionCodes.FAV_LIST[0], (request, state) ->
+                "{\"message\":\"Your session has ended.\",\"responseCode\":\"01\",\"errorCode\":\"\",\"responseMessage\":\"Failed\"}");
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        new FavouritesLoader(opener).load();
+        BankTesting.awaitTasks();
+
+        assertNull(shadowOf(opener).getNextStartedActivity());
+        assertEquals("Your session has ended.", OnceOffTesting.message());
+    }
 }

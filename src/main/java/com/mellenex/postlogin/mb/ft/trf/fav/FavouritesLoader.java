@@ -3,6 +3,8 @@ package com.mellenex.postlogin.mb.ft.trf.fav;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.mellenex.postlogin.mb.ft.benconfim.AddBeneficiaryOTPConfirm;
+
 import unnamed.ActionCodes;
 import unnamed.AppUtils;
 import unnamed.Constants;
@@ -48,7 +50,7 @@ public final class FavouritesLoader implements ResponseListener {
             return;
         }
         SettingsStore response = new SettingsStore(activity, reply);
-        if (response.getSecondField().isEmpty() && response.getPreferredValue().length() != 0) {
+        if (response.getSecondField().isEmpty() && AddBeneficiaryOTPConfirm.SUCCESS_CODE.equals(response.getPreferredValue())) {
             Constants.putString(activity, Constants.MENU_TITLE_KEY, response.resolveDefault());
             Constants.putString(activity, Constants.MENU_LIST_KEY, response.lookupValue(Constants.MENU_LIST_KEY));
             Constants.putString(activity, Constants.FAVOURITES_KEY, response.lookupValue(Constants.FAVOURITES_KEY));
